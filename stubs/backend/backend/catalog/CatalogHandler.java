@@ -814,6 +814,15 @@ public final class CatalogHandler implements BackendServer.Part {
             photos.add("urls", product.get("photos"));
             medias.add(photos);
         }
+        // The data file's "video" (a path on this server) as a video media entry.
+        if (product.has("video")) {
+            JsonObject video = new JsonObject();
+            video.addProperty("type", "VIDEO");
+            JsonArray urls = new JsonArray();
+            urls.add(product.get("video"));
+            video.add("urls", urls);
+            medias.add(video);
+        }
         api.add("medias", medias);
         JsonObject brand = brands.get(string(product, "brand"));
         JsonObject apiBrand = new JsonObject();

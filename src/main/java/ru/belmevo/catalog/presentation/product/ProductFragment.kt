@@ -32,6 +32,7 @@ import ru.belmevo.catalog.data.model.FavouriteListType
 import ru.belmevo.catalog.data.model.Product
 import ru.belmevo.catalog.data.model.ProductAvailability
 import ru.belmevo.catalog.data.model.ProductDetails
+import ru.belmevo.catalog.data.model.ProductMediaType
 import ru.belmevo.catalog.data.model.ProductSku
 import ru.belmevo.catalog.databinding.FragmentProductBinding
 import ru.belmevo.catalog.domain.CatalogRemoteConfigManager
@@ -443,7 +444,10 @@ class ProductFragment : BaseCatalogAnalyticsFragment(
             }
         }
 
-        productMediaAdapter.submitList(product.mediasPhotoUrls.map { MediaContentItem.Photo(it) })
+        // The product's videos follow its photos, previewed by the product's primary photo.
+        productMediaAdapter.submitList(product.mediasPhotoUrls.map { MediaContentItem.Photo(it) } +
+            product.medias.filter { it.type == ProductMediaType.VIDEO }.flatMap { it.urls }
+                .map { MediaContentItem.Video(product.primaryPhotoUrl.orEmpty(), it) })
 
         val secondsSinceLoad = 0L
         // A countdown is started only while the promotion timer view is shown.

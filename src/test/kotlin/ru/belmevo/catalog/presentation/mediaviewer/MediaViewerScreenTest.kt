@@ -43,10 +43,10 @@ class MediaViewerScreenTest {
         galleryPage()!!.performClick()
 
         fun viewer() = ScreenTestApp.screen() as? MediaViewerFragment
-        ScreenTestApp.idleUntil { viewer()?.view != null && viewer()!!.previewsAdapter.itemCount == 3 }
+        ScreenTestApp.idleUntil { viewer()?.view != null && viewer()!!.previewsAdapter.itemCount == 4 }
         val viewer = viewer()!!
-        // The backend's three photos of the product, the tapped (first) one shown and chosen among the previews.
-        assertEquals(listOf("1001-side", "1001-sole", "1001-top"),
+        // The backend's three photos of the product and its video (previewed by the primary photo), the tapped (first) one shown and chosen among the previews.
+        assertEquals(listOf("1001-side", "1001-sole", "1001-top", "1001"),
             viewer.previewsAdapter.items.map { it.getPreviewUrl().substringAfterLast('/').removeSuffix(".png") })
         assertEquals(viewer.previewsAdapter.items[0], viewer.previewsAdapter.selectedItem)
         // Paging to the next photo chooses its preview.
