@@ -17,12 +17,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import ru.belmevo.catalog.presentation.filter.stores.ValviNixFilterStoresFragment
 import ru.belmevo.catalog.presentation.products.quickfilter.bottomsheet.QuickFilterBottomSheetFragment
 import ru.belmevo.services.ScreenTestApp
 
 /**
  * J12 quick filters: the list's "Brand" quick filter (a list group) opens its sheet; a tapped value reloads the count
- * from the backend, and apply narrows the list to it.
+ * from the backend, and apply narrows the list to it. The "In stores" quick filter's stores row opens the store picker
+ * (which closes the sheet, a dialog); the store applied there comes back to the list, which narrows to it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)
@@ -70,5 +72,32 @@ class QuickFilterScreenTest {
         apply().performClick()
         ScreenTestApp.idleUntil { sheet() == null && listed() == listOf("Northpeak rain jacket") }
         assertEquals(listOf("Northpeak rain jacket"), listed())
+    }
+
+    @Test
+    fun storePickedFromTheSheetNarrowsTheList() {
+        val navController = ScreenTestApp.host(R.navigation.catalog_graph)
+        navController.navigate(R.id.productsFragment, bundleOf("subquery" to "catalog/bikes"))
+        val products = { ScreenTestApp.screen() as? ProductsFragment }
+        val listed = { products()?.productsAdapter?.snapshot()?.items?.mapNotNull { (it as? ProductListItem.ProductItem)?.product?.name } }
+        val chips = { products()?.view?.findViewById<RecyclerView>(R.id.recyclerViewQuickFilters) }
+        ScreenTestApp.idleUntil { listed()?.size == 2 && find(chips(), "In stores") != null }
+
+        (find(chips(), "In stores")!!.parent as View).performClick()
+        fun sheet() = products()?.parentFragmentManager?.fragments?.filterIsInstance<QuickFilterBottomSheetFragment>()?.singleOrNull()
+        val group = { sheet()?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.findViewById<View>(R.id.viewStoresClickableArea) }
+        ScreenTestApp.idleUntil { group() != null }
+        group()!!.performClick()
+
+        val picker = { ScreenTestApp.screen() as? ValviNixFilterStoresFragment }
+        val stores = { picker()?.view?.findViewById<RecyclerView>(R.id.recyclerViewStores) }
+        ScreenTestApp.idleUntil { texts(stores()).contains("Belmevo Mega") }
+        stores()!!.getChildAt(0).findViewById<View>(R.id.viewClickableArea).performClick()
+        val pickerApply = { picker()!!.view!!.findViewById<Button>(R.id.buttonApply) }
+        ScreenTestApp.idleUntil { pickerApply().text.toString() == "Show 1 store" }
+        pickerApply().performClick()
+
+        ScreenTestApp.idleUntil { products() != null && listed() == listOf("Roadline city bike") }
+        assertEquals(listOf("Roadline city bike"), listed())
     }
 }
