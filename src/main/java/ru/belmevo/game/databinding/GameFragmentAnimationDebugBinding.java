@@ -11,7 +11,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import kz.belmevo.android.app.R;
 import ru.belmevo.commonarchitecture.presentation.views.StatefulMaterialButton;
 
-/** Binding for res/layout/game_fragment_animation_debug.xml (the game's animation check). */
+/** Binding for res/layout/game_fragment_animation_debug (an alias of bday_fragment_animation_debug.xml: the game's animation check). */
 public final class GameFragmentAnimationDebugBinding implements ViewBinding {
 
     @NonNull
