@@ -220,56 +220,41 @@ class OrderingObtainPointsMapper(
     private fun courierPoint(cart: CartFull2, point: ObtainPointPotentialOrder): UiCourierObtainPoint {
         val title = productsTitle(items(cart, point))
         val courier = point.deliveryInfo?.delivery
-        val dates = ArrayList<UiCourierDateTimeItem>()
+        fun day(date: LocalDate, dateTo: LocalDate?, chosen: Boolean, items: List<UiTimeSelectionItem>, level: Int?) =
+            UiCourierDateTimeItem(
+                title = dateFormatter.formatDayMonth(date),
+                dateFrom = date,
+                dayOfWeek = dateFormatter.formatWeekday(date),
+                dateTo = dateTo,
+                items = items,
+                isEnabled = true,
+                isSelected = chosen,
+                obtainPointId = point.obtainPointId,
+                receivingDateFrom = date,
+                receivingDateTo = dateTo,
+                receivingTimeSlot = courier?.receivingTimeSlot.takeIf { chosen },
+                receivingTimeSlotId = courier?.receivingTimeSlotId.takeIf { chosen },
+                deliveryServiceLevelId = level,
+            )
         // A day per offered day with its slots, the chosen ones marked (the screen needs a day to show: without one it
         // threw); without offers, the chosen day alone.
-        courier?.availableDeliveryVariants.orEmpty().filter { it.dateFrom != null }.groupBy { it.dateFrom!! }.forEach { (date, slots) ->
-            val chosen = date == courier?.receivingDateFrom
-            val slot = courier?.receivingTimeSlot.takeIf { chosen }
-            dates.add(
-                UiCourierDateTimeItem(
-                    title = dateFormatter.formatDayMonth(date),
-                    dateFrom = date,
-                    dayOfWeek = dateFormatter.formatWeekday(date),
-                    dateTo = slots.first().dateTo,
-                    items = slots.map {
-                        UiTimeSelectionItem(it.timeSlot.orEmpty(), chosen && it.timeSlot == slot, true, "", point.obtainPointId, date,
-                            it.dateTo, it.timeSlot, it.timeSlotId, it.deliveryServiceLevelId ?: 0)
-                    },
-                    isEnabled = true,
-                    isSelected = chosen,
-                    obtainPointId = point.obtainPointId,
-                    receivingDateFrom = date,
-                    receivingDateTo = slots.first().dateTo,
-                    receivingTimeSlot = slot,
-                    receivingTimeSlotId = courier?.receivingTimeSlotId.takeIf { chosen },
-                    deliveryServiceLevelId = slots.first().deliveryServiceLevelId,
-                )
-            )
-        }
-        if (dates.isEmpty()) courier?.receivingDateFrom?.let { date ->
-            val slot = courier.receivingTimeSlot
-            dates.add(
-                UiCourierDateTimeItem(
-                    title = dateFormatter.formatDayMonth(date),
-                    dateFrom = date,
-                    dayOfWeek = dateFormatter.formatWeekday(date),
-                    dateTo = courier.receivingDateTo,
-                    items = listOfNotNull(slot?.let {
+        val dates = courier?.availableDeliveryVariants.orEmpty().filter { it.dateFrom != null }.groupBy { it.dateFrom!! }
+            .map { (date, slots) ->
+                val chosen = date == courier?.receivingDateFrom
+                val slot = courier?.receivingTimeSlot.takeIf { chosen }
+                day(date, slots.first().dateTo, chosen, slots.map {
+                    UiTimeSelectionItem(it.timeSlot.orEmpty(), chosen && it.timeSlot == slot, true, "", point.obtainPointId, date,
+                        it.dateTo, it.timeSlot, it.timeSlotId, it.deliveryServiceLevelId ?: 0)
+                }, slots.first().deliveryServiceLevelId)
+            }
+            .ifEmpty {
+                listOfNotNull(courier?.receivingDateFrom?.let { date ->
+                    day(date, courier.receivingDateTo, true, listOfNotNull(courier.receivingTimeSlot?.let {
                         UiTimeSelectionItem(it, true, true, "", point.obtainPointId, date, courier.receivingDateTo, it,
                             courier.receivingTimeSlotId, 0)
-                    }),
-                    isEnabled = true,
-                    isSelected = true,
-                    obtainPointId = point.obtainPointId,
-                    receivingDateFrom = date,
-                    receivingDateTo = courier.receivingDateTo,
-                    receivingTimeSlot = slot,
-                    receivingTimeSlotId = courier.receivingTimeSlotId,
-                    deliveryServiceLevelId = null,
-                )
-            )
-        }
+                    }), null)
+                })
+            }
         return UiCourierObtainPoint(
             obtainPointId = point.obtainPointId,
             potentialOrderId = point.potentialOrder.orderId,
@@ -281,7 +266,7 @@ class OrderingObtainPointsMapper(
                 isOnlyOneDay = dates.size == 1,
                 hasUnavailableDates = false,
                 obtainPointId = point.obtainPointId,
-                datesList = dates,
+                datesList = ArrayList(dates),
             ),
             specificDeliveryServices = emptyList(),
             paymentMethods = payments(point),
