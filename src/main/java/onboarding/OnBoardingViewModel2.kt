@@ -10,6 +10,8 @@ import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.tracker.domain.MarkOnBoardingAsShownUseCase
 import ru.belmevo.tracker.domain.OnBoardingFlowUseCase
 import ru.belmevo.tracker.domain.SetSkipNextOnBoardingUseCase
+import ru.belmevo.tracker.presentation.onboarding.OnBoardingNavigationFlow
+import app.media.metadata.InstanceHolder
 import tracker.TrackerFlag
 
 class OnBoardingViewModel2(
@@ -28,6 +30,13 @@ class OnBoardingViewModel2(
      * Exposes the same mutable instance, so observers can also post events into it.
      */
     val flowResults: MutableLiveEvent<Result2<OnBoardingFlowUseCase.Result>> = flowResultEvents
+
+    /** The begin button: the flow's answer (dashboard, Google Fit or sign-in) decides where to go. */
+    fun begin() {
+        flowResultEvents.launchLoadData(
+            OnBoardingNavigationFlow(onBoardingFlowUseCase.executeFlow(InstanceHolder), this)
+        )
+    }
 
     fun openDashboard() {
         // Cleared before navigation, so the flag is already false when the dashboard command is

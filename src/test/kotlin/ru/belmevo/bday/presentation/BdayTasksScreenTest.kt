@@ -26,7 +26,7 @@ import ru.belmevo.services.ScreenTestApp
 /**
  * J66: the campaign dashboard's tasks page lists the tasks to do; a task opens its sheet, whose button opens the task's
  * quiz (through the campaign's quiz deep link); the answers chosen question by question go to the backend with the last
- * one, the result shows the right answers and leads back to the dashboard; opened again, the campaign shows the candles
+ * one, the result shows the right answers and the candles earned and leads back to the dashboard; opened again, the campaign shows the candles
  * the quiz earned, and the quiz is no longer to do.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -102,6 +102,10 @@ class BdayTasksScreenTest {
         ScreenTestApp.idleUntil { text(R.id.textViewQuizResultQuestionsInfo).isNotEmpty() }
         assertEquals("1/2", text(R.id.textViewQuizResultQuestionsInfo))
         assertEquals("1 of 2 answers are right", text(R.id.textViewQuizResultMessage))
+        // the candles the quiz earned, in the result's rewards
+        val rewards = view()!!.findViewById<RecyclerView>(R.id.recyclerViewRewards)
+        ScreenTestApp.idleUntil { rewards.childCount == 1 }
+        assertEquals("+15", rewards.getChildAt(0).findViewById<TextView>(R.id.textViewReward).text.toString())
 
         view()!!.findViewById<View>(R.id.buttonToTasks).performClick()
         ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.bdayDashboardFragment }

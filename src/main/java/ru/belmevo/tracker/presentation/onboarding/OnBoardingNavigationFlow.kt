@@ -4,8 +4,8 @@ import androidx.navigation.ActionOnlyNavDirections
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kz.belmevo.android.app.R
-import onboarding.OnBoardingViewModel
-import result.MetricResult
+import onboarding.OnBoardingViewModel2 as OnBoardingViewModel
+import app.result.Result2 as MetricResult
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.tracker.domain.OnBoardingFlowUseCase
 
@@ -18,24 +18,24 @@ class OnBoardingNavigationFlow(
         upstream.collect { result ->
             when {
                 result is MetricResult.Success -> when (val flowResult = result.value) {
-                    OnBoardingFlowUseCase.Result.IsDefaultFlow -> viewModel.openDashboard()
+                    OnBoardingFlowUseCase.Result.DASHBOARD -> viewModel.openDashboard()
                     else -> with(viewModel.skipSignInHelper) {
                         when (flowResult) {
-                            OnBoardingFlowUseCase.Result.IsGoogleFlow -> {
+                            OnBoardingFlowUseCase.Result.GOOGLE_FIT -> {
                                 // Kept false so coming back from the Google Fit screen does not
                                 // open the dashboard.
-                                isSignInSuccess = false
+                                enabled = false
                                 viewModel.navigate(NavigationCommand.To(ActionOnlyNavDirections(R.id.action_trackerOnBoardingFragment_to_googleFitConnectionFragment)))
                             }
-                            OnBoardingFlowUseCase.Result.IsHuaweiFlow -> {
+                            OnBoardingFlowUseCase.Result.SIGN_IN -> {
                                 // Set before leaving for sign-in, so on return the fragment's
                                 // onResume opens the dashboard.
-                                isSignInSuccess = true
-                                viewModel.navigate(viewModel.outDestinations.signIn)
+                                enabled = true
+                                viewModel.navigate(viewModel.outDestinations.getSignInCommand())
                             }
-                            // IsDefaultFlow is handled by the outer branch; this arm only makes
+                            // DASHBOARD is handled by the outer branch; this arm only makes
                             // the when exhaustive.
-                            OnBoardingFlowUseCase.Result.IsDefaultFlow -> Unit
+                            OnBoardingFlowUseCase.Result.DASHBOARD -> Unit
                         }
                     }
                 }

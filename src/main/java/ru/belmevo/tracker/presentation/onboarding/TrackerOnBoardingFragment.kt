@@ -34,7 +34,7 @@ class TrackerOnBoardingFragment :
 
     override fun onSetupLayout(savedInstanceState: Bundle?) = with(binding) {
         root.fitTopInsetsWithPadding()
-        buttonBegin.setOnClickListener { viewModel.openDashboard() }
+        buttonBegin.setOnClickListener { viewModel.begin() }
         toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
 
         // Both this key and the tracker status key lead to the dashboard.

@@ -25,7 +25,7 @@ import ui.core.NoOpPlayServicesGuard
 
 /**
  * J56: the tracker's start screen (belmevo://tracker) routes through the app's component: without Google services
- * to the Google Fit screen, a new user with Google Fit to the onboarding, a signed-in user who has been through the
+ * to the Google Fit screen, a new user with Google Fit to the onboarding (TrackerOnBoardingScreenTest), a signed-in user who has been through the
  * Google Fit screen to the dashboard.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -82,17 +82,13 @@ class TrackerStartScreenTest {
     }
 
     @Test
-    fun newUserWithGoogleFitIsSentToTheOnboardingWhichBeginsTheDashboard() {
+    fun newUserWithGoogleFitIsSentToTheOnboarding() {
         withGoogleFit()
 
         assertEquals(R.id.trackerOnBoardingFragment, openTracker())
         // the onboarding counts as shown once opened
         ScreenTestApp.idleUntil { runBlocking { app.component.trackerRepositoryProvider.get().isOnboardingShown() } }
         assertEquals(true, runBlocking { app.component.trackerRepositoryProvider.get().isOnboardingShown() })
-
-        ScreenTestApp.screen()!!.requireView().findViewById<View>(R.id.buttonBegin).performClick()
-        ScreenTestApp.idleUntil { ScreenTestApp.screen()?.let { it::class.simpleName } != "TrackerOnBoardingFragment" }
-        assertEquals(R.id.trackerDashboardFragment, navController.currentDestination?.id)
     }
 
     @Test
