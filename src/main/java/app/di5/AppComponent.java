@@ -4753,6 +4753,10 @@ public final class AppComponent {
                 new app.renlatra.finishedtrack.RenlatraFinishedTrackViewModel(new app.renlatra.finishedtrack.RenlatraFinishedTrackDestinations())));
     }
 
+    /** The streams' analytics (the module's tracker: it hands the stream mapper to the events that need it). */
+    public final Provider<app.analytics6.ViewActionBatch> streamAnalyticTrackerProvider = DoubleCheck.provider(() ->
+            new ru.belmevo.stream.analytic.helpers.StreamModuleAnalyticTracker(coroutineDispatchersProvider.get(),
+                    analyticsTrackerProvider.get(), stream.mapper.StreamMapper.INSTANCE));
     /** The stream screen's ways out: sign-in, and a product's add-to-cart screen. */
     public final Provider<stream2.StreamOutDestinations> streamOutDestinationsProvider = DoubleCheck.provider(() ->
             new profile.nav.ProfileNavigationProvider(provideApplicationContext(), signInActionsProvider.get()));
@@ -4762,7 +4766,7 @@ public final class AppComponent {
         screen(ru.belmevo.stream.presentation.streams.StreamsFragment.class, new StreamsFragmentInjectorFactoryProvider(this));
         viewModel(app.di.providers3.StreamsViewModel.class, () -> profileViewModel(new app.di.providers3.StreamsViewModel(
                 new streams.GetStreamDetailsUseCase(streamRepositoryProvider.get()), new app.di.providers3.StreamsDestinations(),
-                new ru.belmevo.stream.presentation.streams.StreamsAnalyticViewModel(viewActionBatchProvider.get(),
+                new ru.belmevo.stream.presentation.streams.StreamsAnalyticViewModel(streamAnalyticTrackerProvider.get(),
                         coroutineDispatchersProvider.get(), analyticsJsonConverter.get()))));
         // J69: a stream (from the list, or a belmevo://stream/<id> link): the stream's web player with its products;
         // subscribing to it (v1/streams/{id}/subscribe) asks a guest to sign in first.
@@ -4772,7 +4776,7 @@ public final class AppComponent {
                 new ru.belmevo.stream.domain.SubscribeToStreamUseCase(streamRepositoryProvider.get()), authorizedManagerProvider.get(),
                 new stream2.StreamInDestinations(), streamOutDestinationsProvider.get(), analyticsJsonConverter.get(),
                 new streams.GetStreamsByProductIdsUseCase(streamRepositoryProvider.get()),
-                new ru.belmevo.stream.presentation.streams.StreamsAnalyticViewModel(viewActionBatchProvider.get(),
+                new ru.belmevo.stream.presentation.streams.StreamsAnalyticViewModel(streamAnalyticTrackerProvider.get(),
                         coroutineDispatchersProvider.get(), analyticsJsonConverter.get()))));
     }
 

@@ -8,6 +8,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.di5.ComponentTestApp
 import app.result.Result2
 import backend.BackendServer
+import backend.home.HomeHandler
 import kz.belmevo.android.app.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,7 +26,8 @@ import stream2.StreamViewModel
 
 /**
  * J69: a stream tapped in the list opens the stream screen: the backend's stream (v1/streams/{id}) with its products,
- * played in the web player; subscribing to it is kept by the backend for the signed-in user.
+ * played in the web player; subscribing to it is kept by the backend for the signed-in user. The stream's view reaches the
+ * backend's analytics with the stream (its module tracker hands the stream mapper to the stream events).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class, qualifiers = "w411dp-h891dp")
@@ -70,5 +72,21 @@ class StreamScreenTest {
         viewModel()!!.subscribeToStream(stream.id)
         ScreenTestApp.idleUntil { viewModel()!!.navigation.value is Result2.Success }
         assertEquals(setOf("501"), session.state["streamSubscriptions"])
+    }
+
+    @Test
+    fun aShownStreamIsReportedToTheAnalyticsWithTheStream() {
+        ScreenTestApp.host(R.navigation.stream_graph)
+        fun rows() = ScreenTestApp.screen()?.view?.findViewById<RecyclerView>(R.id.recyclerViewStreams)
+        ScreenTestApp.idleUntil { (rows()?.childCount ?: 0) == 3 }
+        rows()!!.getChildAt(0).performClick()
+
+        val events = backend.part(HomeHandler::class.java).events
+        fun viewEvent() = synchronized(events) { events.firstOrNull { it.get("type")?.asString == "stream_view" } }
+        ScreenTestApp.idleUntil { viewEvent() != null }
+        val stream = viewEvent()!!.getAsJsonObject("data").getAsJsonObject("stream")
+        assertEquals("501", stream.get("id").asString)
+        assertEquals("Spring running gear live", stream.get("name").asString)
+        assertEquals("live", stream.get("status").asString)
     }
 }

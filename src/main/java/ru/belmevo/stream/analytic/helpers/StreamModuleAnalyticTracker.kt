@@ -1,7 +1,7 @@
 package ru.belmevo.stream.analytic.helpers
 
 import price.rules.ItemCollector
-import analyticsmanager.AnalyticsManager
+import presentation.ui.EventDispatcher as AnalyticsManager
 import app.analytics6.ViewActionBatch
 import dispatchers.DispatcherProvider
 import kotlinx.coroutines.CoroutineScope
@@ -18,7 +18,7 @@ internal class StreamModuleAnalyticTracker(
     override fun dispatch(vararg events: ItemCollector) {
         // Each call starts a new coroutine on the IO dispatcher and returns at once. Order holds
         // within one call, not across calls.
-        CoroutineScope(dispatcherProvider.io()).launch {
+        CoroutineScope(dispatcherProvider.io).launch {
             events.forEach { e ->
                 if (e is EventListener) {
                     // onEvent runs with the mapper before the same event is dispatched.
