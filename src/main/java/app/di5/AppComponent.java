@@ -3432,6 +3432,21 @@ public final class AppComponent {
                     this.deliveryAddressRepositoryProvider.get());
             return viewModel;
         });
+        // The same list as a bottom sheet (the checkout's courier address choice, belmevo://profile/addresses/dialog).
+        screen(ru.belmevo.deliveryaddresses.presentation.list.dialog.DeliveryAddressListDialogFragment.class,
+                new DeliveryAddressListDialogFragmentSubcomponentFactoryProvider(this));
+        viewModel(delivery.address.navigation.DeliveryAddressListNavViewModel.class, () -> {
+            delivery.address.navigation.DeliveryAddressListNavViewModel viewModel =
+                    new delivery.address.navigation.DeliveryAddressListNavViewModel(
+                            new delivery.address.navigation.DeliveryAddressDestinations(commonArchitectureProvider.get()));
+            viewModel.dispatcherProvider = dispatcherProvider.get();
+            viewModel.getDeliveryAddressesUseCase = new ru.belmevo.deliveryaddresses.domain.GetDeliveryAddressesUseCaseImpl(
+                    this.deliveryAddressRepositoryProvider.get(),
+                    localGeoUseCase());
+            viewModel.deleteDeliveryAddressUseCase = new ru.belmevo.deliveryaddresses.domain.DeleteDeliveryAddressUseCase(
+                    this.deliveryAddressRepositoryProvider.get());
+            return viewModel;
+        });
     }
 
     /** The address form's remote config (the metro switches), loaded with the app's remote config. */

@@ -32,8 +32,8 @@ public final class DeliveryAddressListDialogFragmentInjector implements AndroidI
         deliveryAddressListDialogFragment.appScreenArgsStorage = appComponent.commonArchitectureProvider.get();
         // The address formatter reads text through the component's resources repository. Adapter
         // and formatter are new for every injected dialog.
-        deliveryAddressListDialogFragment.addressAdapter = new DeliveryAddressAdapter(new diffutil.DiffUtilItemCallbackFactory(), new AddressFormatter(appComponent.resourcesRepository()));
+        deliveryAddressListDialogFragment.addressesAdapter = new DeliveryAddressAdapter(new diffutil.DiffUtilItemCallbackFactory(), new AddressFormatter(appComponent.resourcesRepository()));
         // The binder is created fresh, so two open dialogs never share one.
-        deliveryAddressListDialogFragment.listBinder = new DeliveryAddressListBinder();
+        deliveryAddressListDialogFragment.binder = new DeliveryAddressListBinder();
     }
 }

@@ -4,7 +4,7 @@ import app.result.Result2 as LoadResult
 import ru.belmevo.deliveryaddresses.api.data.model.DeliveryAddress
 import ru.belmevo.deliveryaddresses.presentation.list.dialog.DeliveryAddressListDialogFragment
 
-class AddressListRefresher(
+internal class AddressListRefresher(
     private val addresses: List<DeliveryAddress>,
     private val fragment: DeliveryAddressListDialogFragment,
     private val result: LoadResult<*>

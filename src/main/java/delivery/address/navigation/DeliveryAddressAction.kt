@@ -6,20 +6,15 @@ import androidx.navigation.NavDirections as l_2
 
 class DeliveryAddressAction(private val argsKey: String) : l_2 {
 
-    private val actionId: Int = R.id.action_deliveryAddressListDialogFragment_to_deliveryAddressFragment
+    override val actionId: Int = R.id.action_deliveryAddressListDialogFragment_to_deliveryAddressFragment
 
     /**
      * The bundle carries only the key returned by the args storage, not the parameters themselves.
      */
-    override fun a(): Bundle {
-        return Bundle().apply {
+    override val arguments: Bundle
+        get() = Bundle().apply {
             putString("argsKey", argsKey)
         }
-    }
-
-    override fun b(): Int {
-        return actionId
-    }
 
     /**
      * Equality and hash use argsKey alone, since actionId is the same for every instance.

@@ -13,8 +13,7 @@ class DeliveryAddressDestinations(
     /**
      * Closing leads to the add screen with ordering on; each read stores the parameters again.
      */
-    override val closeAction: NavigationCommand
-        get() = createOrderingAction(ordering = true)
+    override fun getCloseAction(): NavigationCommand = createOrderingAction(ordering = true)
 
     override fun createOrderingAction(
         ordering: Boolean
@@ -24,8 +23,8 @@ class DeliveryAddressDestinations(
             DeliveryAddressAction(
                 argsKey = argsStorage.put(
                     DeliveryAddressParams.Add(
-                        ordering = ordering,
-                        editDefault = false
+                        isOrderingParam = ordering,
+                        isContentModeParam = false
                     )
                 )
             )
@@ -42,8 +41,8 @@ class DeliveryAddressDestinations(
                 argsKey = argsStorage.put(
                     DeliveryAddressParams.Edit(
                         address = address,
-                        ordering = ordering,
-                        editDefault = false,
+                        isOrderingParam = ordering,
+                        isContentModeParam = false,
                     )
                 )
             )

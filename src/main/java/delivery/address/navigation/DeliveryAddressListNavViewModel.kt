@@ -5,7 +5,7 @@ import ru.belmevo.deliveryaddresses.presentation.list.BaseDeliveryAddressListVie
 /**
  * Supplies these destinations as the base list view model's navigation actions.
  */
-class DeliveryAddressListNavViewModel(
+internal class DeliveryAddressListNavViewModel(
     inDestinations: DeliveryAddressDestinations
 ) : BaseDeliveryAddressListViewModel(
     inDestinations = inDestinations

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentFactory
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import androidx.test.core.app.ApplicationProvider
 import app.di5.ComponentTestApp
 import backend.BackendServer
@@ -165,8 +166,8 @@ class Ordering2ScreenTest {
     }
 
     /**
-     * J49/J27: the new checkout's courier group "change" (a signed-in user) opens the saved addresses to choose from; the
-     * one chosen there is the courier point's address on the backend.
+     * J49/J27: the new checkout's courier group "change" (a signed-in user) opens the saved addresses to choose from, as
+     * a bottom sheet over the checkout; the one chosen there is the courier point's address on the backend.
      */
     @Test
     fun aSavedAddressChosenForTheNewCheckoutsCourierIsThePointsAddress() {
@@ -174,6 +175,32 @@ class Ordering2ScreenTest {
         session.state["phone"] = "77011234567"
         call("POST", "v1/profile/deliveryAddresses", """{"deliveryAddressInfo":{"addressName":"Work","territoryId":"1",
             "territoryName":"Almaty","hasMetro":false,"street":"Dostyk Avenue","house":"5","addressConfirmed":true}}""")
+        val navController = openCourierAddressChoice()
+        ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.deliveryAddressListDialogFragment }
+
+        val addressRows = { rows(BottomSheetDialogFragment::class.java, R.id.recyclerView).filter { it.findViewById<View>(R.id.textViewName) != null } }
+        ScreenTestApp.idleUntil { addressRows().size == 1 }
+        addressRows().single().findViewById<View>(R.id.viewClickableArea).performClick()
+        screen(BottomSheetDialogFragment::class.java)!!.findViewById<View>(R.id.buttonSave).performClick()
+        ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.ordering2Fragment }
+        val street = { call("POST", "v1/cart2", """{"cartResponse":"FULL2"}""").getAsJsonObject("data").getAsJsonObject("cartFull")
+            .getAsJsonArray("obtainPoints")[0].asJsonObject.getAsJsonObject("deliveryInfo").getAsJsonObject("delivery")["street"]?.asString }
+        ScreenTestApp.idleUntil { street() == "Dostyk Avenue" }
+        assertEquals("Dostyk Avenue", street())
+    }
+
+    /** J49: a signed-in user with no saved address: the address choice goes straight on to the address form. */
+    @Test
+    fun withoutSavedAddressesTheCourierAddressChoiceOpensTheAddressForm() {
+        session.state["phone"] = "77011234567"
+        val navController = openCourierAddressChoice()
+
+        ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.deliveryAddressFragment }
+        assertEquals(R.id.deliveryAddressFragment, navController.currentDestination?.id)
+    }
+
+    /** The cart with a courier line, its "continue" to the new checkout, and the courier group's address "change". */
+    private fun openCourierAddressChoice(): NavController {
         call("POST", "v2/cart/add", """{"productList":[{"id":{"skuId":"2001"},"quantity":1}]}""")
         call("POST", "v1/cart2/obtainPoint/delivery",
             """{"deliveryAddressInfo":{"street":"Abay Avenue","house":"10"},"cartItemIds":[{"sku":"2001"}]}""")
@@ -189,16 +216,6 @@ class Ordering2ScreenTest {
             .firstNotNullOfOrNull { it.findViewById<View>(R.id.deliveryTabContentView)?.findViewById<View>(R.id.buttonChange) } }
         ScreenTestApp.idleUntil { change() != null }
         change()!!.performClick()
-        ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.deliveryAddressListFragment }
-
-        val addressRows = { rows(Fragment::class.java, R.id.recyclerView).filter { it.findViewById<View>(R.id.textViewName) != null } }
-        ScreenTestApp.idleUntil { addressRows().size == 1 }
-        addressRows().single().findViewById<View>(R.id.viewClickableArea).performClick()
-        screen(Fragment::class.java)!!.findViewById<View>(R.id.buttonSave).performClick()
-        ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.ordering2Fragment }
-        val street = { call("POST", "v1/cart2", """{"cartResponse":"FULL2"}""").getAsJsonObject("data").getAsJsonObject("cartFull")
-            .getAsJsonArray("obtainPoints")[0].asJsonObject.getAsJsonObject("deliveryInfo").getAsJsonObject("delivery")["street"]?.asString }
-        ScreenTestApp.idleUntil { street() == "Dostyk Avenue" }
-        assertEquals("Dostyk Avenue", street())
+        return navController
     }
 }

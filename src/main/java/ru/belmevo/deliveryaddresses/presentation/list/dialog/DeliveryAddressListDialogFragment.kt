@@ -18,14 +18,14 @@ import ru.belmevo.deliveryaddresses.api.presentation.DeliveryAddressListParams
 import ru.belmevo.deliveryaddresses.databinding.FragmentDeliveryAddressListDialogBinding
 import ru.belmevo.deliveryaddresses.presentation.list.DeliveryAddressListBinder
 import screen.tracking.ScreenInfo
-import screenargs.appScreenArgs
+import fragment.args.appScreenArgs
 import by.kirich1409.viewbindingdelegate.dialogViewBinding
 import delivery.address.navigation.AddressListRefresher
 import delivery.address.navigation.DeliveryAddressListNavViewModel
 
-class DeliveryAddressListDialogFragment : BaseBottomSheetDialogFragment(R.layout.fragment_delivery_address_list_dialog) {
+internal class DeliveryAddressListDialogFragment : BaseBottomSheetDialogFragment(R.layout.fragment_delivery_address_list_dialog) {
 
-    private val binding by dialogViewBinding { fragment ->
+    val binding: FragmentDeliveryAddressListDialogBinding by dialogViewBinding { fragment ->
         FragmentDeliveryAddressListDialogBinding.bind(fragment.requireView())
     }
     /**
@@ -52,13 +52,13 @@ class DeliveryAddressListDialogFragment : BaseBottomSheetDialogFragment(R.layout
     lateinit var binder: DeliveryAddressListBinder
 
     override fun setupViews() {
-        // isFallbackList must stay true here and in both binder calls so loading and layout agree.
-        viewModel.loadAddresses(params, isFallbackList = true)
+        // forceRefresh and footerVisible must stay true here and in both binder calls so loading and layout agree.
+        viewModel.loadDeliveryAddresses(params, forceRefresh = true)
     }
 
-    override fun onBindViewModel() = with(viewModel) {
-        navigateTo(this)
-        observe(addressesResult) { result ->
+    override fun setupObservers() = with(viewModel) {
+        navigateTo()
+        addresses.observe { result ->
             val isSuccess = result is Result.Success
             // Only loading and error states reach the flipper here; a success goes to the adapter,
             // and AddressListRefresher receives that result.
@@ -69,29 +69,29 @@ class DeliveryAddressListDialogFragment : BaseBottomSheetDialogFragment(R.layout
                 // The commit callback runs only after the adapter has applied the new list, so
                 // AddressListRefresher works on the committed items, not a list still being
                 // diffed.
-                result is Result.Success -> addressesAdapter.submitList(result.value) {
-                    AddressListRefresher.onAddressesChanged(
-                        addressesAdapter,
-                        list = result.value,
+                result is Result.Success -> addressesAdapter.submitList(
+                    result.value,
+                    AddressListRefresher(
+                        addresses = result.value,
                         fragment = this@DeliveryAddressListDialogFragment,
                         result = result
                     )
-                }
+                )
             }
         }
-        getLoadableProgressDialog().apply {
-            observe(loadState) { loadState ->
+        createLoadableProgressDialog().apply {
+            deleteResult.observe { loadState ->
                 applyLoadState(loadState)
                 when {
                     // Errors are also shown as a snackbar; other states only drive the progress
                     // dialog.
-                    loadState is Result.Error -> showParsedErrorSnackbarDefaults(loadState.error)
+                    loadState is Result.Failure -> errorSnackbar(loadState.error)
                 }
             }
         }
         // The result is set before navigating back so the requesting screen can read it when it
         // resumes. "key_fallback_is_list" is always true from this dialog.
-        observe(newSelectedAddress) { deliveryAddress ->
+        addressInfo.observe { deliveryAddress ->
             setFragmentResult(
                 "set_address_request_key",
                 bundleOf(
@@ -101,17 +101,17 @@ class DeliveryAddressListDialogFragment : BaseBottomSheetDialogFragment(R.layout
             )
             navigateBack()
         }
-        observe(selectedAddress) { deliveryAddress ->
+        selectedAddress.observe { deliveryAddress ->
             addressesAdapter.setSelectedAddress(deliveryAddress)
         }
     }
 
     override fun setupWithBundle(bundle: Bundle?) = with(binding) {
-        binder.onSetupLayout(
+        DeliveryAddressListBinder.onSetupLayout(
             params = params,
-            isFallbackList = true,
-            bindingRoot = root,
-            emptyView = emptyViewAddresses,
+            footerVisible = true,
+            root = root,
+            emptyViewAddresses = emptyViewAddresses,
             stateViewFlipper = stateViewFlipper,
             linearLayoutFooter = linearLayoutFooter,
             buttonSave = buttonSave,
@@ -124,12 +124,12 @@ class DeliveryAddressListDialogFragment : BaseBottomSheetDialogFragment(R.layout
         imageViewClose.setOnClickListener { dismiss() }
         binder.setupAddressesList(
             context = root.context,
-            params = params,
-            isFallbackList = true,
+            screenParams = params,
+            footerVisible = true,
             recyclerView = recyclerView,
-            emptyView = emptyViewAddresses,
+            emptyViewAddresses = emptyViewAddresses,
             viewModel = viewModel,
-            adapter = addressesAdapter
+            addressesAdapter = addressesAdapter
         )
     }
 
