@@ -251,6 +251,8 @@ public final class OrderingHandler implements BackendServer.Part {
                 pickup.addProperty("shopId", point.shop.get("shopNumber").getAsString());
                 pickup.add("shopAddress", point.shop.get("address"));
                 pickup.add("shopName", point.shop.get("name"));
+                // Curbside pickup (J37) at the shops with their own parking: every format but the convenience store.
+                pickup.addProperty("isPickUpAutoAvailable", !point.shop.get("isConvenience").getAsBoolean());
                 info.add("intPickup", pickup);
             }
             if (point.pickpoint != null) {

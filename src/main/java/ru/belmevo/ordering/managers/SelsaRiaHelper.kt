@@ -16,4 +16,10 @@ class SelsaRiaHelper(private val context: Context) {
 
     /** Forgets the parking place kept for the order [orderNumber] (curbside pickup). */
     fun deleteParkingNumber(orderNumber: String) = prefs.edit().remove(orderNumber).apply()
+
+    /** Whether the order [orderNumber] has its place in the parking queue kept (its car is waiting). */
+    fun hasWaitingTime(orderNumber: String): Boolean = prefs.contains(orderNumber)
+
+    /** The place in the parking queue kept for the order [orderNumber]. */
+    fun getWaitingTime(orderNumber: String): Int = prefs.getInt(orderNumber, 0)
 }

@@ -8,7 +8,6 @@ import androidx.fragment.app.FragmentFactory
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import androidx.test.core.app.ApplicationProvider
 import app.di5.ComponentTestApp
 import backend.BackendServer
@@ -293,8 +292,8 @@ class OrderingScreenTest {
     }
 
     /**
-     * J49/J27: the courier point's address "change" opens the saved delivery addresses to choose from (a bottom sheet);
-     * the one chosen there is the point's address on the backend.
+     * J49/J27: the courier point's address "change" opens the saved delivery addresses to choose from; the one chosen
+     * there is the point's address on the backend.
      */
     @Test
     fun aSavedAddressChosenForTheCourierIsThePointsAddress() {
@@ -308,13 +307,13 @@ class OrderingScreenTest {
         val pointRow = { rows(OrderingFragment::class.java, R.id.recyclerView).firstOrNull { it.findViewById<View>(R.id.deliveryInfoItemViewAddress) != null } }
         ScreenTestApp.idleUntil { pointRow() != null }
         pointRow()!!.findViewById<View>(R.id.deliveryInfoItemViewAddress).findViewById<View>(R.id.buttonChange).performClick()
-        ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.deliveryAddressListDialogFragment }
+        ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.deliveryAddressListFragment }
 
-        val addressRows = { rows(BottomSheetDialogFragment::class.java, R.id.recyclerView).filter { it.findViewById<View>(R.id.textViewName) != null } }
+        val addressRows = { rows(Fragment::class.java, R.id.recyclerView).filter { it.findViewById<View>(R.id.textViewName) != null } }
         ScreenTestApp.idleUntil { addressRows().size == 2 }
         addressRows().first { it.findViewById<TextView>(R.id.textViewName).text.toString() == "Work" }
             .findViewById<View>(R.id.viewClickableArea).performClick()
-        screen(BottomSheetDialogFragment::class.java)!!.findViewById<View>(R.id.buttonSave).performClick()
+        screen(Fragment::class.java)!!.findViewById<View>(R.id.buttonSave).performClick()
         ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.orderingFragment }
         val street = { call("GET", "v1/cart?cartResponse=FULL").getAsJsonObject("data").getAsJsonObject("cartFull")
             .getAsJsonArray("obtainPoints")[0].asJsonObject.getAsJsonObject("deliveryInfo").getAsJsonObject("delivery")["street"]?.asString }

@@ -37,7 +37,8 @@ import ru.belmevo.services.ScreenTestApp
 
 /**
  * J37: curbside pickup from the order's card: a car number not in the plate's form is refused; a plate's number gets the
- * order a place in the parking queue from the backend, the wait screen shows it, and its "to my orders" goes back to the list.
+ * order a place in the parking queue from the backend, the wait screen shows it, and its "to my orders" goes back to the list;
+ * the card's curbside button then opens the wait screen again.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)
@@ -56,6 +57,7 @@ class CurbsidePickupScreenTest {
     @Test
     fun thePlatesNumberGetsAPlaceInTheParkingQueue() {
         post("v2/cart/add", """{"productList":[{"id":{"skuId":"3001"},"quantity":1}]}""")
+        post("v1/cart/obtainPoint/internalPickup", """{"shopNumber":"101","cartItemIds":[{"sku":"3001"}]}""")
         val number = post("v1/cart/submit", "{}").getAsJsonObject("data").getAsJsonArray("orders")[0].asJsonObject["orderNumber"].asString
 
         val navController = ScreenTestApp.host(R.navigation.order_history_graph)
@@ -84,10 +86,26 @@ class CurbsidePickupScreenTest {
         ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.ordersFragment }
         assertEquals(R.id.ordersFragment, navController.currentDestination?.id)
         assertEquals(false, navController.popBackStack(R.id.carNumberFragment, true))
+
+        // The car has its place: the card's curbside button goes straight to the wait screen.
+        curbsideButtonOfTheFirstOrder().performClick()
+        ScreenTestApp.idleUntil { waiting()?.view != null }
+        assertEquals("1", waiting()!!.requireView().findViewById<TextView>(R.id.textViewQueueNumber).text.toString())
+    }
+
+    /** My orders' first row opens its card; the card's curbside button, once its order is loaded and offers it. */
+    private fun curbsideButtonOfTheFirstOrder(): android.view.View {
+        val orders = { ScreenTestApp.screen()?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
+        ScreenTestApp.idleUntil { (orders()?.childCount ?: 0) > 0 }
+        orders()!!.getChildAt(0).performClick()
+        val delivery = { (ScreenTestApp.screen() as? OrderFragment)?.binding?.listContent?.delivery }
+        ScreenTestApp.idleUntil { delivery()?.root?.visibility == android.view.View.VISIBLE }
+        return delivery()!!.actionButton
     }
 
     /**
-     * J37: the curbside sheet's "I am at the parking" opens the parking-code scanner; the code of another shop's parking
+     * J37: the order card's curbside button (a hypermarket's pickup) opens the curbside sheet, whose "I am at the parking"
+     * opens the parking-code scanner; the code of another shop's parking
      * is refused with the order's shop, the order's shop's code opens the order code, and the code entered there goes on
      * with the order to the car's number.
      */
@@ -100,8 +118,7 @@ class CurbsidePickupScreenTest {
         val order = runBlocking { app.component.ordersRepositoryProvider.get().getOrdersByIds(listOf(number)).single() }
 
         val navController = ScreenTestApp.host(R.navigation.order_history_graph)
-        ScreenTestApp.idleUntil { ScreenTestApp.screen()?.view != null }
-        navController.navigate(R.id.pickupAutoInfoFragment, bundleOf("order" to order))
+        curbsideButtonOfTheFirstOrder().performClick()
         val sheet = { ScreenTestApp.screen()?.parentFragmentManager?.fragments?.filterIsInstance<PickupAutoInfoFragment>()?.firstOrNull()?.view }
         ScreenTestApp.idleUntil { sheet() != null }
         sheet()!!.findViewById<android.view.View>(R.id.buttonGetOnParking).performClick()

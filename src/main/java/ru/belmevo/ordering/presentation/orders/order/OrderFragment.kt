@@ -18,8 +18,10 @@ import ordering.orders.navigation.ActionOrderFragmentToGiftCardGraph
 import ordering.OrderingFeatureToggle
 import ordering.orders.navigation.ActionOrderFragmentToOrderStatusDialogFragment
 import ordering.orders.navigation.ActionOrderFragmentToPaymentGraph
+import ordering.orders.navigation.ActionOrderFragmentToPickupAutoInfoFragment
 import ordering.orders.navigation.ActionOrderFragmentToReceiptFragment
 import ordering.orders.navigation.ActionOrderFragmentToSelectOrderCancelReasonFragment
+import ordering.orders.navigation.ActionOrderFragmentToSelsaRiaFragment
 import ordering.orders.navigation.OrderActionsViewModel
 import ordering.orders.navigation.OrderFragmentArgs
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
@@ -47,7 +49,8 @@ import screen.tracking.ScreenInfo
  * when an app opens SberPay links, opens the order's SberPay link; its return link reloads a paid order. A paid order's e-receipt opens from it. Google Pay (GooglePayPaymentPlugin) is offered when the order has it among its tools and the
  * device can pay with it (asked with the order's merchant settings), and Samsung Pay (SamsungPayPaymentPlugin) likewise;
  * their 3-D Secure page opens in the bank's web page. The gift card block pays the order with a gift card (gift_card_graph);
- * a payment posted back under "gift_card" reloads it.
+ * a payment posted back under "gift_card" reloads it. A shop pickup whose shop offers curbside pickup shows its button: the
+ * curbside info sheet, or the parking wait screen once the car has its place in the queue.
  */
 class OrderFragment : BaseOrderingFragment(R.layout.fragment_order) {
 
@@ -171,9 +174,19 @@ class OrderFragment : BaseOrderingFragment(R.layout.fragment_order) {
                 viewModel.navigate(NavigationCommand.ToDirection(ActionOrderFragmentToReceiptFragment(receiptUrl)))
             }
         }
+        delivery.root.isVisible = order.deliveryInfo.intPickup?.isPickUpAutoAvailable == true
+        delivery.actionButton.setOnClickListener { openPickupAuto(order) }
         buttonCancelOrder.isVisible = Order.OrderPossibleAction.CANCEL_ORDER in order.possibleActions
         buttonCancelOrder.setOnClickListener {
             viewModel.navigate(NavigationCommand.ToDirection(ActionOrderFragmentToSelectOrderCancelReasonFragment(order)))
         }
+    }
+
+    /** Curbside pickup: a place in the parking queue kept for the order opens its wait screen, else the info sheet. */
+    private fun openPickupAuto(order: Order) = with(viewModel.selsaRiaHelper) {
+        viewModel.navigate(NavigationCommand.ToDirection(
+            if (hasWaitingTime(order.number)) ActionOrderFragmentToSelsaRiaFragment(getWaitingTime(order.number), order)
+            else ActionOrderFragmentToPickupAutoInfoFragment(order)
+        ))
     }
 }
