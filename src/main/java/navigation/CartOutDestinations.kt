@@ -6,8 +6,9 @@ import androidx.core.net.toUri
 import androidx.navigation.NavDeepLinkRequest
 import kz.belmevo.android.app.R
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
+import ru.belmevo.profile.api.data.model.SignInMode
 
-/** The cart's ways out as the app's deep links (product card, city choice, documents, links). */
+/** The cart's ways out as the app's deep links (product card, city choice, documents, links, sign-in, favourites). */
 class CartOutDestinations(private val context: Context) : OutDestinations {
 
     private fun link(uri: String) = NavigationCommand.DeepLink(NavDeepLinkRequest.Builder.fromUri(uri.toUri()).build(), null)
@@ -29,4 +30,8 @@ class CartOutDestinations(private val context: Context) : OutDestinations {
     override fun recommendation(caption: String, strategyId: String, recommendations: List<String>) =
         link(context.getString(R.string.deep_link_to_product_recommendations_template, Uri.encode(caption),
             recommendations.joinToString(","), "BASKET", Uri.encode(strategyId)))
+
+    override fun signIn() = link(context.getString(R.string.deep_link_to_auth_graph_template, SignInMode.REGULAR_FLOW.name))
+
+    override fun favorites() = link(context.getString(R.string.deep_link_to_favorite_products))
 }

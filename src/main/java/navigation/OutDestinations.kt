@@ -4,7 +4,7 @@ import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 
 /**
  * Where the cart leads: the city choice, a product's card, a bank product's page, the bonus
- * rules document, a banner's link and a line's recommendations.
+ * rules document, a banner's link, a line's recommendations, the sign-in and the favourites.
  */
 interface OutDestinations {
 
@@ -21,4 +21,8 @@ interface OutDestinations {
     fun banner(url: String): NavigationCommand
 
     fun recommendation(caption: String, strategyId: String, recommendations: List<String>): NavigationCommand
+
+    fun signIn(): NavigationCommand
+
+    fun favorites(): NavigationCommand
 }

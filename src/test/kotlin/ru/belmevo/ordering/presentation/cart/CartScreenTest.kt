@@ -1,8 +1,10 @@
 package ru.belmevo.ordering.presentation.cart
 
+import android.content.DialogInterface
 import android.view.View
 import android.widget.NumberPicker
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -25,14 +27,17 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import ru.belmevo.ordering.presentation.cart.potentialbonuses.CartPotentialBonusesDialogFragment
 import ru.belmevo.ordering.presentation.countselector.CountSelectorFragment
 import ru.belmevo.ordering.presentation.notinstallmentproducts.NotInstallmentProductsFragment
+import ru.belmevo.profile.presentation.loyalty.useSession
 import ru.belmevo.services.ScreenTestApp
 
 /**
  * J25: the cart tab shows the backend's cart lines with their counts and prices; a new count chosen in a line's count
- * sheet and a line's delete go to the backend, and the screen shows the cart the backend answers with.
+ * sheet and a line's delete go to the backend, and the screen shows the cart the backend answers with; a line's favourite
+ * is saved for a signed-in user and offers a guest the sign-in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)
@@ -237,5 +242,41 @@ class CartScreenTest {
         assertEquals(emptyList<String>(), deletedLines())
         assertEquals(listOf("Calmflow yoga mat | 1 | 1 990 ₸"), lines())
         assertEquals(emptyList<String>(), backendLines("deletedItems"))
+    }
+
+    /** J25: a guest's favourite tap on a line offers the sign-in; its "Sign in" opens the sign-in screen. */
+    @Test
+    fun guestsFavouriteTapOffersTheSignIn() {
+        call("POST", "v2/cart/add", """{"productList":[{"id":{"skuId":"2001"},"quantity":1}]}""")
+        val navController = openCartTab()
+        ScreenTestApp.idleUntil { lines().size == 1 }
+        row("Northpeak rain jacket").findViewById<View>(R.id.frameStart).performClick()
+        val dialog = { ShadowDialog.getLatestDialog() as? AlertDialog }
+        ScreenTestApp.idleUntil { dialog()?.isShowing == true }
+        assertEquals("Sign in to add products to your favourites.", dialog()!!.findViewById<TextView>(android.R.id.message)!!.text.toString())
+
+        dialog()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.signInFragment }
+        assertEquals(R.id.signInFragment, navController.currentDestination?.id)
+    }
+
+    /** J25: a signed-in user's favourite tap on a line puts its product among the favourites on the backend, and says so. */
+    @Test
+    fun signedInFavouriteTapSavesTheLinesProduct() {
+        val session = backend.newSession(false)
+        useSession(ApplicationProvider.getApplicationContext(), session)
+        val token = "Bearer " + session.accessToken
+        backend.call("POST", "v2/cart/add", """{"productList":[{"id":{"skuId":"2001"},"quantity":1}]}""", token)
+        openCartTab()
+        ScreenTestApp.idleUntil { lines().size == 1 }
+        row("Northpeak rain jacket").findViewById<View>(R.id.frameStart).performClick()
+
+        val favourites = { JsonParser.parseString(backend.call("POST", "v2/products/favorite", "{}", token)).asJsonObject
+            .getAsJsonObject("data").getAsJsonArray("list").map { it.asJsonObject["colorModelId"].asString } }
+        ScreenTestApp.idleUntil { favourites().isNotEmpty() }
+        assertEquals(listOf("2001"), favourites())
+        val message = { activity.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString() }
+        ScreenTestApp.idleUntil { message() != null }
+        assertEquals("Added to favourites", message())
     }
 }

@@ -1,6 +1,6 @@
 package ru.belmevo.ordering.presentation.cart.operations
 
-import dialogs.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
 import kz.belmevo.android.app.R
 
 class AuthRequiredDialogHandler(
@@ -12,11 +12,11 @@ class AuthRequiredDialogHandler(
         plugin.fragmentRef.get()?.let { fragment ->
             AlertDialogBuilder(fragment.requireContext())
                 .setPositiveButton(
-                    R.string.product_favorite_dialog_button_authorization,
+                    R.string.dialog_button_authorization,
                     { _, _ -> plugin.openAuth() }
                 )
                 .setNegativeButton(
-                    R.string.product_favorite_dialog_button_cancel,
+                    R.string.dialog_button_cancel,
                     { _, _ -> }
                 )
                 .setMessage(R.string.product_favorite_auth)

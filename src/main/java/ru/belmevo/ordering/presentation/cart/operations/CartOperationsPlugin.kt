@@ -46,6 +46,11 @@ class CartOperationsPlugin(
         }
     val cartOperationsListener = CartItemOperationsHandler(this)
 
+    /** The sign-in, from the guest's favourite dialog. */
+    fun openAuth() {
+        cartOperationsViewModel?.openAuth()
+    }
+
     override fun handle(event: FragmentEvent) {
         when (event) {
             is FragmentEvent.OnViewCreatedEvent -> {
@@ -55,9 +60,11 @@ class CartOperationsPlugin(
                         // Each item operation's progress and result go to the progress dialog, the
                         // error snackbar and the adapters; favourites and removals refresh them.
                         viewModel.itemEvents.observe(viewLifecycleOwner, CartItemEventObserver(this@CartOperationsPlugin))
-                        viewModel.favoriteAdded.observe(viewLifecycleOwner, RefreshAdaptersHandler(this@CartOperationsPlugin))
+                        viewModel.favoriteAdded.observe(viewLifecycleOwner, FavoriteAddedHandler(this@CartOperationsPlugin, viewModel))
                         viewModel.favoriteRemoved.observe(viewLifecycleOwner, RefreshAdaptersHandler(this@CartOperationsPlugin))
                         viewModel.removeResult.observe(viewLifecycleOwner, LoadStateRenderer(this@CartOperationsPlugin))
+                        // A guest's favourite tap: the dialog offering the sign-in.
+                        viewModel.authRequired.observe(viewLifecycleOwner, AuthRequiredDialogHandler(this@CartOperationsPlugin))
                     }
 
                     // Registered on every view creation; a new listener for the same key replaces the

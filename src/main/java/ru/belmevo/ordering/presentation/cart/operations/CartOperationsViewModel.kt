@@ -107,6 +107,12 @@ class CartOperationsViewModel(
         }
     }
 
+    /** A guest's way to favourites: the sign-in. */
+    fun openAuth() = navigate(outDestinations.signIn())
+
+    /** The favourites, from the "added to favourites" message. */
+    fun openFavorites() = navigate(outDestinations.favorites())
+
     fun onCountSelected(cartItemState: CartItemState, cartItemId: UiCartItemId, count: Int) {
         launchProductOperation(_itemEvents, cartItemState, CartItemTypeOperation.SET_COUNT) {
             setCartUseCase.updateSelectedCount(

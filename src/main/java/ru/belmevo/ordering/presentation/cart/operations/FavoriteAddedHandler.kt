@@ -12,14 +12,14 @@ class FavoriteAddedHandler(
         plugin.adapters.forEach { listener ->
             listener.onRefresh()
         }
-        // No snackbar when the fragment is gone; its action navigates to the router's destination.
+        // No snackbar when the fragment is gone; its action opens the favourites.
         plugin.fragmentRef.get()?.let { fragment ->
-            plugin.fragmentRef.get()?.showInfoSnackbar(
-                text = fragment.getString(R.string.product_favorite_add_success),
-                actionText = fragment.getString(R.string.product_show_button),
-                minBottomMargin = plugin.snackBarMarginProvider().toInt(),
-                onActionClick = {
-                    model.navigate(model.screenRouter.destination)
+            fragment.infoSnackbar(
+                message = fragment.getString(R.string.product_favorite_add_success),
+                subtitle = fragment.getString(R.string.comparison_show_button),
+                offset = plugin.snackBarMarginProvider().toInt(),
+                action = {
+                    model.openFavorites()
                 }
             )
         }
