@@ -9,13 +9,13 @@ object PhoneValidationEventBus {
      */
     val listeners = ArrayList<PhoneValidationPendingHandler>()
 
-    fun dispatch(event: PhoneValidationPendingEvent) {
+    internal fun dispatch(event: PhoneValidationPendingEvent) {
         val currentListeners = listeners
         // Without registered listeners the event is handled by itself.
         if (currentListeners.isEmpty()) {
-            event.j0()
+            event.dispatch()
         } else {
-            // With at least one listener registered, the event's own j0 is not called here; each
+            // With at least one listener registered, the event's own dispatch is not called here; each
             // listener receives it instead.
             for (v in currentListeners) {
                 v.onPhoneValidationPending(event)

@@ -1,13 +1,14 @@
 package auth.phone
 
+import com.vk.auth.base.AuthView
 import com.vk.auth.base.BaseAuthPresenter
 import com.vk.auth.main.AuthStatSender
 import com.vk.auth.validation.fullscreen.helper.PhoneValidationPendingEvent
 import com.vk.registration.funnels.RegistrationFunnel
 import com.vk.stat.sak.scheme.SchemeStatSak
 
-class PhoneValidationResultPresenter(val event: PhoneValidationPendingEvent) :
-    BaseAuthPresenter<Any>() {
+internal class PhoneValidationResultPresenter(val event: PhoneValidationPendingEvent) :
+    BaseAuthPresenter<AuthView>() {
 
     /**
      * The screen event is sent once, when the presenter is built. Any event other than Success
@@ -24,7 +25,7 @@ class PhoneValidationResultPresenter(val event: PhoneValidationPendingEvent) :
     /**
      * This uses the same Success check as init, so the screen and the sent event agree.
      */
-    override fun getAuthScreen(): AuthStatSender.Screen {
+    override fun getScreen(): AuthStatSender.Screen {
         return if (this.event is PhoneValidationPendingEvent.Success) {
             AuthStatSender.Screen.SUCCESS_VALIDATE_PHONE
         } else {

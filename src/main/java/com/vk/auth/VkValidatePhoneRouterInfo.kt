@@ -1,6 +1,6 @@
 package com.vk.auth
 
-import app.adapters.ParcelHelpers
+import com.vk.core.serialize.SerializerUtils
 
 import com.vk.auth.main.VkAuthMetaInfo
 import com.vk.auth.screendata.LibverifyScreenData
@@ -40,13 +40,13 @@ data class VkValidatePhoneRouterInfo @JvmOverloads constructor(
             // Required fields use readRequired; only libverifyScreenData and forcedPassword may
             // come back null.
             val verificationScreenData =
-                ParcelHelpers.readRequired(VerificationScreenData::class.java, s) as VerificationScreenData
+                SerializerUtils.readRequiredParcelable(VerificationScreenData::class.java, s)
             // sid is always written from a non-null String, so a null here throws
             // NullPointerException.
             val sid = s.readString()!!
             val libverifyScreenData =
                 s.readParcelable(LibverifyScreenData::class.java.classLoader) as LibverifyScreenData?
-            val authMetaInfo = ParcelHelpers.readRequired(VkAuthMetaInfo::class.java, s) as VkAuthMetaInfo
+            val authMetaInfo = SerializerUtils.readRequiredParcelable(VkAuthMetaInfo::class.java, s)
             val forcedPassword = s.readString()
             return VkValidatePhoneRouterInfo(
                 killPreviousAuth,

@@ -23,7 +23,7 @@ class VkAuthUserAvatarView(
         val rootView = LayoutInflater.from(context).inflate(R.layout.vk_user_avatar_item, this)
 
         val vkAvatarPlaceholderView: VKPlaceholderView = rootView.findViewById(R.id.user_avatar_placeholder)
-        SuperappBridges.imageBridge()
+        SuperappBridges.superappImage
         val imageController = GlideImageController(context)
 
         val avatar = imageController.createView()

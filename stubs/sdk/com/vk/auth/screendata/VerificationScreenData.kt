@@ -1,0 +1,38 @@
+// Stands in for the VK ID kit's code-check screen data (com.vk.auth.screendata.VerificationScreenData, not in the
+// tree, not served): what the kit hands its code-check screen, for a phone, an e-mail or a login. Written from its
+// callers, which name the same positions differently: the checked phone, its shown form, the validation's sid and
+// answer, then the screen's options.
+package com.vk.auth.screendata
+
+import android.os.Parcelable
+import com.vk.superapp.api.dto.auth.VkAuthValidatePhoneResult
+import kotlinx.parcelize.Parcelize
+
+sealed class VerificationScreenData : Parcelable {
+
+    @Parcelize
+    class Phone(
+        val phone: String,
+        val maskedPhone: String,
+        val sid: String = "",
+        val validatePhoneResult: VkAuthValidatePhoneResult? = null,
+        val showAnotherMethodButton: Boolean = false,
+        val showCancelButton: Boolean = false,
+        val isValidation: Boolean = false,
+        val emailForValidation: String? = null,
+    ) : VerificationScreenData()
+
+    /** The code sent to the e-mail [a]. */
+    @Parcelize
+    class Email(val a: String) : VerificationScreenData()
+
+    /** The code for signing in with [login], sent to [maskedPhone]. */
+    @Parcelize
+    class Login(
+        val login: String,
+        val maskedPhone: String,
+        val sid: String,
+        val showAnotherMethodButton: Boolean,
+        val showCancelButton: Boolean,
+    ) : VerificationScreenData()
+}
