@@ -8,5 +8,5 @@ class OnboardingBitmapCallable(val step: OnboardingModalBottomSheet.OnboardingSt
     /**
      * Throws NullPointerException when the value is still null at call time.
      */
-    override fun call(): Bitmap = step.h.value!!
+    override fun call(): Bitmap = step.bitmap!!
 }

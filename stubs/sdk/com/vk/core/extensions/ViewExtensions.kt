@@ -1,5 +1,5 @@
 // Stands in for the VK kit's view and theme helpers (com.vk.core.extensions, R8-renamed; not served), as the tree's
-// kit code imports them: [v]/[show] make a view visible, [k] hides it (GONE), [s] sets its click listener, [f]
+// kit code imports them: [v]/[show] make a view visible, [k] hides it (GONE), [s] (also [setOnClickAction]) sets its click listener, [f]
 // reads a colour attribute of the context's theme.
 package com.vk.core.extensions
 
@@ -22,6 +22,8 @@ fun View.k() {
 fun View.s(onClick: (View) -> Unit) {
     setOnClickListener(onClick)
 }
+
+fun View.setOnClickAction(onClick: (View) -> Unit) = s(onClick)
 
 fun f(attr: Int, context: Context): Int {
     val value = TypedValue()

@@ -9,11 +9,10 @@ import com.vk.superapp.core.utils.WebLogger
 import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver
 import io.reactivex.rxjava3.internal.operators.completable.CompletableObserveOn
 import io.reactivex.rxjava3.internal.operators.completable.CompletableTimer
-import mainthread.MainThreadSchedulerHolder
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import org.json.JSONObject
 import java.util.concurrent.TimeUnit
-import rxoperators.ActionCompletable
-import rx.schedulers.RxSchedulerHolder
 
 class VkUiKeepScreenOnCommand(fragment: VkBrowserFragment) : VkUiBaseCommand() {
 
@@ -68,13 +67,13 @@ class VkUiKeepScreenOnCommand(fragment: VkBrowserFragment) : VkUiBaseCommand() {
 
         // The timer counts on the computation scheduler. observeOn moves the clearing onto the
         // main thread.
-        val timer = CompletableTimer(timeout, TimeUnit.SECONDS, RxSchedulerHolder.computation)
-        val observeOn = CompletableObserveOn(timer, MainThreadSchedulerHolder.mainThread())
-        val completable = ActionCompletable(observeOn) {
+        val timer = CompletableTimer(timeout, TimeUnit.SECONDS, Schedulers.computation())
+        val observeOn = CompletableObserveOn(timer, AndroidSchedulers.mainThread())
+        val completable = observeOn.doFinally {
             fragment.activity?.let { Screen.setKeepScreenOn(it, false) }
         }
         // Both completion and error clear the flag. An error is also reported to the app.
-        val observer = CallbackCompletableObserver(
+        val observer = completable.subscribe(
             {
                 fragment.activity?.let { Screen.setKeepScreenOn(it, false) }
             },
@@ -85,7 +84,6 @@ class VkUiKeepScreenOnCommand(fragment: VkBrowserFragment) : VkUiBaseCommand() {
             }
         )
         // Subscribed before being added, so the timer runs even when disposables is null.
-        completable.subscribe(observer)
         disposables?.add(observer)
     }
 
