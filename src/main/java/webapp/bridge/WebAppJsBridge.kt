@@ -22,17 +22,17 @@ internal interface WebAppJsBridge {
         contentType: String
     ) {
         // Silently dropped when proxy is null.
-        proxy?.interceptAsyncRequest(requestId, body, contentType)
+        proxy?.onBodyReceived(requestId, body, contentType)
     }
 
     @JavascriptInterface
     fun onWebAppProxyAddAwaitRequest(requestId: String) {
-        proxy?.addAwaitRequest(requestId)
+        proxy?.registerRequest(requestId)
     }
 
     @JavascriptInterface
     fun onWebAppProxyDeviceInfo(info: String) {
-        proxy?.setDeviceInfo(info)
+        proxy?.info = info
     }
 
 }

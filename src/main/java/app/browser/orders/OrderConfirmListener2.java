@@ -11,7 +11,7 @@ import app.navigation8.SuperappBridges;
 /**
  * Answers the goods-order confirmation sheet for one application and payload.
  */
-public final class OrderConfirmListener2 implements VkOrderConfirmSheetDialog.b_2 {
+public final class OrderConfirmListener2 implements VkOrderConfirmSheetDialog.OrderConfirmCallback {
     public final WebApiApplication application;
     public final String payload;
     public final VkBrowserView view;
@@ -23,7 +23,7 @@ public final class OrderConfirmListener2 implements VkOrderConfirmSheetDialog.b_
     }
 
     @Override
-    public void a(Boolean enabled) {
+    public void onAutoBuyChanged(Boolean enabled) {
 
         SuperappBridges.getSuperappApi();
         long id = this.application.a;
@@ -35,6 +35,6 @@ public final class OrderConfirmListener2 implements VkOrderConfirmSheetDialog.b_
 
         // Dismissal reports SHOW_GOODS_ORDER_BOX as USER_DENIED, so the web app still receives an
         // answer.
-        this.view.c.h(JsApiMethodType.SHOW_GOODS_ORDER_BOX, VkAppsErrors.Client.USER_DENIED, null);
+        this.view.getC().h(JsApiMethodType.SHOW_GOODS_ORDER_BOX, VkAppsErrors.Client.USER_DENIED, null);
     }
 }
