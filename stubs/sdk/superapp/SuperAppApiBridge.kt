@@ -8,6 +8,7 @@ import com.vk.superapp.api.dto.group.WebGroup
 import com.vk.superapp.api.dto.group.WebGroupShortInfo
 import io.reactivex.rxjava3.core.Observable
 import org.json.JSONArray
+import org.json.JSONObject
 
 interface SuperAppApiBridge {
     /** Whether the app [appId] holds the permission [key], and each later change of it. */
@@ -34,6 +35,9 @@ interface SuperAppApiBridge {
 
         /** Community [groupId] with the user's membership in it. */
         fun getWebGroupsInfo(groupId: Long, onSuccess: (WebGroupShortInfo) -> Unit, onError: (Throwable) -> Unit)
+
+        /** The widget preview of community [groupIds] with the community itself. */
+        fun getGroupWidgetInfo(groupIds: Long, successHandler: (Pair<JSONObject, WebGroup>) -> Unit, failHandler: (Throwable) -> Unit)
 
         /** Makes the user leave community [groupId]; [onResult] gets whether the server did. */
         fun leaveWebGroup(groupId: Long, onResult: (Boolean) -> Unit, onError: (Throwable) -> Unit)

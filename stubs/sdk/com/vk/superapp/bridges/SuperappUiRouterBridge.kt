@@ -12,6 +12,9 @@ interface SuperappUiRouterBridge {
     /** Shows the bottom sheet [sheet] a mini-app command asks for. */
     fun showBottomSheet(sheet: WebAppBottomSheet)
 
+    /** Shows the preview of a community widget a mini app asks to install. */
+    fun showCommunityWidget(widget: app.webdata.CommunityWidget)
+
     /** Opens the payment form of app [appId] for [action] with the page's parameters. */
     fun openPayForm(appId: String, action: String, params: String)
 
