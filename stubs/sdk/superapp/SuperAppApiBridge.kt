@@ -20,6 +20,9 @@ interface SuperAppApiBridge {
     /** Whether the user [userId] is a member of the community [groupId]. */
     fun isGroupMember(groupId: Long, userId: UserId): Observable<Boolean>
 
+    /** Makes the user join the community [groupId]; answers whether the server did. */
+    fun joinGroup(groupId: Long): Observable<Boolean>
+
     /** The community [groupId]. */
     fun getGroupById(groupId: Long): Observable<WebGroup>
 

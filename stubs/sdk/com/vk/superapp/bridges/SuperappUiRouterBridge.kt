@@ -12,6 +12,15 @@ interface SuperappUiRouterBridge {
     /** Shows the bottom sheet [sheet] a mini-app command asks for. */
     fun showBottomSheet(sheet: WebAppBottomSheet)
 
+    /** Asks the user for what a mini app requests ([request]); [listener] learns the answer. */
+    fun showPermissionRequest(request: PermissionRequest, listener: WebAppBottomSheet.SheetStateListener)
+
+    /** What a mini app asks the user for: the user's e-mail, or joining a community. */
+    sealed class PermissionRequest {
+        object Email : PermissionRequest()
+        class JoinGroup(val group: com.vk.superapp.api.dto.group.WebGroup) : PermissionRequest()
+    }
+
     /** Shows the preview of a community widget a mini app asks to install. */
     fun showCommunityWidget(widget: app.webdata.CommunityWidget)
 

@@ -4,7 +4,6 @@ import app.navigation8.SuperappBridges
 import com.vk.superapp.api.dto.group.WebGroup
 import com.vk.superapp.bridges.SuperappUiRouterBridge
 import com.vk.superapp.browser.internal.bridges.JsApiMethodType
-import com.vk.superapp.browser.ui.router.StackSuperrappUiRouter
 import com.vk.superapp.core.errors.VkAppsErrors
 
 internal class JoinGroupShowGroupCallback(
@@ -18,12 +17,12 @@ internal class JoinGroupShowGroupCallback(
                 sendError(JsApiMethodType.JOIN_GROUP, VkAppsErrors.Client.INVALID_PARAMS)
             }
         } else {
-            (SuperappBridges.superappUiRouter as StackSuperrappUiRouter).showPermissionRequest(
+            SuperappBridges.superappUiRouter.showPermissionRequest(
                 SuperappUiRouterBridge.PermissionRequest.JoinGroup(group),
-                AltPotentialOrders(command, group)
+                JoinGroupPermissionListener(command, group)
             )
             // Logged when the prompt is requested, not when the user answers it.
-            command.analytics?.logEvent("join_group", "show")
+            command.analytics?.trackEvent("join_group", "show")
         }
     }
 }

@@ -38,8 +38,8 @@ internal class VkUiGetEmailCommand(fragment: VkBrowserFragment) : VkUiBaseComman
         when (granted) {
             true -> fetchEmail()
             else -> if (bridge?.isMethodAllowed(JsApiMethodType.GET_EMAIL, showBottomSheet = true) == true) {
-                val permissionType = SuperappUiRouterBridge.Permission.Email
-                val router = SuperappBridges.router
+                val permissionType = SuperappUiRouterBridge.PermissionRequest.Email
+                val router = SuperappBridges.superappUiRouter
                 router.showPermissionRequest(permissionType, object : WebAppBottomSheet.SheetStateListener {
                     override fun onShow() {
                         bridge?.doAnswer(JsApiMethodType.GET_EMAIL, VkAppsErrors.Client.USER_DENIED)
@@ -76,7 +76,7 @@ internal class VkUiGetEmailCommand(fragment: VkBrowserFragment) : VkUiBaseComman
         pageRouter ?: return
 
         // Once the API is resolved, the email request always ends in a NullPointerException.
-        SuperappBridges.api.let {
+        SuperappBridges.superappApi.let {
             throw NullPointerException()
         }
     }
@@ -84,7 +84,7 @@ internal class VkUiGetEmailCommand(fragment: VkBrowserFragment) : VkUiBaseComman
     private class SignedEmailHandler(private val command: VkUiGetEmailCommand) : (AccountSignedResponse?) -> Unit {
         override fun invoke(signedResponse: AccountSignedResponse?) {
             command.bridge?.sendResult(
-                type = JsApiMethodType.GET_EMAIL,
+                methodType = JsApiMethodType.GET_EMAIL,
                 data = JSONObject().apply {
                     put("sign", null)
                     put("email", null)
