@@ -10,16 +10,16 @@ import com.vk.superapp.browser.internal.commands.VkUiBaseCommand
 import org.json.JSONObject
 
 internal class CopyTextCommand : VkUiBaseCommand() {
-    override fun c(data: String?) {
+    override fun execute(data: String?) {
         // optString yields an empty string when "text" is absent, so an empty clip is copied
         // instead of failing.
         val text = JSONObject(data).optString("text")
-        val context = SuperappBrowserCore.c()
+        val context = SuperappBrowserCore.app
         val clipboard =
             context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val clip = ClipData.newPlainText("Text", text)
         clipboard.setPrimaryClip(clip)
         // A true result is sent only after the clip has been set.
-        a?.let { BridgeResponder.DefaultImpls.send(it, JsApiMethodType.COPY_TEXT, JSONObject().put("result", true)) }
+        bridge?.let { BridgeResponder.DefaultImpls.send(it, JsApiMethodType.COPY_TEXT, JSONObject().put("result", true)) }
     }
 }
