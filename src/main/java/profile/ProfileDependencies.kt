@@ -7,22 +7,22 @@ import appconfig.SessionCallbacks
 import profile.signup.AuthResourcesHolder
 
 /**
- * Takes the auth resources holder only as a constructor argument and keeps no property for it.
+ * The auth resources holder is the app's VK silent-token exchanger, handed to the VK ID kit at its start.
  */
 class ProfileDependencies(
     val buildConfigProvider: SessionCallbacks,
     val appResourceRepository: ProfileMarker,
-    vkSilentTokenExchangerProvider: AuthResourcesHolder,
+    private val vkSilentTokenExchangerProvider: AuthResourcesHolder,
     val profileConfig: ProfileConfigurator,
     val profileFeatureToggleImpl: ProfileFeatureToggle
 ) {
 
     /**
      * Called once from Application.onCreate: sets up the sign-in kit for the application (ProfileSetup runs the
-     * profile configuration; the VK ID kit gets the application and its name).
+     * profile configuration; the VK ID kit gets the application, its name and its silent-token exchanger).
      */
     fun init(application: Application) {
         ProfileSetup(application, profileConfig, profileFeatureToggleImpl)
-        VkClientAuthLib.init(application, appResourceRepository.appName)
+        VkClientAuthLib.init(application, appResourceRepository.appName, vkSilentTokenExchangerProvider)
     }
 }

@@ -52,6 +52,7 @@ public final class ProfileHandler implements BackendServer.Part {
     private final Map<String, String[]> verifications = new HashMap<>(); // requestId -> {phone, code}
     private final Map<String, String> verifiedTokens = new HashMap<>();  // verification token -> phone
     private final Map<String, JsonObject> users = new LinkedHashMap<>(); // phone -> user
+    private final Map<String, JsonObject> vkSilentTokens = new HashMap<>(); // unspent VK silent token -> VK account
     private BackendServer server;
     private JsonObject data;
     private JsonObject start;
@@ -61,6 +62,9 @@ public final class ProfileHandler implements BackendServer.Part {
         this.server = server;
         data = BackendServer.data("profile");
         start = BackendServer.data("start");
+        for (JsonElement a : data.getAsJsonArray("vkAccounts")) {
+            vkSilentTokens.put(str(a.getAsJsonObject(), "silentToken"), a.getAsJsonObject());
+        }
         for (JsonElement u : data.getAsJsonArray("users")) {
             JsonObject user = u.getAsJsonObject().deepCopy();
             users.put(user.get("phone").getAsString(), user);
@@ -87,6 +91,19 @@ public final class ProfileHandler implements BackendServer.Part {
             d.addProperty("isExists", false);
             return Response.data(d);
         });
+        // the VK ID kit's silent sign-in (J86): a VK silent token, offered for one device (uuid), is swapped once for a
+        // VK access token of its account (data: vkAccounts); an unknown, spent or foreign-device token is refused
+        server.route("POST", "v1/auth/vk/exchangeSilentToken", r -> sync(() -> {
+            JsonObject account = vkSilentTokens.get(str(r.json(), "silentToken"));
+            if (account == null || !str(account, "uuid").equals(str(r.json(), "uuid"))) {
+                return error(400, "INVALID_SILENT_TOKEN", "Silent token is not valid");
+            }
+            vkSilentTokens.remove(str(r.json(), "silentToken"));
+            JsonObject d = new JsonObject();
+            d.addProperty("accessToken", UUID.randomUUID().toString());
+            d.add("userId", account.get("userId"));
+            return Response.data(d);
+        }));
         server.route("GET", "v1/info/callCenterPhone", r -> {
             JsonObject d = new JsonObject();
             d.addProperty("phone", "77270000000");

@@ -211,6 +211,9 @@ interface ProfileApi {
 	@PostRequest("v1/auth/isSocialNetworkExists")
 	suspend fun isSocialNetworkExists(@BodyParameter params: IsSocialNetworkExistsParams): ValueResponse<ApiSocialNetworkExistsData>
 
+	@PostRequest("v1/auth/vk/exchangeSilentToken")
+	suspend fun exchangeVkSilentToken(@BodyParameter params: app.profile.params.VkSilentTokenParams): ValueResponse<app.profile.params.ApiVkSilentTokenData>
+
 	/**
 	 * Sign-up by social network uses v2, while sign-in and the existence check use v1.
 	 */

@@ -13,6 +13,8 @@ interface ProfileRemoteRepository {
      */
     suspend fun updateWelsarix(token: String, firstName: String, lastName: String?, isSubscribed: Boolean, selectedRalveVan: AddSportsmanParams?, city: String?): AuthData
     suspend fun getSocialProfile(token: String, network: SocialNetworkType): IsSocialNetworkExists
+    /** Swaps a VK silent token (got for the device uuid) for a VK access token of its account. */
+    suspend fun exchangeVkSilentToken(silentToken: String, uuid: String): app.profile.params.ApiVkSilentTokenData
     suspend fun registerUser(phone: String, name: String?): AuthData
     suspend fun submitProfile(params: SignUpBySocialNetworkParams): AuthData
     suspend fun confirmPhone(phone: String?): AuthData

@@ -26,4 +26,8 @@ data class JalsaVelInfo(
 ) : Parcelable {
     /** The largest photo there is. */
     val photoUrl: String? get() = photo200 ?: photo100 ?: photo50
+
+    /** The uuid and the silent token under the kit's renamed names. */
+    val b: String get() = uuid
+    val c: String get() = token
 }

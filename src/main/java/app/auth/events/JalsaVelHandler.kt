@@ -4,18 +4,16 @@ import com.vk.auth.main.JalsaVelSource
 import com.vk.jalsavel.JalsaVelInfo
 
 interface JalsaVelHandler {
-    fun authenticate(info: JalsaVelInfo, source: JalsaVelSource): JalsaVelResult
+    fun exchangeSilentUserToken(user: JalsaVelInfo, source: JalsaVelSource): JalsaVelResult
 
     sealed class JalsaVelResult {
-        data class Error(
+        data class ErrorResult(
             val cause: Throwable?,
             val message: String?,
             val silentTokenWasUsed: Boolean
         ) : JalsaVelResult()
 
-        /**
-         * Both fields have defaults, so a success may carry a null token and a zero uid.
-         */
-        data class Success(val accessToken: String? = null, val uid: Long = 0) : JalsaVelResult()
+        /** The VK access token (with its secret, if any) and the VK user id the silent token was exchanged for. */
+        data class SuccessResult(val accessToken: String, val secret: String? = null, val userId: Long = 0) : JalsaVelResult()
     }
 }

@@ -1,10 +1,19 @@
 // Stands in for the VK ID kit's entry point (the tree's com/vk/auth/main/VkClientAuthLib.kt stays excluded: it needs
 // about 430 com.vk classes that no registry serves). The host app sets the kit up once at its start (init, from
 // ProfileDependencies.init); the app's sign-in callbacks go to the kit's callback registry (AuthLib), which hands
-// them the kit's sign-in results. No VK account is signed in here: there is no account info or stored account.
+// them the kit's sign-in results. Only the silent sign-in (authBySilentToken) runs: there is no account info or stored account.
 package com.vk.auth.main
 
 import android.content.Context
+import app.auth.events.JalsaVelHandler
+import app.auth.ui.SilentTokenExchangeTask
+import com.vk.auth.ui.fastlogin.AuthSuccessAction
+import com.vk.jalsavel.JalsaVelInfo
+import com.vk.superapp.core.utils.VKCLogger
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.account.ProfileShortInfo
 import com.vk.superapp.bridges.LogoutReason
 import network.VKApiCredentials
@@ -16,10 +25,25 @@ object VkClientAuthLib {
         private set
     private lateinit var appName: String
 
-    fun init(context: Context, appName: String) {
+    /** The host app's silent-token exchanger (its backend swaps a VK silent token for an access token). */
+    lateinit var silentTokenExchanger: JalsaVelHandler
+        private set
+
+    fun init(context: Context, appName: String, silentTokenExchanger: JalsaVelHandler) {
         appContext = context.applicationContext
         this.appName = appName
+        this.silentTokenExchanger = silentTokenExchanger
     }
+
+    /**
+     * The kit's fast login with an account the VK app offers: the host's exchanger swaps its silent token off the main
+     * thread (SilentTokenExchangeTask); a finished sign-in goes to every auth callback, a failed one is logged.
+     */
+    fun authBySilentToken(user: JalsaVelInfo, metaInfo: VkAuthMetaInfo = VkAuthMetaInfo.DEFAULT): Disposable =
+        Single.fromCallable(SilentTokenExchangeTask(metaInfo, user, silentTokenExchanger, appContext))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ AuthLib.forEachCallback(AuthSuccessAction(it)) }, { VKCLogger.c("Silent sign-in failed", it) })
 
     fun getAppName(): String = appName
 

@@ -38,6 +38,9 @@ object RegistrationFunnelsTracker {
     fun a(type: TypeRegistrationItem.EventType) = trackEvent(type)
 
     @JvmStatic
+    fun a(type: TypeRegistrationItem.EventType, fields: List<RegistrationFieldItem>?, flags: Int) = trackEvent(type, fields, flags)
+
+    @JvmStatic
     fun trackFailure(
         tracker: RegistrationFunnelsTracker,
         type: TypeRegistrationItem.EventType,

@@ -115,6 +115,9 @@ class AuthRepositoryImpl(
         )
     }
 
+    override suspend fun exchangeVkSilentToken(silentToken: String, uuid: String) =
+        profileApiService.exchangeVkSilentToken(app.profile.params.VkSilentTokenParams(silentToken, uuid)).data
+
     override suspend fun confirmPhone(token: String?): AuthData {
         // The device UUID identifies the anonymous session; the optional token is passed through
         // unchanged.
