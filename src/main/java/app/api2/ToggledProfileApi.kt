@@ -145,6 +145,9 @@ class ToggledProfileApi(
 	override suspend fun isSocialNetworkExists(params: IsSocialNetworkExistsParams) =
 		(apiServiceToggle.api as ProfileApi).isSocialNetworkExists(params)
 
+	override suspend fun exchangeVkSilentToken(params: app.profile.params.VkSilentTokenParams) =
+		(apiServiceToggle.api as ProfileApi).exchangeVkSilentToken(params)
+
 	override suspend fun signUpBySocialNetwork(params: SignUpBySocialNetworkParams) =
 		(apiServiceToggle.api as ProfileApi).signUpBySocialNetwork(params)
 
