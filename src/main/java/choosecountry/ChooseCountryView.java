@@ -2,7 +2,7 @@ package choosecountry;
 
 import com.vk.auth.enterphone.choosecountry.Country;
 
-import io.reactivex.rxjava3.internal.operators.observable.q_2;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import java.util.List;
@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  * getCountrySearchSubject returns a PublishSubject, so a subscriber only receives search values
  * emitted after it subscribes.
  */
-public interface ChooseCountryView extends com.vk.auth.base.a_2 {
+public interface ChooseCountryView extends com.vk.auth.base.AuthView {
     void setProgressVisible(boolean isVisible);
 
     @NotNull
@@ -34,5 +34,5 @@ public interface ChooseCountryView extends com.vk.auth.base.a_2 {
     void setChooseCountryEnable(boolean isEnabled);
 
     @NotNull
-    q_2 getCountrySelectObservable();
+    Observable getCountrySelectObservable();
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.NotNull;
 
-public interface OAuthView extends com.vk.auth.base.a_2 {
+public interface OAuthView extends com.vk.auth.base.AuthView {
     void hideKeyboard();
 
     void hideProgress();

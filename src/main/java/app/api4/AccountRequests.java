@@ -1,17 +1,17 @@
 package app.api4;
 
-import io.reactivex.rxjava3.internal.operators.observable.q_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import org.jetbrains.annotations.NotNull;
 
 public final class AccountRequests {
     @NotNull
-    public final q_2 getAccount(@NotNull String str) {
+    public final Observable getAccount(@NotNull String str) {
         throw null;
     }
 
     @NotNull
-    public final q_2 updateAccount(@NotNull String str, @NotNull final String str2) {
+    public final Observable updateAccount(@NotNull String str, @NotNull final String str2) {
         throw null;
     }
 
@@ -19,7 +19,7 @@ public final class AccountRequests {
      * Same shape as updateAccount, two non-null strings, so a swap compiles.
      */
     @NotNull
-    public final q_2 deleteAccount(@NotNull final String str, @NotNull final String str2) {
+    public final Observable deleteAccount(@NotNull final String str, @NotNull final String str2) {
         throw null;
     }
 }

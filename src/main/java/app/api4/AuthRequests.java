@@ -3,7 +3,7 @@ package app.api4;
 import com.vk.superapp.api.states.VkAuthState;
 
 import io.reactivex.rxjava3.internal.operators.observable.ObservableObserveOn;
-import io.reactivex.rxjava3.internal.operators.observable.t_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -26,12 +26,12 @@ public final class AuthRequests {
      * delay is a boxed Long, so null can be passed.
      */
     @NotNull
-    public final t_2 checkAccount(Long delay, boolean useRetry) {
+    public final Observable checkAccount(Long delay, boolean useRetry) {
         throw null;
     }
 
     @NotNull
-    public final t_2 sendCode(@NotNull String signUpType) {
+    public final Observable sendCode(@NotNull String signUpType) {
         throw null;
     }
 }

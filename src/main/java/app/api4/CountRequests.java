@@ -1,6 +1,6 @@
 package app.api4;
 
-import io.reactivex.rxjava3.internal.operators.observable.q_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -9,17 +9,17 @@ public final class CountRequests {
      * All three take one long and share a return type, so a wrong call compiles.
      */
     @NotNull
-    public final q_2 getFollowersCount(long j) {
+    public final Observable getFollowersCount(long j) {
         throw null;
     }
 
     @NotNull
-    public final q_2 getFriendsTotal(long j) {
+    public final Observable getFriendsTotal(long j) {
         throw null;
     }
 
     @NotNull
-    public final q_2 getPhotosCount(long j) {
+    public final Observable getPhotosCount(long j) {
         throw null;
     }
 }

@@ -1,6 +1,6 @@
 package app.api4;
 
-import io.reactivex.rxjava3.internal.operators.observable.q_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -9,7 +9,7 @@ public final class CounterRequests {
      * Two plain ints, so argument order isn't type-checked.
      */
     @NotNull
-    public final q_2 getCounter(int gzip, int i) {
+    public final Observable getCounter(int gzip, int i) {
         throw null;
     }
 }

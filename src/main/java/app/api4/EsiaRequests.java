@@ -1,6 +1,6 @@
 package app.api4;
 
-import io.reactivex.rxjava3.internal.operators.single.k_2;
+import io.reactivex.rxjava3.core.Single;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -9,17 +9,17 @@ public final class EsiaRequests {
      * Same parameter shape as verifyEsia, so the compiler won't catch a swap.
      */
     @NotNull
-    public final k_2 linkEsia(@NotNull String str, @NotNull String authCode) {
+    public final Single linkEsia(@NotNull String str, @NotNull String authCode) {
         throw null;
     }
 
     @NotNull
-    public final k_2 verifyEsia(@NotNull String str, @NotNull String authCode) {
+    public final Single verifyEsia(@NotNull String str, @NotNull String authCode) {
         throw null;
     }
 
     @NotNull
-    public final k_2 checkEsiaLink(@NotNull String str) {
+    public final Single checkEsiaLink(@NotNull String str) {
         throw null;
     }
 }

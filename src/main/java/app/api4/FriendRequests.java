@@ -2,18 +2,18 @@ package app.api4;
 
 import com.vk.dto.common.id.UserId;
 
-import io.reactivex.rxjava3.internal.operators.observable.q_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import org.jetbrains.annotations.NotNull;
 
 public final class FriendRequests {
     @NotNull
-    public final q_2 getFriendsCount(long userId) {
+    public final Observable getFriendsCount(long userId) {
         throw null;
     }
 
     @NotNull
-    public final q_2 getFriendRequests(long userId) {
+    public final Observable getFriendRequests(long userId) {
         throw null;
     }
 
@@ -21,12 +21,12 @@ public final class FriendRequests {
      * The friend goes in as a UserId, the caller as a long.
      */
     @NotNull
-    public final q_2 addFriend(long userId, @NotNull UserId friendId) {
+    public final Observable addFriend(long userId, @NotNull UserId friendId) {
         throw null;
     }
 
     @NotNull
-    public final q_2 getOnlineFriends(long userId) {
+    public final Observable getOnlineFriends(long userId) {
         throw null;
     }
 
@@ -34,7 +34,7 @@ public final class FriendRequests {
      * Three longs in a row, so a swapped offset or query still compiles.
      */
     @NotNull
-    public final q_2 searchFriends(long userId, long offset, long query, @NotNull String cb) {
+    public final Observable searchFriends(long userId, long offset, long query, @NotNull String cb) {
         throw null;
     }
 }

@@ -2,7 +2,7 @@ package app.api4;
 
 import com.vk.dto.common.id.UserId;
 
-import io.reactivex.rxjava3.internal.operators.observable.q_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 
@@ -13,12 +13,12 @@ public final class GroupRequests {
      * ids is a raw List, so element types go unchecked.
      */
     @NotNull
-    public final q_2 getGroupMembers(long count, long i, String str, @NotNull List ids) {
+    public final Observable getGroupMembers(long count, long i, String str, @NotNull List ids) {
         throw null;
     }
 
     @NotNull
-    public final q_2 inviteToGroup(long groupId, @NotNull UserId code, @NotNull List id) {
+    public final Observable inviteToGroup(long groupId, @NotNull UserId code, @NotNull List id) {
         throw null;
     }
 }

@@ -1,6 +1,6 @@
 package app.api4;
 
-import io.reactivex.rxjava3.internal.operators.observable.q_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -9,12 +9,12 @@ public final class LinkRequests {
      * Looked up by string here, by long in getLinkById.
      */
     @NotNull
-    public final q_2 getLink(@NotNull String site) {
+    public final Observable getLink(@NotNull String site) {
         throw null;
     }
 
     @NotNull
-    public final q_2 getLinkById(long linkId) {
+    public final Observable getLinkById(long linkId) {
         throw null;
     }
 }

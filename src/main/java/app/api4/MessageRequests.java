@@ -1,17 +1,17 @@
 package app.api4;
 
-import io.reactivex.rxjava3.internal.operators.observable.q_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import org.jetbrains.annotations.NotNull;
 
 public final class MessageRequests {
     @NotNull
-    public final q_2 sendMessages(@NotNull String[] ids, long peerId) {
+    public final Observable sendMessages(@NotNull String[] ids, long peerId) {
         throw null;
     }
 
     @NotNull
-    public final q_2 getMessages(long peerId, int messageId, int rev) {
+    public final Observable getMessages(long peerId, int messageId, int rev) {
         throw null;
     }
 
@@ -19,7 +19,7 @@ public final class MessageRequests {
      * Two non-null strings after peerId; swapping them still compiles.
      */
     @NotNull
-    public final q_2 editMessage(long peerId, @NotNull String veteran, @NotNull String timestamp) {
+    public final Observable editMessage(long peerId, @NotNull String veteran, @NotNull String timestamp) {
         throw null;
     }
 }

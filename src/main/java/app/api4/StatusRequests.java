@@ -1,6 +1,6 @@
 package app.api4;
 
-import io.reactivex.rxjava3.internal.operators.single.k_2;
+import io.reactivex.rxjava3.core.Single;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -9,12 +9,12 @@ public final class StatusRequests {
      * Takes an int and a boolean; getStatus takes one int.
      */
     @NotNull
-    public final k_2 setStatus(int status, boolean force) {
+    public final Single setStatus(int status, boolean force) {
         throw null;
     }
 
     @NotNull
-    public final k_2 getStatus(int i) {
+    public final Single getStatus(int i) {
         throw null;
     }
 }

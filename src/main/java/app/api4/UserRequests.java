@@ -3,7 +3,7 @@ package app.api4;
 import com.vk.dto.common.id.UserId;
 
 import io.reactivex.rxjava3.internal.operators.observable.ObservableObserveOn;
-import io.reactivex.rxjava3.internal.operators.observable.q_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 
@@ -11,12 +11,12 @@ import org.jetbrains.annotations.NotNull;
 
 public final class UserRequests {
     @NotNull
-    public final q_2 getFriends(long userId, long count, boolean extended) {
+    public final Observable getFriends(long userId, long count, boolean extended) {
         throw null;
     }
 
     @NotNull
-    public final q_2 getUserInfo(long userId, @NotNull UserId accountId) {
+    public final Observable getUserInfo(long userId, @NotNull UserId accountId) {
         throw null;
     }
 
@@ -30,7 +30,7 @@ public final class UserRequests {
     }
 
     @NotNull
-    public final q_2 getUserField(long userId, @NotNull UserId field, String str) {
+    public final Observable getUserField(long userId, @NotNull UserId field, String str) {
         throw null;
     }
 }

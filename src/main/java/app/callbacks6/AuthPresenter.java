@@ -3,7 +3,7 @@ package app.callbacks6;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.vk.auth.base.a_2;
+import com.vk.auth.base.AuthView;
 import com.vk.auth.main.AuthStatSender;
 
 import org.jetbrains.annotations.NotNull;
@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
  * Presenter for one auth screen. Its lifecycle callbacks mirror the host's, and attachView binds a
  * view of type V.
  */
-public interface AuthPresenter<V extends a_2> {
+public interface AuthPresenter<V extends AuthView> {
   @NotNull
   AuthStatSender.Screen getScreen();
 

@@ -1,6 +1,6 @@
 package app.text;
 
-import ordering.ComparatorUtils;
+import comparison.ComparatorUtils;
 
 import java.util.Comparator;
 
@@ -10,7 +10,7 @@ public final class LengthComparator<T> implements Comparator<T> {
     public final int compare(T a, T b) {
         // Orders items by the length of country.b. Throws ClassCastException unless both arguments
         // are CountryItem.
-        return ComparatorUtils.compare(((CountryItem) a).country.b.length(), ((CountryItem) b).country.b.length());
+        return ComparatorUtils.compare(((CountryItem) a).getCountry().getB().length(), ((CountryItem) b).getCountry().getB().length());
     }
 
 }

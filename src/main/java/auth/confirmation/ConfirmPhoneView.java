@@ -5,7 +5,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * View contract driven by ConfirmPhonePresenter; every text and code argument must be non-null.
  */
-public interface ConfirmPhoneView extends com.vk.auth.base.a_2 {
+public interface ConfirmPhoneView extends com.vk.auth.base.AuthView {
     void setFieldState(@NotNull String code, boolean isSuccess);
 
     void showResendTimer();

@@ -9,7 +9,7 @@ import java.util.LinkedHashSet;
 
 import org.jetbrains.annotations.NotNull;
 
-public interface EnterProfileView extends com.vk.auth.base.a_2 {
+public interface EnterProfileView extends com.vk.auth.base.AuthView {
 
     void setBirthday(@NotNull SimpleDate birthday);
 

@@ -29,11 +29,11 @@ class GenderSheet(
                 } else {
                     0
                 },
-                name = when (gender) {
+                nameResId = when (gender) {
                     VkGender.MALE -> R.string.vk_auth_sign_up_gender_male
                     else -> R.string.vk_auth_sign_up_gender_female
                 },
-                order = gender.id
+                ordinal = gender.id
             )
     }
 }

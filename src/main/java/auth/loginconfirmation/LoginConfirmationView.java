@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import org.jetbrains.annotations.NotNull;
 
-public interface LoginConfirmationView extends com.vk.auth.base.a_2 {
+public interface LoginConfirmationView extends com.vk.auth.base.AuthView {
     /**
      * Only confirmationMethod is annotated non-null; maskedPhone and otpLength carry no nullness
      * annotation.

@@ -1,6 +1,6 @@
 package com.vk.auth.utils
 
-import app.adapters.ParcelHelpers
+import com.vk.core.serialize.SerializerUtils
 import com.vk.auth.enterphone.choosecountry.Country
 import com.vk.core.serialize.Serializer
 
@@ -17,7 +17,7 @@ data class VkAuthPhone(
     class VkAuthPhoneCreator : Serializer.c_2<VkAuthPhone>() {
         override fun a(s: Serializer): VkAuthPhone {
             // Reads the country and then the phone. A null phone string throws.
-            val country = ParcelHelpers.readParcelable(Country::class.java, s) as Country
+            val country = SerializerUtils.readRequiredParcelable(Country::class.java, s)
             val phoneWithoutCode = s.p()!!
             return VkAuthPhone(country, phoneWithoutCode)
         }
