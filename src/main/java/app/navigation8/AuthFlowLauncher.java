@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import rx.core.Outcome;
+import reactive.Outcome;
 
 /**
  * Every parameter is annotated NotNull, and each create method declares a NotNull Outcome.

@@ -1,12 +1,13 @@
 package com.vk.auth.ui.fastlogin;
 
+import android.content.Context;
 import android.util.DisplayMetrics;
 
 import androidx.recyclerview.widget.LinearSmoothScroller;
 
 public final class FastLoginSmoothScroller extends LinearSmoothScroller {
-    protected FastLoginSmoothScroller() {
-        super(null);
+    protected FastLoginSmoothScroller(Context context) {
+        super(context);
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.t_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import kotlin.math.abs
 import kotlin.math.ceil
 import kotlin.math.max
@@ -17,7 +17,7 @@ internal class StickyRecyclerView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : RecyclerView(context, attrs, defStyleAttr) {
 
-    private val snapHelper = t_2()
+    private val snapHelper = LinearSnapHelper()
     private val scrollListener = SnapScrollListener(snapHelper)
     private val spacingDecoration = SpacingItemDecoration()
 
@@ -82,7 +82,7 @@ internal class StickyRecyclerView @JvmOverloads constructor(
      * Reports only when the snapped position changes. It reports NO_POSITION when no snap view is
      * found. The first value is -1, so an idle state with no snap view at start is not reported.
      */
-    private inner class SnapScrollListener(private val snapHelper: t_2) : OnScrollListener() {
+    private inner class SnapScrollListener(private val snapHelper: LinearSnapHelper) : OnScrollListener() {
         var enabled: Boolean = true
 
         private var snapPosition: Int = -1

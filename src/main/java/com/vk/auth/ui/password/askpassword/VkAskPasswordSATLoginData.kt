@@ -2,7 +2,7 @@ package com.vk.auth.ui.password.askpassword
 
 import com.vk.core.serialize.Serializer
 import java.io.IOException
-import app.adapters.ParcelHelpers
+import com.vk.core.serialize.SerializerUtils
 
 /**
  * Данные, которые передаются при SAT авторизации, на экране ввода пароля
@@ -27,7 +27,7 @@ internal class VkAskPasswordSATLoginData(
         val CREATOR: Serializer.c<VkAskPasswordSATLoginData> = object : Serializer.c<VkAskPasswordSATLoginData>() {
             override fun a(s: Serializer): VkAskPasswordSATLoginData {
                 // A null or non-User value read here makes the cast throw during restore.
-                return VkAskPasswordSATLoginData(s.p(), ParcelHelpers.readParcelable(VkAskPasswordData.User::class.java, s) as VkAskPasswordData.User)
+                return VkAskPasswordSATLoginData(s.p(), SerializerUtils.readRequiredParcelable(VkAskPasswordData.User::class.java, s))
             }
 
             override fun newArray(size: Int): Array<VkAskPasswordSATLoginData?> {
