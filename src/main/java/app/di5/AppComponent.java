@@ -985,6 +985,11 @@ public final class AppComponent {
                 () -> new EmptyStateWithRecommendationsFragmentInjectorFactory(this));
         viewModel(app.recommendations2.RecommendationsViewModel2.class, () -> productViewModel(
                 new app.recommendations2.RecommendationsViewModel2(createRecommendationGroupsUseCase())));
+        // J24 the recommendation groups nested in the signed-in profile tab (PROFILE_1 slot).
+        screen(ru.belmevo.catalog.presentation.recommendationgroups.RecommendationsNestedFragment.class,
+                () -> new RecommendationsNestedFragmentSubcomponentFactory(this));
+        viewModel(app.recommendations2.RecommendationsNestedViewModel.class, () -> productViewModel(
+                new app.recommendations2.RecommendationsNestedViewModel(createRecommendationGroupsUseCase())));
         screen(ru.belmevo.catalog.presentation.categoryrouter.CategoryRouterFragment.class, () -> new CategoryRouterFragmentInjectorFactory(this));
         viewModel(app.category.routing.CategoryViewModel.class, () -> productViewModel(new app.category.routing.CategoryViewModel(
                 new app.navigation.providers.CydeRoDeepLinkProvider(new app.deeplink9.DocumentDeepLinks(provideApplicationContext()),

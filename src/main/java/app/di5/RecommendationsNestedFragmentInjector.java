@@ -40,7 +40,7 @@ public final class RecommendationsNestedFragmentInjector implements AndroidInjec
         // resolution provider into the action helper. The plugin takes that helper plus a groups
         // adapter that uses the component's product state cache.
         recommendationsNestedFragment.recommendationsPlugin = new RecommendationsPlugin(new RecommendationsActionHelper(new RecommendationsAppearTracker(
-                appComponent.createCatalogAnalyticTracker(), appComponent.catalogAnalyticsProvider(), new ChunkedRequestFactory(), new DefaultStyleProvider()), appComponent.screenResolutionProvider()), new RecommendationGroupsAdapter(AppComponent.provideProductStateCache(appComponent),
+                appComponent.createCatalogAnalyticTracker(), appComponent.catalogAnalyticsProvider(), new ChunkedRequestFactory(), new DefaultStyleProvider()), appComponent.screenResolutionProvider()), new RecommendationGroupsAdapter(AppComponent.createProductStateCache(appComponent),
                 new diffutil.DiffUtilItemCallbackFactory(), new PriceFormatter()));
     }
 }

@@ -22,4 +22,13 @@ class RecommendationsNestedViewModel(
      * Kept in the view model, so it outlives the fragment's views.
      */
     val stateHolder = ScrollStateRestorer()
+
+    /** Loads the recommendation groups of the slots (each array one set of slot codes) into [groups]. */
+    fun loadRecommendationGroups(slots: List<Array<String>>) {
+        groups.launchLoadData {
+            getRecommendationGroupsUseCase.execute(
+                GetRecommendationGroupsUseCase.Params(null, slots.flatMap { it.toList() })
+            )
+        }
+    }
 }

@@ -11,7 +11,7 @@ class ScrollChangeListener(private val fragment: RecommendationsNestedFragment) 
         // while it is paused.
         if (fragment.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
             // Callbacks run in list order on every scroll change.
-            for (function in fragment.getRecommendationsPlugin().recommendationGroupsAdapter.onScrollCallbacks) {
+            for (function in fragment.recommendationsPlugin.recommendationGroupsAdapter.onScrollCallbacks) {
                 function.invoke()
             }
         }

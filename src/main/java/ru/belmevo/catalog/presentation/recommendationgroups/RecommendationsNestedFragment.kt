@@ -19,7 +19,7 @@ import ru.belmevo.catalog.presentation.productoperations.ProductOperationsPlugin
 import ru.belmevo.catalog.presentation.productoperations.ProductStatusProvider
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
 import ru.belmevo.commonarchitecture.presentation.interfaces.SnackBarHandler
-import ru.belmevo.commonui.extensions.getVisibleRect
+import ru.belmevo.commonui.extensions.visibleRect
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class RecommendationsNestedFragment :
@@ -48,10 +48,10 @@ class RecommendationsNestedFragment :
     private val productOperationsPlugin by lazy {
         ProductOperationsPlugin(
             fragment = this,
-            factory = viewModelFactory,
+            viewModelFactory = viewModelFactory,
             itemSource = ItemSource.CatalogProducts,
             signInResult = signInResult,
-            listeners = arrayOf(
+            adapter = *arrayOf(
                 recommendationsPlugin.recommendationGroupsAdapter
             )
         )
@@ -67,7 +67,7 @@ class RecommendationsNestedFragment :
         viewModel.loadRecommendationGroups(listOf(navArgs.slots))
     }
 
-    override fun isPluginsEnabled(): Boolean = false
+    override val isPluginsEnabled: Boolean = false
 
     override fun initPlugins() {
         super.initPlugins()
@@ -79,9 +79,9 @@ class RecommendationsNestedFragment :
             recommendationsPlugin.also {
                 it.init(
                     onProductClick = { product -> listener?.showMessage(product.id) },
-                    getMenuMarginBottom = ::getMenuMarginBottom,
+                    getMenuMarginBottom = { getMenuMarginBottom() ?: 0 },
                     getItemTopLimit = {
-                        if (view != null) binding.recyclerView.getVisibleRect().top else -1
+                        if (view != null) binding.recyclerView.visibleRect.top else -1
                     }
                 )
             }
@@ -102,7 +102,7 @@ class RecommendationsNestedFragment :
         // The tracker and listener are set before the adapter is attached to the RecyclerView.
         recommendationsPlugin.recommendationGroupsAdapter.apply {
             visibilityTracker = viewModel.stateHolder
-            setProductOperationsClickListener(productOperationsPlugin.operationsListener)
+            productOperationsClickListener = productOperationsPlugin.operationsListener
         }
 
         binding.recyclerView.adapter = recommendationsPlugin.recommendationGroupsAdapter
@@ -111,15 +111,15 @@ class RecommendationsNestedFragment :
         binding.recyclerView.viewTreeObserver.addOnScrollChangedListener(scrollListener)
     }
 
-    override fun handleSuccessAddToComparison(): Boolean = true.also {
+    override fun isComparisonInProgress(): Boolean = true.also {
         infoSnackbar(
             messageResId = R.string.comparison_added_to_list_label,
             actionResId = R.string.comparison_show_button,
-            action = { productOperationsPlugin.viewModel.navigateToComparison() }
+            action = { productOperationsPlugin.viewModel.openComparison() }
         )
     }
 
-    override fun handleSuccessAddToCart(): Boolean = true.also {
+    override fun isCartInProgress(): Boolean = true.also {
         infoSnackbar(
             messageResId = R.string.add_to_cart_label,
             actionResId = null,
@@ -127,11 +127,11 @@ class RecommendationsNestedFragment :
         )
     }
 
-    override fun handleSuccessAddToFavorite(): Boolean = true.also {
+    override fun isFavouriteInProgress(): Boolean = true.also {
         infoSnackbar(
             messageResId = R.string.product_favorite_add_success,
             actionResId = R.string.comparison_show_button,
-            action = { productOperationsPlugin.viewModel.navigateToCart() }
+            action = { productOperationsPlugin.viewModel.openFavorites() }
         )
     }
 
@@ -144,12 +144,13 @@ class RecommendationsNestedFragment :
         val parentFragment = parentFragment ?: return
         // Throws ClassCastException if the parent fragment does not implement SnackBarHandler.
         val snackBarHandler: SnackBarHandler = parentFragment as SnackBarHandler
-        snackBarHandler.showInfoSnackbar(
+        snackBarHandler.snackbarProvider.showLimited(
             view = parentFragment.view,
             message = parentFragment.getString(messageResId),
             actionText = actionResId?.let { parentFragment.getString(it) },
             action = action,
-            menuMarginBottom = (parentFragment as? BaseFragment)?.getMenuMarginBottom() ?: 0
+            container = (parentFragment as? BaseFragment)?.getMenuMarginBottom() ?: 0,
+            background = R.attr.smUiInfoSnackbarBackgroundColor
         )
     }
 

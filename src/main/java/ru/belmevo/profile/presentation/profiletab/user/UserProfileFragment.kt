@@ -5,6 +5,11 @@ import androidx.core.view.isVisible
 import androidx.navigation.ActionOnlyNavDirections
 import ru.belmevo.profile.data.model.Profile
 import androidx.core.view.updatePadding
+import androidx.core.net.toUri
+import androidx.core.os.bundleOf
+import androidx.navigation.NavDeepLinkRequest
+import app.ui.navigation.MessageView
+import ru.belmevo.catalog.presentation.recommendationgroups.RecommendationsNestedFragment
 import androidx.lifecycle.lifecycleScope
 import app.binding2.DualStateBinding
 import app.format.RuIntegerFormat
@@ -35,7 +40,7 @@ import screen.tracking.ScreenInfo
  * The profile tab of a signed-in user (ProfileTabFragmentFragment adds it when the stored
  * sign-in flag is set): the name, the bonus card with the club card's QR code, the menu and the banners.
  */
-class UserProfileFragment : BaseFragment(R.layout.fragment_user_profile) {
+class UserProfileFragment : BaseFragment(R.layout.fragment_user_profile), MessageView {
 
     val binding: DualStateBinding by viewBinding(UserProfileBindingLambda())
 
@@ -90,6 +95,17 @@ class UserProfileFragment : BaseFragment(R.layout.fragment_user_profile) {
         binding.primaryFlipper.setRetryMethod { viewModel.loadProfile() }
         bannerAdapter.onItemClick = OpenBannerReference(viewModel)
         binding.content.viewPagerBanners.adapter = bannerAdapter
+        // J24 the recommendation groups under the menu (the nested screen's PROFILE_1 slot); a product opens its card
+        if (childFragmentManager.findFragmentById(R.id.fragmentContainerViewRecommendations) == null) {
+            childFragmentManager.beginTransaction().replace(R.id.fragmentContainerViewRecommendations,
+                RecommendationsNestedFragment().apply { arguments = bundleOf("slots" to arrayOf("PROFILE_1")) }).commit()
+        }
+    }
+
+    /** A product of the nested recommendations: its card. */
+    override fun showMessage(message: String) {
+        viewModel.navigate(NavigationCommand.DeepLink(
+            NavDeepLinkRequest.Builder.fromUri(getString(R.string.deep_link_to_product_template, message).toUri()).build()))
     }
 
     override fun onViewReady() {
