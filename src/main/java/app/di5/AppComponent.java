@@ -943,6 +943,21 @@ public final class AppComponent {
     }
 
     {
+        // J18 the add-to-cart helper (deep_link_to_add_to_cart_helper_template: the cart buttons of the trainings
+        // dashboard's and a challenge's products): loads the product, adds its only SKU or opens the size selector.
+        screen(ru.belmevo.catalog.presentation.addtocarthelper.AddToCartHelperFragment.class,
+                () -> new AddToCartHelperFragmentInjectorFactory(this));
+        viewModel(cart.helper.AddToCartHelperViewModel.class, () -> {
+            ru.belmevo.catalog.data.repository.CartRepositoryImpl cart = this.catalogCartRepositoryProvider.get();
+            return productViewModel(new cart.helper.AddToCartHelperViewModel(
+                    new ru.belmevo.catalog.domain.GetProductByIdUseCase(this.productRepositoryProvider.get(), localGeoUseCase()),
+                    new cart.helper.AppScreenArgsHolder(this.commonArchitectureProvider.get()),
+                    new ru.belmevo.catalog.domain.AddProductsToCartUseCase(createCatalogAnalyticTracker(), cart,
+                            new ru.belmevo.catalog.domain.StoreCartUseCase(cart))));
+        });
+    }
+
+    {
         // J11 the brands page (the catalog menu's "Brands"): all brands by letter (v1/catalog/brands) under the popular
         // ones (v1/catalog/brands/top); a brand opens its catalog page or its products.
         screen(ru.belmevo.catalog.presentation.brands.BrandsFragment.class, () -> new BrandsFragmentSubcomponentFactory(this));

@@ -11,11 +11,11 @@ import ru.belmevo.catalog.domain.GetProductByIdUseCase
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 
 public class AddToCartHelperViewModel(
-   private val getProductByIdUseCase: GetProductByIdUseCase,
-   private val inDestinations: AppScreenArgsHolder,
+   val getProductByIdUseCase: GetProductByIdUseCase,
+   val inDestinations: AppScreenArgsHolder,
    private val addProductsToCartUseCase: AddProductsToCartUseCase
 ) : BaseViewModel() {
-   private final val mutableAddToCartState: MutableLiveEvent<Result2<ProductWithDetails>>
+   final val mutableAddToCartState: MutableLiveEvent<Result2<ProductWithDetails>>
    public final val addToCartState: MutableLiveEvent<Result2<ProductWithDetails>>
 
 

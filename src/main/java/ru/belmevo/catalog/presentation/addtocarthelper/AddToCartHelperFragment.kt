@@ -10,8 +10,8 @@ import app.catalog.availability.hasNoSizeSkus
 import app.catalog.availability.isSkuInStock
 import app.error4.ErrorInfo
 import kz.belmevo.android.app.R
-import catalog.navigation.ProductTormeLorFragmentAction
-import catalog.navigation.ProductZenbeTecFragmentAction
+import catalog.navigation.ActionGlobalProductTormeLorFragment as ProductTormeLorFragmentAction
+import catalog.navigation.ActionGlobalProductZenbeTecFragment as ProductZenbeTecFragmentAction
 import app.result.Result2 as Result
 import ru.belmevo.catalog.data.model.Product
 import ru.belmevo.catalog.data.model.ProductSku
@@ -41,7 +41,7 @@ class AddToCartHelperFragment : BaseCatalogBottomSheetDialogFragment(R.layout.fr
         setStyle(DialogFragment.STYLE_NORMAL, R.style.SmUiBottomSheetDialogTheme_NoElevation)
     }
 
-    override fun setupListeners(savedInstanceState: Bundle?) {
+    override fun setupWithBundle(savedInstanceState: Bundle?) {
         with(binding) {
             // Cancelling the size selector also closes this helper.
             setFragmentResultListener("product_size_select_request_code_cancelled") { _, _ ->
@@ -65,19 +65,19 @@ class AddToCartHelperFragment : BaseCatalogBottomSheetDialogFragment(R.layout.fr
      */
     override fun setupViews() {
         viewModel.launchLoadData(
-            stateLiveData = viewModel.mutableAddToCartState,
-            result = viewModel.getProductByIdUseCase.executeFlow(
+            viewModel.mutableAddToCartState,
+            viewModel.getProductByIdUseCase.executeFlow(
                 GetProductByIdUseCase.Params(navArgs.colorModelId),
                 null
             )
         )
     }
 
-    override fun onBindViewModel() {
-        bindViewModel(viewModel)
+    override fun setupObservers() {
+        viewModel.navigateTo()
 
         // Loading emissions are ignored; only the final result is acted on.
-        observe(viewModel.addToCartState) { result ->
+        viewModel.addToCartState.observe { result ->
             if (result !is Result.Loading) {
                 when (result) {
                     is Result.Failure -> handleCartResult(result.error)
@@ -92,7 +92,7 @@ class AddToCartHelperFragment : BaseCatalogBottomSheetDialogFragment(R.layout.fr
                             product.id,
                             FavouriteState(),
                             ComparisonState(false, false),
-                            CartState(null, false)
+                            CartState(false, null)
                         )
 
                         // Order matters. A single SKU is added directly, with no stock check. For
@@ -103,14 +103,14 @@ class AddToCartHelperFragment : BaseCatalogBottomSheetDialogFragment(R.layout.fr
                             product.skus.size == 1 -> viewModel.addToCart(product, product.skus.first())
                             product.skus.hasNoSizeSkus() -> {
                                 product.skus
-                                    .firstOrNull { isSkuInStock(it, null) }
+                                    .firstOrNull { it.isSkuInStock(null) }
                                     ?.let { viewModel.addToCart(product, it) }
                             }
 
                             product.hasAssociatedAttributes -> {
                                 // Params are kept in argsStorage, and only the returned key
                                 // travels in the navigation action.
-                                val argsKey = viewModel.destinations.argsStorage.save(
+                                val argsKey = viewModel.inDestinations.appScreenArgsStorage.put(
                                     ProductZenbeTecFragment.Params(
                                         ProductZenbeTecFragment.Params.ActionType.ADD_TO_CART,
                                         product,
@@ -124,7 +124,7 @@ class AddToCartHelperFragment : BaseCatalogBottomSheetDialogFragment(R.layout.fr
                             }
 
                             else -> {
-                                val argsKey = viewModel.destinations.argsStorage.save(
+                                val argsKey = viewModel.inDestinations.appScreenArgsStorage.put(
                                     ProductZenbeTecFragment.Params(
                                         ProductZenbeTecFragment.Params.ActionType.ADD_TO_CART,
                                         product,
@@ -143,16 +143,16 @@ class AddToCartHelperFragment : BaseCatalogBottomSheetDialogFragment(R.layout.fr
             }
         }
 
-        observe(viewModel.addToCartResult) { result ->
+        viewModel.addToCartResult.observe { result ->
             if (result !is Result.Loading) {
                 // On success the confirmation is shown on the parent's view, then the helper
                 // closes.
                 when (result) {
                     is Result.Failure -> handleCartResult(result.error)
                     is Result.Success -> {
-                        (activity as? SnackBarHandler)?.showInfoSnackbar(
+                        (activity as? SnackBarHandler)?.infoSnackbar(
                             message = getString(R.string.add_to_cart_label),
-                            parentView = parentFragment?.view
+                            view = parentFragment?.view
                         )
                         viewModel.navigateBack()
                     }
@@ -167,9 +167,9 @@ class AddToCartHelperFragment : BaseCatalogBottomSheetDialogFragment(R.layout.fr
      * either way, so a failed load or add never leaves it open.
      */
     private fun handleCartResult(error: ErrorInfo) {
-        (activity as? SnackBarHandler)?.showParsedErrorSnackbar(
-            errorInfo = error,
-            parentView = parentFragment?.view
+        (activity as? SnackBarHandler)?.errorSnackbar(
+            parsedError = error,
+            view = parentFragment?.view
         )
         viewModel.navigateBack()
     }
