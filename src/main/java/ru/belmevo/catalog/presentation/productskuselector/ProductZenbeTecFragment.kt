@@ -258,9 +258,8 @@ class ProductZenbeTecFragment : BaseBottomSheetDialogFragment(R.layout.fragment_
         onSaleSoon = params.product.onSaleSoon
 
         with(binding.productZenbeTecView) {
-            // productSkuAdapter is lateinit and must be assigned before this point, or reading it
-            // throws UninitializedPropertyAccessException.
-            setupView(productSkuAdapter, ProductZenbeTecCallback(this@ProductZenbeTecFragment))
+            // the fragment's injected adapter (inside with(), a bare productSkuAdapter named the view's unset one)
+            setupView(this@ProductZenbeTecFragment.productSkuAdapter, ProductZenbeTecCallback(this@ProductZenbeTecFragment))
         }
 
         binding.imageViewClose.setOnClickListener {

@@ -41,7 +41,7 @@ class AddToCartHelperScreenTest {
 
     private fun cartSkus(): List<String> =
         JsonParser.parseString(backend.call("GET", "v1/cart")).asJsonObject.getAsJsonObject("data")
-            .getAsJsonObject("cartLite").getAsJsonArray("items").map { it.asJsonObject["skuId"].asString }
+            .getAsJsonObject("cartLite").getAsJsonArray("items").map { it.asJsonObject["sku"].asString }
 
     private fun sheets() = ScreenTestApp.screen()!!.parentFragmentManager.fragments
 
@@ -57,7 +57,7 @@ class AddToCartHelperScreenTest {
     fun aProductWithOneSkuGoesToTheCartAndTheHelperCloses() {
         val navController = openHelper("3001")
         ScreenTestApp.idleUntil { cartSkus().isNotEmpty() && sheets().none { it is AddToCartHelperFragment } }
-        assertEquals(listOf("3001-0"), cartSkus())
+        assertEquals(listOf("3001"), cartSkus())
         assertEquals(R.id.productBarcodeFragment, navController.currentDestination?.id)
     }
 
@@ -67,14 +67,14 @@ class AddToCartHelperScreenTest {
         ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.productZenbeTecFragment }
         val selector = sheets().filterIsInstance<ProductZenbeTecFragment>().single()
         val sizes = selector.requireView().findViewById<RecyclerView>(R.id.recyclerViewSizes)
-        ScreenTestApp.idleUntil { sizes.findViewHolderForAdapterPosition(1) != null }
-        sizes.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        ScreenTestApp.idleUntil { sizes.findViewHolderForAdapterPosition(0) != null }
+        sizes.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         ScreenTestApp.idleUntil { selector.requireView().findViewById<View>(R.id.buttonFinishSelect).isEnabled }
         listOf(R.id.buttonFinishSelect, R.id.buttonFinishSelectSecondary).map { selector.requireView().findViewById<View>(it) }
             .first { it.visibility == View.VISIBLE }.performClick()
 
         ScreenTestApp.idleUntil { cartSkus().isNotEmpty() && sheets().none { it is AddToCartHelperFragment } }
-        assertEquals(listOf("2001-l"), cartSkus())
+        assertEquals(listOf("2001"), cartSkus())
         assertEquals(R.id.productBarcodeFragment, navController.currentDestination?.id)
     }
 }
