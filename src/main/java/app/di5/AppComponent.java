@@ -4821,6 +4821,9 @@ public final class AppComponent {
             new cynero.BribeliaUrlProvider(profileAppSettingsProvider.get(),
                     new app.preferences.PreferenceStorageHolder(new UserIndependentPreferencesStorage(provideApplicationContext())),
                     bribeliaRemoteConfigManagerProvider.get()));
+    /** The bribelia screens' analytics (the module's tracker, as the streams have theirs): sends off the caller's thread. */
+    public final Provider<app.analytics6.ViewActionBatch> bribeliaAnalyticTrackerProvider = DoubleCheck.provider(() ->
+            new ru.belmevo.bribelia.analytic.helpers.BribeliaAnalyticTracker(analyticsTrackerProvider.get(), dispatcherProvider.get()));
 
     {
         // J72: the sports-events web app (the services hub's bribelia tile, belmevo://bribelia and belmevo://events/... links):
@@ -4839,7 +4842,7 @@ public final class AppComponent {
                 authorizedManagerProvider.get(), bribeliaUrlProvider.get(), analyticsJsonConverter.get(), refreshTokenUseCaseProvider.get(),
                 new bribelia.web.ContextHolder(provideApplicationContext()),
                 new app.appinfo3.IsAppInfoAbsentUseCase(profileAppSettingsProvider.get()),
-                new bribelia.web.AnalyticScreenReporter(createEventsTracker(), viewActionBatchProvider.get()))));
+                new bribelia.web.AnalyticScreenReporter(createEventsTracker(), bribeliaAnalyticTrackerProvider.get()))));
     }
 
     {

@@ -15,7 +15,7 @@ class BribeliaAnalyticTracker constructor(
     /**
      * Отправка событий аналитики
      */
-    override fun trackEvents(vararg events: ItemCollector) {
+    override fun dispatch(vararg events: ItemCollector) {
         // Each call starts a new scope and returns before dispatch; events go out in order inside
         // one coroutine.
         CoroutineScope(dispatcherProvider.colors).launch {
