@@ -2,7 +2,7 @@ package oauth
 
 import android.content.Context
 import com.vk.auth.VkValidatePhoneRouterInfo
-import com.vk.auth.f_2
+import com.vk.auth.ValidatePhoneHelper
 import com.vk.auth.main.AuthModel
 import com.vk.auth.main.SignUpRouter
 import com.vk.auth.main.JalsaVelSource
@@ -20,10 +20,10 @@ class PhoneValidationNavigator(
 
     /**
      * Builds two verification screen descriptions for the same phone and passes both, with the
-     * sign-up router, to f_2.d in one call.
+     * sign-up router, to ValidatePhoneHelper.routeWithPayload in one call.
      */
     fun openVerification(phone: String, result: VkAuthValidatePhoneResult, isValidation: Boolean) {
-        val libverifyScreenData = LibverifyScreenData.a_2.a(
+        val libverifyScreenData = LibverifyScreenData.create(
             context,
             phone,
             result,
@@ -31,16 +31,16 @@ class PhoneValidationNavigator(
             true,
             isValidation
         )
-        // extendedPhone is the phone as given, while anotherPhone is the same number formatted in
+        // phone is the phone as given, while maskedPhone is the same number formatted in
         // the Russian-specific mode.
         val verificationScreenData = VerificationScreenData.Phone(
-            extendedPhone = phone,
-            anotherPhone = VkPhoneFormatUtils.b(
+            phone = phone,
+            maskedPhone = VkPhoneFormatUtils.b(
                 context = context,
                 phone = phone,
                 formatterMode = VkPhoneFormatUtils.PhoneFormatterMode.RUSSIAN_SPECIFIC
             ),
-            canBack = result.a,
+            sid = result.sid,
             validatePhoneResult = result,
             showAnotherMethodButton = true,
             showCancelButton = true,
@@ -50,10 +50,10 @@ class PhoneValidationNavigator(
         val routerInfo = VkValidatePhoneRouterInfo(
             false,
             verificationScreenData,
-            result.a,
+            result.sid,
             libverifyScreenData,
             VkAuthMetaInfo(jalsaVelSource = JalsaVelSource.BY_PHONE)
         )
-        f_2.d(signUpRouter, null, null, routerInfo)
+        ValidatePhoneHelper.routeWithPayload(signUpRouter, null, null, routerInfo)
     }
 }

@@ -20,9 +20,9 @@ internal class PhoneValidatedNavigator(
         if (args == null) {
             val phoneInfo = VerificationScreenData.Phone(
                 phone = phoneNumber,
-                phoneInfo = VkPhoneFormatUtils.formatPhone(context = presenter.context, phone = phoneNumber),
+                maskedPhone = VkPhoneFormatUtils.formatPhone(context = presenter.context, phone = phoneNumber),
                 sid = result.sid,
-                validationResult = result
+                validatePhoneResult = result
             )
             ValidatePhoneHelper.routeWithPayload(
                 router = presenter.router(),

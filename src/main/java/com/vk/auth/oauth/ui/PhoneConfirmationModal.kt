@@ -120,7 +120,6 @@ class PhoneConfirmationModal {
                 false,
                 false,
                 false,
-                232,
             )
             com.vk.auth.f_2.d(com.vk.auth.f_2.a, presenter.c0(), null, phone, null, 10)
         }
