@@ -1126,6 +1126,8 @@ public final class AppComponent {
                         new sizetable.TrackerHolder(this.viewActionBatchProvider.get()))));
         // J17: the seller sheet the product card opens from its seller row.
         screen(ru.belmevo.catalog.presentation.product.seller.ProductSellerFragment.class, () -> new ProductSellerFragmentInjectorFactory(this));
+        // The personal-price sheet (its params in the args storage); the card's header opens it through the click dispatcher, not built.
+        screen(ru.belmevo.catalog.presentation.product.views.ProductPersPriceInfoBottomSheet.class, () -> new ProductPersPriceInfoSubcomponentFactory(this));
         viewModel(catalog.seller.ProductSellerViewModel.class, () -> productViewModel(
                 new catalog.seller.ProductSellerViewModel(this.mainDeepLinkManagerProvider.get())));
         // The "buy with it" sheet after adding to the cart (J24): its product taps open the card by deep link; its
@@ -3362,12 +3364,8 @@ public final class AppComponent {
         screen(ru.belmevo.geo.presentation.selectcity.SelectCityFragment.class, new SelectCityFragmentFactoryProvider(this));
         viewModel(ru.belmevo.geo.presentation.selectcity.SelectCityViewModel.class, () -> {
             ru.belmevo.geo.data.repository.GeoRepositoryImpl geoRepository = this.geoRepositoryProvider.get();
-            ru.belmevo.commonarchitecture.presentation.base.NavigationCommand.DeepLink dashboard =
-                    new ru.belmevo.commonarchitecture.presentation.base.NavigationCommand.DeepLink(
-                            new androidx.navigation.NavDeepLinkRequest(android.net.Uri.parse(provideApplicationContext()
-                                    .getString(kz.belmevo.android.app.R.string.deep_link_to_dashboard_graph)), null, null), null);
             return new ru.belmevo.geo.presentation.selectcity.SelectCityViewModel(this.selectGeoUseCaseProvider.get(),
-                    () -> dashboard,
+                    new app.navigation4.DashboardDeepLinkProvider(provideApplicationContext()),
                     new ru.belmevo.geo.domain.GetPopularCitiesUseCase(geoRepository, this.cityStorageProvider.get()),
                     new ru.belmevo.geo.domain.FetchNearbyGeoUseCase(geoRepository), localGeoUseCase(),
                     new ru.belmevo.geo.domain.SearchCityUseCase(geoRepository),

@@ -17,7 +17,7 @@ class DashboardDeepLinkProvider(
      * in MainNavigationImpl, so change them together.
      */
     override fun getState(): DeepLink = DeepLink(
-        deepLinkRequest = k_2(
+        navDeepLinkRequest = k_2(
             Uri.parse(context.getString(R.string.deep_link_to_dashboard_graph)),
             null,
             null

@@ -1,0 +1,62 @@
+package ru.belmevo.geo.presentation
+
+import android.content.Context
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.di5.ComponentTestApp
+import backend.BackendServer
+import kz.belmevo.android.app.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import ru.belmevo.services.ScreenTestApp
+
+/**
+ * The start's city choice: with the language chosen and sign-in shown but no city, the splash opens the city choice
+ * (sign-in mode); a tapped city is stored and the home feed opens in place of the whole start flow
+ * (app.navigation4.DashboardDeepLinkProvider), so Back doesn't return to the city list.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ComponentTestApp::class)
+class StartCityChoiceScreenTest {
+
+    private val app = ApplicationProvider.getApplicationContext<ComponentTestApp>()
+    private val backend = BackendServer.start().also { app.useBackend(it.baseUrl()) }
+    private lateinit var navController: NavController
+
+    @After
+    fun tearDown() = backend.close()
+
+    private fun cities(): RecyclerView? = (navController.context as FragmentActivity).supportFragmentManager.fragments
+        .filterIsInstance<NavHostFragment>().single()
+        .childFragmentManager.primaryNavigationFragment?.view?.findViewById(R.id.recyclerView)
+
+    @Test
+    fun aCityChosenAtTheStartOpensTheHomeFeedInPlaceOfTheStartFlow() {
+        app.getSharedPreferences("locale_preferences", Context.MODE_PRIVATE).edit()
+            .putBoolean("locale_select_locale_on_start", true).commit()
+        app.getSharedPreferences("pref_user_independent_file", Context.MODE_PRIVATE).edit()
+            .putBoolean("profile_is_sign_in_shown", true).commit()
+
+        navController = ScreenTestApp.host(R.navigation.nav_graph)
+        ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.selectCityFragment && (cities()?.childCount ?: 0) > 0 }
+        val row = cities()!!.getChildAt(0)
+        val name = row.findViewById<TextView>(R.id.textViewCity).text.toString()
+        row.performClick()
+        ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.dashboardFragment }
+
+        assertEquals(R.id.dashboardFragment, navController.currentDestination?.id)
+        assertEquals(name, app.component.cityStorageProvider.get().city?.name)
+        // the city choice and the splash left the back stack
+        assertFalse(navController.popBackStack(R.id.selectCityFragment, false))
+        assertFalse(navController.popBackStack(R.id.splashFragment, false))
+    }
+}
