@@ -22,6 +22,6 @@ class DashboardDeepLinkProvider(
             null,
             null
         ),
-        navOptions = o_2(false, false, R.id.nav_graph, true, false, -1, -1, -1, -1)
+        navOptions = o_2.Builder().setPopUpTo(R.id.nav_graph, true).build()
     )
 }
