@@ -1,6 +1,7 @@
 package ru.belmevo.geo.presentation
 
 import android.content.Context
+import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
@@ -16,8 +17,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.belmevo.services.ScreenTestApp
+import java.time.Duration
 
 /**
  * The start's city choice: with the language chosen and sign-in shown but no city, the splash opens the city choice
@@ -39,6 +42,15 @@ class StartCityChoiceScreenTest {
         .filterIsInstance<NavHostFragment>().single()
         .childFragmentManager.primaryNavigationFragment?.view?.findViewById(R.id.recyclerView)
 
+    /** Runs the main looper with its clock moving (the splash holds for a second on the main dispatcher), at most 20 s. */
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
     @Test
     fun aCityChosenAtTheStartOpensTheHomeFeedInPlaceOfTheStartFlow() {
         app.getSharedPreferences("locale_preferences", Context.MODE_PRIVATE).edit()
@@ -47,13 +59,16 @@ class StartCityChoiceScreenTest {
             .putBoolean("profile_is_sign_in_shown", true).commit()
 
         navController = ScreenTestApp.host(R.navigation.nav_graph)
-        ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.selectCityFragment && (cities()?.childCount ?: 0) > 0 }
+        val shown = mutableListOf<String>()
+        navController.addOnDestinationChangedListener { _, destination, _ -> shown += destination.label }
+        idleUntil { navController.currentDestination?.id == R.id.selectCityFragment && (cities()?.childCount ?: 0) > 0 }
+        assertEquals("shown: $shown", R.id.selectCityFragment, navController.currentDestination?.id)
         val row = cities()!!.getChildAt(0)
         val name = row.findViewById<TextView>(R.id.textViewCity).text.toString()
         row.performClick()
-        ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.dashboardFragment }
+        idleUntil { navController.currentDestination?.id == R.id.dashboardFragment }
 
-        assertEquals(R.id.dashboardFragment, navController.currentDestination?.id)
+        assertEquals("shown: $shown", R.id.dashboardFragment, navController.currentDestination?.id)
         assertEquals(name, app.component.cityStorageProvider.get().city?.name)
         // the city choice and the splash left the back stack
         assertFalse(navController.popBackStack(R.id.selectCityFragment, false))
