@@ -60,7 +60,7 @@ class StartCityChoiceScreenTest {
 
         navController = ScreenTestApp.host(R.navigation.nav_graph)
         val shown = mutableListOf<String>()
-        navController.addOnDestinationChangedListener { _, destination, _ -> shown += destination.label }
+        navController.addOnDestinationChangedListener { _, destination, _ -> shown += destination.displayName.substringAfterLast('/') }
         idleUntil { navController.currentDestination?.id == R.id.selectCityFragment && (cities()?.childCount ?: 0) > 0 }
         assertEquals("shown: $shown", R.id.selectCityFragment, navController.currentDestination?.id)
         val row = cities()!!.getChildAt(0)
