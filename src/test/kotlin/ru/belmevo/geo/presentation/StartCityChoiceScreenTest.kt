@@ -19,13 +19,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import ru.belmevo.profile.presentation.loyalty.useSession
 import ru.belmevo.services.ScreenTestApp
 import java.time.Duration
 
 /**
- * The start's city choice: with the language chosen and sign-in shown but no city, the splash opens the city choice
- * (sign-in mode); a tapped city is stored and the home feed opens in place of the whole start flow
- * (app.navigation4.DashboardDeepLinkProvider), so Back doesn't return to the city list.
+ * The start's city choice: a signed-in user with the language chosen but no city stored (a guest gets the anonymous
+ * profile's city) is sent by the splash to the city choice (sign-in mode); a tapped city is stored and the home feed
+ * opens in place of the whole start flow (app.navigation4.DashboardDeepLinkProvider), so Back doesn't return to the
+ * city list.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)
@@ -57,6 +59,7 @@ class StartCityChoiceScreenTest {
             .putBoolean("locale_select_locale_on_start", true).commit()
         app.getSharedPreferences("pref_user_independent_file", Context.MODE_PRIVATE).edit()
             .putBoolean("profile_is_sign_in_shown", true).commit()
+        useSession(app, backend.newSession(false))
 
         navController = ScreenTestApp.host(R.navigation.nav_graph)
         val shown = mutableListOf<String>()
