@@ -810,6 +810,15 @@ public final class CatalogHandler implements BackendServer.Part {
         return api;
     }
 
+    /** The catalog's products best rated first, as the API gives them (the home feed's "you may like" section). */
+    public List<JsonObject> topRated() {
+        List<JsonObject> ranked = new ArrayList<>(products.values());
+        ranked.sort(Comparator.comparingDouble((JsonObject p) -> p.get("rating").getAsDouble()).reversed());
+        List<JsonObject> list = new ArrayList<>();
+        ranked.forEach(p -> list.add(apiProduct(p)));
+        return list;
+    }
+
     private JsonObject apiProduct(JsonObject product) {
         JsonObject api = new JsonObject();
         String id = string(product, "id");

@@ -4,6 +4,7 @@ package backend.home;
 
 import backend.BackendServer;
 import backend.BackendServer.Response;
+import backend.catalog.CatalogHandler;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
@@ -19,7 +20,7 @@ import static backend.BackendServer.Response.error;
 
 /**
  * The home part (F1, F2, F26): the header of the home feed (GET v1/main/header), its sections paged after the
- * last one the app names (POST v2/main/sections), the services hub paged the same way (POST v1/services/sections),
+ * last one the app names (POST v2/main/sections; the "you may like" section holds the catalog's products, best rated first), the services hub paged the same way (POST v1/services/sections),
  * short links looked up in a table (POST v1/workingWithLinks/openShortLink; an unknown one answers LINK_IS_INVALID),
  * the analytics events and tags (POST v1/analytics/event, v1/analytics/tags), which are kept, and the parts' remote
  * configurations the splash loads (v1/configuration/ordering, catalog, profile, bribelia, deliveryaddresses, chat). Data: home.json.
@@ -56,7 +57,7 @@ public final class HomeHandler implements BackendServer.Part {
             JsonObject body = request.json();
             JsonElement last = body.get("lastSection");
             String lastId = last != null && last.isJsonObject() ? string(last.getAsJsonObject(), "id") : null;
-            return pageAfter(sections, lastId, limit(body), true);
+            return pageAfter(withProducts(sections, server), lastId, limit(body), true);
         });
 
         server.route("POST", "v1/services/sections", request -> {
@@ -90,6 +91,27 @@ public final class HomeHandler implements BackendServer.Part {
             }
             return Response.data(all);
         });
+    }
+
+    /** A "you may like" section (INFINITE_PRODUCTS) lists, after its own entities, the catalog's products best rated first. */
+    private static JsonArray withProducts(JsonArray sections, BackendServer server) {
+        JsonArray all = new JsonArray();
+        for (JsonElement element : sections) {
+            JsonObject section = element.getAsJsonObject();
+            if ("INFINITE_PRODUCTS".equals(string(section, "entityType"))) {
+                section = section.deepCopy();
+                JsonArray entities = section.getAsJsonArray("entities");
+                for (JsonObject product : server.part(CatalogHandler.class).topRated()) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("type", "PRODUCT");
+                    item.add("value", product);
+                    entities.add(item);
+                }
+                section.addProperty("total", entities.size());
+            }
+            all.add(section);
+        }
+        return all;
     }
 
     /** The sections after the one named lastId (from the start when it is null or unknown), at most limit. */

@@ -1,7 +1,11 @@
 package app.misc
 
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.exoplayer2.source.j_2
+import com.google.android.exoplayer2.source.LoadEventInfo
+import com.google.android.exoplayer2.source.MediaLoadData
+import com.google.android.exoplayer2.source.MediaSourceEventListener as j_2
+import ru.belmevo.catalog.data.model.Product
+import ru.belmevo.main.data.model.MainBanner
 import ru.belmevo.main.presentation.dashboard.sectionadapter.InfiniteProductSectionViewHolder
 
 /**
@@ -19,18 +23,18 @@ class ViewTaskRunnable(
     override fun run() {
         // Any value other than 0 takes the product-section branch.
         if (callType == 0) {
-            val canBeBackedUp = arg1 as j_2.a_2
+            val canBeBackedUp = arg1 as j_2.EventDispatcher
             val listener = arg2 as j_2
-            val loadEvent = arg3 as CartOperationsHost
-            val loadData = arg4 as ObtainPoint2
-            listener.J(canBeBackedUp.a, canBeBackedUp.b, loadEvent, loadData)
+            val loadEvent = arg3 as LoadEventInfo
+            val loadData = arg4 as MediaLoadData
+            listener.onLoadStarted(canBeBackedUp.windowIndex, canBeBackedUp.mediaPeriodId, loadEvent, loadData)
         }
         else {
             val invoke = arg1 as InfiniteProductSectionViewHolder
             val rvAppearItems = arg2 as RecyclerView
-            val products = arg3 as List<Any?>
-            val banners = arg4 as List<Any?>
-            invoke.onItemsAppearListener.appearProducts(
+            val products = arg3 as List<Product>
+            val banners = arg4 as List<MainBanner>
+            invoke.onItemsAppearListener.onProductsBound(
                 rvAppearItems,
                 products
             )
@@ -38,7 +42,7 @@ class ViewTaskRunnable(
 
             // Products are always reported, even when empty; banners only when there are some.
             if (banners.isNotEmpty()) {
-                invoke.onItemsAppearListener.appearBanners(rvAppearItems, banners)
+                invoke.onItemsAppearListener.onBannersBound(rvAppearItems, banners)
             }
         }
 

@@ -1,24 +1,30 @@
 package ru.belmevo.main.presentation.dashboard
 
 import android.widget.Button
+import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.di5.ComponentTestApp
 import backend.BackendServer
+import backend.home.HomeHandler
+import com.google.gson.JsonObject
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kz.belmevo.android.app.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.belmevo.services.ScreenTestApp
 import ru.belmevo.app.presentation.mainscreen.MainActivity
+import java.time.Duration
 
-/** J7: MainActivity's home tab opens the feed, which shows the backend's header and sections. */
+/** J7: MainActivity's home tab opens the feed, which shows the backend's header and sections and reports the products seen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)
 class DashboardScreenTest {
@@ -38,12 +44,12 @@ class DashboardScreenTest {
         val feed = { main.getNavHostFragment().childFragmentManager.primaryNavigationFragment as? DashboardFragment }
         val list = { id: Int -> feed()?.view?.findViewById<RecyclerView>(id) }
         val slider = { list(R.id.recyclerViewHeader)?.findViewHolderForAdapterPosition(0)?.itemView }
-        ScreenTestApp.idleUntil { (feed()?.mainSectionsPagingAdapter?.itemCount ?: 0) >= 5 && slider() != null }
+        ScreenTestApp.idleUntil { (feed()?.mainSectionsPagingAdapter?.itemCount ?: 0) >= 6 && slider() != null }
 
         assertEquals(R.id.dashboardFragment, main.getNavHostFragment().navController.currentDestination?.id)
-        // the header's slider section with its two banners, and the five content sections, their first rows built
+        // the header's slider section with its two banners, and the six content sections, their first rows built
         assertEquals(2, slider()!!.findViewById<RecyclerView>(R.id.recyclerView).adapter?.itemCount)
-        assertEquals(5, feed()!!.mainSectionsPagingAdapter.itemCount)
+        assertEquals(6, feed()!!.mainSectionsPagingAdapter.itemCount)
         assertTrue(list(R.id.recyclerViewContent)!!.childCount > 0)
 
         // the last section's banner button opens its link, the services hub
@@ -54,5 +60,30 @@ class DashboardScreenTest {
         button()!!.performClick()
         ScreenTestApp.idleUntil { main.getNavHostFragment().navController.currentDestination?.id == R.id.mainServicesFragment }
         assertEquals(R.id.mainServicesFragment, main.getNavHostFragment().navController.currentDestination?.id)
+    }
+
+    @Test
+    fun recommendedProductsSeenAreReported() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.dashboard_graph
+        val feed = { main.getNavHostFragment().childFragmentManager.primaryNavigationFragment as? DashboardFragment }
+        ScreenTestApp.idleUntil { (feed()?.mainSectionsPagingAdapter?.itemCount ?: 0) >= 6 }
+        val events = backend.part(HomeHandler::class.java).events
+        val reported = {
+            synchronized(events) { events.firstOrNull { it.get("type")?.asString == "pg_products_appear_slot" } }
+        }
+
+        // scrolled down to "You may like": once the list settles, the products in view are reported after a pause
+        feed()!!.requireView().findViewById<RecyclerView>(R.id.recyclerViewContent).smoothScrollToPosition(5)
+        ScreenTestApp.idleUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            reported() != null
+        }
+        assertNotNull("events: $events", reported())
+
+        val products = reported()!!.getAsJsonObject("data").getAsJsonArray("products").map { (it as JsonObject).get("id").asString }
+        // the section lists the catalog's products best rated first; the first in view leads the report
+        assertEquals("2001", products.first())
+        assertTrue(products.toSet().size == products.size)
     }
 }

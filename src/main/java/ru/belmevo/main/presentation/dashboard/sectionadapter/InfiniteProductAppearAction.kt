@@ -5,7 +5,7 @@ import app.main.block.BannerKind
 import app.misc.ViewTaskRunnable
 
 internal class InfiniteProductAppearAction(
-    private val holder: MainSectionInfiniteProductViewHolder
+    private val holder: InfiniteProductSectionViewHolder
 ) : Function0<Unit> {
     override fun invoke() {
         val layout = holder.binding

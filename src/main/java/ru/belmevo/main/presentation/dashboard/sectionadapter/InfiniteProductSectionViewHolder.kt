@@ -32,25 +32,23 @@ internal class InfiniteProductSectionViewHolder(
     bannerClickListener: CompositeListener,
     mainSectionInteractionClickListener: CompositeListener,
     productOperationsClickListener: ProductOperationsClickListener,
-    private val onItemsAppearListener: ProductListRenderer
+    val onItemsAppearListener: ProductListRenderer
 ) : SectionViewHolder(t0_2.g(parent, R.layout.item_main_section_infinite_product)),
     ProductOperationsDependencies,
     UnitCallbackHolder {
 
-    private val binding by viewBinding(ItemMainSectionInfiniteProductBinding::bind)
+    val binding by viewBinding(ItemMainSectionInfiniteProductBinding::bind)
 
     /**
-     * Asks the analytics to check again which blocks are in view.
+     * Reports the list's products and banners to the appear listener.
      */
-    override val callback: () -> Unit = {
-        onItemsAppearListener.onListCleared()
-    }
+    override val callback: () -> Unit = InfiniteProductAppearAction(this)
 
     /**
      * Property initializers run before init, so the adapter already has all its listeners when
      * init attaches it to the list.
      */
-    private val productAdapter = InfiniteProductsAdapter(
+    val productAdapter = InfiniteProductsAdapter(
         productStatesStorage,
         diffUtilItemCallbackFactory,
         priceFormatter
