@@ -18,6 +18,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import app.main.block.MainBlock
+import ru.belmevo.profile.presentation.loyalty.useSession
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.belmevo.services.ScreenTestApp
@@ -64,17 +66,23 @@ class DashboardScreenTest {
 
     @Test
     fun recommendedProductsSeenAreReported() {
+        // analytics events leave the app only for a signed-in user (TrackEventUseCase's "city id" is the access token)
+        useSession(ApplicationProvider.getApplicationContext(), backend.newSession(false))
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.dashboard_graph
         val feed = { main.getNavHostFragment().childFragmentManager.primaryNavigationFragment as? DashboardFragment }
-        ScreenTestApp.idleUntil { (feed()?.mainSectionsPagingAdapter?.itemCount ?: 0) >= 6 }
+        val sections = { feed()?.mainSectionsPagingAdapter?.snapshot()?.items.orEmpty() }
+        ScreenTestApp.idleUntil { sections().any { it is MainBlock.MainInfiniteProductBlock } }
         val events = backend.part(HomeHandler::class.java).events
         val reported = {
             synchronized(events) { events.firstOrNull { it.get("type")?.asString == "pg_products_appear_slot" } }
         }
 
-        // scrolled down to "You may like": once the list settles, the products in view are reported after a pause
-        feed()!!.requireView().findViewById<RecyclerView>(R.id.recyclerViewContent).smoothScrollToPosition(5)
+        // down to "You may like"; once the list settles, the products in view are reported after a pause in scrolling
+        val list = feed()!!.requireView().findViewById<RecyclerView>(R.id.recyclerViewContent)
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        list.smoothScrollBy(0, -1)
         ScreenTestApp.idleUntil {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
             reported() != null
@@ -84,6 +92,6 @@ class DashboardScreenTest {
         val products = reported()!!.getAsJsonObject("data").getAsJsonArray("products").map { (it as JsonObject).get("id").asString }
         // the section lists the catalog's products best rated first; the first in view leads the report
         assertEquals("2001", products.first())
-        assertTrue(products.toSet().size == products.size)
+        assertEquals(products.distinct(), products)
     }
 }
