@@ -2,6 +2,9 @@ package ru.belmevo.main.presentation.dashboard
 
 import android.widget.Button
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.di5.ComponentTestApp
@@ -64,7 +67,9 @@ class DashboardScreenTest {
         assertEquals(R.id.mainServicesFragment, main.getNavHostFragment().navController.currentDestination?.id)
     }
 
+    // a product card is some 440 px tall: the default 470 px screen never shows half of one under the feed's header
     @Test
+    @Config(qualifiers = "h1200dp")
     fun recommendedProductsSeenAreReported() {
         // analytics events leave the app only for a signed-in user (TrackEventUseCase's "city id" is the access token)
         useSession(ApplicationProvider.getApplicationContext(), backend.newSession(false))
@@ -78,11 +83,18 @@ class DashboardScreenTest {
             synchronized(events) { events.firstOrNull { it.get("type")?.asString == "pg_products_appear_slot" } }
         }
 
-        // down to "You may like"; once the list settles, the products in view are reported after a pause in scrolling
+        // down to "You may like" (its top at the list's top); once the list settles, the products in view are
+        // reported after a pause in scrolling
         val list = feed()!!.requireView().findViewById<RecyclerView>(R.id.recyclerViewContent)
-        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        (list.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(list.adapter!!.itemCount - 1, 0)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-        list.smoothScrollBy(0, -1)
+        // a short drag settles the list (its scroll state goes back to idle)
+        val x = list.width / 2f
+        val y = list.height / 2f
+        val down = SystemClock.uptimeMillis()
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+        for (step in 1..5) list.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 100L, MotionEvent.ACTION_MOVE, x, y - step * 20f, 0))
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down + 1000L, MotionEvent.ACTION_UP, x, y - 100f, 0))
         ScreenTestApp.idleUntil {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
             reported() != null
