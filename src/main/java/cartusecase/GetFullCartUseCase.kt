@@ -1,7 +1,7 @@
 package cartusecase
 
 import app.ordering.model.CartFull2
-import params.None
+import usecase.EmptyParams as None
 import ru.belmevo.ordering.data.memory.FullCart2Storage
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 

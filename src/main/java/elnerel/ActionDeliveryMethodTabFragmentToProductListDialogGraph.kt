@@ -13,9 +13,9 @@ import ru.belmevo.ordering.presentation.ordering2.models.UiProductsDetail
 class ActionDeliveryMethodTabFragmentToProductListDialogGraph(
     val productsDetail: UiProductsDetail
 ) : l_2 {
-    private val actionId: Int = R.id.action_deliveryMethodTabFragment_to_product_list_dialog_graph
+    override val actionId: Int = R.id.action_deliveryMethodTabFragment_to_product_list_dialog_graph
 
-    override fun a(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable is tried before Serializable, so a type that is both goes through
         // putParcelable. The check is on the class, so if neither matches, every call to a()
@@ -31,7 +31,7 @@ class ActionDeliveryMethodTabFragmentToProductListDialogGraph(
         return result
     }
 
-    override fun b(): Int = actionId
+    fun b(): Int = actionId
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -10,16 +10,16 @@ import androidx.navigation.NavDirections as l_2
 class ActionDeliveryMethodTabFragmentToZenriDexDetailFragment(
     val zenriDexId: String
 ) : l_2 {
-    private val actionId: Int = R.id.action_deliveryMethodTabFragment_to_zenriDexDetailFragment
+    override val actionId: Int = R.id.action_deliveryMethodTabFragment_to_zenriDexDetailFragment
 
-    override fun a(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Stored under the key "zenriDexId"; whatever reads this bundle must use that same key.
         result.putString("zenriDexId", this.zenriDexId)
         return result
     }
 
-    override fun b(): Int = actionId
+    fun b(): Int = actionId
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,5 +1,6 @@
 package elnerel
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.delivery2.DeliveryTab
@@ -19,6 +20,8 @@ internal class ElneRelAdapter(
 
     override fun getItemCount(): Int = tabs.size
 
+    fun getPageTitle(position: Int): String = tabs[position].title
+
     /**
      * position must be below tabs.size, and the fragment is picked by that tab's type, not by its
      * position.
@@ -32,12 +35,12 @@ internal class ElneRelAdapter(
                 DeliveryMethodSelfFragment().apply {
                     // The self tab receives only the cart item ids, as an ArrayList copy. The
                     // courier tab receives only courierInfo, which may be null.
-                    arguments = l0.e_2.b("key_cart_item_ids" to ArrayList(cartItemIds))
+                    arguments = bundleOf("key_cart_item_ids" to ArrayList(cartItemIds))
                 }
             }
             UiDeliveryType.COURIER -> {
                 DeliveryMethodCourierFragment().apply {
-                    arguments = l0.e_2.b("key_courier_info" to courierInfo)
+                    arguments = bundleOf("key_courier_info" to courierInfo)
                 }
             }
         }

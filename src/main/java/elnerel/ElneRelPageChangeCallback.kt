@@ -12,7 +12,7 @@ internal class ElneRelPageChangeCallback(
      * Quick filters stay visible only while the tab at position is enabled; position must index
      * adapter.tabs.
      */
-    override fun c(position: Int) {
+    override fun onPageSelected(position: Int) {
         val enabled = adapter.tabs[position].isEnabled
         fragment.setQuickFiltersVisible(enabled)
     }

@@ -3,9 +3,10 @@ package elnerel
 import androidx.lifecycle.MutableLiveData as f0_2
 import app.delivery2.UiElneRel as ElneRel
 import deliverytypes.GetDeliveryTypesUseCase
+import ru.belmevo.ordering.data.model.cart2.CartItemIdWithLines
 import app.result.Result2 as LoadResult
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
-import tabsmapping.ElneRelMapper
+import app.ordering.presentation.DeliveryMethodMapper as ElneRelMapper
 
 class ElneRelViewModel(
     private val getDeliveryTypesUseCase: GetDeliveryTypesUseCase,
@@ -18,4 +19,11 @@ class ElneRelViewModel(
      */
     private val _tabs = f0_2<LoadResult<ElneRel>>()
     val tabs: f0_2<LoadResult<ElneRel>> = _tabs
+
+    fun getDeliveryTypes(cartItemIds: List<CartItemIdWithLines>) {
+        _tabs.launchLoadData(
+            block = { getDeliveryTypesUseCase.execute(GetDeliveryTypesUseCase.Params(cartItemIds)) },
+            mapToUi = { elneRelMapper.map(it) }
+        )
+    }
 }

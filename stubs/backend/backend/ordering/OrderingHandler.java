@@ -1103,6 +1103,42 @@ public final class OrderingHandler implements BackendServer.Part {
             }
         });
         server.route("POST", "v1/cart2/obtainPoint/externalPickup", request -> externalPickup(request, this::fullCart2));
+        // A partner point's lines for the chosen lines (its details in the new checkout's tabs): every line gets there.
+        server.route("POST", "v1/cart2/externalPickupAvailability/detail", request -> {
+            Cart cart = cart(request);
+            synchronized (cart) {
+                JsonObject body = request.json();
+                if (!pickpoints.containsKey(body.get("pickPointId").getAsString())) return Response.error(404, "No such pickup point");
+                JsonArray ids = body.getAsJsonArray("cartItemIds");
+                for (JsonElement id : ids) {
+                    Line line = line(cart, skuOf(id.getAsJsonObject().get("sku")));
+                    if (line == null || line.deleted) return Response.error(404, "No such cart line");
+                }
+                JsonObject detail = new JsonObject();
+                detail.add("pickpointId", body.get("pickPointId"));
+                detail.add("availableItems", ids.deepCopy());
+                detail.add("unavailableItems", new JsonArray());
+                addLinesIds(detail);
+                JsonObject data = new JsonObject();
+                data.add("detail", detail);
+                return Response.data(data);
+            }
+        });
+        // The ways the chosen lines can be obtained (the new checkout's delivery-method tabs): the ways every line has.
+        server.route("POST", "v1/cart2/deliveryTypes", request -> {
+            Cart cart = cart(request);
+            synchronized (cart) {
+                for (JsonElement id : request.json().getAsJsonArray("cartItemsIds")) {
+                    Line line = line(cart, skuOf(id.getAsJsonObject().get("sku")));
+                    if (line == null || line.deleted) return Response.error(404, "No such cart line");
+                }
+                JsonArray list = new JsonArray();
+                for (String type : CART2_WAYS) list.add(type);
+                JsonObject data = new JsonObject();
+                data.add("list", list);
+                return Response.data(data);
+            }
+        });
         server.route("POST", "v1/cart2/obtainPoint/{obtainPointId}/setDateTime", request -> setDateTime(request, this::fullCart2));
         server.route("POST", "v1/cart2/receiver", request -> {
             Cart cart = cart(request);

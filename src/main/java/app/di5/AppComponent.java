@@ -1755,6 +1755,58 @@ public final class AppComponent {
     }
     // end new checkout
 
+    {
+        // The new checkout's delivery-method tabs (delivery_method_graph, from ordering2's "choose delivery method"): the
+        // ways of the chosen lines (v1/cart2/deliveryTypes), the self-pickup tab's own stores and partner points
+        // (v1/cart2/internalPickupAvailability, externalPickupAvailability) chosen for the lines, the courier tab's
+        // address screens.
+        screen(ru.belmevo.ordering.presentation.deliverymethods2.root.ElneRelFragment.class,
+                (AndroidInjector<ru.belmevo.ordering.presentation.deliverymethods2.root.ElneRelFragment>) new ElneRelFragmentInjector(this));
+        screen(ru.belmevo.ordering.presentation.deliverymethods2.self.DeliveryMethodSelfFragment.class,
+                (AndroidInjector<ru.belmevo.ordering.presentation.deliverymethods2.self.DeliveryMethodSelfFragment>) new DeliveryMethodSelfFragmentInjector(this));
+        screen(ru.belmevo.ordering.presentation.deliverymethods2.courier.DeliveryMethodCourierFragment.class,
+                () -> new DeliveryMethodCourierFragmentInjectorFactory(this));
+        viewModel(elnerel.ElneRelViewModel.class, () -> profileViewModel(new elnerel.ElneRelViewModel(
+                new deliverytypes.GetDeliveryTypesUseCase(this.cart2RepositoryProvider.get()),
+                new app.ordering.presentation.DeliveryMethodMapper(resourcesRepository()), new elnerel.RootDestinations())));
+        viewModel(ru.belmevo.ordering.presentation.deliverymethods2.DeliveryMethodZenriDexViewModel.class, () -> {
+            Context context = provideApplicationContext();
+            ru.belmevo.commoncore.data.repository.ResourcesRepository resources = resourcesRepository();
+            app.phone.PriceFormatter prices = new app.phone.PriceFormatter();
+            ordering.repo.CartApi carts2 = this.cart2RepositoryProvider.get();
+            ru.belmevo.ordering.domain.SaveCart2UseCase saveCart2 = this.saveCart2UseCaseProvider.get();
+            app.di.factories2.CartItemSkeletonMapper products = new app.di.factories2.CartItemSkeletonMapper(resources);
+            ru.belmevo.ordering.presentation.ordering2.mappers.UiProductsDetailMapper productsDetail =
+                    new ru.belmevo.ordering.presentation.ordering2.mappers.UiProductsDetailMapper(resources, prices);
+            return profileViewModel(new ru.belmevo.ordering.presentation.deliverymethods2.DeliveryMethodZenriDexViewModel(
+                    new ru.belmevo.ordering.domain.cart2.GetSelfPointsUseCase(new ru.belmevo.ordering.domain.cart2.CartItemsUseCase(carts2),
+                            new ru.belmevo.ordering.domain.cart2.GetExternalAvailabilities2UseCase(carts2)),
+                    new cartusecase.GetFullCartUseCase(this.fullCart2StorageProvider.get()),
+                    new ru.belmevo.ordering.domain.cart2.CartItemsByPickPointUseCase(carts2),
+                    new ru.belmevo.subfeaturebasestores.domain.GetStoreUseCase(new ru.belmevo.subfeaturebasestores.data.repository.StoreDetailRepositoryImpl(
+                            this.profileRetrofitProvider.get().create(app.stores.api.ShopApi.class), this.storeMapperProvider.get())),
+                    new ru.belmevo.ordering.domain.cart2.SelectInternalPickup2UseCase(carts2, saveCart2),
+                    new ru.belmevo.ordering.domain.cart2.SelectJalraLin2UseCase(carts2, saveCart2,
+                            new ru.belmevo.ordering.domain.cart2.CartItemsByPickPointUseCase(carts2)),
+                    new app.feature.di.ObtainPointDetailMapper(new app.feature.di.AvailabilityMapper(), prices, context,
+                            new app.shop.worktime.ShopInventoryHolder(createStoresFavorites(this)), new ordering.PickupDateFormatter(context),
+                            app.shop.worktime.ShopWorkTimeMapper.INSTANCE, products, resources, productsDetail),
+                    new app.feature.di.PickpointItemMapper(new app.feature.di.AvailabilityMapper(), prices, context,
+                            new ordering.PickupDateFormatter(context), products, resources),
+                    products, productsDetail, resources, app.zenridex.filter.ZenriDexFilterUtils.INSTANCE));
+        });
+        viewModel(app.ordering.zenridex.ZenriDexMapViewModel.class, () -> profileViewModel(
+                new app.ordering.zenridex.ZenriDexMapViewModel(new app.ordering.zenridex.InDestinations())));
+        // A pickup point's details, from its row: the point as the list has it (a store's own details, a point's lines
+        // with v1/cart2/externalPickupAvailability/detail), chosen there as on the list.
+        screen(ru.belmevo.ordering.presentation.deliverymethods2.self.detail.ZenriDexDetailFragment.class,
+                new ZenriDexDetailFragmentMembersInjector(this));
+        viewModel(zenridex.detail.ZenriDexDetailViewModel.class, () -> profileViewModel(
+                new zenridex.detail.ZenriDexDetailViewModel(new app.ordering.zenridex.InDestinations())));
+        viewModel(app.destinations.DestinationsViewModel.class, () -> profileViewModel(
+                new app.destinations.DestinationsViewModel(new app.destinations.ContextHolder(provideApplicationContext()))));
+    }
+
     /** The cart's analytics (cart open, bonuses, checkout, banners and lines seen). */
     private ru.belmevo.ordering.presentation.cart.analytic.CartAnalyticViewModel createCartAnalyticViewModel() {
         app.analytics6.ViewActionBatch tracker = this.viewActionBatchProvider.get();

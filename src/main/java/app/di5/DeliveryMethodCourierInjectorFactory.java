@@ -3,7 +3,6 @@ package app.di5;
 import dagger.android.AndroidInjector;
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment;
 import ru.belmevo.ordering.presentation.deliverymethods2.courier.DeliveryMethodCourierFragment;
-import support.FragmentSupportHelper;
 
 public final class DeliveryMethodCourierInjectorFactory implements AndroidInjector {
 
@@ -25,7 +24,7 @@ public final class DeliveryMethodCourierInjectorFactory implements AndroidInject
         typedFragment.analyticPlugin = AppComponent.createAnalyticPlugin(component);
         typedFragment.analyticErrorHandler = AppComponent.createAnalyticErrorHandler(component);
         // Each injection gets its own helper.
-        typedFragment.snackBarHelper = new FragmentSupportHelper();
+        typedFragment.snackBarHelper = new app.ui.snackbar.SnackbarHelper();
         typedFragment.appScreenArgsStorage = component.commonArchitectureProvider.get();
     }
 }

@@ -24,13 +24,13 @@ public final class DeliveryMethodSelfFragmentInjector implements AndroidInjector
         // A wrongly typed argument throws ClassCastException here, before any assignment.
         DeliveryMethodSelfFragment deliveryMethodSelfFragment = (DeliveryMethodSelfFragment) obj;
         deliveryMethodSelfFragment.viewModelFactory = this.component.viewModelFactoryProvider.get();
-        deliveryMethodSelfFragment.analyticPlugin = AppComponent.provideAnalyticPlugin(this.component);
-        deliveryMethodSelfFragment.analyticErrorHandler = AppComponent.provideAnalyticErrorHandler(this.component);
+        deliveryMethodSelfFragment.analyticPlugin = AppComponent.createAnalyticPlugin(this.component);
+        deliveryMethodSelfFragment.analyticErrorHandler = AppComponent.createAnalyticErrorHandler(this.component);
         deliveryMethodSelfFragment.snackBarHelper = new SnackbarHelper();
         deliveryMethodSelfFragment.appScreenArgsStorage = this.component.commonArchitectureProvider.get();
         // The helper receives only the component's context and no fragment reference.
         deliveryMethodSelfFragment.locationPermissionsHelper = new LocationPermissionsHelper(this.component.provideApplicationContext());
-        deliveryMethodSelfFragment.screenResolutionHelper = this.component.screenResolutionHelper();
+        deliveryMethodSelfFragment.screenResolutionHelper = new ru.belmevo.commoncore.presentation.ScreenResolutionHelper(this.component.provideApplicationContext());
         deliveryMethodSelfFragment.mapHelper = new DefaultStyleProvider();
         // The adapter gets its own DiffUtilItemCallbackFactory, not shared with other injectors.
         deliveryMethodSelfFragment.selfPointsAdapter = new ZenriDexAdapter(new DiffUtilItemCallbackFactory());

@@ -19,12 +19,8 @@ class BitmapMarkerUpdateRunnable(
         // A null map leaves lastMarker null and adds nothing.
         fragment.lastMarker = fragment.map?.let { map ->
             bitmap?.let {
-                marker.marker.replaceWith(
-                    fragment.iconManager.createIcon(
-                        bitmap = it,
-                        availabilityInfo = zenriDex.availabilityInfo,
-                        isSelected = false
-                    )
+                marker.marker.setIcon(
+                    fragment.zenriDexIconManger.createStoreIcon(it, zenriDex.availabilityInfo, false)
                 )
             }
             // Runs even when bitmap is null; the icon is then left unchanged.

@@ -16,13 +16,9 @@ class MarkerUpdateRunnable(
         fragment.lastMarker?.hide()
         // With no map, lastMarker becomes null and nothing is added.
         fragment.lastMarker = fragment.map?.let { map ->
-            fragment.iconManager.bitmap?.let { bitmap ->
-                marker.marker.replaceWith(
-                    fragment.iconManager.createIcon(
-                        bitmap = bitmap,
-                        availabilityInfo = zenriDex.availabilityInfo,
-                        isSelected = false
-                    )
+            fragment.zenriDexIconManger.storeDefaultBitmap?.let { bitmap ->
+                marker.marker.setIcon(
+                    fragment.zenriDexIconManger.createStoreIcon(bitmap, zenriDex.availabilityInfo, false)
                 )
             }
             // Added even without a bitmap, keeping the marker's current icon.

@@ -16,22 +16,22 @@ class ZenriDexDetailListener(
 ) : ZenriDexActionsListener {
 
     override fun onZenriDexItemSelected(zenriDex: UiZenriDex, item: UiSelfOptionItem) {
-        fragment.deliveryViewModel.selectZenriDexItem(zenriDex, item)
+        fragment.zenriDexViewModel.toggleZenriDexOption(zenriDex, item)
     }
 
     /**
      * Address descriptions go to the fragment's plugin, not a view model.
      */
     override fun onAddressDescriptionRequested(zenriDex: UiZenriDex) {
-        fragment.addressDescriptionPlugin.showAddressDescription(zenriDex)
+        fragment.addressDescriptionDialogPlugin.showAddressDescription(zenriDex)
     }
 
     override fun onZenriDexDetailsOpened(zenriDex: UiZenriDex) {
-        fragment.deliveryViewModel.openZenriDexDetails(zenriDex)
+        fragment.zenriDexViewModel.onToggleAdditionalInfoClick(zenriDex)
     }
 
     override fun onZenriDexChosen(zenriDex: UiZenriDex) {
-        fragment.deliveryViewModel.chooseZenriDex(zenriDex)
+        fragment.zenriDexViewModel.setDeliveryZenriDex(zenriDex)
     }
 
     /**

@@ -13,7 +13,7 @@ internal class ZenriDexPotentialOrderAdapter :
     /**
      * One CachedStates instance is shared by every holder this adapter creates.
      */
-    private val sharedViewPool = ObtainPointGroupAdapter.CachedStates(0)
+    private val sharedViewPool = ObtainPointGroupAdapter.CachedStates(androidx.recyclerview.widget.RecyclerView.RecycledViewPool())
 
     /**
      * Must be assigned before the first holder is created, or UninitializedPropertyAccessException

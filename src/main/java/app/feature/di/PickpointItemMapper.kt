@@ -1,7 +1,6 @@
 package app.feature.di
 
 import android.content.Context
-import di.factories.PickupPointMapper
 import app.di.factories2.CartItemSkeletonMapper
 import ordering.PickupDateFormatter
 import app.ordering.model2.UiPickPointService
@@ -11,6 +10,13 @@ import kz.belmevo.android.app.R
 import phone.mapping.PhoneFormatter
 import ru.belmevo.commoncore.data.repository.ResourcesRepository
 import ru.belmevo.ordering.data.model.PickpointService
+import app.ordering.model.CartItemExternalAvailability2
+import app.ordering.model2.UiPotentialOrder
+import app.ordering.model2.UiZenriDex
+import delivery.ui.UiProductsSection
+import java.time.LocalDate
+import ru.belmevo.ordering.data.model.cart2.CartItemIdWithLines
+import ru.belmevo.ordering.presentation.ordering2.models.UiProductsDetail
 
 class PickpointItemMapper(
    val availabilityMapper: AvailabilityMapper,
@@ -19,8 +25,77 @@ class PickpointItemMapper(
    val dateFormatter: PickupDateFormatter,
    val uiOrderingProductUiMapper: CartItemSkeletonMapper,
    val resourcesRepository: ResourcesRepository,
-   val selfObtainPointMapper: PickupPointMapper
 ) {
+  /**
+   * The partner pickup points: a point's counts and date come with it; its lines are placeholders (the point's detail
+   * loads the real ones), and it has one potential order with its services, unavailable ones first.
+   */
+  fun map(
+      availabilities: List<CartItemExternalAvailability2>,
+      cartItemIds: List<CartItemIdWithLines>,
+      phoneFormatter: PhoneFormatter,
+  ): List<UiZenriDex> = availabilities.map { availability ->
+      val pickpoint = availability.pickpoint
+      val date = availability.availabilityDate
+      val isFullyAvailable = availability.availableItemsCount == availability.totalItemsCount
+      val dateFormatted = when {
+          date == null -> ""
+          date.isEqual(availability.territoryDate ?: LocalDate.now()) -> resourcesRepository.getString(R.string.pickup_availability_today)
+          else -> resourcesRepository.getString(R.string.pickup_availability_date, dateFormatter.formatDayMonth(date))
+      }
+      val availableProducts = CartItemSkeletonMapper.createSkeletons(availability.availableItemsCount)
+      val cost = availability.deliveryCost
+      UiZenriDex(
+          pointId = pickpoint.id,
+          geoPoint = pickpoint.geoPoint,
+          image = pickpoint.type.image,
+          availabilityInfo = UiZenriDex.AvailabilityInfo(
+              isToday = date != null && date.isEqual(availability.territoryDate ?: LocalDate.now()),
+              dateFormatted = dateFormatted,
+              availableCount = availability.availableItemsCount,
+              totalCount = availability.totalItemsCount,
+              color = getColorFromAttr(if (isFullyAvailable) R.attr.zenriDexFullAvailableColor else R.attr.zenriDexAverageAvailableColor, phoneFormatter.context),
+              icon = if (isFullyAvailable) R.drawable.ic_self_point_availability_all else R.drawable.ic_self_point_availability_not_all,
+          ),
+          name = pickpoint.name,
+          deliveryCostFormatted = if ((cost?.value ?: 0) > 0) priceFormatter.formatPrice(cost)
+              else resourcesRepository.getString(R.string.ordering2_self_pickup_free_delivery),
+          metroStations = pickpoint.metroStations,
+          address = pickpoint.address,
+          shopInventoryFormatted = null,
+          availableItems = null,
+          availableProducts = availableProducts,
+          availableProductsDetail = UiProductsDetail("", emptyList()),
+          isProductsExpanded = false,
+          subTitle = pickpoint.type.name,
+          isAdditionalInfoExpanded = false,
+          additionalInfoLabel = resourcesRepository.getString(R.string.ordering2_self_point_pick_point_additional_info_label),
+          workTime = null,
+          hasAddressDescription = pickpoint.routeDescription.isNotEmpty(),
+          addressDescription = pickpoint.routeDescription,
+          unavailableProducts = CartItemSkeletonMapper.createSkeletons(availability.totalItemsCount - availability.availableItemsCount),
+          unavailableProductsDetail = UiProductsDetail(resourcesRepository.getString(R.string.ordering2_self_point_unavailable_items_title), emptyList()),
+          detailLoaded = false,
+          item = UiZenriDex.PointItem.PickPointItem(pickpoint.type.id, pickpoint.providedServices.map { it.id }),
+          availabilityDates = listOfNotNull(date),
+          obtainPointOption = null,
+          potentialOrdersParts = emptyList(),
+          potentialOrdersCompletely = listOf(UiPotentialOrder(
+              productsSection = UiProductsSection(
+                  productsTitle = dateFormatted,
+                  products = availableProducts,
+                  needPrepay = availability.needPrepay == true,
+                  hasStoreTerm = pickpoint.wareStoragePeriod.isNotEmpty(),
+                  storeTerm = resourcesRepository.getString(R.string.ordering2_self_point_store_days_template, pickpoint.wareStoragePeriod),
+                  isSwipeActionEnable = false,
+              ),
+              productsDetail = UiProductsDetail(dateFormatted, emptyList()),
+              services = pickpoint.unavailableServices.map { mapPickpointService(it, false, phoneFormatter) } +
+                  pickpoint.providedServices.map { mapPickpointService(it, true, phoneFormatter) },
+          )),
+      )
+  }
+
   companion object {
 
     /**
@@ -43,7 +118,7 @@ class PickpointItemMapper(
             id = service.id,
             name = service.name,
             icon = if (isAvailable) service.availableIcon else service.unavailableIcon,
-            textColorInt = textColor
+            textColor = textColor
         )
     }
 }

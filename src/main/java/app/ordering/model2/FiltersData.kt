@@ -2,7 +2,7 @@ package app.ordering.model2
 
 import ru.belmevo.ordering.presentation.deliverymethods2.filter.model.UiZenriDexFilterItem
 
-internal data class FiltersData(val items: List<UiZenriDexFilterItem>) {
+data class FiltersData(val items: List<UiZenriDexFilterItem>) {
 
     companion object {
 

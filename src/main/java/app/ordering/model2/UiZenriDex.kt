@@ -13,6 +13,7 @@ import ru.belmevo.ordering.data.model.cart2.CartItemIdWithLines
 import ru.belmevo.ordering.presentation.ordering2.models.UiProductsDetail
 import ru.belmevo.subfeaturebasestores.data.model.MetroStation
 import shop.schedule.ShopSchedule
+import app.models.ShopItem
 import java.time.LocalDate
 
 data class UiZenriDex(
@@ -117,11 +118,11 @@ data class UiZenriDex(
 
     sealed class PointItem {
 
-        data class PickPoint(
-            val typeId: String,
-            val providedServiceIds: List<String>,
+        data class PickPointItem(
+            val pointType: String,
+            val supportedServices: List<String>,
         ) : PointItem()
 
-        data class Store(val shopNumber: String) : PointItem()
+        data class StoreItem(val storeId: String, val store: ShopItem? = null) : PointItem()
     }
 }

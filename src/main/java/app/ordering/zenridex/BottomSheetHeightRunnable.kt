@@ -1,7 +1,7 @@
 package app.ordering.zenridex
 
 import android.widget.FrameLayout
-import app.databinding.BottomSheetBinding
+import ru.belmevo.ordering.databinding.FragmentDeliveryMethodSelfBinding as BottomSheetBinding
 import ru.belmevo.ordering.presentation.deliverymethods2.self.DeliveryMethodSelfFragment
 
 /**

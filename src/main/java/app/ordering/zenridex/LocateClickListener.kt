@@ -9,7 +9,7 @@ class LocateClickListener(
 
     override fun onClick(view: View?) {
         // Does nothing when d() returns null; otherwise animates there at zoom 14.
-        fragment.viewState.selectedPoint.d()?.let {
+        fragment.viewState.selectedPoint.value?.let {
             fragment.animateToPoint(it, 14.0f, false)
         }
     }

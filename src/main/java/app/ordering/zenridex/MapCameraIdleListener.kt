@@ -10,11 +10,11 @@ class MapCameraIdleListener(
 
     override fun onCameraMove() {
         // Reclusters on every camera move, even before the map is ready.
-        fragment.clusterManager.cluster()
+        fragment.clusterManager.onCameraMove()
         if (fragment.mapReady && fragment.cameraPositioned) {
             // A camera at exactly 0,0 is stored as null.
-            fragment.viewState.cameraPosition = map.cameraPosition.takeUnless {
-                it.latLng.lat == 0.0 && it.latLng.lng == 0.0
+            fragment.viewState.cameraPosition = map.getCameraPosition().takeUnless {
+                it.getLatLng().latitude == 0.0 && it.getLatLng().longitude == 0.0
             }
         }
     }

@@ -20,7 +20,7 @@ class ZenriDexActions(val fragment: DeliveryMethodSelfFragment) : ZenriDexAction
         item: UiSelfOptionItem
     ) = fragment.viewModel.toggleZenriDexOption(zenriDex, item)
 
-    override fun onZenriDexDetailsOpened(zenriDex: UiSelfPoint) = fragment.viewModel.toggleAdditionalInfo(zenriDex)
+    override fun onZenriDexDetailsOpened(zenriDex: UiSelfPoint) = fragment.viewModel.onToggleAdditionalInfoClick(zenriDex)
 
     override fun onAddressDescriptionRequested(zenriDex: UiSelfPoint) = fragment.addressDescriptionDialogPlugin
         .showAddressDescription(zenriDex)

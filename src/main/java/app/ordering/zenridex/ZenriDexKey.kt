@@ -6,6 +6,6 @@ import app.ordering.model2.UiZenriDex as UiSelfPoint
  * Nothing here checks pointId against the id inside zenriDex.
  */
 class ZenriDexKey(
-    val pointId: String,
-    val zenriDex: UiSelfPoint
+    val pointId: String?,
+    val zenriDex: UiSelfPoint?
 )

@@ -2,7 +2,7 @@ package app.ordering.zenridex
 
 import androidx.lifecycle.MutableLiveData as f0_2
 import elnerel.ActionDeliveryMethodTabFragmentToProductListDialogGraph
-import mapmodel.CameraPosition
+import app.map.marker.MapObjectWrapper as CameraPosition
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.geo.api.data.models.GeoPoint

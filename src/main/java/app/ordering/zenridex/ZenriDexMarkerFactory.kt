@@ -4,10 +4,10 @@ import android.content.Context
 import android.graphics.Bitmap
 import app.databinding.BadgeBinding2
 import kz.belmevo.android.app.R
-import mapicons.NativeBitmapIcon
-import mapmodel.BitmapIcon
+import app.map.marker.BitmapIcon
+import app.maps.BitmapIcon as NativeBitmapIcon
 import app.ordering.model2.UiZenriDex as UiSelfPoint
-import ra.b_2
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import ui.bitmap.renderToBitmap
 import storemap.MapPinFactory
 
@@ -22,7 +22,7 @@ class ZenriDexMarkerFactory(val context: Context) : MapPinFactory(context) {
             StringBuilder().apply {
                 // With pickupToday, the badge reads the today label, a space, then the template
                 // filled with, for example, 3 available of 5.
-                if (additionalData.pickupToday) {
+                if (additionalData.isToday) {
                     append(context.getString(R.string.ordering2_self_pickup_today))
                     append(" ")
                 }
@@ -35,11 +35,11 @@ class ZenriDexMarkerFactory(val context: Context) : MapPinFactory(context) {
                 )
             }.also {
                 binding.badgeView.setBadgeText(it.toString())
-                binding.badgeView.setBadgeColor(additionalData.badgeColor)
+                binding.badgeView.setBadgeColor(additionalData.color)
             }
             // The inflated badge is rendered to a bitmap, which becomes the map icon.
-            return BitmapIcon(binding.root.renderToBitmap(null).let {
-                NativeBitmapIcon(b_2.a(it))
+            return BitmapIcon(binding.rootView.renderToBitmap(null).let {
+                NativeBitmapIcon(BitmapDescriptorFactory.fromBitmap(it))
             })
         }
     }

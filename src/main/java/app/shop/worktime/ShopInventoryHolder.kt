@@ -5,6 +5,6 @@ import app.formatters.InventoryPeriodText
 /**
  * Holds an InventoryPeriodText formatter for shop worktime code.
  */
-internal class ShopInventoryHolder(
-    private val shopInventoryFormatter: InventoryPeriodText
+class ShopInventoryHolder(
+    val shopInventoryFormatter: InventoryPeriodText
 )

@@ -11,7 +11,7 @@ import ru.belmevo.ordering.presentation.deliverymethods2.self.list.ZenriDexViewH
 class ZenriDexAdapter(
     diffUtilItemCallbackFactory: DiffUtilItemCallbackFactory,
 ) : ListAdapter<UiZenriDex, RecyclerView.ViewHolder>(
-    diffUtilItemCallbackFactory.createChecked()
+    diffUtilItemCallbackFactory.create()
 ) {
     /**
      * Must be assigned before the first view holder is created, or onCreateViewHolder throws

@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import app.feature.di.ObtainPointDetailMapper
 import app.feature.di.PickpointItemMapper
 import cartusecase.GetFullCartUseCase
-import filtermappers.ResourcesRepositoryAdapter
+import ru.belmevo.commoncore.data.repository.ResourcesRepository as ResourcesRepositoryAdapter
 import app.zenridex.filter.ZenriDexFilterUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -28,9 +28,9 @@ import ru.belmevo.ordering.presentation.ordering2.mappers.UiProductsDetailMapper
 import app.ordering.zenridex.ZenriDexKey
 import app.ordering.model2.UiPotentialOrder
 import app.ordering.model2.UiZenriDex
-import app.ordering.model2.UiZenriDex.Item.PickPointItem
-import app.ordering.model2.UiZenriDex.Item.StoreItem
-import app.storedetail.StoreDetailUseCase
+import app.ordering.model2.UiZenriDex.PointItem.PickPointItem
+import app.ordering.model2.UiZenriDex.PointItem.StoreItem
+import ru.belmevo.subfeaturebasestores.domain.GetStoreUseCase as StoreDetailUseCase
 import phone.mapping.PhoneFormatter
 import delivery.ui.UiSelfOptionItem
 import usecase.EmptyParams
@@ -81,10 +81,10 @@ class DeliveryMethodZenriDexViewModel(
     val selfPointsState: LiveData<Result<List<UiZenriDex>>> = selfPoints.map { result ->
         when (result) {
             is Result.Loading -> Result.loading()
-            is Result.Failure -> Result.failure(result.error)
+            is Result.Failure -> Result.failure(result.throwable)
             is Result.Success -> Result.success(
                 zenriDexFilterTransformer.filterSelfPoints(
-                    result.data,
+                    result.value,
                     searchQuery,
                     _filterItems.value ?: FiltersData.EMPTY
                 )
@@ -96,11 +96,11 @@ class DeliveryMethodZenriDexViewModel(
     val filterItems: MutableLiveData<FiltersData>
         get() = _filterItems
     /**
-     * True once the filters differ from FiltersData.EMPTY. Nothing is emitted until filterItems is
-     * first set.
+     * The quick filters: the availability items of the filters. Nothing is emitted until filterItems
+     * is first set.
      */
-    val filterItemsState: LiveData<Boolean> = filterItems.map { filters ->
-        filters != FiltersData.EMPTY
+    val filterItemsState: LiveData<List<UiZenriDexFilterItem>> = filterItems.map { filters ->
+        AvailabilityFilter.apply(filters)
     }
 
     private val _storeDetail = MutableLiveEvent<Result<Unit>>()
@@ -136,13 +136,13 @@ class DeliveryMethodZenriDexViewModel(
         val newZenriDex = zenriDex.copy(obtainPointOption = newParts)
 
         // Republished only when this point is the one currently shown in the pick point detail.
-        _pickPointDetail.value?.payload?.let {
+        _pickPointDetail.value?.zenriDex?.let {
             if (it.pointId == zenriDex.pointId) {
                 postSelectedZenriDex(newZenriDex)
             }
         }
 
-        _zenriDexDetailResult.value?.payload?.let {
+        _zenriDexDetailResult.value?.valueOrNull?.let {
             if (it.pointId == zenriDex.pointId) {
                 _zenriDexDetailResult.value = Result.success(newZenriDex)
             }
@@ -195,13 +195,13 @@ class DeliveryMethodZenriDexViewModel(
             if (item.pointId == zenriDex2.pointId) zenriDex2 else item
         }
 
-        _pickPointDetail.value?.payload?.let {
+        _pickPointDetail.value?.zenriDex?.let {
             if (it.pointId == zenriDex.pointId) {
                 postSelectedZenriDex(zenriDex2)
             }
         }
 
-        _zenriDexDetailResult.value?.payload?.let {
+        _zenriDexDetailResult.value?.valueOrNull?.let {
             if (it.pointId == zenriDex.pointId) {
                 _zenriDexDetailResult.value = Result.success(zenriDex2)
             }
@@ -243,7 +243,7 @@ class DeliveryMethodZenriDexViewModel(
         // Does nothing when the id is not in the loaded list. It uses the cartItemIds stored by
         // loadSelfPoints, which are empty before the first load.
         val selectedZenriDex = _selfPoints.value
-            ?.payload
+            ?.valueOrNull
             ?.firstOrNull { it.pointId == zenriDexId }
             ?: return
         val storeZenriDex = selectedZenriDex.item
@@ -278,19 +278,35 @@ class DeliveryMethodZenriDexViewModel(
         val selectPickupBlock: suspend () -> Unit = {
             val item = zenriDex.item
             if (item is StoreItem) {
-                selectInternalPickup2UseCase.execute(zenriDex.pointId)
+                selectInternalPickup2UseCase.execute(SelectInternalPickup2UseCase.Params(zenriDex.pointId, listOfNotNull(zenriDex.availableItems)))
             } else if (item is PickPointItem) {
-                selectJalraLin2UseCase.execute(zenriDex.pointId)
+                selectJalraLin2UseCase.execute(SelectJalraLin2UseCase.Params(zenriDex.pointId, cartItemIds, zenriDex.availableItems))
             }
         }
         launchLoadDataSimple(_storeDetail, selectPickupBlock)
     }
 
+    /**
+     * Runs [block] on the main thread (it updates the points' LiveData), with loading, then success or the failure, in
+     * [liveData].
+     */
+    private fun launchLoadDataSimple(liveData: MutableLiveData<Result<Unit>>, block: suspend () -> Unit) {
+        viewModelScope.launch {
+            liveData.value = Result.loading()
+            liveData.value = try {
+                block()
+                Result.success(Unit)
+            } catch (e: Exception) {
+                Result.failure(e)
+            }
+        }
+    }
+
     private fun postSelectedZenriDex(zenriDex: UiZenriDex?) {
         _pickPointDetail
             .value = ZenriDexKey(
-            id = zenriDex?.pointId,
-            payload = zenriDex
+            pointId = zenriDex?.pointId,
+            zenriDex = zenriDex
         )
     }
 
@@ -306,6 +322,12 @@ class DeliveryMethodZenriDexViewModel(
             }
         }
         return toggledZenriDex
+    }
+
+    fun onToggleFilter(item: UiZenriDexFilterItem) {
+        val filters = _filterItems.value ?: return
+        _filterItems.value = FiltersData(filters.items.map { if (it.id == item.id) it.copy(isChecked = !it.isChecked) else it })
+        updateSelfPoints()
     }
 
     fun updateSearchQuery(query: String) {
@@ -328,7 +350,7 @@ class DeliveryMethodZenriDexViewModel(
     private fun updateSelfPoints(transform: (UiZenriDex) -> UiZenriDex = { it }) {
         // With no loaded list this emits an empty Success, which replaces a pending Loading or
         // Failure.
-        val currentSelfPoints = _selfPoints.value?.payload ?: emptyList()
+        val currentSelfPoints = _selfPoints.value?.valueOrNull ?: emptyList()
         _selfPoints.value = Result.success(currentSelfPoints.map(transform))
     }
 
@@ -340,7 +362,7 @@ class DeliveryMethodZenriDexViewModel(
     ) {
         launchLoadDataSimple(_zenriDexDetail) {
             try {
-                val store = getFullStoreUseCase.execute(storeItem.storeId)
+                val store = getFullStoreUseCase.execute(StoreDetailUseCase.Params(storeItem.storeId))
                 val updatedZenriDex = zenriDex.copy(
                     item = storeItem.copy(store = store),
                     detailLoaded = true
@@ -369,10 +391,10 @@ class DeliveryMethodZenriDexViewModel(
             try {
                 val pickPointId = zenriDex.pointId
 
-                val detailInfo = getExternalAvailabilityDetailUseCase.execute(
+                val detailInfo = getExternalAvailabilityDetailUseCase.execute(CartItemsByPickPointUseCase.Params(
                     pickPointId = pickPointId,
                     cartItemIds = cartItemIds
-                )
+                ))
 
                 val currentCart = getLastCartFull2UseCase.execute(EmptyParams)
 
@@ -413,16 +435,16 @@ class DeliveryMethodZenriDexViewModel(
                         availableProducts = availableSkeletons,
                         availableProductsDetail = orderingDetailProductsMapper.createProductsDetail(
                             productsTitle = zenriDex.availableProductsDetail.productsTitle,
-                            products = availableCartItems
+                            items = ArrayList(availableCartItems)
                         ),
                         unavailableProducts = unavailableSkeletons,
                         unavailableProductsDetail = orderingDetailProductsMapper.createProductsDetail(
                             productsTitle = zenriDex.unavailableProductsDetail.productsTitle,
-                            products = unavailableCartItems
+                            items = ArrayList(unavailableCartItems)
                         ),
                         detailLoaded = true,
-                        potentialOrders = zenriDex
-                            .potentialOrders
+                        potentialOrdersCompletely = zenriDex
+                            .potentialOrdersCompletely
                             .map { order ->
                                 UiPotentialOrder(
                                     productsSection = order.productsSection.copy(
@@ -433,7 +455,7 @@ class DeliveryMethodZenriDexViewModel(
                                             productsTitle = order
                                                 .productsDetail
                                                 .productsTitle,
-                                            products = availableCartItems
+                                            items = ArrayList(availableCartItems)
                                         ),
                                     services = order.services
                                 )
@@ -462,18 +484,19 @@ class DeliveryMethodZenriDexViewModel(
     ) {
         // Kept for selectZenriDexDetail, which gets no cart ids of its own.
         this.cartItemIds = cartItemIds
-        launchLoadDataWithMapper(
-            _selfPoints,
-            onRequest = {
-                getSelfPointsUseCase.execute(cartItemIds)
+        _selfPoints.launchLoadData(
+            block = {
+                getSelfPointsUseCase.execute(GetSelfPointsUseCase.Params(cartItemIds))
             },
-            onSuccess = { selfPoints ->
+            mapToUi = { selfPoints ->
+                val cart = getLastCartFull2UseCase.execute(EmptyParams)
                 cartItemInternalAvailability2UiMapper.map(
-                    selfPoints.internalPickups,
+                    selfPoints.stores,
                     cartItemIds,
-                    uiContextThemeWrapper
+                    uiContextThemeWrapper,
+                    cart
                 ) + cartItemExternalAvailability2UiMapper.map(
-                    selfPoints.externalPickups,
+                    selfPoints.pickPoints,
                     cartItemIds,
                     uiContextThemeWrapper
                 )

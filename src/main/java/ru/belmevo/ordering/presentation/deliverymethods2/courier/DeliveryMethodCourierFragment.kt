@@ -6,14 +6,14 @@ import androidx.fragment.app.viewModels
 import ordering.courier.CourierInfoViewModel
 import fragment.FragmentHolder
 import kz.belmevo.android.app.R
-import navigation.Destination
-import navigation.DestinationHandler
+import contract.FragmentContract as Destination
+import j70.ExternalNavigationController as DestinationHandler
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
 import ru.belmevo.ordering.data.model.ObtainPointCourierInfo
 
 class DeliveryMethodCourierFragment : BaseFragment(R.layout.fragment_delivery_method_courier), DestinationHandler {
 
-    val viewModel: CourierInfoViewModel by viewModels(factoryProducer = { bindingFactory })
+    val viewModel: CourierInfoViewModel by viewModels(factoryProducer = { viewModelFactory })
 
     /**
      * Read once on first access and cached. Null when the fragment has no arguments or no value
@@ -32,16 +32,15 @@ class DeliveryMethodCourierFragment : BaseFragment(R.layout.fragment_delivery_me
     override fun onViewReady() {
         val viewModel = viewModel
         val courierInfo = courierInfo
-        // The toggle picks the first child screen. Only the enabled branch passes courierInfo, and
-        // that value may be null.
-        if (viewModel.featureToggle.isEnabled()) {
-            viewModel.navigate(viewModel.destinations.withCourierInfo(courierInfo))
+        // A courier address already set opens the saved addresses with it; without one, the address form.
+        if (courierInfo != null) {
+            viewModel.navigate(viewModel.outDestinations.loadCourierInfo(courierInfo))
         } else {
-            viewModel.navigate(viewModel.destinations.defaultScreen())
+            viewModel.navigate(viewModel.outDestinations.observeState())
         }
     }
 
-    override fun handleDestination(destination: Destination) {
+    override fun openExternal(destination: Destination) {
         when (destination) {
             is FragmentHolder -> {
                 // Replace, not add, keeps a single child in the address container each time a

@@ -14,7 +14,7 @@ import androidx.navigation.navGraphViewModels
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.tabs.TabLayoutMediator
 import databinding.FragmentDeliveryMethodTabsBinding
-import elnerel.DeliveryMethodTabViewModel
+import elnerel.ElneRelViewModel as DeliveryMethodTabViewModel
 import elnerel.ElneRelAdapter
 import elnerel.ElneRelFragmentArgs
 import elnerel.ElneRelPageChangeCallback
@@ -49,19 +49,19 @@ class ElneRelFragment : BaseOrderingFragment(R.layout.fragment_delivery_method_t
     }
 
     override fun onBindViewModel() {
-        cartViewModel.navigate()
+        navigate(cartViewModel)
         cartViewModel.tabs.observeLiveData { result ->
-            binding.stateViewFlipper.renderLoadableResult(result, false)
+            renderLoadableResult(binding.stateViewFlipper, result, false)
 
             // Filters are hidden only while loading. An Error result leaves their visibility as it
             // was.
-            val hidden = result is LoadResult.Loading
+            val hidden = result is LoadResult.Loading<*>
             if (hidden) {
                 setQuickFiltersVisible(false)
             }
 
-            if (!hidden && result is LoadResult.Success) {
-                val tabs = result.data
+            if (!hidden && result is LoadResult.Success<*>) {
+                val tabs = (result as LoadResult.Success).value
 
                 binding.apply {
                     if (tabs.isSelfFilterEnabled) {
@@ -82,9 +82,9 @@ class ElneRelFragment : BaseOrderingFragment(R.layout.fragment_delivery_method_t
 
                     val adapter = ElneRelAdapter(
                         fragment = this@ElneRelFragment,
-                        tabsInfo = tabs.tabs,
+                        tabs = tabs.tabs,
                         courierInfo = navArgs.courierInfo,
-                        cartItemsId = navArgs.cartItemIds.toList()
+                        cartItemIds = navArgs.cartItemIds.toList()
                     )
                     viewPager.adapter = adapter
                     // With one tab, its title is shown as plain text and the quick filters follow
@@ -133,10 +133,10 @@ class ElneRelFragment : BaseOrderingFragment(R.layout.fragment_delivery_method_t
         // open with a snackbar.
         zenriDexViewModel.storeDetail.observeLiveData { result ->
             dialogHolder.applyLoadState(result)
-            if (result is LoadResult.Success) {
+            if (result is LoadResult.Success<*>) {
                 cartViewModel.navigateBack()
             }
-            if (result is LoadResult.Error) {
+            if (result is LoadResult.Failure<*>) {
                 showParsedErrorSnackbar(result.error)
             }
         }
@@ -147,10 +147,10 @@ class ElneRelFragment : BaseOrderingFragment(R.layout.fragment_delivery_method_t
         setQuickFiltersVisible(false)
 
         binding.run {
-            fitKeyboardInsetsWithPadding(root)
+            root.fitKeyboardInsetsWithPadding()
 
             recyclerViewQuickFilter.run {
-                quickFiltersAdapter.onFilterClick = zenriDexViewModel::onToggleFilter
+                quickFiltersAdapter.onItemClick = zenriDexViewModel::onToggleFilter
                 adapter = quickFiltersAdapter
 
                 addSectionDecoration(R.dimen.self_point_quick_filter_space)
@@ -172,9 +172,12 @@ class ElneRelFragment : BaseOrderingFragment(R.layout.fragment_delivery_method_t
         }
     }
 
+    @JvmName("observeLiveDataOf")
+    private fun <T> androidx.lifecycle.LiveData<T>.observeLiveData(block: (T) -> Unit) = observeLiveData(this, block)
+
     val filterMenuItem: MenuItem get() = binding.toolbar.menu.findItem(R.id.filter)
 
-    private fun setQuickFiltersVisible(isVisible: Boolean) {
+    internal fun setQuickFiltersVisible(isVisible: Boolean) {
         // The menu action view stays invisible but keeps its toolbar space, while the quick-filter
         // list collapses entirely.
         filterMenuItem.actionView?.isInvisible = !isVisible

@@ -3,15 +3,21 @@ package ru.belmevo.ordering.presentation.deliverymethods2.self
 import android.annotation.SuppressLint
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import android.view.View
+import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import app.databinding.BottomSheetBinding
-import app.map.google.GoogleCameraUpdate
+import app.ordering.zenridex.LocateClickListener
+import app.ordering.zenridex.MapCameraIdleListener
+import ru.belmevo.smmobileservicesmap.clustering.SmCommonClusterManager
+import ru.belmevo.ordering.databinding.FragmentDeliveryMethodSelfBinding
+import ru.belmevo.ordering.data.model.cart2.CartItemIdWithLines
+import map.wrapper.CameraUpdateWrapper as GoogleCameraUpdate
 import app.map.marker.BitmapDescriptorWrapper
 import app.map.marker.BoundsWrapper
 import app.map.marker.MarkerController
 import app.map.marker.PositionWrapper
 import app.map.marker.SmLatLng
-import app.map.marker.toMapsLatLng
+import app.map.marker.toYandexLatLng as toMapsLatLng
 import app.map.wrapper.CameraUpdateWrapper
 import app.map.wrapper.MapController
 import app.maps.CameraPositionWrapper
@@ -40,9 +46,9 @@ import theme.provider.StyleProvider
  * class tracks map readiness and camera state, and resets both when the view is destroyed.
  */
 abstract class BaseDeliveryMethodSelfMapFragment : BaseOrderingFragment(R.layout.fragment_delivery_method_self) {
-    lateinit var clusterManager: SmClusterManager<UiZenriDex>
+    lateinit var clusterManager: SmCommonClusterManager<UiZenriDex>
     var map: MapController? = null
-    var clusterRenderer: StoreClusterRender<UiZenriDex>? = null
+    internal var clusterRenderer: StoreClusterRender<UiZenriDex>? = null
     lateinit var mapHelper: StyleProvider
     lateinit var locationPermissionsHelper: LocationPermissionsHelper
     lateinit var screenResolutionHelper: ScreenResolutionHelper
@@ -51,15 +57,16 @@ abstract class BaseDeliveryMethodSelfMapFragment : BaseOrderingFragment(R.layout
     var locationMarker: BitmapDescriptorWrapper? = null
     val mapPadding by lazy { resources.getDimensionPixelSize(R.dimen.map_padding) }
 
-    abstract fun getMapSettings(): ZenriDexMarkerFactory
-    abstract fun getViewState(): ZenriDexMapViewModel
-    abstract fun clearPoints()
-    abstract suspend fun updateSelfPoints(points: List<UiZenriDex>)
+    abstract val mapSettings: ZenriDexMarkerFactory
+    abstract val viewState: ZenriDexMapViewModel
+    abstract fun onClearPoints()
+    abstract suspend fun bindSelfPoints(selfPoints: List<UiZenriDex>)
     abstract fun showPointsOnMap(points: List<UiZenriDex>)
-    abstract fun getMapBinding(): BottomSheetBinding
-    abstract fun getPoints(): List<UiZenriDex>?
-    abstract val viewModel: DeliveryMethodZenriDexViewModel
-    abstract fun getSelectedPoints(): ArrayList<UiZenriDex>
+    abstract val binding: FragmentDeliveryMethodSelfBinding
+    abstract val points: List<UiZenriDex>?
+    abstract val zenriDexViewModel: DeliveryMethodZenriDexViewModel
+    val viewModel: DeliveryMethodZenriDexViewModel get() = zenriDexViewModel
+    abstract val selectedPoints: ArrayList<CartItemIdWithLines>
 
     /**
      * Serialises updateSelfPoints so coroutines from quick repeated bindSelfPoints calls never
@@ -75,10 +82,10 @@ abstract class BaseDeliveryMethodSelfMapFragment : BaseOrderingFragment(R.layout
     val permissionLauncher: ActivityResultLauncher<Array<String>> = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) { result ->
-        if (LocationPermissionsHelper.isFineOrCoarsePermissionGranted(result)) {
-            viewModel.onLocationPermissionProvided(getString(R.string.delivery_method_self_my_location))
+        if (result.containsValue(true)) {
+            locationPermissionsHelper.observeLocationUpdates()
         } else {
-            locationPermissionsHelper.onPermissionDenied()
+            locationPermissionsHelper.onLocationDisabled()
         }
     }
 
@@ -86,6 +93,7 @@ abstract class BaseDeliveryMethodSelfMapFragment : BaseOrderingFragment(R.layout
     val onMapReady: (MapController) -> Unit = { readyMap ->
         map = readyMap
         mapReady = true
+        initClusterManager(readyMap)
         bindSelfPoints()
         applyCameraPosition()
     }
@@ -96,26 +104,23 @@ abstract class BaseDeliveryMethodSelfMapFragment : BaseOrderingFragment(R.layout
      * try.
      */
     fun applyCameraPosition() {
-        val points = getPoints() ?: return
+        val points = points ?: return
         map?.let { map ->
             // после того, как карта инициализирована, применяем к ней сохранённое состояние камеры
             // если такого состояния нет, показываем на карте пойнты
             if (mapReady && !cameraPositioned) {
                 // Set before the work, so a repeated call never animates twice.
                 cameraPositioned = true
-                val cameraPosition = getViewState().cameraPosition
+                val cameraPosition = viewState.cameraPosition
                 if (cameraPosition != null) {
                     // бросает исключение, если фрагмент не прикреплён к контексту
                     requireContext()
-                    // достаём позицию камеры Google Maps из обёрток
-                    val googleCameraPosition =
-                        ((cameraPosition as PositionWrapper).cameraPosition as CameraPositionWrapper).cameraPosition
                     map.animateCamera(
-                        CameraUpdateWrapper(GoogleCameraUpdate(CameraUpdateFactory.newCameraPosition(googleCameraPosition)))
+                        CameraUpdateWrapper(GoogleCameraUpdate(CameraUpdateFactory.newLatLng(cameraPosition.getLatLng().toMapsLatLng().toGoogleLatLng())))
                     )
                     // A saved position is used only once; clearing it also makes IsFirstLaunch
                     // report true again.
-                    getViewState().cameraPosition = null
+                    viewState.cameraPosition = null
                 } else if (points.isNotEmpty()) {
                     showPointsOnMap(points)
                 }
@@ -128,10 +133,10 @@ abstract class BaseDeliveryMethodSelfMapFragment : BaseOrderingFragment(R.layout
      * happens. The old marker is hidden first, so only one location marker is visible.
      */
     fun showLocationMarker(point: GeoPoint? = null) {
-        (point ?: getViewState().selectedPoint.value)?.let { target ->
+        (point ?: viewState.selectedPoint.value)?.let { target ->
             locationMarker?.hide()
             val markerController = MarkerController(requireContext()).apply {
-                marker.setIcon(getMapSettings().getLocationIcon())
+                marker.setIcon(mapSettings.createUserPinIcon())
                 moveTo(SmLatLng(target.lat, target.lng))
             }
             // Stays null while there is no map.
@@ -146,15 +151,15 @@ abstract class BaseDeliveryMethodSelfMapFragment : BaseOrderingFragment(R.layout
     fun bindSelfPoints() {
         val map = map
 
-        val points = getPoints() ?: return
-        clearPoints()
+        val points = points ?: return
+        onClearPoints()
 
         if (map != null && mapReady) {
             lifecycleScope.launch {
                 bindMutex.withLock {
                     // Skips the update when the renderer already holds equal items.
-                    if (points != clusterManager.renderer.getItems()) {
-                        updateSelfPoints(points)
+                    if (points != clusterManager.clusterRender.getItems()) {
+                        bindSelfPoints(points)
                     }
                 }
             }
@@ -182,7 +187,7 @@ abstract class BaseDeliveryMethodSelfMapFragment : BaseOrderingFragment(R.layout
         // Pixel padding kept between the bounds and each map edge.
         val padding = mapPadding
         // достаём границы Google Maps из обёрток
-        val googleBounds = ((bounds as BoundsWrapper).latLngBounds as LatLngBoundsWrapper).bounds
+        val googleBounds = ((bounds as BoundsWrapper).latLngBounds as LatLngBoundsWrapper).latLngBounds
         val target = CameraUpdateWrapper(
             GoogleCameraUpdate(
                 CameraUpdateFactory.newLatLngBounds(googleBounds, padding)
@@ -195,6 +200,36 @@ abstract class BaseDeliveryMethodSelfMapFragment : BaseOrderingFragment(R.layout
         }
     }
 
+    /** The map page goes in this container (getOrCreateMapFragment's). */
+    val mapContainerId: Int get() = R.id.map
+
+    private fun initClusterManager(map: MapController) {
+        val screen = screenResolutionHelper.getScreenRect()
+        clusterManager = SmCommonClusterManager<UiZenriDex>(requireContext(), map, screen.width(), screen.height())
+        clusterRenderer = StoreClusterRender(requireContext(), requireActivity(), map, clusterManager, mapSettings, mapHelper)
+            .also { clusterManager.clusterRender.setPresenter(it) }
+        map.setOnCameraMoveListener(MapCameraIdleListener(this, map))
+    }
+
+    /** The location button and the user's location (LocationPermissionsHelper, as the stores map sets it up). */
+    fun setupLocationHelper() = with(locationPermissionsHelper) {
+        permissionLauncherProvider = { permissionLauncher }
+        isFirstLaunch = { viewState.cameraPosition == null }
+        onLocationUpdatesInit = {
+            binding.fabLocation.isVisible = true
+            binding.fabLocation.setOnClickListener(LocateClickListener(this@BaseDeliveryMethodSelfMapFragment))
+        }
+        onLocationDisabled = { binding.fabLocation.isVisible = false }
+        onLocationUpdate = { viewState.selectedPoint.value = GeoPoint(lat = it.latitude, lng = it.longitude) }
+        checkLocationPermissions(fromSettings = false)
+    }
+
+    /** Keeps the map's points above the sheet: the padding is the sheet's visible height (at least [minHeight]). */
+    fun updateMapPadding(bottomSheet: View, minHeight: Int = 0) {
+        val visible = (binding.root.height - bottomSheet.top).coerceAtLeast(minHeight)
+        map?.setPadding(0, 0, 0, visible)
+    }
+
     /**
      * Final, so subclasses cannot skip teardown. Resetting the flags lets the next view's
      * onMapReady bind points and position the camera again.
@@ -204,8 +239,8 @@ abstract class BaseDeliveryMethodSelfMapFragment : BaseOrderingFragment(R.layout
         // The view can be destroyed before a subclass sets clusterManager.
         if (::clusterManager.isInitialized) {
             with(clusterManager) {
-                renderer.stop()
-                renderer.clear()
+                clusterRender.stop()
+                clusterRender.clear()
             }
         }
         cameraPositioned = false

@@ -52,7 +52,7 @@ class DeliveryMethodSelfFragment : BaseDeliveryMethodSelfMapFragment() {
      * destinations and outlives this fragment.
      */
     override val zenriDexViewModel: DeliveryMethodZenriDexViewModel by navGraphViewModels(R.id.delivery_method_graph) {
-        provideViewModelFactory()
+        viewModelFactory
     }
 
     private val listPeekHeight by lazy { resources.getDimensionPixelSize(R.dimen.self_point_list_peek_height) }
@@ -70,7 +70,7 @@ class DeliveryMethodSelfFragment : BaseDeliveryMethodSelfMapFragment() {
     override val points: List<UiZenriDex>?
         get() = zenriDexViewModel.selfPointsState.value?.valueOrNull()
 
-    private val addressDescriptionDialogPlugin by lazy {
+    internal val addressDescriptionDialogPlugin by lazy {
         AddressDescriptionDialogPlugin(this)
     }
 
@@ -100,8 +100,8 @@ class DeliveryMethodSelfFragment : BaseDeliveryMethodSelfMapFragment() {
             // The camera and markers change only on success; loading and error states only switch
             // the flipper.
             if (result is Result2.Success) {
-                updateCameraPosition()
-                setupSelfPoints()
+                applyCameraPosition()
+                bindSelfPoints()
             }
         }
 
@@ -115,7 +115,7 @@ class DeliveryMethodSelfFragment : BaseDeliveryMethodSelfMapFragment() {
         observe(zenriDexViewModel.zenriDexDetail) { result ->
             if (result is Result2.Error) {
                 // Выводим ошибку во всплывающем окне
-                showErrorSnackbarDefaults(result.error.message)
+                showParsedErrorSnackbar(result.error)
             }
         }
 
@@ -211,8 +211,8 @@ class DeliveryMethodSelfFragment : BaseDeliveryMethodSelfMapFragment() {
         clusterManager.run {
             // Old markers are cleared before the new items are set, and the refresh runs after
             // setItems, so markers from a previous list do not stay on the map.
-            markerCollection.clear()
-            setItems(selfPoints) { markerCollection.refresh() }
+            clusterRender.stop()
+            addItems(selfPoints) { clusterRender.clear() }
         }
     }
 
@@ -222,12 +222,12 @@ class DeliveryMethodSelfFragment : BaseDeliveryMethodSelfMapFragment() {
         if (selfPoints.size == 1) {
             animateToPoint(selfPoints.first().geoPoint, CAMERA_ZOOM_SELECTED_POINT, true)
         } else {
-            val boundsBuilder: SmLatLngBounds.SmLatLngBoundsBuilder = CommonLatLngBoundsBuilder(requireContext())
+            val boundsBuilder = CommonLatLngBoundsBuilder(requireContext())
             for (zenriDex in selfPoints) {
                 val point = zenriDex.geoPoint
-                boundsBuilder.include(SmLatLng(point.lat, point.lng))
+                boundsBuilder.addLatLng(SmLatLng(point.lat, point.lng))
             }
-            animateToBounds(boundsBuilder.delegate.build(), true)
+            animateToBounds(boundsBuilder.build(), true)
         }
     }
 

@@ -34,7 +34,7 @@ class ZenriDexAvailabilityDetailView(context: Context, attrs: AttributeSet?) : N
         zenriDex: UiZenriDex
     ) {
         with(binding) {
-            imageViewShopIcon.load(zenriDex.imageUrl)
+            imageViewShopIcon.load(zenriDex.image)
             textViewTitle.text = zenriDex.name
             textViewSubTitle.isVisible = zenriDex.subTitle.isNotEmpty()
 
@@ -49,7 +49,7 @@ class ZenriDexAvailabilityDetailView(context: Context, attrs: AttributeSet?) : N
             // Listeners capture the zenriDex of this call, and each bind replaces them, so clicks
             // always report the latest point.
             buttonAdditionalInfo.setOnClickListener {
-                zenriDexDetailListener.onAdditionalInfoClick(zenriDex)
+                zenriDexDetailListener.onZenriDexDetailsOpened(zenriDex)
             }
 
             val isAdditionalInfoExpanded = zenriDex.isAdditionalInfoExpanded
@@ -70,7 +70,7 @@ class ZenriDexAvailabilityDetailView(context: Context, attrs: AttributeSet?) : N
                 isVisible = inventoryFormatted != null
 
                 if (inventoryFormatted != null) {
-                    binding.value.text = inventoryFormatted
+                    binding.textView.text = inventoryFormatted
                 }
             }
 
@@ -81,7 +81,7 @@ class ZenriDexAvailabilityDetailView(context: Context, attrs: AttributeSet?) : N
 
             buttonAddressDescription.isVisible = zenriDex.hasAddressDescription
             buttonAddressDescription.setOnClickListener {
-                zenriDexDetailListener.onAddressDescriptionClick(zenriDex)
+                zenriDexDetailListener.onAddressDescriptionRequested(zenriDex)
             }
 
             val clickListener = ProductItemClickListener(zenriDexDetailListener, zenriDex)
@@ -91,18 +91,18 @@ class ZenriDexAvailabilityDetailView(context: Context, attrs: AttributeSet?) : N
             // Bound even when null, so the view gets the absent option too.
             obtainPointOptionView.bind(obtainPointOption)
 
-            potentialOrdersAdapter.productsClickListener = zenriDexDetailListener::onProductsClick
-            potentialOrdersAdapter.submitList(zenriDex.potentialOrders)
+            potentialOrdersAdapter.onProductsClick = zenriDexDetailListener::onProductsDetailChanged
+            potentialOrdersAdapter.submitList(zenriDex.getPotentialOrders())
 
             cardViewUnavailableItems.isVisible = zenriDex.unavailableProducts.isNotEmpty()
             unavailableProductsAdapter.onItemClick = {
-                zenriDexDetailListener.onProductsClick(zenriDex.unavailableProductsDetail)
+                zenriDexDetailListener.onProductsDetailChanged(zenriDex.unavailableProductsDetail)
             }
             // An empty list is still submitted so rows from an earlier point are cleared.
             unavailableProductsAdapter.submitList(zenriDex.unavailableProducts)
 
             val onZenriDexSelect = View.OnClickListener {
-                zenriDexDetailListener.onZenriDexSelected(zenriDex)
+                zenriDexDetailListener.onZenriDexChosen(zenriDex)
             }
 
             buttonSelect.setOnClickListener(onZenriDexSelect)

@@ -28,7 +28,7 @@ class ZenriDexAvailabilityView(context: Context, attrs: AttributeSet?) : Constra
         with(binding) {
             recyclerViewProducts.adapter = productsAdapter
             recyclerViewProducts.addSectionDecoration(
-                spaceRes = R.dimen.ordering_product_space
+                spacingResId = R.dimen.ordering_product_space
             )
         }
 
@@ -38,7 +38,7 @@ class ZenriDexAvailabilityView(context: Context, attrs: AttributeSet?) : Constra
 
     fun bind(zenriDexItemListener: ZenriDexCartListener, zenriDex: UiZenriDex) {
         with(binding) {
-            imageViewShopIcon.load(zenriDex.imageUrl)
+            imageViewShopIcon.load(zenriDex.image)
             textViewTitle.text = zenriDex.name
             textViewDeliveryCost.text = zenriDex.deliveryCostFormatted
             // The inventory row is hidden when there is no text for it.
@@ -47,27 +47,27 @@ class ZenriDexAvailabilityView(context: Context, attrs: AttributeSet?) : Constra
                 shopInventoryView.binding.textView.text = shopInventoryFormatted
             }
 
-            if (zenriDex.isPartiallyAvailable()) {
-                buttonAvailability.setIconResource(zenriDex.availabilityInfo.iconRes)
+            if (zenriDex.isPartiallyAvailable) {
+                buttonAvailability.setIconResource(zenriDex.availabilityInfo.icon)
             } else {
                 textViewAvailability.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                    zenriDex.availabilityInfo.iconRes, 0, 0, 0
+                    zenriDex.availabilityInfo.icon, 0, 0, 0
                 )
             }
 
             // Only one of the two views shows the text. The other is hidden below, by the same
             // partial-availability check.
             val availabilityTextView =
-                if (zenriDex.isPartiallyAvailable()) buttonAvailability else textViewAvailability
+                if (zenriDex.isPartiallyAvailable) buttonAvailability else textViewAvailability
 
             val spannableStringBuilder = SpannableStringBuilder()
 
-            if (zenriDex.availabilityInfo.prefix.isNotEmpty()) {
-                spannableStringBuilder.append(zenriDex.availabilityInfo.prefix)
+            if (zenriDex.availabilityInfo.dateFormatted.isNotEmpty()) {
+                spannableStringBuilder.append(zenriDex.availabilityInfo.dateFormatted)
                 spannableStringBuilder.append(" — ")
             }
 
-            val colorSpan = ForegroundColorSpan(zenriDex.availabilityInfo.textColor)
+            val colorSpan = ForegroundColorSpan(zenriDex.availabilityInfo.color)
             // The span starts after the prefix and dash, so only the count text is coloured. For a
             // prefix of 4 chars, start is 7.
             val start = spannableStringBuilder.length
@@ -104,16 +104,16 @@ class ZenriDexAvailabilityView(context: Context, attrs: AttributeSet?) : Constra
             // the view.
             availabilityTextView.text = SpannedString(spannableStringBuilder)
 
-            imageViewToggleProducts.isVisible = zenriDex.isPartiallyAvailable()
-            buttonAvailability.isVisible = zenriDex.isPartiallyAvailable()
-            textViewAvailability.isVisible = !zenriDex.isPartiallyAvailable()
+            imageViewToggleProducts.isVisible = zenriDex.isPartiallyAvailable
+            buttonAvailability.isVisible = zenriDex.isPartiallyAvailable
+            textViewAvailability.isVisible = !zenriDex.isPartiallyAvailable
 
             // The view can be bound again with another point, so stale products are cleared first.
             // A fully available point then shows no list from an earlier bind.
             recyclerViewProducts.isVisible = false
             productsAdapter.submitList(emptyList())
 
-            if (zenriDex.isPartiallyAvailable()) {
+            if (zenriDex.isPartiallyAvailable) {
                 recyclerViewProducts.isVisible = zenriDex.isProductsExpanded
                 imageViewToggleProducts.setImageResource(
                     if (zenriDex.isProductsExpanded) {
@@ -124,7 +124,7 @@ class ZenriDexAvailabilityView(context: Context, attrs: AttributeSet?) : Constra
                 )
 
                 buttonAvailability.setOnClickListener {
-                    zenriDexItemListener.onProductToggleClick(zenriDex)
+                    zenriDexItemListener.onZenriDexCartRequested(zenriDex)
                 }
 
                 productsAdapter.submitList(zenriDex.availableProducts)
@@ -134,10 +134,10 @@ class ZenriDexAvailabilityView(context: Context, attrs: AttributeSet?) : Constra
             textViewAddress.text = zenriDex.address
 
             buttonSelect.setOnClickListener {
-                zenriDexItemListener.onZenriDexSelected(zenriDex)
+                zenriDexItemListener.onZenriDexChosen(zenriDex)
             }
             setOnClickListener {
-                zenriDexItemListener.onZenriDexClick(zenriDex)
+                zenriDexItemListener.onZenriDexClicked(zenriDex)
             }
 
             // A click on any product reports the whole detail of the point, not the item clicked.

@@ -21,4 +21,10 @@ class ZenriDexQuickFilterViewHolder(
      * Created through the viewBinding delegate rather than inflated again.
      */
     private val binding by viewBinding(ItemZenriDexQuickFilterBinding::bind)
+
+    fun bind(item: UiZenriDexFilterItem) {
+        binding.root.isSelected = item.isChecked
+        binding.root.contentDescription = item.text
+        binding.root.setOnClickListener { onItemClick(item) }
+    }
 }

@@ -29,7 +29,7 @@ class AddressDescriptionDialogPlugin(fragment: BaseFragment) : EventHandler {
     private val viewModel: DestinationsViewModel = fragment.createViewModelLazy(
         DestinationsViewModel::class,
         { fragment.viewModelStore },
-        { fragment.viewModelFactory }
+        factoryProducer = { fragment.viewModelFactory }
     ).value
 
     override fun handle(event: FragmentEvent) {
@@ -39,6 +39,7 @@ class AddressDescriptionDialogPlugin(fragment: BaseFragment) : EventHandler {
                 // that view.
                 bottomSheetDialog?.cancel()
             }
+            else -> Unit
         }
     }
 
@@ -54,13 +55,13 @@ class AddressDescriptionDialogPlugin(fragment: BaseFragment) : EventHandler {
 
         // Closes any sheet still open, so only one is ever shown.
         bottomSheetDialog?.cancel()
-        bottomSheetDialog = binding.root.createBottomSheetDialog()
+        bottomSheetDialog = createBottomSheetDialog(binding.root)
 
         with(binding) {
             textViewAddressDescription.text = zenriDex.addressDescription
             imageViewClose.setOnClickListener { bottomSheetDialog?.cancel() }
             buttonMakeRoute.setOnClickListener {
-                viewModel.onZenriDexDestinationRequested(zenriDex.latLng, zenriDex.name)
+                viewModel.onZenriDexDestinationRequested(zenriDex.coordinates, zenriDex.name)
             }
         }
 

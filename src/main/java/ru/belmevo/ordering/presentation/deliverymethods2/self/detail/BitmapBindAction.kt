@@ -19,8 +19,8 @@ internal class BitmapBindAction(
         fragment.activity?.runOnUiThread(
             BitmapMarkerUpdateRunnable(
                 fragment = fragment,
-                options = options,
-                point = point,
+                marker = options,
+                zenriDex = point,
                 bitmap = bitmap
             )
         )

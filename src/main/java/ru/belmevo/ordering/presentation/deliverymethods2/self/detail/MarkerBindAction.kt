@@ -18,8 +18,8 @@ internal class MarkerBindAction(
         fragment.activity?.runOnUiThread(
             MarkerUpdateRunnable(
                 fragment = fragment,
-                options = options,
-                point = point
+                marker = options,
+                zenriDex = point
             )
         )
     }

@@ -19,4 +19,7 @@ class PickPointServiceViewHolder(
         ItemPickPointServiceBinding.bind(viewHolder.itemView)
     }
 
+    fun bind(service: app.ordering.model2.UiPickPointService) {
+        binding.root.contentDescription = service.name
+    }
 }

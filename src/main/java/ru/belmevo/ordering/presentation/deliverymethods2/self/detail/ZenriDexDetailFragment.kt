@@ -14,7 +14,8 @@ import app.activity.contracts.RequestPermissionsContract
 import javax.inject.Inject
 import kz.belmevo.android.app.R
 import app.map.wrapper.MapController
-import app.map.wrapper.MapFragmentProvider
+import app.map.wrapper.MapReadyCallback
+import app.map.wrapper.getOrCreateMapFragment
 import app.map.marker.BitmapDescriptorWrapper
 import app.map.marker.MarkerController
 import app.map.marker.SmLatLng
@@ -32,10 +33,10 @@ import zenridex.detail.ZenriDexDetailListener
 import zenridex.detail.ZenriDexDetailViewModel
 import app.ordering.model2.UiZenriDex
 import by.kirich1409.viewbindingdelegate.viewBinding
-import views.onLayoutOnce
+import viewext.onLayoutOnce
 
 class ZenriDexDetailFragment : BaseFragment(
-    layoutId = R.layout.fragment_self_point_detail
+    R.layout.fragment_self_point_detail
 ) {
 
     @Inject
@@ -54,7 +55,7 @@ class ZenriDexDetailFragment : BaseFragment(
 
     val detailViewModel by viewModels<ZenriDexDetailViewModel>(factoryProducer = { viewModelFactory })
 
-    private var map: MapController? = null
+    internal var map: MapController? = null
 
     private val args: ZenriDexDetailFragmentArgs by navArgs()
 
@@ -65,20 +66,20 @@ class ZenriDexDetailFragment : BaseFragment(
         ZenriDexMarkerFactory(requireContext())
     }
 
-    private var lastMarker: BitmapDescriptorWrapper? = null
+    internal var lastMarker: BitmapDescriptorWrapper? = null
     private var currentMarker: BitmapDescriptorWrapper? = null
 
-    private val pinSize by lazy {
+    internal val pinSize by lazy {
         resources.getDimensionPixelSize(R.dimen.shop_map_pin_size)
     }
 
-    private val addressDescriptionDialogPlugin by lazy { AddressDescriptionDialogPlugin(fragment = this) }
+    internal val addressDescriptionDialogPlugin by lazy { AddressDescriptionDialogPlugin(fragment = this) }
 
     @SuppressLint("MissingPermission")
     private val launcher = registerForActivityResult(
         RequestPermissionsContract()
     ) {
-        locationPermissionsHelper.callLocationUpdateResponse(it)
+        if (it.containsValue(true)) locationPermissionsHelper.observeLocationUpdates() else locationPermissionsHelper.onLocationDisabled()
     }
 
     /**
@@ -97,7 +98,7 @@ class ZenriDexDetailFragment : BaseFragment(
     }
 
     override fun onViewReady() {
-        zenriDexViewModel.deliveryZenriDexId(args.zenriDexId)
+        zenriDexViewModel.selectZenriDexDetail(args.zenriDexId)
     }
 
     override fun onBindViewModel() {
@@ -105,12 +106,9 @@ class ZenriDexDetailFragment : BaseFragment(
             navigate(detailViewModel)
 
             observe(zenriDexViewModel.zenriDexDetailResults) { result: Result2<UiZenriDex> ->
-                binding.stateViewFlipper.renderLoadableResult(
-                    result = result,
-                    isRefresh = false
-                )
+                renderLoadableResult(binding.stateViewFlipper, result, false)
 
-                result.applyDoIfSuccess { zenriDex: UiZenriDex ->
+                result.doIfSuccess { zenriDex: UiZenriDex ->
                     bindSelectedPoint()
                 }
             }
@@ -123,14 +121,14 @@ class ZenriDexDetailFragment : BaseFragment(
                     // ready, currentMarker becomes null.
                     currentMarker?.hide()
                     val options = MarkerController(requireContext())
-                    options.marker.icon = zenriDexIconManger.createUserPinIcon()
+                    options.marker.setIcon(zenriDexIconManger.createUserPinIcon())
                     options.moveTo(SmLatLng(tempPoint.lat, tempPoint.lng))
                     currentMarker = map?.addMarker(options)
                 }
             }
 
             val loadableProgressDialog = getLoadableProgressDialog()
-            observe(zenriDexViewModel.deliveryZenriDexDetailSet) { result: Result2<Unit> ->
+            observe(zenriDexViewModel.storeDetail) { result: Result2<Unit> ->
                 loadableProgressDialog.applyLoadState(result)
 
                 result.doIfSuccess {
@@ -145,7 +143,7 @@ class ZenriDexDetailFragment : BaseFragment(
 
                 // Loading and success are handled above; only failures reach the snackbar.
                 if (result is Result2.Failure) {
-                    result.error.showSnackBar()
+                    showParsedErrorSnackbar(result.error)
                 }
             }
         }
@@ -168,8 +166,8 @@ class ZenriDexDetailFragment : BaseFragment(
                 findNavController().navigateUp()
             }
 
-            MapFragmentProvider.getOrCreateMapFragment(this@ZenriDexDetailFragment)
-                .loadMapAsync(childFragmentManager, mapCallback)
+            this@ZenriDexDetailFragment.getOrCreateMapFragment()
+                .loadMapAsync(childFragmentManager, MapReadyCallback(mapCallback))
 
             BottomSheetBehavior.from(content.frameLayoutBottomSheet)
                 .addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
@@ -188,7 +186,7 @@ class ZenriDexDetailFragment : BaseFragment(
                     }
                 })
             // Retries with the same id that onViewReady() requested.
-            stateViewFlipper.setRetryMethod { zenriDexViewModel.deliveryZenriDexId(args.zenriDexId) }
+            stateViewFlipper.setRetryMethod { zenriDexViewModel.selectZenriDexDetail(args.zenriDexId) }
         }
         // The helper must be configured before the permission check below, which may use the
         // launcher and these callbacks.
@@ -232,10 +230,10 @@ class ZenriDexDetailFragment : BaseFragment(
             }
         )
         binding.content.zenriDexAvailabilityDetailView.bind(
-            listener = ZenriDexDetailListener(this),
+            zenriDexDetailListener = ZenriDexDetailListener(this),
             zenriDex = activeStore
         )
         // Marker binding waits until the content root has been laid out once.
-        onLayoutOnce(binding.content.root, ZenriDexMarkerBinder(binding.content.root, this, activeStore))
+        binding.content.root.onLayoutOnce(ZenriDexMarkerBinder(binding.content.root, this, activeStore))
     }
 }

@@ -2,11 +2,11 @@ package ru.belmevo.ordering.presentation.deliverymethods2.self.detail
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.gms.maps.CameraUpdateFactory
-import googlecamera.GoogleCameraUpdate
-import mapapi.CameraUpdateWrapper
+import map.wrapper.CameraUpdateWrapper as GoogleCameraUpdate
+import app.map.wrapper.CameraUpdateWrapper
 import app.map.marker.MarkerController
 import app.map.marker.SmLatLng
-import mapcommon.toMapsLatLng
+import app.map.marker.toYandexLatLng as toMapsLatLng
 import app.maps.toGoogleLatLng
 import ru.belmevo.commonui.extensions.loadBitmap
 import app.ordering.model2.UiZenriDex
@@ -21,9 +21,9 @@ class ZenriDexMarkerBinder(
         // The bottom padding is the part of the sheet below its content top. For example, a sheet
         // height of 600 with content top 200 gives 400, which keeps the map's visible centre above
         // the sheet.
-        val padding: Int = fragment.binding.bottomSheet.root.height - fragment.binding.bottomSheet.content.top
+        val padding: Int = fragment.binding.content.root.height - fragment.binding.content.frameLayoutBottomSheet.top
         fragment.map?.setPadding(0, 0, 0, padding)
-        val latLng: SmLatLng = SmLatLng(markerModel.geoPoint.latitude, markerModel.geoPoint.longitude)
+        val latLng: SmLatLng = SmLatLng(markerModel.geoPoint.lat, markerModel.geoPoint.lng)
         fragment.map?.let { map ->
             // Requires the fragment to still be attached
             fragment.requireContext()
@@ -36,10 +36,10 @@ class ZenriDexMarkerBinder(
         // The marker icon loads asynchronously. Both success and failure are handed back to the
         // fragment with the same marker.
         fragment.binding.root.context.loadBitmap(
-            resId = markerModel.imageUrl,
-            size = fragment.pinSize.value.toInt(),
-            onLoaded = { fragment.bindMarkerOnLoaded(marker, markerModel) },
-            onError = { fragment.bindMarkerOnError(marker, markerModel) }
+            url = markerModel.image,
+            size = fragment.pinSize,
+            onError = MarkerBindAction(fragment, marker, markerModel),
+            onSuccess = BitmapBindAction(fragment, marker, markerModel)
         )
     }
 

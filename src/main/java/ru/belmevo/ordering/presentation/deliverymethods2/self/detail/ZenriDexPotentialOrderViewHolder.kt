@@ -32,4 +32,16 @@ class ZenriDexPotentialOrderViewHolder(
         binding.recyclerViewServices.adapter = adapter
     }
 
+    private val productsAdapter = app.ordering.products.ProductsAdapter2()
+
+    init {
+        binding.recyclerViewProducts.adapter = productsAdapter
+    }
+
+    fun bind(order: app.ordering.model2.UiPotentialOrder) {
+        binding.textViewTitle.text = order.productsSection.productsTitle
+        productsAdapter.submitList(order.productsSection.products)
+        productsAdapter.onItemClick = { onProductsClick(order.productsDetail) }
+        adapter.submitList(order.services)
+    }
 }

@@ -21,4 +21,7 @@ class ZenriDexViewHolder(
         ItemZenriDexBinding.bind(viewHolder.itemView)
     }
 
+    fun bind(zenriDex: app.ordering.model2.UiZenriDex) {
+        binding.root.bind(zenriDexItemListener, zenriDex)
+    }
 }

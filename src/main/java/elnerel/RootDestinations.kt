@@ -1,0 +1,6 @@
+package elnerel
+
+/**
+ * Out destinations of [ElneRelViewModel] (it only goes back).
+ */
+class RootDestinations
