@@ -3484,6 +3484,21 @@ public final class AppComponent {
                     this.deliveryAddressRepositoryProvider.get());
             return viewModel;
         });
+        // The same list as a bottom sheet (the checkout's courier address choice, belmevo://profile/addresses/dialog).
+        screen(ru.belmevo.deliveryaddresses.presentation.list.dialog.DeliveryAddressListDialogFragment.class,
+                new DeliveryAddressListDialogFragmentSubcomponentFactoryProvider(this));
+        viewModel(delivery.address.navigation.DeliveryAddressListNavViewModel.class, () -> {
+            delivery.address.navigation.DeliveryAddressListNavViewModel viewModel =
+                    new delivery.address.navigation.DeliveryAddressListNavViewModel(
+                            new delivery.address.navigation.DeliveryAddressDestinations(commonArchitectureProvider.get()));
+            viewModel.dispatcherProvider = dispatcherProvider.get();
+            viewModel.getDeliveryAddressesUseCase = new ru.belmevo.deliveryaddresses.domain.GetDeliveryAddressesUseCaseImpl(
+                    this.deliveryAddressRepositoryProvider.get(),
+                    localGeoUseCase());
+            viewModel.deleteDeliveryAddressUseCase = new ru.belmevo.deliveryaddresses.domain.DeleteDeliveryAddressUseCase(
+                    this.deliveryAddressRepositoryProvider.get());
+            return viewModel;
+        });
     }
 
     /** The address form's remote config (the metro switches), loaded with the app's remote config. */
@@ -4805,6 +4820,10 @@ public final class AppComponent {
                 new app.renlatra.finishedtrack.RenlatraFinishedTrackViewModel(new app.renlatra.finishedtrack.RenlatraFinishedTrackDestinations())));
     }
 
+    /** The streams' analytics (the module's tracker: it hands the stream mapper to the events that need it). */
+    public final Provider<app.analytics6.ViewActionBatch> streamAnalyticTrackerProvider = DoubleCheck.provider(() ->
+            new ru.belmevo.stream.analytic.helpers.StreamModuleAnalyticTracker(coroutineDispatchersProvider.get(),
+                    analyticsTrackerProvider.get(), stream.mapper.StreamMapper.INSTANCE));
     /** The stream screen's ways out: sign-in, and a product's add-to-cart screen. */
     public final Provider<stream2.StreamOutDestinations> streamOutDestinationsProvider = DoubleCheck.provider(() ->
             new profile.nav.ProfileNavigationProvider(provideApplicationContext(), signInActionsProvider.get()));
@@ -4814,7 +4833,7 @@ public final class AppComponent {
         screen(ru.belmevo.stream.presentation.streams.StreamsFragment.class, new StreamsFragmentInjectorFactoryProvider(this));
         viewModel(app.di.providers3.StreamsViewModel.class, () -> profileViewModel(new app.di.providers3.StreamsViewModel(
                 new streams.GetStreamDetailsUseCase(streamRepositoryProvider.get()), new app.di.providers3.StreamsDestinations(),
-                new ru.belmevo.stream.presentation.streams.StreamsAnalyticViewModel(viewActionBatchProvider.get(),
+                new ru.belmevo.stream.presentation.streams.StreamsAnalyticViewModel(streamAnalyticTrackerProvider.get(),
                         coroutineDispatchersProvider.get(), analyticsJsonConverter.get()))));
         // J69: a stream (from the list, or a belmevo://stream/<id> link): the stream's web player with its products;
         // subscribing to it (v1/streams/{id}/subscribe) asks a guest to sign in first.
@@ -4824,7 +4843,7 @@ public final class AppComponent {
                 new ru.belmevo.stream.domain.SubscribeToStreamUseCase(streamRepositoryProvider.get()), authorizedManagerProvider.get(),
                 new stream2.StreamInDestinations(), streamOutDestinationsProvider.get(), analyticsJsonConverter.get(),
                 new streams.GetStreamsByProductIdsUseCase(streamRepositoryProvider.get()),
-                new ru.belmevo.stream.presentation.streams.StreamsAnalyticViewModel(viewActionBatchProvider.get(),
+                new ru.belmevo.stream.presentation.streams.StreamsAnalyticViewModel(streamAnalyticTrackerProvider.get(),
                         coroutineDispatchersProvider.get(), analyticsJsonConverter.get()))));
     }
 
