@@ -35,12 +35,12 @@ internal class ElneRelAdapter(
                 DeliveryMethodSelfFragment().apply {
                     // The self tab receives only the cart item ids, as an ArrayList copy. The
                     // courier tab receives only courierInfo, which may be null.
-                    arguments = bundleOf("key_cart_item_ids" to ArrayList(cartItemIds))
+                    arguments = bundleOf("key_cart_item_ids" to ArrayList(this@ElneRelAdapter.cartItemIds))
                 }
             }
             UiDeliveryType.COURIER -> {
                 DeliveryMethodCourierFragment().apply {
-                    arguments = bundleOf("key_courier_info" to courierInfo)
+                    arguments = bundleOf("key_courier_info" to this@ElneRelAdapter.courierInfo)
                 }
             }
         }
