@@ -53,6 +53,13 @@ class PickupDateFormatter(private val context: Context) {
         else -> context.getString(R.string.pickup_availability_date, formatDayMonth(today))
     }
 
+    /** "Today" when [date] is the territory's today, else "From" its day and month; empty without a date. */
+    fun formatPickupDateTitle(date: LocalDate?, territoryDate: LocalDate?): String = when {
+        date == null -> ""
+        date.isEqual(territoryDate ?: LocalDate.now()) -> context.getString(R.string.pickup_availability_today)
+        else -> context.getString(R.string.pickup_availability_date, formatDayMonth(date))
+    }
+
     fun formatDotted(date: LocalDate): String = dateFormatter.format(date)
     /**
      * Keeps only hour and minute; the date and offset are dropped.

@@ -60,7 +60,7 @@ val orderingDetailProductsMapper: UiProductsDetailMapper
                 )
             )
 
-        val productsTitle: String = formatPickupDateTitle(availabilityDate, territoryDate)
+        val productsTitle: String = dateFormatter.formatPickupDateTitle(availabilityDate, territoryDate)
         // Items are taken in the order of the available lines, first match per line
         val cartItemsFull2 = availability.availableItems.mapNotNull { line ->
              notNullCartItems.firstOrNull { it.cartItemId == line }
@@ -81,13 +81,6 @@ val orderingDetailProductsMapper: UiProductsDetailMapper
              val productsDetail = orderingDetailProductsMapper.createProductsDetail(productsTitle, ArrayList(cartItemsFull2))
              // The third argument is always an empty list here.
              return UiPotentialOrder(products,  productsDetail, emptyList())
-    }
-
-    /** "Today" when the date is the territory's today, else "from" the day and month; empty without a date. */
-    fun formatPickupDateTitle(date: LocalDate?, territoryDate: LocalDate?): String = when {
-        date == null -> ""
-        date.isEqual(territoryDate ?: LocalDate.now()) -> resourcesRepository.getString(R.string.pickup_availability_today)
-        else -> resourcesRepository.getString(R.string.pickup_availability_date, dateFormatter.formatDayMonth(date))
     }
 
     /**
@@ -117,9 +110,9 @@ val orderingDetailProductsMapper: UiProductsDetailMapper
         val inventory = shop.inventory
         val option = if (otherOrders.isNotEmpty() && bestCombination != null) UiSelfObtainPointOption(
             optionParts = UiSelfOptionItem(false, resourcesRepository.getString(R.string.ordering2_option_part_title),
-                dateFormatted = formatPickupDateTitle(otherOrders.mapNotNull { it.totalAvailabilityDate }.maxOrNull(), bestCombination.territoryDate)),
+                dateFormatted = dateFormatter.formatPickupDateTitle(otherOrders.mapNotNull { it.totalAvailabilityDate }.maxOrNull(), bestCombination.territoryDate)),
             optionCompletely = UiSelfOptionItem(true, resourcesRepository.getString(R.string.ordering2_option_total_title),
-                dateFormatted = formatPickupDateTitle(date, bestCombination.territoryDate)),
+                dateFormatted = dateFormatter.formatPickupDateTitle(date, bestCombination.territoryDate)),
         ) else null
         UiZenriDex(
             pointId = shop.shopNumber,
@@ -127,7 +120,7 @@ val orderingDetailProductsMapper: UiProductsDetailMapper
             image = shop.shopFormat.image,
             availabilityInfo = UiZenriDex.AvailabilityInfo(
                 isToday = date != null && date.isEqual(bestCombination.territoryDate ?: LocalDate.now()),
-                dateFormatted = formatPickupDateTitle(date, bestCombination?.territoryDate),
+                dateFormatted = dateFormatter.formatPickupDateTitle(date, bestCombination?.territoryDate),
                 availableCount = maxAvailableCount,
                 totalCount = cartItemIds.size,
                 color = getColorFromAttr(if (isFullyAvailable) R.attr.zenriDexFullAvailableColor else R.attr.zenriDexAverageAvailableColor, phoneFormatter.context),

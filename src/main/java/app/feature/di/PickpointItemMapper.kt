@@ -38,11 +38,7 @@ class PickpointItemMapper(
       val pickpoint = availability.pickpoint
       val date = availability.availabilityDate
       val isFullyAvailable = availability.availableItemsCount == availability.totalItemsCount
-      val dateFormatted = when {
-          date == null -> ""
-          date.isEqual(availability.territoryDate ?: LocalDate.now()) -> resourcesRepository.getString(R.string.pickup_availability_today)
-          else -> resourcesRepository.getString(R.string.pickup_availability_date, dateFormatter.formatDayMonth(date))
-      }
+      val dateFormatted = dateFormatter.formatPickupDateTitle(date, availability.territoryDate)
       val availableProducts = CartItemSkeletonMapper.createSkeletons(availability.availableItemsCount)
       val cost = availability.deliveryCost
       UiZenriDex(
