@@ -140,4 +140,23 @@ class DeliveryMethodTabsScreenTest {
             .getAsJsonArray("obtainPoints").single().asJsonObject
         assertEquals(other["address"].asString, point.getAsJsonObject("deliveryInfo").getAsJsonObject("intPickup")["shopAddress"].asString)
     }
+
+    /** J27: a partner point's row opens its details (its lines from the backend); "pick up here" there sets the line's point. */
+    @Test
+    fun aPointsDetailsOpenFromItsRowAndChoosingThereSetsTheLinesPoint() {
+        openTabs()
+        ScreenTestApp.idleUntil { names().size == stores.size + pickpoints.size }
+        val chosen = pickpoints.first()
+        points().first { it.findViewById<TextView>(R.id.textViewTitle).text.toString() == chosen["name"].asString }.performClick()
+        ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.zenriDexDetailFragment }
+        val detail = { screen(ru.belmevo.ordering.presentation.deliverymethods2.self.detail.ZenriDexDetailFragment::class.java)
+            ?.findViewById<View>(R.id.zenriDexAvailabilityDetailView) }
+        ScreenTestApp.idleUntil { detail()?.findViewById<TextView>(R.id.textViewTitle)?.text?.toString() == chosen["name"].asString }
+
+        detail()!!.findViewById<View>(R.id.buttonSelect).performClick()
+        ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.ordering2Fragment }
+        val point = call("POST", "v1/cart2", """{"cartResponse":"FULL2"}""").getAsJsonObject("data").getAsJsonObject("cartFull")
+            .getAsJsonArray("obtainPoints").single().asJsonObject
+        assertEquals(chosen["address"].asString, point.getAsJsonObject("deliveryInfo").getAsJsonObject("extPickup")["pickPointAddress"].asString)
+    }
 }

@@ -204,8 +204,9 @@ class DeliveryMethodSelfFragment : BaseDeliveryMethodSelfMapFragment() {
     override suspend fun bindSelfPoints(selfPoints: List<UiZenriDex>) {
         // Scrolling runs in the commit callback, after the diff is applied, so a new list always
         // starts at its first item.
+        val list = binding.recyclerViewSelfPoints
         selfPointsAdapter.submitList(selfPoints) {
-            binding.recyclerViewSelfPoints.scrollToPosition(0)
+            list.scrollToPosition(0)
         }
 
         clusterManager.run {
