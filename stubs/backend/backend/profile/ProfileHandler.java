@@ -27,7 +27,7 @@ import static backend.BackendServer.Response.error;
 /**
  * Rules: v1/verify/sendSms issues a random code for a request id (printed, and kept as {@link #lastIssuedCode});
  * v1/verify/check accepts only that code and answers a verification token bound to the phone; sign-in, sign-up
- * and change-phone take such a token once. A signed-in session keeps its phone in Session.state("phone").
+ * and change-phone take such a token once (a social network's sign-up, v2/auth/signUpBySocialNetwork, as its smsToken). A signed-in session keeps its phone in Session.state("phone").
  * v1/auth/refresh swaps a refresh token for a new session and retires the old one; v1/auth/logout retires the
  * session and answers a new guest session. Users, addresses and activated coupons live in memory. Data: profile.json
  * (users, streets, houses, metro, promo codes, bonus coupons, sport kinds, banners); cities come from the start part's start.json.
@@ -81,6 +81,7 @@ public final class ProfileHandler implements BackendServer.Part {
         }));
         server.route("POST", "v1/auth/signInBySms", r -> sync(() -> signInBySms(r)));
         server.route("POST", "v1/auth/signUpBySms", r -> sync(() -> signUpBySms(r)));
+        server.route("POST", "v2/auth/signUpBySocialNetwork", r -> sync(() -> signUpBySocialNetwork(r)));
         server.route("POST", "v1/auth/refresh", r -> sync(() -> refresh(r.json())));
         server.route("POST", "v1/auth/logout", r -> sync(() -> {
             if (r.session != null) server.sessions.remove(r.session.accessToken);
@@ -499,6 +500,32 @@ public final class ProfileHandler implements BackendServer.Part {
         user.addProperty("cash", 5);
         users.put(phone, user);
         if (invitation != null) accept(invitation, user);
+        return Response.data(authData(signedInSession(r.session, phone)));
+    }
+
+    /** A social network's account signs up with a verified phone and a name; the network's type and token stay on the user. */
+    private Response signUpBySocialNetwork(Request r) {
+        JsonObject b = r.json();
+        String token = str(b, "smsToken");
+        String phone = token == null ? null : verifiedTokens.get(token);
+        if (phone == null) return error(400, "INVALID_TOKEN", "Verification token is not valid");
+        if (users.containsKey(phone)) return error(409, "PHONE_EXISTS", "An account with this phone exists");
+        String name = str(b, "name");
+        if (name == null || name.isBlank()) return error(400, "NAME_REQUIRED", "Enter your name");
+        if (str(b, "networkToken") == null || str(b, "networkType") == null) {
+            return error(400, "INVALID_NETWORK_TOKEN", "Social network token is not valid");
+        }
+        verifiedTokens.remove(token);
+        JsonObject user = new JsonObject();
+        user.addProperty("phone", phone);
+        user.addProperty("firstName", name.trim());
+        user.addProperty("networkType", str(b, "networkType"));
+        user.addProperty("networkToken", str(b, "networkToken"));
+        user.addProperty("cityId", "1");
+        user.addProperty("bonus", 0);
+        user.addProperty("promo", 0);
+        user.addProperty("cash", 5);
+        users.put(phone, user);
         return Response.data(authData(signedInSession(r.session, phone)));
     }
 

@@ -2715,6 +2715,19 @@ public final class AppComponent {
                     new ru.belmevo.profile.domain.SignUpEmailAvailableUseCase(persTagsProvider.get()),
                     destinations, destinations));
         });
+        // J38 a social network's account without a Belmevo account (from the sign-in screen): its phone checked by SMS
+        // (SOCIAL_NETWORK_REGISTRATION), then the account created with the network's token (v2/auth/signUpBySocialNetwork).
+        screen(ru.belmevo.profile.presentation.socialnetworksignup.SocialNetworkSignUpFragment.class,
+                () -> new SocialNetworkSignUpFragmentInjectorFactory(this));
+        viewModel(threadpool.SocialNetworkSignUpPresenter.class, () -> {
+            app.analytics6.ViewActionBatch tracker = profileAnalyticTrackerProvider.get();
+            return profileViewModel(new threadpool.SocialNetworkSignUpPresenter(tracker,
+                    new ru.belmevo.profile.domain.SignUpBySocialNetworkUseCase(tracker, authRepositoryProvider.get(),
+                            storeAuthDataUseCaseProvider.get(),
+                            new ru.belmevo.profile.domain.GetReferrerCodeUseCase(analyticsProfileRepositoryProvider.get()),
+                            fetchProfileExtraDataAfterSignIn, profileEventBusProvider.get(), analyticsAppInfoHelperProvider.get()),
+                    new profilenavigation.SocialNetworkSignUpDestinations()));
+        });
         viewModel(presentation.verification.VerificationViewModel.class, () -> {
             app.analytics6.ViewActionBatch tracker = new ru.belmevo.verification.analytic.helpers.VerificationAnalyticTracker(
                     analyticsTrackerProvider.get(), dispatcherProvider.get());

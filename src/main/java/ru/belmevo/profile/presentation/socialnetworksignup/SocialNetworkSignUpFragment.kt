@@ -26,7 +26,7 @@ import ru.belmevo.verification.presentation.VerificationResultImpl
 import threadpool.SocialNetworkSignUpArgs
 import threadpool.SocialNetworkSignUpPresenter
 import app.theme.formatSpannable
-import spans.link
+import app.theme.appendClickableSpan as link
 import verification.phone.VerificationResult
 
 class SocialNetworkSignUpFragment : BaseFragment(R.layout.fragment_social_network_sign_up) {
@@ -42,11 +42,11 @@ class SocialNetworkSignUpFragment : BaseFragment(R.layout.fragment_social_networ
     @Inject
     lateinit var verificationResult: VerificationResult
 
-    override val analyticsScreen = ScreenInfo(name = "Signup")
+    override val screenInfo = ScreenInfo(screenName = "Signup")
 
     override val isNestedFragment: Boolean = false
 
-    override fun onInitialize() {}
+    override fun onViewReady() {}
 
     override fun restoreState(savedInstanceState: Bundle?) = with(binding) {
 
@@ -97,22 +97,22 @@ class SocialNetworkSignUpFragment : BaseFragment(R.layout.fragment_social_networ
             content.editTextName.setText(name)
         }
 
-        privacyPolicyCheckboxHelper.bindCheckbox(
-            checkbox = content.checkboxPrivacyPolicy,
-            shouldAddClickForRequiredAgreements = true,
-            onUserAgreementClick = viewModel::openUserAgreement,
-            onPrivacyPolicyClick = viewModel::openPrivacyPolicy,
-            onBonusProgramInfoClick = viewModel::openBonusProgramInfo
+        privacyPolicyCheckboxHelper.setCheckboxText(
+            view = content.checkboxPrivacyPolicy,
+            isCheckboxChecked = true,
+            openUserAgreement = viewModel::openUserAgreement,
+            openPrivacyPolicy = viewModel::openPrivacyPolicy,
+            openBonusProgramInfo = viewModel::openBonusProgramInfo
         )
 
         // The submit text is read from the button here, after the prefill above has already chosen
         // its label.
-        privacyPolicyCheckboxHelper.bindTextView(
-            textView = content.textViewPrivacyPolicy,
-            shouldAddClickForRequiredAgreements = true,
-            submitButtonText = content.buttonGetCode.text.toString(),
-            onUserAgreementClick = viewModel::openUserAgreement,
-            onBonusProgramInfoClick = viewModel::openBonusProgramInfo
+        privacyPolicyCheckboxHelper.setSimpleTextWithoutPrivacyPolicy(
+            view = content.textViewPrivacyPolicy,
+            isCheckboxChecked = true,
+            buttonTitle = content.buttonGetCode.text.toString(),
+            openUserAgreement = viewModel::openUserAgreement,
+            openBonusProgramInfo = viewModel::openBonusProgramInfo
         )
 
         content.checkboxAgreeToSubscriptions.run {
@@ -129,12 +129,12 @@ class SocialNetworkSignUpFragment : BaseFragment(R.layout.fragment_social_networ
         // submitted with that token and the social token and network type from the args.
         setFragmentResultListener(
             "verification_request_code",
-            (verificationResult as VerificationResultImpl).createResultListener { smsToken ->
+            (verificationResult as VerificationResultImpl).verificationResultListener { smsToken ->
                 viewModel.submitSignUp(
                     content.contentPhoneField.textInputLayoutPhone,
                     content.textInputLayoutName,
-                    navArgs.params.token,
-                    navArgs.params.socialNetworkType,
+                    navArgs.params.networkToken,
+                    navArgs.params.networkType,
                     smsToken,
                     content.textInputLayoutName,
                     content.checkboxAgreeToSubscriptions.isChecked
@@ -145,8 +145,8 @@ class SocialNetworkSignUpFragment : BaseFragment(R.layout.fragment_social_networ
     }
 
     override fun onBindViewModel() = with(viewModel) {
-        setupViewModel(this)
-        observeLiveData(errorCommand) { showErrorSnackBar(getString(it)) }
+        navigate(this)
+        observeLiveData(errorCommand) { errorSnackbar(getString(it)) }
         observeLiveData(signUpCommand) { result ->
             binding.content.buttonGetCode.bindResult(result)
 
@@ -179,7 +179,7 @@ class SocialNetworkSignUpFragment : BaseFragment(R.layout.fragment_social_networ
         // True only when the typed number still equals the phone passed in the navigation args and
         // the sign-up came from VKONTAKTE. The typed text is wrapped with country code 7 and
         // region "RU" before the comparison.
-        return phone == navArgs.params.phone && navArgs.params.socialNetworkType == SocialNetworkType.VKONTAKTE
+        return phone == navArgs.params.phone && navArgs.params.networkType == SocialNetworkType.VKONTAKTE
     }
 
 }
