@@ -1889,7 +1889,8 @@ public final class AppComponent {
             app.phone.PriceFormatter prices = new app.phone.PriceFormatter();
             return profileViewModel(new ru.belmevo.ordering.presentation.notinstallmentproducts.NotInstallmentProductsViewModel(
                     new ru.belmevo.ordering.presentation.notinstallmentproducts.NotInstallmentProductsViewModel.CartLoader(
-                            new ru.belmevo.ordering.domain.GetCart2InstallmentProductsUseCase(this.fullCart2StorageProvider.get()),
+                            new ru.belmevo.ordering.domain.GetCart2InstallmentProductsUseCase(new ru.belmevo.ordering.domain.GetCart2UseCase(
+                                    this.viewActionBatchProvider.get(), this.cart2RepositoryProvider.get(), this.saveCart2UseCaseProvider.get())),
                             new ru.belmevo.ordering.domain.GetInstallmentProductsUseCase(this.fullCartStorage.get(), new ordering.CartObtainPointUtils()),
                             this.orderingFeatureToggleProvider.get(),
                             new app.ordering.mapper.CartItemFullMapper(new app.ordering.mapper.CartItemIdMapper(), prices),

@@ -166,6 +166,27 @@ class Ordering2ScreenTest {
     }
 
     /**
+     * J26 with the new cart on: the cart's instalment block lists the lines that can't be bought in instalments, read
+     * from the new cart (which the cart tab itself doesn't load).
+     */
+    @Test
+    fun withTheNewCartOnTheInstalmentBlockListsTheLinesThatCantBeBoughtInInstalments() {
+        call("POST", "v2/cart/add", """{"productList":[{"id":{"skuId":"3001"},"quantity":1},{"id":{"skuId":"2001"},"quantity":1}]}""")
+        val config = app.component.orderingRemoteConfigManagerProvider.get()
+        ScreenTestApp.idleUntil { config.getConfiguration().cart2Enabled }
+
+        val navController = openCartTab()
+        val showProducts = { rows(CartFragment::class.java, R.id.recyclerViewCart).mapNotNull { it.findViewById<View>(R.id.buttonShowProducts) }.firstOrNull { it.isShown } }
+        ScreenTestApp.idleUntil { showProducts() != null }
+        showProducts()!!.performClick()
+        val names = { rows(ru.belmevo.ordering.presentation.notinstallmentproducts.NotInstallmentProductsFragment::class.java,
+            R.id.recyclerViewInstallmentProducts).map { it.findViewById<TextView>(R.id.textViewName).text.toString() } }
+        ScreenTestApp.idleUntil { names().isNotEmpty() }
+        assertEquals(R.id.notInstallmentProductsFragment, navController.currentDestination?.id)
+        assertEquals(listOf("Calmflow yoga mat"), names())
+    }
+
+    /**
      * J49/J27: the new checkout's courier group "change" (a signed-in user) opens the saved addresses to choose from, as
      * a bottom sheet over the checkout; the one chosen there is the courier point's address on the backend.
      */
