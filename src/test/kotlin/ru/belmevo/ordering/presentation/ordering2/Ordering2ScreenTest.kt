@@ -187,6 +187,30 @@ class Ordering2ScreenTest {
     }
 
     /**
+     * J28 from the new checkout: the group of lines with no way to get them yet offers "choose a delivery method",
+     * which opens the delivery-method tabs for those lines.
+     */
+    @Test
+    fun theLinesWithNoWayYetOpenTheDeliveryMethodTabs() {
+        call("POST", "v2/cart/add", """{"productList":[{"id":{"skuId":"2001"},"quantity":1}]}""")
+        val config = app.component.orderingRemoteConfigManagerProvider.get()
+        ScreenTestApp.idleUntil { config.getConfiguration().cart2Enabled }
+
+        val navController = openCartTab()
+        val cartRows = { rows(CartFragment::class.java, R.id.recyclerViewCart) }
+        ScreenTestApp.idleUntil { cartRows().any { it.findViewById<View>(R.id.buttonContinue) != null } }
+        cartRows().first { it.findViewById<View>(R.id.buttonContinue) != null }.findViewById<View>(R.id.secondButton).performClick()
+        ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.ordering2Fragment }
+
+        val choose = { rows(Ordering2Fragment::class.java, R.id.recyclerView)
+            .firstNotNullOfOrNull { it.findViewById<View>(R.id.emptyView)?.findViewById<View>(R.id.buttonAction) } }
+        ScreenTestApp.idleUntil { choose() != null }
+        choose()!!.performClick()
+        ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.deliveryMethodTabFragment }
+        assertEquals(R.id.deliveryMethodTabFragment, navController.currentDestination?.id)
+    }
+
+    /**
      * J49/J27: the new checkout's courier group "change" (a signed-in user) opens the saved addresses to choose from, as
      * a bottom sheet over the checkout; the one chosen there is the courier point's address on the backend.
      */
