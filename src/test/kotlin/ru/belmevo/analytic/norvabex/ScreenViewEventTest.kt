@@ -12,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import ru.belmevo.analytic.chooseCity
 import ru.belmevo.profile.presentation.loyalty.useSession
 import ru.belmevo.services.ScreenTestApp
 
@@ -39,6 +40,7 @@ class ScreenViewEventTest {
         val app = ApplicationProvider.getApplicationContext<ComponentTestApp>()
         app.useBackend(backend.baseUrl())
         useSession(app, backend.newSession(false))
+        chooseCity(app)
         ScreenTestApp.host(R.navigation.lists_graph)
         ScreenTestApp.idleUntil { pageView("shopapp://profile/views_history") != null }
 

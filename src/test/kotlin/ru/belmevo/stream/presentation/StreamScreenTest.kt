@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowWebView
+import ru.belmevo.analytic.chooseCity
 import ru.belmevo.profile.presentation.loyalty.useSession
 import ru.belmevo.services.ScreenTestApp
 import ru.belmevo.stream.presentation.stream.StreamFragment
@@ -76,6 +77,7 @@ class StreamScreenTest {
 
     @Test
     fun aShownStreamIsReportedToTheAnalyticsWithTheStream() {
+        chooseCity(app)
         ScreenTestApp.host(R.navigation.stream_graph)
         fun rows() = ScreenTestApp.screen()?.view?.findViewById<RecyclerView>(R.id.recyclerViewStreams)
         ScreenTestApp.idleUntil { (rows()?.childCount ?: 0) == 3 }

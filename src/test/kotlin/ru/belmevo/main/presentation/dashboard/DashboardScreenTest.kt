@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import app.main.block.MainBlock
-import ru.belmevo.profile.presentation.loyalty.useSession
+import ru.belmevo.analytic.chooseCity
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.belmevo.services.ScreenTestApp
@@ -71,8 +71,8 @@ class DashboardScreenTest {
     @Test
     @Config(qualifiers = "h1200dp")
     fun recommendedProductsSeenAreReported() {
-        // analytics events leave the app only for a signed-in user (TrackEventUseCase's "city id" is the access token)
-        useSession(ApplicationProvider.getApplicationContext(), backend.newSession(false))
+        // analytics events leave the app only once a city is chosen (TrackEventUseCase drops them without one)
+        chooseCity(ApplicationProvider.getApplicationContext())
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.dashboard_graph
         val feed = { main.getNavHostFragment().childFragmentManager.primaryNavigationFragment as? DashboardFragment }
