@@ -2,6 +2,7 @@ package app.checkout
 
 import app.json3.OmitFromOutput
 import app.pricing.EventContext
+import app.checkout.PgSlot as PromoSlot
 import app.product.model2.PgProductSkuQuantity
 import com.google.gson.annotations.SerializedName
 

@@ -1830,6 +1830,18 @@ public final class AppComponent {
     }
 
     /** The cart's analytics (cart open, bonuses, checkout, banners and lines seen). */
+    /** The ordering's tracker: a cart event is filled by its mappers (pg, AppsFlyer, Firebase, Insider), then sent. */
+    private app.analytics6.ViewActionBatch createOrderingAnalyticTracker() {
+        price.rules.PriceCalculator prices = new price.mapping.PriceCalculator();
+        app.analytics.cart.AnalyticCartItemFinder items = new app.analytics.cart.AnalyticCartItemFinder();
+        return new ru.belmevo.ordering.analytic.helpers.OrderingAnalyticTracker(analyticsTrackerProvider.get(),
+                new app.analytics.cart.AnalyticCartMapper(prices, items),
+                new ru.belmevo.ordering.analytic.mappers.PgAnalyticMapper(prices, items, resourcesRepository(),
+                        new ordering.PickupDateFormatter(provideApplicationContext())),
+                new app.analytics.cart.AnalyticEventMapper(prices, items, analyticsAppInfoHelperProvider.get()),
+                new app.analytics.cart.AnalyticProductMapper(prices, app.util.mappers.ImageUrlResolver.INSTANCE),
+                this.coroutineDispatchersProvider.get());
+    }
     private ru.belmevo.ordering.presentation.cart.analytic.CartAnalyticViewModel createCartAnalyticViewModel() {
         app.analytics6.ViewActionBatch tracker = this.viewActionBatchProvider.get();
         return new ru.belmevo.ordering.presentation.cart.analytic.CartAnalyticViewModel(tracker, this.coroutineDispatchersProvider.get(),
@@ -1928,7 +1940,7 @@ public final class AppComponent {
         viewModel(ru.belmevo.ordering.presentation.cart.operations.CartOperationsViewModel.class, () -> {
             ordering.repo.CartOrderService cart = this.cartOrderServiceProvider.get();
             ru.belmevo.ordering.domain.SaveCartUseCase save = this.saveCartUseCaseProvider.get();
-            app.analytics6.ViewActionBatch tracker = this.viewActionBatchProvider.get();
+            app.analytics6.ViewActionBatch tracker = createOrderingAnalyticTracker();
             app.analytics6.ViewActionBatch catalogTracker = createCatalogAnalyticTracker();
             app.catalog.data.ProductRepository products = this.productRepositoryProvider.get();
             ru.belmevo.catalog.data.memory.FavoriteProductsStorage favourites = favoriteProductsStorageProvider.get();
@@ -1942,8 +1954,8 @@ public final class AppComponent {
                     new ru.belmevo.ordering.domain.RemoveFromCartUseCaseImpl(cart, save, this.fullCartStorage.get(), createOrderingGetCartUseCase(),
                             new ru.belmevo.ordering.domain.CartChangeAnalyticUseCase(tracker)),
                     new ru.belmevo.ordering.domain.SetCartUseCaseImpl(cart, save, this.fullCartStorage.get(), createOrderingGetCartUseCase(),
-                            new ru.belmevo.ordering.domain.TrackSetCartUseCase(tracker)),
-                    new ru.belmevo.ordering.domain.RestoreDeletedCartItemUseCaseImpl(cart, save),
+                            new ru.belmevo.ordering.domain.CartItemCountAnalyticUseCase(tracker, new app.analytics.cart.AnalyticCartItemFinder())),
+                    new ru.belmevo.ordering.domain.RestoreDeletedCartItemUseCaseImpl(cart, save, new ru.belmevo.ordering.domain.CartItemRemovalAnalyticUseCase(tracker)),
                     new ru.belmevo.ordering.domain.HideDeletedLinesUseCaseImpl(cart, save),
                     new navigation.CartOutDestinations(provideApplicationContext()),
                     new app.cartstate.CartItemFavoriteUpdater(favoriteChecker),

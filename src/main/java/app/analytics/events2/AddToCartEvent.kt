@@ -10,8 +10,9 @@ import app.callbacks4.ResultCallback
 import app.callbacks4.StatusCallback
 import app.insider.InsiderFilterListener
 import app.insider.InsiderNavigator
-import app.insider.InsiderProduct2
+import app.insider.InsiderProduct as InsiderProduct2
 import app.insider.InsiderProductsListener
+import app.analytics.events2.PgAddToCartEvent as AddToCartEvent2
 import identity.KeyProvider
 import price.rules.ItemCollector
 import ru.belmevo.ordering.analytic.mappers.PgAnalyticMapper
@@ -52,7 +53,7 @@ data class AddToCartEvent(
 
     override fun getText(): String = appsFlyerEventName
 
-    override fun getScreenName(): String? = null
+    override val screenName: String? = null
 
     override fun key(): String = firebaseEventName
 
@@ -108,7 +109,7 @@ data class AddToCartEvent(
     override val pageType: String?
         get() = null
 
-    override val deepLink: String?
+    override val deepLink: String
         get() = if (isQuantityChanged) {
             "pg_product_increase_cart_quantity"
         } else {

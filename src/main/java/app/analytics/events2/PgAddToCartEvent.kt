@@ -3,8 +3,9 @@ package app.analytics.events2
 import app.callbacks4.AnalyticCallback
 import analytics.screen.AnalyticsScreenInfo
 import app.product.model2.PgProductSkuQuantity
-import app.checkout.ProductAddToCart
-import app.checkout.ProductIncreaseCartQuantity
+import app.checkout.PgProductAddToCart as ProductAddToCart
+import app.checkout.PgProductIncreaseCartQuantity as ProductIncreaseCartQuantity
+import app.pricing2.plus
 import price.rules.ItemCollector
 import ru.belmevo.ordering.analytic.mappers.PgAnalyticMapper
 import ru.belmevo.ordering.analytic.model.AnalyticCart
@@ -26,7 +27,7 @@ data class PgAddToCartEvent(
 
     override val screenName: String? = null
 
-    override val eventName: String
+    override val deepLink: String
         get() = if (isQuantityChanged) "pg_product_increase_cart_quantity" else "pg_product_add_to_cart"
 
     override val pageType: String? = null
@@ -48,22 +49,22 @@ data class PgAddToCartEvent(
                     // share this same quantity object.
                     val skuProductQuantity = PgProductSkuQuantity(
                         skuId = productId,
-                        price = with(analyticPriceMapper) {
+                        prices = with(analyticPriceMapper) {
                             // The first argument is catalogPrice plus catalogDiscount; the second
                             // is catalogPrice alone.
                             calculateTotal(
-                                plus(catalogPrice, catalogDiscount),
+                                catalogPrice + catalogDiscount,
                                 catalogPrice,
                                 null
                             )
                         },
-                        discount = with(analyticPriceMapper) {
+                        discounts = with(analyticPriceMapper) {
                             getPriceRules(catalogDiscount)
                         },
-                        skuName = name,
-                        deliveryMethod = deliveryTypes.toDeliveryTypeFlags(),
-                        productId = sku,
-                        size = params.findSizeParam(),
+                        name = name,
+                        availability = PgAnalyticMapper.toDeliveryTypeFlags(deliveryTypes),
+                        id = sku,
+                        size = findSizeParam(params),
                         quantity = addingQuantity
                     )
 
@@ -72,12 +73,12 @@ data class PgAddToCartEvent(
                     if(isQuantityChanged) {
                         ProductIncreaseCartQuantity(
                             skuProductQuantity,
-                            newCartFull.mapCart()
+                            mapCart(newCartFull)
                         )
                     } else{
                         ProductAddToCart(
                             skuProductQuantity,
-                            newCartFull.mapCart()
+                            mapCart(newCartFull)
                         )
                     }
                 }

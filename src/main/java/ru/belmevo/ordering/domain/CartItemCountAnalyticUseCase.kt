@@ -39,10 +39,10 @@ class CartItemCountAnalyticUseCase(
                         // difference below is never negative.
                         analyticTracker.dispatch(
                             AfRemoveFromCartEvent(
-                                selectedCount,
+                                id,
                                 oldCart,
                                 newCartFull,
-                                id
+                                selectedCount
                             ),
                             ProductRemoveFromCartEvent(
                                 id,

@@ -15,7 +15,7 @@ internal class SetCart2UseCaseImpl(
     private val saveCart2UseCase: SaveCart2UseCase,
     private val cart2Storage: FullCart2Storage,
     private val getCart2UseCase: GetCart2UseCase,
-    private val trackSetCartUseCase: TrackSetCartUseCase,
+    private val trackSetCartUseCase: CartItemCountAnalyticUseCase,
 ) : UseCaseUnary<CartLineParams, Unit>(), CartLineRepository {
 
     override suspend fun updateSelectedCount(params: CartLineParams) = execute(params)
@@ -40,11 +40,11 @@ internal class SetCart2UseCaseImpl(
             saveCart2UseCase.execute(SaveCart2UseCase.Params(cartFull = cartFull))
 
             trackSetCartUseCase.execute(
-                TrackSetCartUseCase.TrackSetBradeMex(
-                    newQuantity = newQuantity,
-                    oldCart = oldCart?.let(AnalyticCart::Cart2),
-                    newCart = AnalyticCart.Cart2(cartFull),
-                    cartItemId = AnalyticCartItemId.Short(cartItemId),
+                CartItemCountAnalyticUseCase.Params(
+                    selectedCount = newQuantity,
+                    oldCartFull = oldCart?.let(AnalyticCart::Cart2),
+                    newCartFull = AnalyticCart.Cart2(cartFull),
+                    id = AnalyticCartItemId.Short(cartItemId),
                 )
             )
         } catch (error: Throwable) {

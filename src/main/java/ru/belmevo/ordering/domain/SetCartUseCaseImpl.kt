@@ -15,7 +15,7 @@ internal class SetCartUseCaseImpl(
     private val saveCartUseCase: SaveCartUseCase,
     private val cartStorage: FullCartStorage,
     private val getCartUseCase: GetCartUseCase,
-    private val trackSetCartUseCase: TrackSetCartUseCase,
+    private val trackSetCartUseCase: CartItemCountAnalyticUseCase,
 ) : UseCaseUnary<CartLineParams, Unit>(), CartLineRepository {
 
     override suspend fun updateSelectedCount(params: CartLineParams) = execute(params)
@@ -36,11 +36,11 @@ internal class SetCartUseCaseImpl(
             saveCartUseCase.execute(SaveCartUseCase.Params(cartFull = cartResponse.cartFull))
 
             trackSetCartUseCase.execute(
-                TrackSetCartUseCase.TrackSetBradeMex(
-                    newQuantity = newQuantity,
-                    oldCart = oldCart?.let(AnalyticCart::Cart),
-                    newCart = AnalyticCart.Cart(cartResponse.cartFull),
-                    cartItemId = AnalyticCartItemId.Short(cartItemId),
+                CartItemCountAnalyticUseCase.Params(
+                    selectedCount = newQuantity,
+                    oldCartFull = oldCart?.let(AnalyticCart::Cart),
+                    newCartFull = AnalyticCart.Cart(cartResponse.cartFull),
+                    id = AnalyticCartItemId.Short(cartItemId),
                 )
             )
         } catch (error: Throwable) {

@@ -1,6 +1,6 @@
 package ru.belmevo.ordering.analytic.helpers
 
-import analytics.AnalyticManager
+import presentation.ui.EventDispatcher as AnalyticManager
 import app.callbacks4.AnalyticCallback
 import app.callbacks4.ItemCallback
 import app.callbacks4.ResultCallback
@@ -9,9 +9,9 @@ import dispatchers.DispatcherProvider
 import price.rules.ItemCollector
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import app.mapper.AppsFlyerAnalyticMapper
-import app.mapper.FirebaseAnalyticMapper
-import mappers.InsiderAnalyticMapper
+import app.analytics.cart.AnalyticCartMapper as AppsFlyerAnalyticMapper
+import app.analytics.cart.AnalyticEventMapper as FirebaseAnalyticMapper
+import app.analytics.cart.AnalyticProductMapper as InsiderAnalyticMapper
 import ru.belmevo.ordering.analytic.mappers.PgAnalyticMapper
 import app.analytics6.ViewActionBatch
 
@@ -24,7 +24,7 @@ class OrderingAnalyticTracker(
     private val dispatcherProvider: DispatcherProvider,
 ) : ViewActionBatch {
 
-    override fun trackEvents(vararg events: ItemCollector) {
+    override fun dispatch(vararg events: ItemCollector) {
         // Returns at once. Each call starts a new scope on the io dispatcher, so events are
         // handled after this returns, in the order given.
         CoroutineScope(dispatcherProvider.io).launch {
