@@ -8,7 +8,8 @@ import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 
 /**
  * Where the product list leads (ProductsViewModel's inDestinations): the product card, search,
- * the barcode scanner, a guide and a nested category, each by the deep link its graph matches.
+ * the barcode scanner and a nested category, each by the deep link its graph matches; a guide by
+ * the catalog graph's global action (its screen has no deep link).
  */
 class TrackSetCartUseCase(private val context: Context) {
 
@@ -26,7 +27,7 @@ class TrackSetCartUseCase(private val context: Context) {
     fun openScanner(): NavigationCommand = deepLink(context.getString(R.string.deep_link_to_barcode_scanner))
 
     fun openGuide(guideId: String): NavigationCommand =
-        deepLink(context.getString(R.string.deep_link_to_guide_template, guideId))
+        NavigationCommand.To(catalog.navigation.ActionGlobalGuideFragment(guideId = guideId))
 
     fun openCategory(categoryUri: String): NavigationCommand =
         deepLink(context.getString(R.string.deep_link_to_nlevel_uri_template, Uri.encode(categoryUri)))

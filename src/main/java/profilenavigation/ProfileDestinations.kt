@@ -34,16 +34,16 @@ class ProfileDestinations : InDestinations, OutDestinations, UserProfileMenuItem
         get() = deepLink("belmevo://comparison")
 
     override val openChat: NavigationCommand
-        get() = deepLink("belmevo://chat")
+        get() = deepLink("belmevo-app://chat")
 
     override val openInformation: NavigationCommand
         get() = NavigationCommand.To(ActionOnlyNavDirections(R.id.action_profileTabFragmentFragment_to_informationFragment))
 
     override val openSettingsNotifications: NavigationCommand
-        get() = NavigationCommand.To(ActionOnlyNavDirections(R.id.action_profileTabFragmentFragment_to_notificationsFragment))
+        get() = deepLink("belmevo://profile/notifications")
 
     override val openLanguage: NavigationCommand
-        get() = deepLink("belmevo://settings/language")
+        get() = deepLink("belmevo-app://locale")
 
     // UserProfileMenuItems, item by item as DeepLinkNavigator maps them
     override val header: NavigationCommand.Stack
@@ -64,7 +64,7 @@ class ProfileDestinations : InDestinations, OutDestinations, UserProfileMenuItem
         get() = deepLink("belmevo-app://profile/subscriptions")
 
     override val supportItem: NavigationCommand.DeepLink
-        get() = deepLink("belmevo://chat")
+        get() = deepLink("belmevo-app://chat")
 
     override val referralItem: NavigationCommand
         get() = deepLink("belmevo://documents")

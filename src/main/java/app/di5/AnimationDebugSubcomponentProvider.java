@@ -13,6 +13,6 @@ public final class AnimationDebugSubcomponentProvider implements javax.inject.Pr
      */
     @Override
     public Object get() {
-        return new app.signup.AnimationDebugFragmentSubcomponentBuilder(component.appComponentImpl);
+        return new AnimationDebugFragmentSubcomponentFactory(component.appComponentImpl);
     }
 }

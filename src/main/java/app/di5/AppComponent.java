@@ -946,7 +946,7 @@ public final class AppComponent {
         // J18 the add-to-cart helper (deep_link_to_add_to_cart_helper_template: the cart buttons of the trainings
         // dashboard's and a challenge's products): loads the product, adds its only SKU or opens the size selector.
         screen(ru.belmevo.catalog.presentation.addtocarthelper.AddToCartHelperFragment.class,
-                () -> new AddToCartHelperFragmentInjectorFactory(this));
+                new AddToCartHelperFragmentInjectorFactoryProvider(this));
         viewModel(cart.helper.AddToCartHelperViewModel.class, () -> {
             ru.belmevo.catalog.data.repository.CartRepositoryImpl cart = this.catalogCartRepositoryProvider.get();
             return productViewModel(new cart.helper.AddToCartHelperViewModel(
@@ -1002,7 +1002,7 @@ public final class AppComponent {
                 new app.recommendations2.RecommendationsViewModel2(createRecommendationGroupsUseCase())));
         // J24 the recommendation groups nested in the signed-in profile tab (PROFILE_1 slot).
         screen(ru.belmevo.catalog.presentation.recommendationgroups.RecommendationsNestedFragment.class,
-                () -> new RecommendationsNestedFragmentSubcomponentFactory(this));
+                new ObjectProviderX(this));
         viewModel(app.recommendations2.RecommendationsNestedViewModel.class, () -> productViewModel(
                 new app.recommendations2.RecommendationsNestedViewModel(createRecommendationGroupsUseCase())));
         screen(ru.belmevo.catalog.presentation.categoryrouter.CategoryRouterFragment.class, () -> new CategoryRouterFragmentInjectorFactory(this));
@@ -1073,7 +1073,7 @@ public final class AppComponent {
     {
         // J15 barcode search: a code the camera decodes (or typed) is looked up among the products (v2/products/search);
         // one product opens its card, several the product list.
-        screen(ru.belmevo.catalog.presentation.barcode.BarcodeScannerFragment.class, () -> new BarcodeScannerFragmentInjectorFactory(this));
+        screen(ru.belmevo.catalog.presentation.barcode.BarcodeScannerFragment.class, new ServiceFactoryA2(this));
         viewModel(ru.belmevo.catalog.presentation.barcode.BarcodeScannerViewModel.class, () -> productViewModel(
                 new ru.belmevo.catalog.presentation.barcode.BarcodeScannerViewModel(createCatalogAnalyticTracker(),
                         new barcode.GetBarcodeHelperShowStatusUseCase(this.catalogRepositoryProvider.get()),
@@ -1165,7 +1165,7 @@ public final class AppComponent {
 
         // J24: a recommendation group's products in full (the cart line's and the wishlist's "similar products").
         screen(ru.belmevo.catalog.presentation.productrecs.ProductRecommendationsFragment.class,
-                () -> new ProductRecommendationsFragmentSubcomponentFactory(this));
+                new ServiceFactory0(this));
         viewModel(app.catalog.recommendations.ProductRecommendationsViewModel.class, () -> productViewModel(
                 new app.catalog.recommendations.ProductRecommendationsViewModel(
                         new ru.belmevo.catalog.domain.GetLiteProductsListByIdsUseCase(productRepositoryProvider.get(), localGeoUseCase()),
@@ -1379,7 +1379,7 @@ public final class AppComponent {
                             createStoresFavorites(this), catalogConfigProvider.get());
                 });
         screen(ru.belmevo.catalog.presentation.product.availability.map.ValviNixProductStoresMapFragment.class,
-                () -> new ValviNixProductStoresMapFragmentSubcomponentFactory(this));
+                new ValviNixProductStoresMapSubcomponentProvider(this));
         viewModel(catalog.availability.map.StoresMapViewModel.class, () -> productViewModel(new catalog.availability.map.StoresMapViewModel()));
         viewModel(valvinix.stores.StoresTabViewModel.class, () -> productViewModel(new valvinix.stores.StoresTabViewModel()));
         viewModel(catalog.availability.StoresListViewModel.class, () -> productViewModel(new catalog.availability.StoresListViewModel(
@@ -1765,11 +1765,7 @@ public final class AppComponent {
                         this.cart2RepositoryProvider.get(), this.saveCart2UseCaseProvider.get()))));
         // The cart's receiver (J26/J27, CartReceiverFragment): name and e-mail saved at once (v1/cart2/receiver); a guest's
         // changed phone goes to the SMS verification first and is saved with its token.
-        screen(ru.belmevo.ordering.presentation.cartreceiver.CartReceiverFragment.class,
-                (AndroidInjector<ru.belmevo.ordering.presentation.cartreceiver.CartReceiverFragment>) fragment -> {
-                    injectProfileScreen(fragment);
-                    fragment.verificationResult = new ru.belmevo.verification.presentation.VerificationResultImpl();
-                });
+        screen(ru.belmevo.ordering.presentation.cartreceiver.CartReceiverFragment.class, new ServiceFactory1(this));
         viewModel(ordering.cartreceiver.SetReceiverViewModel.class, () -> profileViewModel(new ordering.cartreceiver.SetReceiverViewModel(
                 new ru.belmevo.ordering.domain.SetReceiverUseCase(this.cart2RepositoryProvider.get(), this.saveCart2UseCaseProvider.get()),
                 new app.di2.SearchAccountVerificationFlowNavigator(new verification.phone.PhoneOperationDeepLinks()),
@@ -1783,11 +1779,11 @@ public final class AppComponent {
         // (v1/cart2/internalPickupAvailability, externalPickupAvailability) chosen for the lines, the courier tab's
         // address screens.
         screen(ru.belmevo.ordering.presentation.deliverymethods2.root.ElneRelFragment.class,
-                (AndroidInjector<ru.belmevo.ordering.presentation.deliverymethods2.root.ElneRelFragment>) new ElneRelFragmentInjector(this));
+                new ElneRelSubcomponentProvider(this));
         screen(ru.belmevo.ordering.presentation.deliverymethods2.self.DeliveryMethodSelfFragment.class,
-                (AndroidInjector<ru.belmevo.ordering.presentation.deliverymethods2.self.DeliveryMethodSelfFragment>) new DeliveryMethodSelfFragmentInjector(this));
+                new DeliveryMethodSelfFragmentSubcomponentFactoryProvider(this));
         screen(ru.belmevo.ordering.presentation.deliverymethods2.courier.DeliveryMethodCourierFragment.class,
-                () -> new DeliveryMethodCourierFragmentInjectorFactory(this));
+                new DeliveryMethodCourierFragmentInjectorFactoryProvider(this));
         viewModel(elnerel.ElneRelViewModel.class, () -> profileViewModel(new elnerel.ElneRelViewModel(
                 new deliverytypes.GetDeliveryTypesUseCase(this.cart2RepositoryProvider.get()),
                 new app.ordering.presentation.DeliveryMethodMapper(resourcesRepository()), new elnerel.RootDestinations())));
@@ -1822,7 +1818,7 @@ public final class AppComponent {
         // A pickup point's details, from its row: the point as the list has it (a store's own details, a point's lines
         // with v1/cart2/externalPickupAvailability/detail), chosen there as on the list.
         screen(ru.belmevo.ordering.presentation.deliverymethods2.self.detail.ZenriDexDetailFragment.class,
-                new ZenriDexDetailFragmentMembersInjector(this));
+                new ZenriDexDetailSubcomponentFactoryProvider(this));
         viewModel(zenridex.detail.ZenriDexDetailViewModel.class, () -> profileViewModel(
                 new zenridex.detail.ZenriDexDetailViewModel(new app.ordering.zenridex.InDestinations())));
         viewModel(app.destinations.DestinationsViewModel.class, () -> profileViewModel(
@@ -2049,7 +2045,7 @@ public final class AppComponent {
         viewModel(di.factory.InternalPickupDetailViewModel.class, () -> profileViewModel(new di.factory.InternalPickupDetailViewModel()));
         // The shops on a clustered map, a shop's card opens its details as its row does.
         screen(ru.belmevo.ordering.presentation.internalpickup.map.InternalPickupMapFragment.class,
-                () -> new InternalPickupMapFragmentInjectorFactory(this));
+                new DependencyProviderEleven(this));
         viewModel(app.navigation5.NavDestinationHolder.class, () -> profileViewModel(
                 new app.navigation5.NavDestinationHolder(di.factory.InternalPickupDetailFactory.INSTANCE)));
         viewModel(ordering.internalpickup.ui.InternalPickupListStore.class, () -> profileViewModel(new ordering.internalpickup.ui.InternalPickupListStore(
@@ -2098,7 +2094,7 @@ public final class AppComponent {
                         new pickupfilter.JalraLinFilterContentFactory())));
         // The points on a clustered map, a point's card opens its details as its row does.
         screen(ru.belmevo.ordering.presentation.jalralin.map.JalraLinMapFragment.class,
-                () -> new JalraLinMapFragmentSubcomponentFactory(this));
+                new JalraLinMapFactoryProvider(this));
         viewModel(app.searchform.SearchFormViewModel.class, () -> profileViewModel(
                 new app.searchform.SearchFormViewModel(new ordering.jalralin.tab.JalraLinNavigation())));
         viewModel(ordering.jalralin.tab.JalraLinTabViewModel.class, () -> profileViewModel(
@@ -2405,11 +2401,11 @@ public final class AppComponent {
                 new app.miniapp.factories.PickupAutoInfoViewModel(new app.miniapp.factories.PickupAutoInfoFragmentDirections())));
         // The parking's code scanned (the order's shop), then the order's code from the SMS, before the car's number.
         screen(ru.belmevo.ordering.presentation.parkingcodescanner.ParkingCodeScannerFragment.class,
-                () -> new ParkingCodeScannerFragmentInjectorFactory(this));
+                new DependentProvider1(this));
         viewModel(ordering.parkingcodescanner.ParkingCodeScannerViewModel.class, () -> profileViewModel(
                 new ordering.parkingcodescanner.ParkingCodeScannerViewModel(new ordering.parkingcodescanner.ParkingCodeScannerResources(provideApplicationContext()))));
         screen(ru.belmevo.ordering.presentation.ordercodeverification.OrderCodeVerificationFragment.class,
-                () -> new OrderCodeVerificationFragmentInjectorFactory(this));
+                new DependencyProviderOne(this));
         viewModel(ordercode.OrderCodeVerificationViewModel.class, () -> profileViewModel(
                 new ordercode.OrderCodeVerificationViewModel(new ordercode.OrderingDestinations())));
         screen(ru.belmevo.ordering.presentation.selsaria.SelsaRiaFragment.class,
@@ -3614,7 +3610,7 @@ public final class AppComponent {
         // J50: the stores tab, the list page in it and its clustered map page.
         screen(ru.belmevo.stores.presentation.tab.StoresTabFragment.class, () -> new StoresTabFragmentSubcomponentFactory(this));
         screen(ru.belmevo.stores.presentation.list.StoresListFragment.class, () -> new StoresListSubcomponentFactory(this));
-        screen(ru.belmevo.stores.presentation.map.StoresMapFragment.class, () -> new StoresMapFragmentSubcomponentBuilder(this));
+        screen(ru.belmevo.stores.presentation.map.StoresMapFragment.class, new StoresMapFragmentSubcomponentBuilderProvider(this));
         viewModel(stores.StoresTabViewModel.class, () -> new stores.StoresTabViewModel(new theme.storage.StoresTabInDestinations() { }));
         viewModel(theme.storage.ItemBinding.class, theme.storage.ItemBinding::new);
         viewModel(app.stores.tab.StoreTabSelectionAction.class, () ->
@@ -4319,7 +4315,7 @@ public final class AppComponent {
         // J83: the game's animation check (belmevo-app://debug/game_animations): the animations at the addresses given,
         // loaded and played in turn.
         screen(ru.belmevo.game.presentation.animationdebug.AnimationDebugFragment.class,
-                (AndroidInjector<ru.belmevo.game.presentation.animationdebug.AnimationDebugFragment>) this::injectProfileScreen);
+                new AnimationDebugSubcomponentProvider(this));
         viewModel(animation.debug.CacheAnimationsViewModel.class, () -> profileViewModel(new animation.debug.CacheAnimationsViewModel(
                 new ru.belmevo.game.domain.CacheAnimationsUseCase(
                         new ru.belmevo.game.managers.AnimationLoader(provideApplicationContext(), dispatcherProvider.get())))));
@@ -4713,7 +4709,7 @@ public final class AppComponent {
         // J83: the campaign's animation check (the debug screen's "animations", belmevo-app://debug/animations): the
         // animations at the addresses given, loaded and played in turn.
         screen(ru.belmevo.bday.presentation.animationdebug.AnimationDebugFragment.class,
-                (AndroidInjector<ru.belmevo.bday.presentation.animationdebug.AnimationDebugFragment>) this::injectProfileScreen);
+                new DependencyProviderFour(this));
         viewModel(app.bday.animationdebug.CacheAnimationsViewModel.class, () -> profileViewModel(new app.bday.animationdebug.CacheAnimationsViewModel(
                 new ru.belmevo.bday.domain.CacheAnimationsUseCase(
                         new ru.belmevo.bday.managers.AnimationLoader(provideApplicationContext(), dispatcherProvider.get())))));

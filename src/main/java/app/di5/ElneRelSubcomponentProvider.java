@@ -13,6 +13,6 @@ public final class ElneRelSubcomponentProvider implements javax.inject.Provider<
      */
     @Override
     public Object get() {
-        return new app.signup.ElneRelFragmentSubcomponentBuilder(component.appComponentImpl);
+        return new ElneRelFragmentSubcomponentFactory(component.appComponentImpl);
     }
 }

@@ -13,6 +13,6 @@ public final class ValviNixProductStoresMapSubcomponentProvider implements javax
      */
     @Override
     public Object get() {
-        return new app.signup.ValviNixProductStoresMapFragmentSubcomponentBuilder(component.appComponentImpl);
+        return new ValviNixProductStoresMapFragmentSubcomponentFactory(component.appComponentImpl);
     }
 }

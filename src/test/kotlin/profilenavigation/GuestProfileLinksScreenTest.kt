@@ -1,0 +1,49 @@
+package profilenavigation
+
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import app.di5.ComponentTestApp
+import backend.BackendServer
+import kotlinx.coroutines.runBlocking
+import kz.belmevo.android.app.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import ru.belmevo.profile.presentation.profiletab.guest.GuestProfileFragment
+import ru.belmevo.services.ScreenTestApp
+
+/** The guest profile tab's notifications and support-chat items open the notification centre and the chat. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ComponentTestApp::class)
+class GuestProfileLinksScreenTest {
+
+    private val app = ApplicationProvider.getApplicationContext<ComponentTestApp>()
+
+    private fun guest(): GuestProfileFragment? =
+        ScreenTestApp.screen()?.childFragmentManager?.fragments?.filterIsInstance<GuestProfileFragment>()?.firstOrNull()
+
+    @Test
+    fun notificationsAndChatItemsOpenTheirScreens() {
+        BackendServer.start().use { backend ->
+            app.useBackend(backend.baseUrl())
+            // the profile configuration from the backend turns the chat item on
+            runBlocking { app.component.profileRemoteConfigManagerProvider.get().updateConfiguration(false) }
+            val navController = ScreenTestApp.host(R.navigation.nav_graph)
+            ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.selectStartLocaleFragment }
+            navController.navigate(R.id.profile_graph)
+            ScreenTestApp.idleUntil { guest()?.view != null }
+
+            guest()!!.requireView().findViewById<View>(R.id.textViewNotifications).performClick()
+            ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.notificationsFragment }
+            assertEquals(R.id.notificationsFragment, navController.currentDestination?.id)
+
+            navController.popBackStack()
+            ScreenTestApp.idleUntil { guest()?.view != null }
+            guest()!!.requireView().findViewById<View>(R.id.menuItemSupportChat).performClick()
+            ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.supportChatFragment }
+            assertEquals(R.id.supportChatFragment, navController.currentDestination?.id)
+        }
+    }
+}
