@@ -24,23 +24,31 @@ class GuestProfileLinksScreenTest {
     private fun guest(): GuestProfileFragment? =
         ScreenTestApp.screen()?.childFragmentManager?.fragments?.filterIsInstance<GuestProfileFragment>()?.firstOrNull()
 
-    @Test
-    fun notificationsAndChatItemsOpenTheirScreens() {
-        BackendServer.start().use { backend ->
-            app.useBackend(backend.baseUrl())
-            // the profile configuration from the backend turns the chat item on
-            runBlocking { app.component.profileRemoteConfigManagerProvider.get().updateConfiguration(false) }
-            val navController = ScreenTestApp.host(R.navigation.nav_graph)
-            ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.selectStartLocaleFragment }
-            navController.navigate(R.id.profile_graph)
-            ScreenTestApp.idleUntil { guest()?.view != null }
+    /** The guest tab as the bottom navigation shows it, with the chat item turned on by the backend's profile configuration. */
+    private fun showGuestTab(backend: BackendServer): androidx.navigation.NavController {
+        app.useBackend(backend.baseUrl())
+        runBlocking { app.component.profileRemoteConfigManagerProvider.get().updateConfiguration(false) }
+        val navController = ScreenTestApp.host(R.navigation.nav_graph)
+        ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.selectStartLocaleFragment }
+        navController.navigate(R.id.profile_graph)
+        ScreenTestApp.idleUntil { guest()?.view != null }
+        return navController
+    }
 
+    @Test
+    fun notificationsItemOpensTheNotificationCentre() {
+        BackendServer.start().use { backend ->
+            val navController = showGuestTab(backend)
             guest()!!.requireView().findViewById<View>(R.id.textViewNotifications).performClick()
             ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.notificationsFragment }
             assertEquals(R.id.notificationsFragment, navController.currentDestination?.id)
+        }
+    }
 
-            navController.popBackStack()
-            ScreenTestApp.idleUntil { guest()?.view != null }
+    @Test
+    fun chatItemOpensTheSupportChat() {
+        BackendServer.start().use { backend ->
+            val navController = showGuestTab(backend)
             guest()!!.requireView().findViewById<View>(R.id.menuItemSupportChat).performClick()
             ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.supportChatFragment }
             assertEquals(R.id.supportChatFragment, navController.currentDestination?.id)
