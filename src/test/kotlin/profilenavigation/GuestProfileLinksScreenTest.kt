@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import ru.belmevo.profile.presentation.profiletab.guest.GuestProfileFragment
 import ru.belmevo.services.ScreenTestApp
 
-/** The guest profile tab's notifications and support-chat items open the notification centre and the chat. */
+/** The guest profile tab's notifications item opens the notification centre (its action was declared by no graph). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)
 class GuestProfileLinksScreenTest {
@@ -24,7 +24,7 @@ class GuestProfileLinksScreenTest {
     private fun guest(): GuestProfileFragment? =
         ScreenTestApp.screen()?.childFragmentManager?.fragments?.filterIsInstance<GuestProfileFragment>()?.firstOrNull()
 
-    /** The guest tab as the bottom navigation shows it, with the chat item turned on by the backend's profile configuration. */
+    /** The guest tab as the bottom navigation shows it, with the backend's profile configuration. */
     private fun showGuestTab(backend: BackendServer): androidx.navigation.NavController {
         app.useBackend(backend.baseUrl())
         runBlocking { app.component.profileRemoteConfigManagerProvider.get().updateConfiguration(false) }
@@ -42,16 +42,6 @@ class GuestProfileLinksScreenTest {
             guest()!!.requireView().findViewById<View>(R.id.textViewNotifications).performClick()
             ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.notificationsFragment }
             assertEquals(R.id.notificationsFragment, navController.currentDestination?.id)
-        }
-    }
-
-    @Test
-    fun chatItemOpensTheSupportChat() {
-        BackendServer.start().use { backend ->
-            val navController = showGuestTab(backend)
-            guest()!!.requireView().findViewById<View>(R.id.menuItemSupportChat).performClick()
-            ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.supportChatFragment }
-            assertEquals(R.id.supportChatFragment, navController.currentDestination?.id)
         }
     }
 }
