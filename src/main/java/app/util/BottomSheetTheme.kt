@@ -3,7 +3,7 @@ package app.util
 import com.vk.core.extensions.j
 import com.vk.core.ui.bottomsheet.ModalBottomSheet
 import kz.belmevo.android.app.R
-import m.c_2
+import androidx.appcompat.view.ContextThemeWrapper as c_2
 import app.navigation8.SuperappBridges
 import superapp.design.UiDesignBridgeReader
 
@@ -13,7 +13,7 @@ import superapp.design.UiDesignBridgeReader
 fun ModalBottomSheet.b_2.applyAccentTheme() {
     // A null context or theme, or a missing vk_accent attribute, takes the fallback.
     if (b.j()?.theme?.resolveAttribute(R.attr.vk_accent, TypedValueHolder.typedValue, true) != true) {
-        (SuperappBridges.getSuperappInternalUi() as UiDesignBridgeReader).resolveThemeId(SuperappBridges.getSuperappUi()).also {
+        (SuperappBridges.superappInternalUi as UiDesignBridgeReader).readDesignFlag(SuperappBridges.superappUi).also {
             c.c0 = it
             // With -1, c.c0 still receives it but b keeps its value.
             if (it != -1) this.b = c_2(a, it)

@@ -9,6 +9,42 @@ import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
 
 object PermissionHelper {
+    /** The helper itself, as the kit's R8 callers hand it to [d]. */
+    @JvmField
+    val a: PermissionHelper = this
+
+    /** The camera ([d], [h] for the QR scanner), storage ([e]) and camera with storage ([f]) sets (R8 names). */
+    @JvmField
+    val d = arrayOf(Manifest.permission.CAMERA)
+
+    @JvmField
+    val e = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+
+    @JvmField
+    val f = d + e
+
+    @JvmField
+    val h = arrayOf(Manifest.permission.CAMERA)
+
+    /**
+     * [requestPermissions] in the kit's R8 form (rationale and settings texts as resources, [flags] the default-argument
+     * mask): [onGranted] when the app holds every one of [permissions], else [onDenied] with the missing ones.
+     */
+    @JvmStatic
+    fun d(
+        helper: PermissionHelper,
+        context: Context,
+        permissions: Array<String>,
+        rationale: Int,
+        rationaleSettings: Int,
+        onGranted: () -> Unit,
+        onDenied: (List<String>) -> Unit,
+        flags: Int,
+    ) {
+        val denied = permissions.filter { ContextCompat.checkSelfPermission(context, it) != PackageManager.PERMISSION_GRANTED }
+        if (denied.isEmpty()) onGranted() else onDenied(denied)
+    }
+
     @JvmField
     val locationPermissions = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
 

@@ -22,14 +22,14 @@ public final class InviteBoxCallbacks implements SuperappUiRouterBridge.e_2 {
     @Override
     public void a() {
         // Reports SHOW_INVITE_BOX as USER_DENIED, with no extra data.
-        this.view.c.h(JsApiMethodType.SHOW_INVITE_BOX, VkAppsErrors.Client.USER_DENIED, null);
+        this.view.getC().sendError(JsApiMethodType.SHOW_INVITE_BOX, VkAppsErrors.Client.USER_DENIED, null, null, null, null);
     }
 
     @Override
     public void b() {
 
         SuperappBridges.getSuperappApi();
-        this.view.d.O();
+        this.view.getD().P();
         throw null;
     }
 

@@ -7,14 +7,14 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import app.navigation8.SuperappBridges
 import com.vk.core.extensions.e
-import com.vk.core.ui.bottomsheet.l_2
+import com.vk.core.ui.bottomsheet.ConfirmationBottomSheet
 import com.vk.core.ui.themes.VKPlaceholderView
 import com.vk.superapp.api.dto.app.WebApiApplication
 import com.vk.superapp.api.dto.app.WebSubscriptionInfo
 import image.glide.GlideImageController
 import kz.belmevo.android.app.R
 
-class CreateSubscriptionSheet : l_2() {
+class CreateSubscriptionSheet : ConfirmationBottomSheet() {
     /**
      * All lateinit fields must be assigned before the sheet is shown, since G3, H3 and K3 read
      * them and throw otherwise.
@@ -31,19 +31,19 @@ class CreateSubscriptionSheet : l_2() {
     var confirmed: Boolean = false
 
     init {
-        o0 = object : l_2.a_2 {
-            override fun a() {}
+        callback = object : ConfirmationBottomSheet.ConfirmationListener {
+            override fun onNegative() {}
 
-            override fun b() {
+            override fun onPositive() {
                 confirmed = true
                 onConfirm()
             }
 
-            override fun c() {}
+            override fun onCancel2() {}
         }
     }
 
-    override fun G3(inflater: LayoutInflater, layout: FrameLayout?): View {
+    override fun createContent(inflater: LayoutInflater, content: FrameLayout?): View {
         val view = LayoutInflater.from(context).inflate(R.layout.vk_layout_redesign_create_subscription_sheet, null, false)
         val image = view.findViewById<VKPlaceholderView>(R.id.image)
         val titleView = view.findViewById<TextView>(R.id.title)
@@ -71,16 +71,16 @@ class CreateSubscriptionSheet : l_2() {
     /**
      * Cost in votes, formatted with the plural resource for the count g.
      */
-    override fun H3(): String {
+    override fun getPositiveText(): String {
         val costVotes = subscriptionInfo.g
         return requireContext().e(R.plurals.vk_votes_plural, costVotes)
     }
 
-    override fun I3(): String {
+    override fun getCancelText(): String {
         return getString(R.string.vk_create_subscription_dismiss)
     }
 
-    override fun K3(): Boolean {
+    override fun hasNegativeButton(): Boolean {
         return subscriptionInfo.d != null
     }
 

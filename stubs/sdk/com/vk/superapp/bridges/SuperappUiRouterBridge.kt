@@ -3,6 +3,7 @@ package com.vk.superapp.bridges
 
 import android.content.Context
 import app.webdata.WebAppBottomSheet
+import com.vk.superapp.api.dto.group.WebGroup
 import com.vk.superapp.bridges.dto.VkAlertData
 
 interface SuperappUiRouterBridge {
@@ -26,6 +27,31 @@ interface SuperappUiRouterBridge {
 
     /** Opens the payment form of app [appId] for [action] with the page's parameters. */
     fun openPayForm(appId: String, action: String, params: String)
+
+    /**
+     * What a permission sheet of the router asks for (R8 names): the e-mail ([a_3]), joining community [b_2.a]
+     * ([b_2]), messages from it ([c_2]), a custom request with photo, title and subtitle ([d_2]), the location
+     * ([e_2]), notifications ([f_2]) and recommending the app with title and subtitle ([g_2]).
+     */
+    sealed class a_2 {
+        class a_3 : a_2()
+        class b_2(@JvmField val a: WebGroup) : a_2()
+        class c_2(@JvmField val a: WebGroup) : a_2()
+        class d_2(@JvmField val a: String, @JvmField val b: String, @JvmField val c: String) : a_2()
+        class e_2 : a_2()
+        class f_2 : a_2()
+        class g_2(@JvmField val a: String, @JvmField val b: String) : a_2()
+    }
+
+    /** The device permissions a mini app asks the router for. */
+    enum class Permission { DISK, CAMERA_AND_DISK, CAMERA, CAMERA_QR, CAMERA_VMOJI }
+
+    /** Told how opening a mini app went (R8 names): not openable ([a]), nowhere to open it ([b]), opened. */
+    interface g_2 {
+        fun a()
+        fun b()
+        fun onSuccess()
+    }
 
     /** Told when an alert ([d_2]) or a request dialog ([e_2]) the router showed is closed or acted on (R8 names). */
     interface d_2 {

@@ -13,6 +13,10 @@ object ThreadUtils {
         if (Looper.myLooper() == Looper.getMainLooper()) block() else main.post(block)
     }
 
+    /** [runOnUiThread] under its R8 name. */
+    @JvmStatic
+    fun b(block: () -> Unit) = runOnUiThread(block)
+
     private val worker by lazy {
         java.util.concurrent.Executors.newSingleThreadExecutor { r -> Thread(r, "vk-kit-worker").apply { isDaemon = true } }
     }

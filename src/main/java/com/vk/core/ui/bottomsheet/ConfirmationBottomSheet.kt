@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import kz.belmevo.android.app.R
 import app.vk.sheets.CreateSubscriptionSheet
-import app.theme2.ThemeUtils
+import app.theme.getColorFromAttr
 
 /**
  * Bottom sheet with content and two buttons (positive and optionally negative)
@@ -118,7 +118,7 @@ abstract class ConfirmationBottomSheet : ModalBottomSheet() {
             root.findViewById<View>(R.id.buttons_divider).visibility = View.GONE
         } else {
             negativeButton?.text = getCancelText()
-            negativeButton?.setTextColor(ThemeUtils.resolveColor(R.attr.vk_button_secondary_foreground, root.context))
+            negativeButton?.setTextColor(getColorFromAttr(R.attr.vk_button_secondary_foreground, root.context))
             negativeButton?.setOnClickListener {
                 // Dismisses before notifying, so the callback runs while the sheet is already
                 // closing.

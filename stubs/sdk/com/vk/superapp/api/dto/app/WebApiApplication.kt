@@ -35,4 +35,7 @@ class WebApiApplication(
 
     /** Whether the app is a game (R8 name). */
     fun c(): Boolean = q
+
+    /** Whether the app is an HTML game (R8 name). */
+    fun d(): Boolean = r
 }

@@ -1,6 +1,6 @@
 package com.vk.superapp.browser.ui.router
 
-import actions.ActionListener
+import app.paginated.ActionListener
 import actions.ButtonAction
 import android.content.Context
 import android.content.DialogInterface
@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import callbacks.PermissionCallback
 import com.vk.core.dialogs.alert.base.VkBaseAlertDialog
 import com.vk.core.ui.bottomsheet.ModalBottomSheet
-import com.vk.core.ui.bottomsheet.l_2
+import com.vk.core.ui.bottomsheet.ConfirmationBottomSheet
 import com.vk.permission.PermissionHelper
 import com.vk.permission.dialog.VkSeparatePermissionDialog
 import com.vk.superapp.api.dto.app.WebApiApplication
@@ -22,14 +22,14 @@ import com.vk.superapp.browser.ui.VkBrowserActivity
 import com.vk.superapp.core.utils.ThreadUtils
 import com.vk.superapp.core.utils.WebLogger
 import app.superapp.dialog.AlertDismissListener
-import dialogs.NegativeButtonListener
-import dialogs.NeutralButtonListener
+import app.superapp.dialog.AlertActionClickListener as NegativeButtonListener
+import app.superapp.dialog.AlertActionDialogListener as NeutralButtonListener
 import app.superapp.dialog.PermissionDialogListener
 import app.superapp.dialog.PermissionResultListener
-import dialogs.PositiveButtonListener
+import app.superapp.dialog.AlertActionButtonListener as PositiveButtonListener
 import groupsheet.GroupSubscribeSheet
 import app.image.ImageRequest
-import imagebridge.ImageBridges
+import app.navigation8.SuperappBridges
 import image.glide.GlideImageController
 import app.browser.orders.InviteBoxCallbacks
 import java.lang.ref.WeakReference
@@ -38,8 +38,8 @@ import kz.belmevo.android.app.R
 import permissionsheet.PermissionBottomSheet
 import progress.LoadingIndicator
 import app.webdata.WebAppBottomSheet
-import app.util.BottomSheetTheme
-import theme.AccentTheme
+import app.util.applyAccentTheme
+import app.ui.drawables.applyAccentStyle
 import webapp.SuperappIntent
 import app.launch.WebAppEmbeddedUrl
 import app.weakref.WeakRefList
@@ -65,7 +65,7 @@ public abstract class StackSuperrappUiRouter<T : Fragment> : SuperappUiRouterBri
 
     override fun a(context: Context) = Unit
 
-    override fun b(appId: String, action: String, params: String) = Unit
+    override fun openPayForm(appId: String, action: String, params: String) = Unit
 
     /**
      * Moves the fragment to the front of the list. Cleared references ahead of it are pruned, and
@@ -88,7 +88,7 @@ public abstract class StackSuperrappUiRouter<T : Fragment> : SuperappUiRouterBri
     }
 
     fun e(context: Context, cancelable: Boolean): com.vk.superapp.core.ui.a_2 {
-        return com.vk.superapp.core.ui.a_2(AccentTheme.applyAccentStyle(context), R.string.vk_loading, cancelable, 8)
+        return com.vk.superapp.core.ui.a_2(context.applyAccentStyle(), R.string.vk_loading, cancelable, 8)
     }
 
     /**
@@ -133,7 +133,7 @@ public abstract class StackSuperrappUiRouter<T : Fragment> : SuperappUiRouterBri
         if (activity.isFinishing || activity.isDestroyed) {
             return
         }
-        val sheet: l_2 =
+        val sheet: ConfirmationBottomSheet =
             when (data) {
                 is SuperappUiRouterBridge.a_2.c_2 -> {
                     val group = data.a
@@ -205,7 +205,7 @@ public abstract class StackSuperrappUiRouter<T : Fragment> : SuperappUiRouterBri
             }
         // Maps the sheet's three outcomes onto confirm, decline and cancel of the caller's
         // listener.
-        sheet.o0 = BottomSheetCallbackAdapter(callback)
+        sheet.callback = BottomSheetCallbackAdapter(callback)
         // The sheet is built on the calling thread, but showing it goes through ThreadUtils.
         ThreadUtils.b {
             sheet.show(fragment.childFragmentManager, "confirmation_screen")
@@ -376,7 +376,7 @@ public abstract class StackSuperrappUiRouter<T : Fragment> : SuperappUiRouterBri
         ThreadUtils.b {
             val alert: VkAlertData = data
             if (alert is VkAlertData.b_2) {
-                val context = AccentTheme.applyAccentStyle(activity)
+                val context = activity.applyAccentStyle()
                 val builder = VkBaseAlertDialog.Builder(context)
                 builder.setTitle(alert.a)
                 builder.a.f = alert.b
@@ -398,7 +398,7 @@ public abstract class StackSuperrappUiRouter<T : Fragment> : SuperappUiRouterBri
                 builder.g = AlertDismissListener(buttonClicked, callback)
                 builder.n()
             } else if (alert is VkAlertData.c_2) {
-                val context = AccentTheme.applyAccentStyle(activity)
+                val context = activity.applyAccentStyle()
                 val builder = VkBaseAlertDialog.Builder(context)
                 builder.setTitle(null)
                 // List alerts carry no content here, so building one always fails.
@@ -419,7 +419,7 @@ public abstract class StackSuperrappUiRouter<T : Fragment> : SuperappUiRouterBri
         // whose data or click listener is null do nothing.
         val buttonListener = DialogButtonListener(data)
         val builder = ModalBottomSheet.b_2(activity)
-        BottomSheetTheme.applyAccentTheme(builder)
+        builder.applyAccentTheme()
         // An icon resource takes priority over an image URL. If both are null, the sheet has no
         // image.
         val iconResId = data.iconResId
@@ -429,7 +429,7 @@ public abstract class StackSuperrappUiRouter<T : Fragment> : SuperappUiRouterBri
             val imageUrl = data.imageUrl
             if (imageUrl != null) {
                 // Image bridges must be initialised before the Glide controller is created.
-                ImageBridges.ensureInitialized()
+                SuperappBridges.superappImage
                 val imageController = GlideImageController(builder.b)
                 // A null imageRounded is treated as not rounded.
                 ModalBottomSheet.a_2.s(builder, ImageRequest(imageUrl, imageController), data.imageRounded ?: false, 4)
@@ -462,7 +462,7 @@ public abstract class StackSuperrappUiRouter<T : Fragment> : SuperappUiRouterBri
         val context = g()?.context ?: return
         val builder = ModalBottomSheet.b_2(context)
         builder.c.q = true
-        ImageBridges.ensureInitialized()
+        SuperappBridges.superappImage
         val imageController = GlideImageController(context)
         ModalBottomSheet.a_2.s(builder, ImageRequest(imageUrl, imageController), true, 4)
         builder.y(title)
@@ -494,10 +494,10 @@ public abstract class StackSuperrappUiRouter<T : Fragment> : SuperappUiRouterBri
         q(context, text)
     }
 
-    private class BottomSheetCallbackAdapter(private val callback: WebAppBottomSheet.SheetStateListener) : l_2.a_2 {
-        override fun a() = callback.onConfirm()
-        override fun b() = callback.onDecline()
-        override fun c() = callback.onCancel()
+    private class BottomSheetCallbackAdapter(private val callback: WebAppBottomSheet.SheetStateListener) : ConfirmationBottomSheet.ConfirmationListener {
+        override fun onPositive() = callback.onHide()
+        override fun onNegative() = callback.onShow()
+        override fun onCancel2() = callback.onReset()
     }
 
     private class DismissListener(private val data: WebAppBottomSheet) : ActionListener {
