@@ -14,7 +14,7 @@ class BrowserRunnable(val obj: Any?, val kind: Int) : Runnable {
                 // kind 0 expects a Ref.ObjectRef; the dialog is stored there before show so its
                 // owner can reach it.
                 val dialogRef = obj as Ref.ObjectRef<AppDialog>
-                val dialog = (RouterBridges.superappUiRouter as StackSuperrappUiRouter).f(false)
+                val dialog = (RouterBridges.superappUiRouter as StackSuperrappUiRouter<*>).f(false)
                 dialogRef.element = dialog
                 dialog.show()
             }

@@ -34,12 +34,12 @@ interface SuperappUiRouterBridge {
      * ([e_2]), notifications ([f_2]) and recommending the app with title and subtitle ([g_2]).
      */
     sealed class a_2 {
-        class a_3 : a_2()
+        object a_3 : a_2()
         class b_2(@JvmField val a: WebGroup) : a_2()
         class c_2(@JvmField val a: WebGroup) : a_2()
         class d_2(@JvmField val a: String, @JvmField val b: String, @JvmField val c: String) : a_2()
-        class e_2 : a_2()
-        class f_2 : a_2()
+        object e_2 : a_2()
+        object f_2 : a_2()
         class g_2(@JvmField val a: String, @JvmField val b: String) : a_2()
     }
 

@@ -12,7 +12,7 @@ import kz.belmevo.android.app.R
  */
 internal class AddToCommunityErrorHandler(private val view: VkBrowserView) : Function1<Throwable, Unit> {
     override fun invoke(e: Throwable) {
-        (SuperappBridges.superappUiRouter as StackSuperrappUiRouter).showToast(
+        (SuperappBridges.superappUiRouter as StackSuperrappUiRouter<*>).r(
             view.context.getString(R.string.vk_common_network_error)
         )
         val eventName = EventNames.AddToCommunity

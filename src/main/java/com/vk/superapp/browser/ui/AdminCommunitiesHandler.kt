@@ -17,7 +17,7 @@ import kz.belmevo.android.app.R
 internal class AdminCommunitiesHandler(private val view: VkBrowserView) : (List<GroupData>) -> Unit {
     override fun invoke(groups: List<GroupData>) {
         if (groups.isEmpty()) {
-            (SuperappBridges.superappUiRouter as StackSuperrappUiRouter).showToast(
+            (SuperappBridges.superappUiRouter as StackSuperrappUiRouter<*>).r(
                 view.context.getString(R.string.vk_apps_empty_admin_communities)
             )
             val eventName = EventNames.AddToCommunity

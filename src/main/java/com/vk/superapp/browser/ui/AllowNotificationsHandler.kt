@@ -21,7 +21,7 @@ internal class AllowNotificationsHandler(
 
             val router = SuperappBridges.superappUiRouter
             val message = browserView.a.getString(R.string.vk_apps_mini_notifications_allowed)
-            (router as StackSuperrappUiRouter).r(message)
+            (router as StackSuperrappUiRouter<*>).r(message)
         } else {
             // A false outcome answers the mini app with USER_DENIED instead of a response.
             browserView.c.sendError(

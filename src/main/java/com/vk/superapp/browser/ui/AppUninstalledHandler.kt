@@ -23,7 +23,7 @@ internal class AppUninstalledHandler(
                 else -> R.string.vk_apps_app_uninstalled
             }
             val message = browserView.a.getString(messageRes)
-            (SuperappBridges.superappUiRouter as StackSuperrappUiRouter).r(message)
+            (SuperappBridges.superappUiRouter as StackSuperrappUiRouter<*>).r(message)
             if (dataProvider.b()) browserView.G(false)
             // Handler() binds to the calling thread's Looper, so this must run on a thread that
             // has one. Closing is delayed 50 ms.

@@ -19,7 +19,7 @@ internal class DenyNotificationsHandler(
 
             val router = SuperappBridges.superappUiRouter
             val message = browserView.a.getString(R.string.vk_apps_mini_notifications_denied)
-            (router as StackSuperrappUiRouter).r(message)
+            (router as StackSuperrappUiRouter<*>).r(message)
         } else {
             // If the deny did not go through, the mini app gets USER_DENIED.
             browserView.c.sendError(

@@ -15,7 +15,7 @@ private class ErrorHandlerWithCallback(
     val apiError = error as? VKApiExecutionException
     if (apiError != null && apiError.a == -1) {
       if (showErrorToast) {
-        (SuperappBridges.superappUiRouter as StackSuperrappUiRouter).r(browserView.context.getString(R.string.vk_apps_common_network_error))
+        (SuperappBridges.superappUiRouter as StackSuperrappUiRouter<*>).r(browserView.context.getString(R.string.vk_apps_common_network_error))
       }
     }
     // Unlike NetworkErrorHandler, every error, including code -1, reaches onError and the logger;

@@ -23,7 +23,7 @@ internal class FavoriteRemovedHandler(private val view: VkBrowserView, private v
             } else {
                 R.string.vk_apps_app_removed_from_favorites
             })
-            (SuperappBridges.superappUiRouter as StackSuperrappUiRouter).showToast(
+            (SuperappBridges.superappUiRouter as StackSuperrappUiRouter<*>).r(
                 view.context.getString(message)
             )
         }

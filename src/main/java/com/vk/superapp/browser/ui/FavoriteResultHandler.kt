@@ -29,6 +29,6 @@ internal class FavoriteResultHandler(
 
         val router = SuperappBridges.superappUiRouter
         val message = browserView.a.getString(messageId)
-        (router as StackSuperrappUiRouter).r(message)
+        (router as StackSuperrappUiRouter<*>).r(message)
     }
 }

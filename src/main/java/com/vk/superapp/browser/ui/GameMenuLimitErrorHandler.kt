@@ -11,7 +11,7 @@ import kz.belmevo.android.app.R
 internal class GameMenuLimitErrorHandler(private val view: VkBrowserView) : (Throwable) -> Unit {
     override fun invoke(e: Throwable) {
         if (view.appInfo.isGame && e is VKApiExecutionException && e.code == 1259) {
-            (SuperappBridges.superappUiRouter as StackSuperrappUiRouter).showToast(
+            (SuperappBridges.superappUiRouter as StackSuperrappUiRouter<*>).r(
                 view.context.getString(R.string.vk_apps_game_menu_limit_reached)
             )
         }

@@ -14,6 +14,6 @@ private class InviteBoxSuccessHandler(private val view: VkBrowserView) : Functio
       JsApiMethodType.SHOW_INVITE_BOX,
       view.getSuccessResult()
     )
-    (SuperappBridges.superappUiRouter as StackSuperrappUiRouter).r(view.context.getString(R.string.vk_games_invitation_sent))
+    (SuperappBridges.superappUiRouter as StackSuperrappUiRouter<*>).r(view.context.getString(R.string.vk_games_invitation_sent))
   }
 }

@@ -15,7 +15,7 @@ private class NetworkErrorHandler(
     // API code -1 shows the network toast only when enabled, and is never logged.
     if (apiError != null && apiError.a == -1) {
       if (showErrorToast) {
-        (SuperappBridges.superappUiRouter as StackSuperrappUiRouter).r(browserView.context.getString(R.string.vk_apps_common_network_error))
+        (SuperappBridges.superappUiRouter as StackSuperrappUiRouter<*>).r(browserView.context.getString(R.string.vk_apps_common_network_error))
       }
     } else {
       // Other API errors are neither shown nor logged; only non-API throwables reach the logger.

@@ -23,7 +23,7 @@ private class NotificationsPermissionHandler(private val view: VkBrowserView) : 
       // On refusal, the prompt opens only while the method is still allowed; otherwise nothing
       // happens.
       val allowed = SuperappUiRouterBridge.a_2.f_2
-      (superapp.superappUiRouter as StackSuperrappUiRouter).h(allowed, NotificationPermissionListener(view))
+      (superapp.superappUiRouter as StackSuperrappUiRouter<*>).h(allowed, NotificationPermissionListener(view))
       // Tracked as "allow_notifications"/"show" after the prompt is requested.
       view.d.c()?.d("allow_notifications", "show")
     }

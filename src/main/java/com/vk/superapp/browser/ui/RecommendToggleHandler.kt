@@ -21,7 +21,7 @@ private class RecommendToggleHandler(
     // The toast text follows value even when no toast is shown; onComplete runs either way.
     val text = if (value) R.string.vk_recommend_toast_message else R.string.vk_unrecommend_toast_message
     if (showToast) {
-      (SuperappBridges.superappUiRouter as StackSuperrappUiRouter).r(view.context.getString(text))
+      (SuperappBridges.superappUiRouter as StackSuperrappUiRouter<*>).r(view.context.getString(text))
     }
     onComplete?.invoke()
   }

@@ -43,7 +43,7 @@ internal class UserInfoResultHandler(
             val callback = ShowRequestDialogCallback(browserView, appInfo, recipient, message, comment)
             // With no current fragment or no context, nothing is shown and no reply is sent to the
             // web app.
-            val fragment = (router as StackSuperrappUiRouter).g() ?: return
+            val fragment = (router as StackSuperrappUiRouter<*>).g() ?: return
             val context = fragment.context ?: return
             // The unformatted string still holds the literal "%s", so its position can be found.
             // The resource must contain exactly "%s"; otherwise indexOf gives -1 and setSpan

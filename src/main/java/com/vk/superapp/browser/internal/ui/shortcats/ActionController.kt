@@ -171,7 +171,7 @@ internal class ActionController(
             ?: ""
         val params = SuperappUiRouterBridge.a_2.d_2(url, title, subtitle)
         val bridge = superappUiRouterBridge
-        (bridge as StackSuperrappUiRouter).h(params, ShortcutDialogCallback(source, this))
+        (bridge as StackSuperrappUiRouter<*>).h(params, ShortcutDialogCallback(source, this))
     }
 
     fun requestShortcutCreation(source: ShortcutPendingData.ShortcutSource) {
@@ -219,7 +219,7 @@ internal class ActionController(
                             val subtitle =
                                 activity.getString(R.string.vk_apps_recommendation_dialog_subtitle)
                             val params = SuperappUiRouterBridge.a_2.g_2(title, subtitle)
-                            (superappUiRouterBridge as StackSuperrappUiRouter).h(
+                            (superappUiRouterBridge as StackSuperrappUiRouter<*>).h(
                                 params,
                                 SuggestionSheetCallback(this)
                             )
