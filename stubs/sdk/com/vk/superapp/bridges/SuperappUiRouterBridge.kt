@@ -14,12 +14,15 @@ interface SuperappUiRouterBridge {
     fun showBottomSheet(sheet: WebAppBottomSheet)
 
     /** Asks the user for what a mini app requests ([request]); [listener] learns the answer. */
-    fun showPermissionRequest(request: PermissionRequest, listener: WebAppBottomSheet.SheetStateListener)
+    fun showPermissionRequest(request: a_2, listener: WebAppBottomSheet.SheetStateListener)
 
-    /** What a mini app asks the user for: the user's e-mail, or joining a community. */
-    sealed class PermissionRequest {
-        object Email : PermissionRequest()
-        class JoinGroup(val group: com.vk.superapp.api.dto.group.WebGroup) : PermissionRequest()
+    /** The requests as the commands name them: the user's e-mail, or joining a community (kinds of [a_2]). */
+    object PermissionRequest {
+        @JvmField
+        val Email: a_2 = a_2.a_3
+
+        @JvmStatic
+        fun JoinGroup(group: WebGroup): a_2 = a_2.b_2(group)
     }
 
     /** Shows the preview of a community widget a mini app asks to install. */

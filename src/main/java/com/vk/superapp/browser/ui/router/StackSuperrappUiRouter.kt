@@ -67,6 +67,11 @@ public abstract class StackSuperrappUiRouter<T : Fragment> : SuperappUiRouterBri
 
     override fun openPayForm(appId: String, action: String, params: String) = Unit
 
+    override fun showBottomSheet(sheet: WebAppBottomSheet) = o(sheet)
+
+    override fun showPermissionRequest(request: SuperappUiRouterBridge.a_2, listener: WebAppBottomSheet.SheetStateListener) =
+        h(request, listener)
+
     /**
      * Moves the fragment to the front of the list. Cleared references ahead of it are pruned, and
      * it stops at the first match, so a fragment added only through this method appears at most
