@@ -21,8 +21,8 @@ public final class NotificationPermissionListener implements WebAppBottomSheet.S
     @Override
     public void onShow() {
 
-        this.view.c.h(JsApiMethodType.ALLOW_NOTIFICATIONS, VkAppsErrors.Client.USER_DENIED, null);
-        VkAppsAnalytics analytics = this.view.d.c();
+        this.view.getC().sendError(JsApiMethodType.ALLOW_NOTIFICATIONS, VkAppsErrors.Client.USER_DENIED, null, null, null, null);
+        VkAppsAnalytics analytics = this.view.getD().c();
         // Without analytics, the event is skipped but the result has already been sent.
         if (analytics != null) {
             analytics.d("allow_notifications", "deny");
@@ -34,7 +34,7 @@ public final class NotificationPermissionListener implements WebAppBottomSheet.S
 
         // The allow path calls view.h() instead of reporting a denial.
         this.view.h();
-        VkAppsAnalytics analytics = this.view.d.c();
+        VkAppsAnalytics analytics = this.view.getD().c();
         if (analytics != null) {
             analytics.d("allow_notifications", "allow");
         }
@@ -43,8 +43,8 @@ public final class NotificationPermissionListener implements WebAppBottomSheet.S
     @Override 
     public void onReset() {
 
-        this.view.c.h(JsApiMethodType.ALLOW_NOTIFICATIONS, VkAppsErrors.Client.USER_DENIED, null);
-        VkAppsAnalytics analytics = this.view.d.c();
+        this.view.getC().sendError(JsApiMethodType.ALLOW_NOTIFICATIONS, VkAppsErrors.Client.USER_DENIED, null, null, null, null);
+        VkAppsAnalytics analytics = this.view.getD().c();
         if (analytics != null) {
             analytics.d("allow_notifications", "deny");
         }

@@ -55,6 +55,9 @@ abstract class VkBrowserView {
     /** Closes the app ([G]); asks to turn the app's notifications on ([D1]); adds the app to favourites ([j]) (R8 names). */
     abstract fun G(animated: Boolean)
     abstract fun D1()
+
+    /** Turns the app's notifications on once the user allowed them (R8 name). */
+    abstract fun h()
     abstract fun j()
 
     /** The VK Connect screen shown before the app when it has one, and whether the app waits for its first API call. */

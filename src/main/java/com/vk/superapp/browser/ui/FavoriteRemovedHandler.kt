@@ -12,7 +12,7 @@ import org.json.JSONObject
  */
 internal class FavoriteRemovedHandler(private val view: VkBrowserView, private val showMessage: Boolean) : Function1<Boolean, Unit> {
     override fun invoke(isFavorite: Boolean) {
-        view.appInfo.playerState.isActive = false
+        view.d.P().t = false
         view.jsBrowserView.dispatchEvent(
             JsApiEvent.FAVORITE_RESULT, JSONObject().put("result", false)
         )
