@@ -1,7 +1,7 @@
 package jsbridge
 
 private class WrappedFunction(val function: (Any) -> Any) :
-    nr.g_2<Any, Any>, nr.e_2<Any> {
+    io.reactivex.rxjava3.functions.Function<Any, Any>, io.reactivex.rxjava3.functions.Consumer<Any> {
     override fun apply(t: Any): Any = function(t)
 
     /**
