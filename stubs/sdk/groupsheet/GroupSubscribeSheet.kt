@@ -24,7 +24,7 @@ class GroupSubscribeSheet : ConfirmationBottomSheet() {
             gravity = Gravity.CENTER_HORIZONTAL
             val controller = GlideImageController(context)
             addView(controller.view, ViewGroup.LayoutParams(size, size))
-            args.getString("arg_photo")?.let { controller.loadUrl(it, VKImageController.ImageParams(circle = true)) }
+            args.getString("arg_photo")?.takeIf { it.isNotBlank() }?.let { controller.loadUrl(it, VKImageController.ImageParams(circle = true)) }
             addView(TextView(context).apply { id = R.id.title; text = args.getString("arg_title"); gravity = Gravity.CENTER; textSize = 20f })
             addView(TextView(context).apply { id = R.id.subtitle; text = args.getString("arg_subtitle"); gravity = Gravity.CENTER })
         }

@@ -8,5 +8,5 @@ public interface AppsGroupsCallback {
     /**
      * Receives the loaded container, which is annotated as never null.
      */
-    void onResult(@NotNull AppsGroupsContainer appsGroupsContainer);
+    void pickGroup(@NotNull AppsGroupsContainer appsGroupsContainer);
 }

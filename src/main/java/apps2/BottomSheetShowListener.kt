@@ -15,12 +15,12 @@ class BottomSheetShowListener(
         // The view is looked up on show; if it is absent, nothing below runs.
         val bottomSheet = dialog.findViewById<View>(R.id.design_bottom_sheet)
         bottomSheet?.let {
-            dialog.f().K(it.height)
-            dialog.f().L(3)
+            dialog.behavior.peekHeight = it.height
+            dialog.behavior.state = 3
             // Limit the sheet width on wide screens
-            if (Resources.getSystem().displayMetrics.widthPixels > VkCommunityPickerActivity.b) {
+            if (Resources.getSystem().displayMetrics.widthPixels > VkCommunityPickerActivity.MAX_WIDTH) {
                 val sheetParams = bottomSheet.layoutParams
-                sheetParams.width = VkCommunityPickerActivity.b
+                sheetParams.width = VkCommunityPickerActivity.MAX_WIDTH
             }
             // The parent must lay out again, or the new width has no effect.
             bottomSheet.parent.requestLayout()

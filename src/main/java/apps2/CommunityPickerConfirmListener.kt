@@ -6,7 +6,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.vk.superapp.api.dto.app.AppsGroupsContainer
 import com.vk.superapp.browser.internal.ui.communitypicker.VkCommunityPickerActivity
 
-class CommunityPickerConfirmListener(
+internal class CommunityPickerConfirmListener(
     val activity: VkCommunityPickerActivity,
     val appsGroupsContainer: AppsGroupsContainer,
     val checkBox: CheckBox,
@@ -18,7 +18,7 @@ class CommunityPickerConfirmListener(
      * choice.
      */
     override fun onClick(view: View?) {
-        activity.p(appsGroupsContainer.a, checkBox.isChecked)
+        activity.returnPickedGroup(appsGroupsContainer.a, checkBox.isChecked)
         dialog.dismiss()
     }
 }

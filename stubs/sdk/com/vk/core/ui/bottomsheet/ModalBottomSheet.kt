@@ -76,7 +76,7 @@ open class ModalBottomSheet : BottomSheetDialogFragment() {
         fun setOnDismissListener(listener: () -> Unit): Builder = apply { onDismiss = listener }
 
         /** Shows the sheet on the context's activity under [tag] and returns it. */
-        fun show(tag: String?): ModalBottomSheet {
+        open fun show(tag: String?): ModalBottomSheet {
             val sheet = ModalBottomSheet()
             view?.let { sheet.setCustomView(it) }
             sheet.expanded = params.isExpanded
@@ -123,6 +123,15 @@ open class ModalBottomSheet : BottomSheetDialogFragment() {
 
         fun y(text: CharSequence?): b_2 = apply { title = text }
 
+        /** The same under the names the community picker calls. */
+        fun setIcon(res: Int, tintAttr: Int): b_2 = h(res, tintAttr)
+
+        fun setTitle(text: CharSequence?): b_2 = y(text)
+
+        fun setPositiveButton(text: CharSequence, listener: ButtonAction): b_2 = apply { addPositive(text, listener) }
+
+        fun setNegativeButton(text: CharSequence, listener: ButtonAction): b_2 = n(text, listener)
+
         /** The positive button: [text] or the string [res] with [listener]. */
         fun t(res: Int, listener: () -> Unit): b_2 = apply { buttons += b.getString(res) to listener }
 
@@ -137,8 +146,10 @@ open class ModalBottomSheet : BottomSheetDialogFragment() {
 
         fun p(listener: ActionListener): b_2 = apply { dismissAction = { listener.onAction() } }
 
+        fun A(tag: String?): ModalBottomSheet = show(tag)
+
         /** Lays the sheet out and shows it under [tag]. */
-        fun A(tag: String?): ModalBottomSheet {
+        override fun show(tag: String?): ModalBottomSheet {
             val context = b
             val density = context.resources.displayMetrics.density
             val padding = (16 * density).toInt()
@@ -181,7 +192,7 @@ open class ModalBottomSheet : BottomSheetDialogFragment() {
             }
             setView(content)
             setOnDismissListener { if (!buttonClicked) dismissAction?.invoke() }
-            return show(tag).also { sheet = it }
+            return super.show(tag).also { sheet = it }
         }
 
         internal fun addPositive(text: CharSequence, listener: ButtonAction) {

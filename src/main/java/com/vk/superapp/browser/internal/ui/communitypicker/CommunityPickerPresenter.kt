@@ -26,7 +26,7 @@ class CommunityPickerPresenter(private val view: CommunityPickerView) : AppsGrou
         } else if (container.checkboxState == AppsGroupsContainer.CheckboxState.HIDDEN) {
             val context = view as VkCommunityPickerActivity
             val item = container.group
-            val modalBottomSheet = ModalBottomSheet.Builder(context)
+            val modalBottomSheet = ModalBottomSheet.b_2(context)
             modalBottomSheet.applyAccentTheme()
             modalBottomSheet.setIcon(R.drawable.vk_icon_users_outline_56, R.attr.vk_accent)
             val title: CharSequence = context.getString(

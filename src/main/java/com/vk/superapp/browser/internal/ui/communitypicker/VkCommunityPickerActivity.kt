@@ -12,16 +12,18 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import apps2.CommunityPickerView
-import com.vk.auth.ui.VkAuthToolbar
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.appcompat.widget.Toolbar as VkAuthToolbar
+import com.vk.core.extensions.f
+import com.vk.core.extensions.tint
 import com.vk.core.ui.image.VKImageController
 import com.vk.core.util.Screen
 import com.vk.superapp.api.dto.app.AppsGroupsContainer
 import com.vk.superapp.api.dto.group.WebGroup
 import superapp.design.UiDesignBridgeReader
-import app.auth.fastlogin.ClickDispatcher
+import image.glide.GlideImageController
 import kz.belmevo.android.app.R
 import app.navigation8.SuperappBridges
-import app.theme2.ThemeUtils
 
 internal class VkCommunityPickerActivity : AppCompatActivity(), CommunityPickerView {
 
@@ -38,11 +40,8 @@ internal class VkCommunityPickerActivity : AppCompatActivity(), CommunityPickerV
 
         val toolbar = findViewById<VkAuthToolbar>(R.id.toolbar)
         toolbar.setNavigationIcon(
-            ThemeUtils.createTintedDrawable(
-                toolbar.context,
-                R.drawable.vk_icon_cancel_24,
-                R.attr.vk_accent
-            )
+            AppCompatResources.getDrawable(toolbar.context, R.drawable.vk_icon_cancel_24)?.mutate()
+                ?.tint(f(R.attr.vk_accent, toolbar.context))
         )
         toolbar.setNavigationContentDescription(getString(R.string.vk_accessibility_close))
         toolbar.setNavigationOnClickListener { onBackPressed() }
@@ -108,18 +107,14 @@ internal class VkCommunityPickerActivity : AppCompatActivity(), CommunityPickerV
         val titleView: TextView = itemView.findViewById(R.id.title)
         val descriptionView: TextView = itemView.findViewById(R.id.description)
 
-        val avatarView = SuperappBridges.superappImage.provideGlideImageController(itemView.context)
-        val imageOptions = VKImageController.ImageOptions(isCircle = true)
+        val avatarView = SuperappBridges.superappImage.let { GlideImageController(itemView.context) }
+        val imageOptions = VKImageController.ImageParams(circle = true)
 
         var container: AppsGroupsContainer? = null
 
         init {
-            itemView.setOnClickListener(
-                ClickDispatcher(
-                    this,
-                    onGroupContainerClickListener
-                )
-            )
+            // A holder not bound yet ignores the click.
+            itemView.setOnClickListener { container?.let(onGroupContainerClickListener) }
 
             iconContainer.addView(avatarView.view)
         }
