@@ -16,7 +16,7 @@ class VkIdentityActivity : ActivityWithFragment() {
 
         // If the current fragment handles back itself, the activity stays open.
         supportFragmentManager.findFragmentById(containerId).let {
-            if (it is BasePresenterFragment<*, *> && it.onBackPressed()) {
+            if (it is BasePresenterFragment<*> && it.onBackPressed()) {
                 return
             }
         }
