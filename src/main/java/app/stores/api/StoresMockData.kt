@@ -3,7 +3,7 @@ package app.stores.api
 import app.bribelia.api.ApiMetroLine
 import app.bribelia.api.ApiMetroStation
 import app.bribelia.api.ApiShopBase
-import app.bribelia.api.ShopFormat
+import app.bribelia.api.ApiShopFormat
 import app.bribelia.api.WeekSchedule
 import app.bribelia.api.WorkTime
 import geo.api.data.ApiGeoPoint
@@ -39,7 +39,7 @@ object StoresMockData {
                 WeekSchedule(5, "пт", WorkTime("09:00", "21:00")),
                 WeekSchedule(6, "сб", WorkTime("09:00", "21:00")),
                 WeekSchedule(7, "вс", WorkTime("09:00", "21:00")),
-            ), ShopFormat(
+            ), ApiShopFormat(
                 "" + l % 10, "Online Shop Name " + l % 10, "http://placekitten.com/g/20" + l % 10 + "/20" + l % 10
             ), randomLocation(false), (0..Random.nextInt(3)).map { createStore((l % 10 + it).toInt()) }, l % 10 == 0L, ApiShopCondition.SHOP_PRESENT
         )

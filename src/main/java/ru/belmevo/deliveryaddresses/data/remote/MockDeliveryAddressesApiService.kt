@@ -19,7 +19,7 @@ class MockDeliveryAddressesApiService : DeliveryAddressApi {
 
     private val deliveryAddresses = arrayListOf<ApiDeliveryAddress>()
 
-    override suspend fun findHouse(streetId: String, query: String): ListResponse<ApiHouse> {
+    override suspend fun searchHouses(streetId: String, query: String): ListResponse<ApiHouse> {
 
         delay(400)
 
@@ -27,12 +27,12 @@ class MockDeliveryAddressesApiService : DeliveryAddressApi {
 
         // The streetId and query are ignored: (0..14).count() is 15, giving houses "0" to "14"
         // every time.
-        repeat((0..14).count()) { number -> houses.add(ApiHouse(id = number.toString(), name = number.toString())) }
+        repeat((0..14).count()) { number -> houses.add(ApiHouse(id = number.toString(), houseNumber = number.toString())) }
 
-        return ListResponse(pagedList = PagedList(houses))
+        return ListResponse(PagedList(list = houses))
     }
 
-    override suspend fun findStreet(cityId: String, query: String): ListResponse<ApiStreet> {
+    override suspend fun searchStreets(cityId: String, query: String): ListResponse<ApiStreet> {
 
         delay(400)
 
@@ -41,7 +41,7 @@ class MockDeliveryAddressesApiService : DeliveryAddressApi {
         // Always seven streets, ids "0" to "6", whatever the city or query.
         repeat(times = (0..6).count()) { number -> streets.add(ApiStreet(id = number.toString(), name = "city name $number")) }
 
-        return ListResponse(pagedList = PagedList(streets))
+        return ListResponse(PagedList(list = streets))
     }
 
     override suspend fun deleteDeliveryAddress(deliveryAddressId: String): EmptyResponse {
@@ -61,7 +61,7 @@ class MockDeliveryAddressesApiService : DeliveryAddressApi {
 
         delay(1500)
 
-        return ListResponse(pagedList = PagedList(deliveryAddresses))
+        return ListResponse(PagedList(list = deliveryAddresses))
     }
 
     override suspend fun getMetroStations(cityId: String): ListResponse<ApiMetroStation> {
@@ -71,10 +71,10 @@ class MockDeliveryAddressesApiService : DeliveryAddressApi {
         // Three stations and, unlike the other calls, no simulated delay.
         repeat(times = (0..2).count()) { number -> metroStations.add(ApiMetroStation(id = number.toString(), name = "name $number")) }
 
-        return ListResponse(pagedList = PagedList(metroStations))
+        return ListResponse(PagedList(list = metroStations))
     }
 
-    override suspend fun createDeliveryAddress(deliveryAddress: DeliveryAddressResponse): EmptyResponse {
+    override suspend fun addDeliveryAddress(deliveryAddress: DeliveryAddressResponse): EmptyResponse {
 
         delay(1500)
 
@@ -84,7 +84,7 @@ class MockDeliveryAddressesApiService : DeliveryAddressApi {
         return EmptyResponse()
     }
 
-    override suspend fun editDeliveryAddress(
+    override suspend fun updateDeliveryAddress(
         deliveryAddressId: String,
         deliveryAddress: DeliveryAddressResponse
     ): EmptyResponse {
@@ -106,13 +106,13 @@ class MockDeliveryAddressesApiService : DeliveryAddressApi {
     }
 
     /**
-     * A null id means a new address, so a fresh id comes from Random.g(). The address type is HOME
+     * A null id means a new address, so a fresh id comes from Random.nextLong(). The address type is HOME
      * or OFFICE only when addressName exactly equals one of the two literals; any other name,
      * including case variants, gives OTHER.
      */
     private fun toApiDeliveryAddress(deliveryAddressId: String?, deliveryAddressInfo: DeliveryAddressInfo): ApiDeliveryAddress =
         ApiDeliveryAddress(
-            deliveryAddressId = deliveryAddressId ?: Random.g().toString(),
+            deliveryAddressId = deliveryAddressId ?: Random.nextLong().toString(),
             // Copies the address info into the API model through a JSON round trip
             deliveryAddressInfo = Gson().let { gson ->
                 gson.fromJson(
@@ -120,7 +120,7 @@ class MockDeliveryAddressesApiService : DeliveryAddressApi {
                     ApiDeliveryAddressInfo::class.java
                 )
             },
-            addressType = when (deliveryAddressInfo.addressName) {
+            nameType = when (deliveryAddressInfo.addressName) {
                 "\u0414\u043e\u043c" -> ApiDeliveryAddress.NameType.HOME
                 "\u0420\u0430\u0431\u043e\u0442\u0430" -> ApiDeliveryAddress.NameType.OFFICE
                 else -> ApiDeliveryAddress.NameType.OTHER

@@ -16,28 +16,28 @@ import api.response.ValueResponse
  */
 public class MockGeoApiService : CityApi {
 
-    override suspend fun searchCity(query: String): ListResponse<ApiCity> {
+    override suspend fun searchCities(query: String): ListResponse<ApiCity> {
         // Delay only simulates latency and is cancellable with the calling coroutine.
         delay(500L)
-        return ListResponse(PagedList(2, MutableList(10) {
+        return ListResponse(PagedList(list = MutableList(10) {
             // Each id is drawn independently from 0..99, so one result can repeat ids.
             val rand = Random.nextInt(0, 100)
 
             ApiCity(
                 id = "$rand",
                 name = "$query $rand",
-                addressPrefix = "$query $it, такая-то область",
-                zoneId = null,
-                lat = null,
-                lng = null
+                fullName = "$query $it, такая-то область",
+                eutc = null,
+                macroCityId = null,
+                hasMetro = null
             )
         }))
     }
 
-    override suspend fun getAddressSuggests(query: String): ValueResponse<AddressSuggestResponse> {
+    override suspend fun suggestAddresses(query: String): ValueResponse<AddressSuggestResponse> {
         delay(1000L)
         // Always empty, so callers get the no-results case.
-        return ValueResponse(AddressSuggestResponse(suggestions = listOf()))
+        return ValueResponse(AddressSuggestResponse(addressSuggestList = listOf()))
     }
 
     /**
@@ -49,7 +49,7 @@ public class MockGeoApiService : CityApi {
         )
     }
 
-    override suspend fun getCityById(id: String): ValueResponse<ApiCityData> {
+    override suspend fun getCity(id: String): ValueResponse<ApiCityData> {
         delay(1000L)
 
         // Id comes from the clock, so repeated calls usually give different ids for the same city.
@@ -58,10 +58,10 @@ public class MockGeoApiService : CityApi {
                 city = ApiCity(
                     id = System.currentTimeMillis().toString(),
                     name = "Москва",
-                    addressPrefix = null,
-                    zoneId = "UTC+3",
-                    lat = null,
-                    lng = null
+                    fullName = null,
+                    eutc = "UTC+3",
+                    macroCityId = null,
+                    hasMetro = null
                 )
             )
         )
@@ -70,14 +70,14 @@ public class MockGeoApiService : CityApi {
     override suspend fun getPopularCities(): ListResponse<ApiCity> {
         delay(1000L)
         // Thirty cities with ids "0".."29", identical on every call.
-        return ListResponse(PagedList(2, MutableList(30) {
+        return ListResponse(PagedList(list = MutableList(30) {
             ApiCity(
                 id = "$it",
                 name = "Город $it",
-                addressPrefix = "Город $it, такая-то область",
-                zoneId = null,
-                lat = null,
-                lng = null
+                fullName = "Город $it, такая-то область",
+                eutc = null,
+                macroCityId = null,
+                hasMetro = null
             )
         }))
     }
@@ -86,7 +86,7 @@ public class MockGeoApiService : CityApi {
     /**
      * Coordinates are ignored; the city is always the same.
      */
-    override suspend fun getCityDataByCoords(lat: Double, lon: Double): ValueResponse<ApiCityData> {
+    override suspend fun getCityByCoordinates(lat: Double, lon: Double): ValueResponse<ApiCityData> {
         delay(1000L)
 
         return ValueResponse(
@@ -94,10 +94,10 @@ public class MockGeoApiService : CityApi {
                 city = ApiCity(
                     id = System.currentTimeMillis().toString(),
                     name = "Москва",
-                    addressPrefix = null,
-                    zoneId = "UTC+3",
-                    lat = null,
-                    lng = null
+                    fullName = null,
+                    eutc = "UTC+3",
+                    macroCityId = null,
+                    hasMetro = null
                 )
             )
         )

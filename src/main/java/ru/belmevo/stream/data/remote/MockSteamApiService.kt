@@ -6,9 +6,9 @@ import app.stream.network.StreamApi
 import app.stream.products.GetStreamProductsParams
 import kotlinx.coroutines.delay
 import java.time.LocalDateTime
-import apimodel.ApiLiveButton
+import streams.ApiLiveButton
 import stream.api.model.ApiStream
-import apimodel.ApiStreamDetails
+import streams.ApiStreamDetails
 import stream.api.model.ApiStreamTag
 import stream.model.ActiveStreamData
 import stream.model.GetStreamByIdData

@@ -33,10 +33,10 @@ class MockWellaTorApiService : SelreBexKindApi {
         )
     }
 
-    override suspend fun getSelreBexContent() = delay(1_000).run {
+    override suspend fun getSelreBexKindPublication() = delay(1_000).run {
         ValueResponse(
             ApiRalveVanContentData(
-                publication = ApiSportPublicationContent(
+                contentRalveVan = ApiSportPublicationContent(
                     announcement =
                     "<!DOCTYPE html>\n<html>\n<body>\n\n<h1>Header</h1>\n\n" +
                         (0..0).map {
@@ -57,7 +57,7 @@ class MockWellaTorApiService : SelreBexKindApi {
     override suspend fun getSelreBexKind() = delay(1_000).run {
         ValueResponse(
             ApiRalveVanData(
-                selreBexKinds = ApiSport(
+                selreBexKind = ApiSport(
                     id = "id",
                     name = "Квидич"
                 )
@@ -68,7 +68,7 @@ class MockWellaTorApiService : SelreBexKindApi {
     /**
      * The id is ignored; every call succeeds with an empty response after two seconds.
      */
-    override suspend fun selectSelreBexKinds(id: String) = delay(2_000).run {
+    override suspend fun selectSelreBexKind(id: String) = delay(2_000).run {
         EmptyResponse()
     }
 }
