@@ -2,7 +2,7 @@ package ru.belmevo.catalog.data.remote.mock
 
 import api.response.ListResponse
 import api.response.PagedList
-import app.api.model3.ApiCatalogItem
+import app.api.model3.Brand2
 import kotlinx.coroutines.delay
 import ru.belmevo.catalog.data.remote.model.ApiCatalogDisplayCode
 
@@ -11,18 +11,18 @@ import ru.belmevo.catalog.data.remote.model.ApiCatalogDisplayCode
  * suspend before returning.
  */
 object MockCatalogBrandApiServiceDefaults {
-    suspend fun brands(): ListResponse<PagedList<ApiCatalogItem>> {
+    suspend fun brands(): ListResponse<Brand2> {
         // Suspends the coroutine without blocking the thread, so callers see a two-second load
         // before any data arrives.
         delay(2000)
         return ListResponse(
                 // data =
                 PagedList(
-                        // sku_count =
-                        2,
+                        // hasMore =
+                        null,
                         // list =
                         MutableList(10) { i ->
-                            ApiCatalogItem(
+                            Brand2(
                                     // id =
                                     i.toString(),
                                     // title =
@@ -52,18 +52,18 @@ object MockCatalogBrandApiServiceDefaults {
         )
     }
 
-    suspend fun popularBrands(): ListResponse<PagedList<ApiCatalogItem>> {
+    suspend fun popularBrands(): ListResponse<Brand2> {
         // This is half the delay of brands(), so if both calls start together this list arrives
         // first.
         delay(1000)
         return ListResponse(
                 // data =
                 PagedList(
-                        // sku_count =
-                        2,
+                        // hasMore =
+                        null,
                         // list =
                         MutableList(10) { i ->
-                            ApiCatalogItem(
+                            Brand2(
                                     // id =
                                     i.toString(),
                                     // title =

@@ -17,7 +17,7 @@ object MockCatalogGuideApiServiceDefaults {
      * without a description. related_counter does not follow the size of related_list, e.g. 1340
      * with five URLs and 1340 with three.
      */
-    suspend fun getGuideList(): ListResponse<PagedList<ApiCatalogGuide>> {
+    suspend fun getGuideList(): ListResponse<ApiCatalogGuide> {
         delay(3000)
         return ListResponse(
                 // data =
@@ -33,6 +33,8 @@ object MockCatalogGuideApiServiceDefaults {
                                         "Подбор велосипеда",
                                         // text =
                                         "Какой выбрать велосипед? Предлагаем Вам несколько вопросов и надеемся, что дав ответ на них Вы найдете именно ту модель, о которой Вы мечтаете.",
+                                        // icon =
+                                        null,
                                         // image_path =
                                         "https://cdn.example/upload/content/cms_auto_upload/iii.jfif",
                                         // related_list =
@@ -53,6 +55,8 @@ object MockCatalogGuideApiServiceDefaults {
                                         "Подбор кроссовок",
                                         // text =
                                         "Выбор беговой обуви зависит от целого ряда критериев. Так, для тренировок и соревнований используют разные виды обуви.",
+                                        // icon =
+                                        null,
                                         // image_path =
                                         "http://placekitten.com/297/301",
                                         // related_list =
@@ -70,6 +74,8 @@ object MockCatalogGuideApiServiceDefaults {
                                         // title =
                                         "Подбор верхней одежды",
                                         // text =
+                                        null,
+                                        // icon =
                                         null,
                                         // image_path =
                                         "http://placekitten.com/298/302",

@@ -26,24 +26,24 @@ interface MockCatalogQuestionsApiService : CatalogApi {
 
         /**
          * A null limit returns questions 0–5. A limit above 20 returns nothing. Otherwise it
-         * returns questions limit..limit+5. hasNext is true only for a limit below 20, and
-         * totalCount is always 25.
+         * returns questions limit..limit+5. hasMore is true only for a limit below 20, and
+         * total is always 25.
          */
         suspend fun getQuestions(service: MockCatalogQuestionsApiService, limit: Int?): DataResponse<ApiQuestion> {
             delay(2000)
             return DataResponse(
                 DataResponse.DataSortList(
-                    list = when {
+                    items = when {
                         limit == null -> List(6) { createQuestion(it) }
                         limit > 20 -> emptyList()
                         else -> List(6) { createQuestion(limit + it) }
                     },
-                    hasNext = limit?.let { it < 20 } == true,
-                    sortList = listOf(
-                        ApiSort(id = "1", title = "Новые", selected = true),
-                        ApiSort(id = "2", title = "Старые", selected = false)
+                    hasMore = limit?.let { it < 20 } == true,
+                    sorting = listOf(
+                        ApiSort(id = "1", name = "Новые", isSelected = true),
+                        ApiSort(id = "2", name = "Старые", isSelected = false)
                     ),
-                    totalCount = 25
+                    total = 25
                 )
             )
         }
