@@ -11,7 +11,7 @@ object AuthSection {
 
     val authSection = ApiMainSection(
             id = ApiMainSectionIdentifier(
-                    name = "auth"
+                    id = "auth"
             ),
             entityType = ApiMainSectionEntityType.AUTH
     )

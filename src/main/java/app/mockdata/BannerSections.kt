@@ -12,7 +12,7 @@ object BannerSections {
 
     val bannerWidgetSection = ApiMainSection(
             id = ApiMainSectionIdentifier(
-                    name = "widget"
+                    id = "widget"
             ),
             entityType = ApiMainSectionEntityType.BANNER_WIDGET,
             entities = JsonArray().apply {
@@ -32,7 +32,7 @@ object BannerSections {
      */
     val bannerSection = ApiMainSection(
             id = ApiMainSectionIdentifier(
-                    name = "banner " + Random.nextInt()
+                    id = "banner " + Random.nextInt()
             ),
             entityType = ApiMainSectionEntityType.BANNER,
             entities = JsonArray().apply {
@@ -42,7 +42,7 @@ object BannerSections {
 
     val bannerWithButtonSection = ApiMainSection(
             id = ApiMainSectionIdentifier(
-                    name = "banner " + Random.nextInt()
+                    id = "banner " + Random.nextInt()
             ),
             entityType = ApiMainSectionEntityType.BANNER_WITH_BUTTON,
             entities = JsonArray().apply {
@@ -96,7 +96,7 @@ fun randomBanner() = JsonObject().apply {
  */
 val sliderBannerSection = ApiMainSection(
         id = ApiMainSectionIdentifier(
-                name = "slider_banner"
+                id = "slider_banner"
         ),
         entityType = ApiMainSectionEntityType.BANNERS_SLIDER,
         entities = JsonArray().apply {

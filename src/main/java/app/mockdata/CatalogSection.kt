@@ -14,7 +14,7 @@ object CatalogSection {
      */
     val catalogSection = ApiMainSection(
             id = ApiMainSectionIdentifier(
-                    name = "catalog"
+                    id = "catalog"
             ),
             entityType = ApiMainSectionEntityType.CATALOG_SECTION,
             entities = JsonArray().apply {

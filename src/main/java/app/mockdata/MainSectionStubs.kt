@@ -17,9 +17,9 @@ object MainSectionStubs {
      * Holds a single entity, and the trailing 1 matches that one entry.
      */
     val storiesSection = ApiMainSection(
-        identifier = ApiMainSectionIdentifier("stories", null),
+        id = ApiMainSectionIdentifier("stories", null),
         null,
-        type = ApiMainSectionEntityType.STORIES,
+        entityType = ApiMainSectionEntityType.STORIES,
         entities = JsonArray().apply {
             add(
                 JsonObject().apply {

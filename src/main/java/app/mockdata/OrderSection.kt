@@ -7,12 +7,13 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
 import ru.belmevo.main.data.remote.model.ApiMainSectionEntityType
 import kotlin.random.Random
+import kotlin.random.nextInt
 
 object OrderSection {
 
     val orderSection = ApiMainSection(
             id = ApiMainSectionIdentifier(
-                    name = "orders"
+                    id = "orders"
             ),
             entityType = ApiMainSectionEntityType.ORDER,
             entities = JsonArray().apply {

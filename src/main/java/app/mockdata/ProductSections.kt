@@ -16,7 +16,7 @@ object ProductSections {
      */
     fun createNewProductsSection(position: Int) = ApiMainSection(
             id = ApiMainSectionIdentifier(
-                    name = "new"
+                    id = "new"
             ),
             title = "Новинки $position",
             entityType = ApiMainSectionEntityType.PRODUCT,
@@ -32,7 +32,7 @@ object ProductSections {
      */
     fun createProductsWithBanner(withBanner: Boolean) = ApiMainSection(
             id = ApiMainSectionIdentifier(
-                    name = "product_banner " + Random.nextInt()
+                    id = "product_banner " + Random.nextInt()
             ),
             entityType = ApiMainSectionEntityType.PRODUCTS_WITH_BANNER,
             entities = JsonArray().apply {
@@ -110,7 +110,7 @@ object ProductSections {
      */
     val dealsSection = ApiMainSection(
             id = ApiMainSectionIdentifier(
-                    name = "product_banner " + Random.nextInt()
+                    id = "product_banner " + Random.nextInt()
             ),
             title = "Товары дня",
             entityType = ApiMainSectionEntityType.PRODUCTS_WITH_TIMER,

@@ -19,9 +19,9 @@ object SectionStubs {
      */
     fun bannerSection(index: Int): ApiServiceSection {
         return ApiServiceSection(
-            widgetId = "banner328$index",
-            name = null,
-            type = ApiServiceSectionEntityType.BANNER,
+            id = "banner328$index",
+            title = null,
+            entityType = ApiServiceSectionEntityType.BANNER,
             entities = JsonArray().apply {
                 add(
                     JsonObject().apply {
@@ -39,7 +39,7 @@ object SectionStubs {
                 )
             },
             total = 1,
-            showAllUrl = "shopapp://bribelia"
+            deeplink = "shopapp://bribelia"
         )
     }
 
@@ -48,9 +48,9 @@ object SectionStubs {
      * are strings, while the stream and bribelia entries use numeric ids.
      */
     val mediaSection = ApiServiceSection(
-        widgetId = "media1",
-        name = "Медиа",
-        type = ApiServiceSectionEntityType.MEDIA_ARTICLE,
+        id = "media1",
+        title = "Медиа",
+        entityType = ApiServiceSectionEntityType.MEDIA_ARTICLE,
         entities = JsonArray().apply {
             add(
                 JsonObject().apply {
@@ -81,16 +81,16 @@ object SectionStubs {
             )
         },
         total = 3,
-        showAllUrl = "shopapp://media"
+        deeplink = "shopapp://media"
     )
 
     /**
      * Stream ids are JSON numbers, not strings as in the media and native training entries.
      */
     val streamSection = ApiServiceSection(
-        widgetId = "stream1",
-        name = "Live-трансляции",
-        type = ApiServiceSectionEntityType.STREAM,
+        id = "stream1",
+        title = "Live-трансляции",
+        entityType = ApiServiceSectionEntityType.STREAM,
         entities = JsonArray().apply {
             add(
                 JsonObject().apply {
@@ -119,7 +119,7 @@ object SectionStubs {
             )
         },
         total = 2,
-        showAllUrl = "shopapp://stream"
+        deeplink = "shopapp://stream"
     )
 
     /**
@@ -127,9 +127,9 @@ object SectionStubs {
      * own image address.
      */
     val trainingSection = ApiServiceSection(
-        widgetId = "training1",
-        name = "Новые тренировки",
-        type = ApiServiceSectionEntityType.TRAINING,
+        id = "training1",
+        title = "Новые тренировки",
+        entityType = ApiServiceSectionEntityType.TRAINING,
         entities = JsonArray().apply {
             add(
                 JsonObject().apply {
@@ -147,7 +147,7 @@ object SectionStubs {
             )
         },
         total = 2,
-        showAllUrl = "/news/workout"
+        deeplink = "/news/workout"
     )
 
     /**
@@ -155,9 +155,9 @@ object SectionStubs {
      * thing from the section's own type argument.
      */
     val bribeliaSection = ApiServiceSection(
-        widgetId = "training1",
-        name = "Мероприятия",
-        type = ApiServiceSectionEntityType.BRIBELIA_EVENT,
+        id = "training1",
+        title = "Мероприятия",
+        entityType = ApiServiceSectionEntityType.BRIBELIA_EVENT,
         entities = JsonArray().apply {
             add(
                 JsonObject().apply {
@@ -205,7 +205,7 @@ object SectionStubs {
             )
         },
         total = 3,
-        showAllUrl = "shopapp://bribelia"
+        deeplink = "shopapp://bribelia"
     )
 
     /**
@@ -213,9 +213,9 @@ object SectionStubs {
      * content rather than copies.
      */
     val trainingNativeSection = ApiServiceSection(
-        widgetId = "trainingNative",
-        name = "Новые тренировки",
-        type = ApiServiceSectionEntityType.TRAINING_NATIVE,
+        id = "trainingNative",
+        title = "Новые тренировки",
+        entityType = ApiServiceSectionEntityType.TRAINING_NATIVE,
         entities = JsonArray().apply {
             add(
                 JsonObject().apply {
@@ -287,6 +287,6 @@ object SectionStubs {
             )
         },
         total = 3,
-        showAllUrl = "/trainings"
+        deeplink = "/trainings"
     )
 }

@@ -11,10 +11,10 @@ import ru.belmevo.main.data.remote.model.ApiMainSectionEntityType
  */
 class ApiMainSection(
     id: ApiMainSectionIdentifier?,
-    title: String?,
+    title: String? = null,
     entityType: ApiMainSectionEntityType?,
-    entities: k_2?,
-    total: Int?,
+    entities: k_2? = null,
+    total: Int? = null,
 ) {
     /**
      * id is a composite ApiMainSectionIdentifier, not a plain string.

@@ -9,5 +9,5 @@ data class ApiMainSectionIdentifier(
     @SerializedName("id")
     val id: String?,
     @SerializedName("lastEntityId")
-    val lastEntityId: String?,
+    val lastEntityId: String? = null,
 )

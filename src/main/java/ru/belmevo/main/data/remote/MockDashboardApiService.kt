@@ -13,6 +13,8 @@ import app.mockdata.MainSectionStubs
 import app.mockdata.OrderSection
 import app.mockdata.ProductSections
 import app.mockdata.SectionStubs
+import app.mockdata.bannerPayload
+import app.mockdata.sliderBannerSection
 import app.sections.request.LastSectionIdRequest
 import app.sections.request.SectionPageRequest
 import app.sections.request.ShortLinkRequest
@@ -42,7 +44,7 @@ class MockDashboardApiService : ApiService {
             MainSectionStubs.storiesSection,
             BannerSections.bannerWidgetSection,
             AuthSection.authSection,
-            ProductSections.DEALS_SECTION,
+            ProductSections.dealsSection,
 
             /** Popular services section */
             run {
@@ -99,12 +101,12 @@ class MockDashboardApiService : ApiService {
                     0
                 )
             },
-            OrderSection.ORDERS_SECTION,
+            OrderSection.orderSection,
 
             /** New products widget */
             ProductSections.createNewProductsSection(1),
 
-            CatalogSection.CATALOG_SECTION,
+            CatalogSection.catalogSection,
 
             ProductSections.createNewProductsSection(2),
             ProductSections.createNewProductsSection(3),
@@ -233,7 +235,7 @@ class MockDashboardApiService : ApiService {
         )
     }
 
-    override suspend fun getDashboardSections(request: SectionPageRequest, location: String): ListResponse<ApiMainSection> {
+    override suspend fun postMainSections(request: SectionPageRequest, location: String): ListResponse<ApiMainSection> {
         // Artificial latency, so that loading states are visible.
         delay(500)
 
@@ -251,26 +253,26 @@ class MockDashboardApiService : ApiService {
         } ?: mainSections.subList(0, minOf(request.limit, mainSections.size))
 
         return ListResponse(
-            data = PagedList(
-                hasNext = data.isNotEmpty(),
-                items = data
+            PagedList(
+                hasMore = data.isNotEmpty(),
+                list = data
             )
         )
     }
 
-    override suspend fun getDashboardHeaders(location: String): ListResponse<ApiMainSection> {
+    override suspend fun getMainHeader(location: String): ListResponse<ApiMainSection> {
         delay(300)
         return ListResponse(
-            data = PagedList(
-                hasNext = null,
-                items = listOf(
-                    BannerSections.sliderBannerSection
+            PagedList(
+                hasMore = null,
+                list = listOf(
+                    sliderBannerSection
                 )
             )
         )
     }
 
-    override suspend fun getServiceSections(request: LastSectionIdRequest): ListResponse<ApiServiceSection> {
+    override suspend fun postServicesSections(request: LastSectionIdRequest): ListResponse<ApiServiceSection> {
         // The long wait makes the service-section loading state easy to observe.
         delay(3000)
         // indexOfFirst gives -1 for an unknown or absent id, so the +1 starts the page at 0. For
@@ -278,17 +280,17 @@ class MockDashboardApiService : ApiService {
         // are indexes 2 to 4.
         val fromIndex = serviceSections.indexOfFirst { it.id == request.lastSectionId } + 1
         return ListResponse(
-            data = PagedList(
-                hasNext = fromIndex + request.limit < serviceSections.size,
-                items = serviceSections.drop(fromIndex).take(request.limit)
+            PagedList(
+                hasMore = fromIndex + request.limit < serviceSections.size,
+                list = serviceSections.drop(fromIndex).take(request.limit)
             )
         )
     }
 
     /**
-     * [ApiService.resolveAvangardShortLink] mock implementation
+     * [ApiService.openShortLink] mock implementation
      */
-    override suspend fun resolveAvangardShortLink(request: ShortLinkRequest): ValueResponse<LinkInfo> {
+    override suspend fun openShortLink(request: ShortLinkRequest): ValueResponse<LinkInfo> {
         // The call always fails after a 1 s wait, so callers' handling of an invalid link can be
         // exercised.
         delay(1000)
@@ -311,17 +313,17 @@ class MockDashboardApiService : ApiService {
          * indexOfFirst in getDashboardSections can tell them apart when resuming a page.
          */
         fun createRecommendationsSection() = ApiMainSection(
-            identifier = ApiMainSectionIdentifier("rec " + Random.nextInt(), null),
+            id = ApiMainSectionIdentifier("rec " + Random.nextInt(), null),
             title = "Вам может понравиться",
-            type = ApiMainSectionEntityType.INFINITE_PRODUCTS,
+            entityType = ApiMainSectionEntityType.INFINITE_PRODUCTS,
             entities = JsonArray().apply {
-                add(BannerSections.bannerPayload)
+                add(bannerPayload)
                 // The entities are a banner, six products, a banner and two products, ten entries
                 // in all. total is null, so no overall count is given.
                 repeat(6) {
                     add(ProductSections.productEntry)
                 }
-                add(BannerSections.bannerPayload)
+                add(bannerPayload)
                 repeat(2) {
                     add(ProductSections.productEntry)
                 }
