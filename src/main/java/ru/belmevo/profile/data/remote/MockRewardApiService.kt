@@ -1,10 +1,10 @@
 package ru.belmevo.profile.data.remote
 
-import bonus.ApiBonusLevel
+import api.bonus.ApiBonusLevel
 import api.model.ApiCurrencyBalance
-import apimodel.ApiReward
-import apimodel.ApiRewardButton
-import apimodel.ApiRewardContent
+import api.model.Reward2 as ApiReward
+import api.model.RewardButton2 as ApiRewardButton
+import api.model.RewardContent2 as ApiRewardContent
 import api.response.EmptyResponse
 import api.response.ValueResponse
 import app.api2.RewardsApi
@@ -22,7 +22,7 @@ import ru.belmevo.profile.data.remote.model.bonus.ApiBonusLevelCode
  */
 class MockRewardApiService : RewardsApi {
 
-    override suspend fun getRewards(params: GetRewardsParams?): ValueResponse<ApiRewardsData> {
+    override suspend fun addReward(params: GetRewardsParams?): ValueResponse<ApiRewardsData> {
         delay(7000)
         // Builds 21 rewards. Indexes 1 and 3 have no start date, and 2 and 4 have no end date.
         // Start is today minus (10 - index/2) days, and end is today plus (10 + index) days: index
@@ -32,26 +32,26 @@ class MockRewardApiService : RewardsApi {
             ApiRewardsData(
                 bonusLevel = ApiBonusLevel(
                     name = "Золотой",
-                    codeName = ApiBonusLevelCode.GOLD
+                    code = ApiBonusLevelCode.GOLD
                 ),
-                currentCurrencyBalance = ApiCurrencyBalance(
-                    currentQuestPointsForDay = 1717f,
-                    goldPointsTotal = 12467f,
-                    goldPointsForDay = 2,
+                currencyBalance = ApiCurrencyBalance(
+                    bonusAmount = 1717f,
+                    pointsAmount = 12467f,
+                    exchangeRate = 2,
                 ),
-                rewards = List(21) { index ->
+                list = ArrayList(List(21) { index ->
                     ApiReward(
                         rewardCode = "rewardCode $index",
-                        dateStart = if (index == 1 || index == 3) null else LocalDate.now()
+                        dateBegin = if (index == 1 || index == 3) null else LocalDate.now()
                             .minusDays(10 - index / 2L),
                         dateEnd = if (index == 2 || index == 4) null else LocalDate.now()
                             .plusDays(10 + index.toLong()),
                         pointsToBuy = 12331f,
                         isPurchased = index % 4 == 1,
                         isAvailable = index % 3 == 0,
-                        pointsToActivate = 321f,
-                        content = ApiRewardContent(
-                            type = if (index % 2 == 1) ApiRewardType.TEXT else ApiRewardType.LINK,
+                        price = 321f,
+                        rewardContent = ApiRewardContent(
+                            rewardType = if (index % 2 == 1) ApiRewardType.TEXT else ApiRewardType.LINK,
                             title = "Title ${index + 5}",
                             text = "Text ${index * 10}",
                             // the index may fall outside the list, leaving some rewards without an image
@@ -61,10 +61,10 @@ class MockRewardApiService : RewardsApi {
                                 "https://cdn.store.example/images/promo_tennis.png"
                             ).getOrNull(Random.nextInt(5)),
                             resultText = "resultText ${index + 1}",
-                            button = ApiRewardButton()
+                            resultButton = ApiRewardButton()
                         )
                     )
-                }
+                })
             )
         )
     }

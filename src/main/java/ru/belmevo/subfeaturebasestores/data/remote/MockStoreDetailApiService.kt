@@ -9,8 +9,8 @@ import ru.belmevo.subfeaturebasestores.data.remote.model.ApiShopCondition
 import app.stores.api.ShopApi
 import app.bribelia.api.ApiMetroLine
 import app.bribelia.api.ApiMetroStation
-import storemodels.ApiShopDetail
-import app.bribelia.api.ShopFormat
+import app.bribelia.api.ApiShopDetail
+import app.bribelia.api.ApiShopFormat
 import app.bribelia.api.WeekSchedule
 import app.bribelia.api.WorkTime
 import bribelia.shopdata.ApiShopData
@@ -20,9 +20,9 @@ import bribelia.shopdata.ApiShopData
  */
 internal class MockStoreDetailApiService : ShopApi {
     /**
-     * shopId is copied only into code; id, address and names come from nanoTime instead.
+     * shopId is copied only into shopNumber; id, address and names come from nanoTime instead.
      */
-    override suspend fun getStore(shopId: String): ValueResponse<ApiShopData> {
+    override suspend fun fetchShop(shopId: String): ValueResponse<ApiShopData> {
         // Suspends 700 ms before every answer, so callers always see a delayed result.
         delay(700)
         // Varies per call, not per shopId, so one id yields different shops. Its last digit drives
@@ -36,56 +36,56 @@ internal class MockStoreDetailApiService : ShopApi {
                 shop = ApiShopDetail(
                     id = "$randomNumber",
                     address = "Адрес $randomNumber",
-                    code = shopId,
+                    shopNumber = shopId,
                     name = "Name $randomNumber",
-                    openingHoursWeek = listOf(
+                    weekSchedule = listOf(
                         WeekSchedule(
-                            dayOfWeek = 1,
-                            weekDay = "пн",
-                            openingHours = WorkTime(start = "10:00", stop = "19:00")
+                            dayNumber = 1,
+                            dayName = "пн",
+                            workTime = WorkTime(workStartTime = "10:00", workEndTime = "19:00")
                         ),
                         WeekSchedule(
-                            dayOfWeek = 2,
-                            weekDay = "вт",
-                            openingHours = WorkTime(start = "10:00", stop = "20:00")
+                            dayNumber = 2,
+                            dayName = "вт",
+                            workTime = WorkTime(workStartTime = "10:00", workEndTime = "20:00")
                         ),
                         WeekSchedule(
-                            dayOfWeek = 3,
-                            weekDay = "ср",
-                            openingHours = WorkTime(start = "10:00", stop = "20:00")
+                            dayNumber = 3,
+                            dayName = "ср",
+                            workTime = WorkTime(workStartTime = "10:00", workEndTime = "20:00")
                         ),
                         WeekSchedule(
-                            dayOfWeek = 4,
-                            weekDay = "чт",
-                            openingHours = WorkTime(start = "10:00", stop = "20:00")
+                            dayNumber = 4,
+                            dayName = "чт",
+                            workTime = WorkTime(workStartTime = "10:00", workEndTime = "20:00")
                         ),
                         WeekSchedule(
-                            dayOfWeek = 5,
-                            weekDay = "пт",
-                            openingHours = WorkTime(start = "09:00", stop = "21:00")
+                            dayNumber = 5,
+                            dayName = "пт",
+                            workTime = WorkTime(workStartTime = "09:00", workEndTime = "21:00")
                         ),
                         WeekSchedule(
-                            dayOfWeek = 6,
-                            weekDay = "сб",
-                            openingHours = WorkTime(start = "09:00", stop = "21:00")
+                            dayNumber = 6,
+                            dayName = "сб",
+                            workTime = WorkTime(workStartTime = "09:00", workEndTime = "21:00")
                         ),
                         WeekSchedule(
-                            dayOfWeek = 7,
-                            weekDay = "вс",
-                            openingHours = WorkTime(start = "09:00", stop = "21:00")
+                            dayNumber = 7,
+                            dayName = "вс",
+                            workTime = WorkTime(workStartTime = "09:00", workEndTime = "21:00")
                         )
                     ),
-                    shopFormat = ShopFormat(
+                    shopFormat = ApiShopFormat(
                         id = "${randomNumber % 10}",
-                        name = "Online Shop Name ${randomNumber % 10}",
-                        picture = "http://placekitten.com/g/20${randomNumber % 10}/20${randomNumber % 10}"
+                        onlineShopName = "Online Shop Name ${randomNumber % 10}",
+                        image = "http://placekitten.com/g/20${randomNumber % 10}/20${randomNumber % 10}"
                     ),
                     geoPoint = randomPoint(),
                     metroStations = (0..Random.nextInt(3)).map { index ->
                         ApiMetroStation(
                             id = "${index + (randomNumber % 10)}",
                             geoPoint = randomPoint(),
-                            metroLine = ApiMetroLine(
+                            line = ApiMetroLine(
                                 id = "${index + (randomNumber % 10) + 100}",
                                 name = "Line name ${index + (randomNumber % 10) + 100}",
                                 color = "#" +
@@ -96,12 +96,12 @@ internal class MockStoreDetailApiService : ShopApi {
                             name = "Name ${index + (randomNumber % 10)}"
                         )
                     },
-                    hasMetro = true,
+                    isConvenience = true,
                     shopCondition = ApiShopCondition.SHOP_CLOSED,
-                    telephone = ApiPhone(
-                        number = "5550001234",
-                        prefix = 7,
-                        comment = ""
+                    phone = ApiPhone(
+                        nationalNumber = "5550001234",
+                        countryCode = 7,
+                        isoCode = ""
                     )
                 )
             )
@@ -113,7 +113,7 @@ internal class MockStoreDetailApiService : ShopApi {
      * steps.
      */
     private fun randomPoint() = ApiGeoPoint(
-        latitude = 51.538016 + (Random.nextInt(10) - 5) / 40.0,
-        longitude = 46.012506 + (Random.nextInt(10) - 5) / 40.0
+        lat = 51.538016 + (Random.nextInt(10) - 5) / 40.0,
+        lng = 46.012506 + (Random.nextInt(10) - 5) / 40.0
     )
 }
