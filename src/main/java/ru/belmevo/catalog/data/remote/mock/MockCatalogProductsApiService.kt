@@ -4,10 +4,10 @@ import app.catalog.mock.CatalogApi
 import app.api.data.InfiniteRecommendationData
 import app.api.data.PersonalPriceData
 import app.api.data.ProductByIdData
-import app.api.data.ProductsData
+import app.api.data.ApiProductsData as ProductsData
 import kotlinx.coroutines.delay
 import app.api.model3.ApiMinimalPrice
-import models.ApiProduct
+import app.api.model3.ApiProduct
 import app.api.model3.ApiProductBrand
 import app.api.model3.ApiProductSizeTable
 import app.api.model3.ApiPromoAction
@@ -28,25 +28,25 @@ interface MockCatalogProductsApiService : CatalogApi {
 
         /**
          * Waits 2 s to imitate network latency. Pages above 100 return an empty list, while
-         * isLastPage stays false for every page.
+         * hasMore stays true for every page.
          */
         suspend fun getProducts(service: MockCatalogProductsApiService, page: Int): ValueResponse<ProductsData> {
             delay(2000)
             return ValueResponse(
                 ProductsData(
-                    products = if (page > 100) emptyList() else List(30) { createProduct(it, page) },
-                    isLastPage = false
+                    list = if (page > 100) emptyList() else List(30) { createProduct(it, page) },
+                    hasMore = true
                 )
             )
         }
 
         /**
-         * Always returns 40 products and hasNext = true, so this feed never ends.
+         * Always returns 40 products and hasMore = true, so this feed never ends.
          */
         suspend fun getProductsInfiniteRecs(): ValueResponse<InfiniteRecommendationData> {
             delay(3000)
             val recs = RecommendationProductsGroup2(
-                title = "Title 1",
+                caption = "Title 1",
                 strategyId = "strategyId",
                 products = List(40) {
                     // All 40 items share the id "productId" and differ only by the index prefix in
@@ -54,19 +54,19 @@ interface MockCatalogProductsApiService : CatalogApi {
                     ApiProduct(
                         id = "productId",
                         name = "$it Толстовка с длинным рукавом и капюшоном Nike",
-                        imageUrl = "http://placekitten.com/300/300",
-                        flagsIds = emptyList(),
+                        primaryPhotoUrl = "http://placekitten.com/300/300",
+                        medias = emptyList(),
                         brand = ApiProductBrand(),
-                        categoryIds = emptyList(),
-                        sizeTable = ApiProductSizeTable("", ""),
-                        statusId = false
+                        linkedColorModels = emptyList(),
+                        sizeScale = ApiProductSizeTable("", ""),
+                        isArchived = false
                     )
                 }
             )
             return ValueResponse(
                 InfiniteRecommendationData(
-                    recommendation = recs,
-                    hasNext = true
+                    item = recs,
+                    hasMore = true
                 )
             )
         }
@@ -78,12 +78,12 @@ interface MockCatalogProductsApiService : CatalogApi {
                     product = ApiProduct(
                         id = "productid",
                         name = "Толстовка с длинным рукавом и капюшоном Nike",
-                        imageUrl = "http://placekitten.com/300/300",
-                        flagsIds = emptyList(),
+                        primaryPhotoUrl = "http://placekitten.com/300/300",
+                        medias = emptyList(),
                         brand = ApiProductBrand(),
-                        categoryIds = emptyList(),
-                        sizeTable = ApiProductSizeTable("", ""),
-                        statusId = false
+                        linkedColorModels = emptyList(),
+                        sizeScale = ApiProductSizeTable("", ""),
+                        isArchived = false
                     )
                 )
             )
@@ -98,8 +98,8 @@ interface MockCatalogProductsApiService : CatalogApi {
             return ValueResponse(
                 PersonalPriceData(
                     personalPrice = ApiMinimalPrice(
-                        minPrice = ApiMoney("RUB", 324000),
-                        promotions = listOf(
+                        price = ApiMoney("RUB", 324000),
+                        discountList = listOf(
                             ApiPromoAction("Скидка раз", ApiMoney("RUB", 10_000)),
                             ApiPromoAction("Скидка два", ApiMoney("RUB", 1_200)),
                             ApiPromoAction("Summa null", null),
@@ -120,12 +120,12 @@ interface MockCatalogProductsApiService : CatalogApi {
             ApiProduct(
                 id = "$this ${System.currentTimeMillis()}",
                 name = "product $this",
-                imageUrl = "https://placekitten.com/300/300",
-                flagsIds = emptyList(),
+                primaryPhotoUrl = "https://placekitten.com/300/300",
+                medias = emptyList(),
                 brand = ApiProductBrand(),
-                categoryIds = emptyList(),
-                sizeTable = ApiProductSizeTable("", ""),
-                statusId = false
+                linkedColorModels = emptyList(),
+                sizeScale = ApiProductSizeTable("", ""),
+                isArchived = false
             )
         }
     }
