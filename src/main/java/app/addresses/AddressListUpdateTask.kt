@@ -3,7 +3,7 @@ package app.addresses
 import app.result.Result2
 import ru.belmevo.deliveryaddresses.presentation.list.content.DeliveryAddressListContentFragment
 
-class AddressListUpdateTask(
+internal class AddressListUpdateTask(
     val fragment: DeliveryAddressListContentFragment,
     val addresses: List<*>,
     val result: Result2<*>
@@ -11,7 +11,7 @@ class AddressListUpdateTask(
 
     override fun run() {
         // Renders the result unless the fragment is ordering and the address list is empty.
-        if (!fragment.isOrdering() || !addresses.isEmpty()) {
+        if (!fragment.isOrdering || !addresses.isEmpty()) {
             val stateViewFlipper = fragment.binding.stateViewFlipper
             fragment.renderLoadableResult(stateViewFlipper, result, false)
         }

@@ -5,5 +5,5 @@ import ru.belmevo.deliveryaddresses.presentation.list.BaseDeliveryAddressListVie
 /**
  * Adds nothing; only binds the base view model to these destinations.
  */
-class DeliveryAddressListViewModelImpl(inDestinations: DeliveryAddressDestinations) :
+internal class DeliveryAddressListViewModelImpl(inDestinations: DeliveryAddressDestinations) :
     BaseDeliveryAddressListViewModel(inDestinations)

@@ -1788,6 +1788,10 @@ public final class AppComponent {
                 (AndroidInjector<ru.belmevo.ordering.presentation.deliverymethods2.self.DeliveryMethodSelfFragment>) new DeliveryMethodSelfFragmentInjector(this));
         screen(ru.belmevo.ordering.presentation.deliverymethods2.courier.DeliveryMethodCourierFragment.class,
                 () -> new DeliveryMethodCourierFragmentInjectorFactory(this));
+        // The courier tab: the saved addresses (the embedded list) when the lines have a courier address, else the form.
+        viewModel(ordering.courier.CourierInfoViewModel.class, () -> profileViewModel(new ordering.courier.CourierInfoViewModel(
+                new app.navigation2.DeliveryAddressNavigator(app.ordering.mapper2.DeliveryAddressMapper.INSTANCE, commonArchitectureProvider.get()),
+                authorizedManagerProvider.get())));
         viewModel(elnerel.ElneRelViewModel.class, () -> profileViewModel(new elnerel.ElneRelViewModel(
                 new deliverytypes.GetDeliveryTypesUseCase(this.cart2RepositoryProvider.get()),
                 new app.ordering.presentation.DeliveryMethodMapper(resourcesRepository()), new elnerel.RootDestinations())));
@@ -1817,6 +1821,11 @@ public final class AppComponent {
                             new ordering.PickupDateFormatter(context), products, resources),
                     products, productsDetail, resources, app.zenridex.filter.ZenriDexFilterUtils.INSTANCE));
         });
+        // The pickup points' filters (the tabs' points narrowed by availability, kind and services).
+        screen(ru.belmevo.ordering.presentation.deliverymethods2.filter.DeliveryMethodZenriDexFilterFragment.class,
+                () -> new DeliveryMethodZenriDexFilterFragmentInjectorFactory(this));
+        viewModel(app.zenridex.filter.ZenriDexFilterViewModel.class, () -> profileViewModel(
+                new app.zenridex.filter.ZenriDexFilterViewModel(app.zenridex.filter.ZenriDexFilterUtils.INSTANCE)));
         viewModel(app.ordering.zenridex.ZenriDexMapViewModel.class, () -> profileViewModel(
                 new app.ordering.zenridex.ZenriDexMapViewModel(new app.ordering.zenridex.InDestinations())));
         // A pickup point's details, from its row: the point as the list has it (a store's own details, a point's lines
@@ -3505,6 +3514,19 @@ public final class AppComponent {
         // The same list as a bottom sheet (the checkout's courier address choice, belmevo://profile/addresses/dialog).
         screen(ru.belmevo.deliveryaddresses.presentation.list.dialog.DeliveryAddressListDialogFragment.class,
                 new DeliveryAddressListDialogFragmentSubcomponentFactoryProvider(this));
+        // The same list embedded in a screen's container (the new checkout's courier tab).
+        screen(ru.belmevo.deliveryaddresses.presentation.list.content.DeliveryAddressListContentFragment.class,
+                new DeliveryAddressListContentFragmentMembersInjector(this));
+        viewModel(app.addresses.DeliveryAddressListViewModelImpl.class, () -> {
+            app.addresses.DeliveryAddressListViewModelImpl viewModel = new app.addresses.DeliveryAddressListViewModelImpl(
+                    new app.addresses.DeliveryAddressDestinations(commonArchitectureProvider.get(), createDeliveryAddressScreenProvider()));
+            viewModel.dispatcherProvider = dispatcherProvider.get();
+            viewModel.getDeliveryAddressesUseCase = new ru.belmevo.deliveryaddresses.domain.GetDeliveryAddressesUseCaseImpl(
+                    this.deliveryAddressRepositoryProvider.get(), localGeoUseCase());
+            viewModel.deleteDeliveryAddressUseCase = new ru.belmevo.deliveryaddresses.domain.DeleteDeliveryAddressUseCase(
+                    this.deliveryAddressRepositoryProvider.get());
+            return viewModel;
+        });
         viewModel(delivery.address.navigation.DeliveryAddressListNavViewModel.class, () -> {
             delivery.address.navigation.DeliveryAddressListNavViewModel viewModel =
                     new delivery.address.navigation.DeliveryAddressListNavViewModel(

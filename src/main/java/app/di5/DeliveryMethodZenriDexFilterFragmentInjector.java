@@ -21,8 +21,8 @@ public final class DeliveryMethodZenriDexFilterFragmentInjector implements Andro
     public final void inject(Object instance) {
         DeliveryMethodZenriDexFilterFragment deliverymethodselfpointfilterfragment = (DeliveryMethodZenriDexFilterFragment) instance;
         deliverymethodselfpointfilterfragment.viewModelFactory = component.viewModelFactoryProvider.get();
-        deliverymethodselfpointfilterfragment.analyticPlugin = AppComponent.provideAnalyticPlugin(component);
-        deliverymethodselfpointfilterfragment.analyticErrorHandler = AppComponent.provideAnalyticErrorHandler(component);
+        deliverymethodselfpointfilterfragment.analyticPlugin = AppComponent.createAnalyticPlugin(component);
+        deliverymethodselfpointfilterfragment.analyticErrorHandler = AppComponent.createAnalyticErrorHandler(component);
         deliverymethodselfpointfilterfragment.snackBarHelper = new SnackbarHelper();
         deliverymethodselfpointfilterfragment.appScreenArgsStorage = component.commonArchitectureProvider.get();
         // The adapter takes its own DiffUtilItemCallbackFactory. Both are new per injection, so

@@ -18,14 +18,14 @@ class DeliveryAddressNavigator(
 
     /**
      * Opens the address list in ordering mode. Parameters go into argsStorage and only the
-     * returned key reaches the screen. A null info is handed to the mapper as is.
+     * returned key reaches the screen.
      */
-    override fun loadCourierInfo(info: ObtainPointCourierInfo?): NavigationCommand.External = NavigationCommand.External(
+    override fun loadCourierInfo(info: ObtainPointCourierInfo): NavigationCommand.External = NavigationCommand.External(
         FragmentHolder(
             DeliveryAddressListContentFragment.screen(
                 argsKey = argsStorage.put(
                     DeliveryAddressListParams.Ordering(
-                        deliveryAddressInfo = mapper.toDeliveryAddressInfo(info)
+                        deliveryAddressInfo = mapper.obtainPickpointCourierInfoToDeliveryModel(info)
                     )
                 )
             )
@@ -37,11 +37,11 @@ class DeliveryAddressNavigator(
      */
     override fun observeState(): NavigationCommand.External = NavigationCommand.External(
         FragmentHolder(
-            DeliveryAddressFragment.screen(
+            DeliveryAddressFragment.newInstance(
                 argsKey = argsStorage.put(
                     DeliveryAddressParams.Add(
-                        needShowMap = true,
-                        needShowDetails = true
+                        isOrderingParam = true,
+                        isContentModeParam = true
                     )
                 )
             )

@@ -99,7 +99,6 @@ val orderingDetailProductsMapper: UiProductsDetailMapper
             .filter { it.availableItems.size == maxAvailableCount }
             .minByOrNull { it.totalAvailabilityDate?.toEpochDay() ?: Long.MAX_VALUE }
         val otherOrders = availability.potentialOrders - listOfNotNull(bestCombination)
-        val isFullyAvailable = maxAvailableCount == cartItemIds.size
         val date = bestCombination?.totalAvailabilityDate
         val availableCartItems = bestCombination?.availableItems.orEmpty()
             .mapNotNull { id -> cart.availableItems.find { it.cartItemId == id } }
@@ -118,14 +117,8 @@ val orderingDetailProductsMapper: UiProductsDetailMapper
             pointId = shop.shopNumber,
             geoPoint = shop.geoPoint,
             image = shop.shopFormat.image,
-            availabilityInfo = UiZenriDex.AvailabilityInfo(
-                isToday = date != null && date.isEqual(bestCombination.territoryDate ?: LocalDate.now()),
-                dateFormatted = dateFormatter.formatPickupDateTitle(date, bestCombination?.territoryDate),
-                availableCount = maxAvailableCount,
-                totalCount = cartItemIds.size,
-                color = getColorFromAttr(if (isFullyAvailable) R.attr.zenriDexFullAvailableColor else R.attr.zenriDexAverageAvailableColor, phoneFormatter.context),
-                icon = if (isFullyAvailable) R.drawable.ic_self_point_availability_all else R.drawable.ic_self_point_availability_not_all,
-            ),
+            availabilityInfo = availabilityMapper.map(date, bestCombination?.territoryDate,
+                dateFormatter.formatPickupDateTitle(date, bestCombination?.territoryDate), maxAvailableCount, cartItemIds.size, phoneFormatter.context),
             name = shop.name,
             deliveryCostFormatted = if ((price?.value ?: 0) > 0) priceFormatter.formatPrice(price)
                 else resourcesRepository.getString(R.string.ordering2_self_pickup_free_delivery),

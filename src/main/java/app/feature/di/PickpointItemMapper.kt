@@ -37,7 +37,6 @@ class PickpointItemMapper(
   ): List<UiZenriDex> = availabilities.map { availability ->
       val pickpoint = availability.pickpoint
       val date = availability.availabilityDate
-      val isFullyAvailable = availability.availableItemsCount == availability.totalItemsCount
       val dateFormatted = dateFormatter.formatPickupDateTitle(date, availability.territoryDate)
       val availableProducts = CartItemSkeletonMapper.createSkeletons(availability.availableItemsCount)
       val cost = availability.deliveryCost
@@ -45,14 +44,8 @@ class PickpointItemMapper(
           pointId = pickpoint.id,
           geoPoint = pickpoint.geoPoint,
           image = pickpoint.type.image,
-          availabilityInfo = UiZenriDex.AvailabilityInfo(
-              isToday = date != null && date.isEqual(availability.territoryDate ?: LocalDate.now()),
-              dateFormatted = dateFormatted,
-              availableCount = availability.availableItemsCount,
-              totalCount = availability.totalItemsCount,
-              color = getColorFromAttr(if (isFullyAvailable) R.attr.zenriDexFullAvailableColor else R.attr.zenriDexAverageAvailableColor, phoneFormatter.context),
-              icon = if (isFullyAvailable) R.drawable.ic_self_point_availability_all else R.drawable.ic_self_point_availability_not_all,
-          ),
+          availabilityInfo = availabilityMapper.map(date, availability.territoryDate, dateFormatted,
+              availability.availableItemsCount, availability.totalItemsCount, phoneFormatter.context),
           name = pickpoint.name,
           deliveryCostFormatted = if ((cost?.value ?: 0) > 0) priceFormatter.formatPrice(cost)
               else resourcesRepository.getString(R.string.ordering2_self_pickup_free_delivery),

@@ -33,15 +33,15 @@ class ZenriDexFilterAdapter(
             // Clears any image left from the previously bound item before this item's icon is set.
             imageView.clearImage()
             when (val icon = item.icon) {
-                is UiZenriDexFilterItem.Icon2.Res -> imageView.setImageResource(icon.iconRes)
-                is UiZenriDexFilterItem.Icon2.Url -> imageView.load(icon.iconUrl)
+                is UiZenriDexFilterItem.Icon.Res -> imageView.setImageResource(icon.iconRes)
+                is UiZenriDexFilterItem.Icon.Url -> imageView.load(icon.iconUrl)
                 null -> Unit
             }
             textView.text = item.text
             checkBox.isChecked = item.isChecked
             // Clicks go through the divider view and pass the item bound at this position.
             divider.setOnClickListener {
-                holder.handleOnClick(item)
+                holder.onItemClick(item)
             }
         }
     }

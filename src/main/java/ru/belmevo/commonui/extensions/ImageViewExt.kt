@@ -38,6 +38,12 @@ val View.viewWidth: Int
         ?: layoutParams.width.takeIf { it > 0 }
         ?: 0
 
+/** Cancels the image request bound to this view and shows no image. */
+fun ImageView.clearImage() {
+    Glide.with(context).clear(this)
+    setImageDrawable(null)
+}
+
 fun ImageView.load(
     url: String?,
     @DrawableRes placeHolder: Int? = null,

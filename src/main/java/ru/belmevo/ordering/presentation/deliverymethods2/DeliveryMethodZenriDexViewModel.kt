@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
+import kz.belmevo.android.app.R
 import app.feature.di.ObtainPointDetailMapper
 import app.feature.di.PickpointItemMapper
 import cartusecase.GetFullCartUseCase
@@ -115,9 +116,9 @@ class DeliveryMethodZenriDexViewModel(
      * Set by loadSelfPoints and empty until then.
      */
     private var cartItemIds: List<CartItemIdWithLines> = emptyList()
-    private var searchActive = false
+    var searchActive = false
     private var searchJob: Job? = null
-    private var searchQuery: String = ""
+    var searchQuery: String = ""
 
     fun toggleZenriDexOption(zenriDex: UiZenriDex, item: UiSelfOptionItem) {
         if (item.isSelected) {
@@ -347,7 +348,7 @@ class DeliveryMethodZenriDexViewModel(
         }
     }
 
-    private fun updateSelfPoints(transform: (UiZenriDex) -> UiZenriDex = { it }) {
+    fun updateSelfPoints(transform: (UiZenriDex) -> UiZenriDex = { it }) {
         // With no loaded list this emits an empty Success, which replaces a pending Loading or
         // Failure.
         val currentSelfPoints = _selfPoints.value?.valueOrNull ?: emptyList()
@@ -490,6 +491,29 @@ class DeliveryMethodZenriDexViewModel(
             },
             mapToUi = { selfPoints ->
                 val cart = getLastCartFull2UseCase.execute(EmptyParams)
+                val filterResources = zenriDexFilterItemUiMapper
+                // The filters are rebuilt and emitted on every load: three fixed ones, then one per distinct pick point
+                // type, then one per distinct provided service (the quick filters are the availability ones).
+                _filterItems.postValue(
+                    FiltersData(
+                        listOf(
+                            UiZenriDexFilterItem("availability_today", null,
+                                filterResources.getString(R.string.ordering2_self_point_filter_availability_today), false,
+                                UiZenriDexFilterItem.Source.AVAILABILITY),
+                            UiZenriDexFilterItem("availability_all", null,
+                                filterResources.getString(R.string.ordering2_self_point_filter_availability_all), false,
+                                UiZenriDexFilterItem.Source.AVAILABILITY),
+                            UiZenriDexFilterItem("type_store", UiZenriDexFilterItem.Icon.Res(),
+                                filterResources.getString(R.string.ordering2_self_point_filter_type_store), false,
+                                UiZenriDexFilterItem.Source.TYPE),
+                        ) + selfPoints.pickPoints.map { it.pickpoint.type }.distinct().map {
+                            UiZenriDexFilterItem("type_%s".format(it.id), UiZenriDexFilterItem.Icon.Url(it.image), it.name, false,
+                                UiZenriDexFilterItem.Source.TYPE)
+                        } + selfPoints.pickPoints.flatMap { it.pickpoint.providedServices }.distinct().map {
+                            UiZenriDexFilterItem("service_%s".format(it.id), null, it.name, false, UiZenriDexFilterItem.Source.SERVICE)
+                        }
+                    )
+                )
                 cartItemInternalAvailability2UiMapper.map(
                     selfPoints.stores,
                     cartItemIds,

@@ -13,6 +13,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.di5.ComponentTestApp
 import backend.BackendServer
 import backend.call
+import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import kz.belmevo.android.app.R
@@ -25,6 +26,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.belmevo.ordering.presentation.cart.CartFragment
+import ru.belmevo.ordering.presentation.deliverymethods2.courier.DeliveryMethodCourierFragment
+import ru.belmevo.ordering.presentation.deliverymethods2.filter.DeliveryMethodZenriDexFilterFragment
+import ru.belmevo.ordering.presentation.deliverymethods2.root.ElneRelFragment
 import ru.belmevo.ordering.presentation.deliverymethods2.self.DeliveryMethodSelfFragment
 import ru.belmevo.ordering.presentation.ordering2.Ordering2Fragment
 import ru.belmevo.profile.presentation.loyalty.useSession
@@ -104,6 +108,18 @@ class DeliveryMethodTabsScreenTest {
             .map { it.asJsonObject.getAsJsonObject("shop") }
         pickpoints = call("POST", "v1/cart2/externalPickupAvailability", ids).getAsJsonObject("data").getAsJsonArray("list")
             .map { it.asJsonObject.getAsJsonObject("pickpoint") }
+        openCheckout()
+
+        // The own-store group's "change" opens the delivery-method tabs for its line.
+        val change = { rows(Ordering2Fragment::class.java, R.id.recyclerView)
+            .firstNotNullOfOrNull { it.findViewById<View>(R.id.tabContent)?.findViewById<View>(R.id.buttonChange) } }
+        ScreenTestApp.idleUntil { change() != null }
+        change()!!.performClick()
+        ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.deliveryMethodTabFragment }
+    }
+
+    /** The cart's "continue" to the new checkout. */
+    private fun openCheckout() {
         val config = app.component.orderingRemoteConfigManagerProvider.get()
         ScreenTestApp.idleUntil { config.getConfiguration().cart2Enabled }
 
@@ -112,13 +128,6 @@ class DeliveryMethodTabsScreenTest {
         ScreenTestApp.idleUntil { cartRows().any { it.findViewById<View>(R.id.buttonContinue) != null } }
         cartRows().first { it.findViewById<View>(R.id.buttonContinue) != null }.findViewById<View>(R.id.secondButton).performClick()
         ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.ordering2Fragment }
-
-        // The own-store group's "change" opens the delivery-method tabs for its line.
-        val change = { rows(Ordering2Fragment::class.java, R.id.recyclerView)
-            .firstNotNullOfOrNull { it.findViewById<View>(R.id.tabContent)?.findViewById<View>(R.id.buttonChange) } }
-        ScreenTestApp.idleUntil { change() != null }
-        change()!!.performClick()
-        ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.deliveryMethodTabFragment }
     }
 
     private val points = { rows(DeliveryMethodSelfFragment::class.java, R.id.recyclerViewSelfPoints) }
@@ -158,5 +167,76 @@ class DeliveryMethodTabsScreenTest {
         val point = call("POST", "v1/cart2", """{"cartResponse":"FULL2"}""").getAsJsonObject("data").getAsJsonObject("cartFull")
             .getAsJsonArray("obtainPoints").single().asJsonObject
         assertEquals(chosen["address"].asString, point.getAsJsonObject("deliveryInfo").getAsJsonObject("extPickup")["pickPointAddress"].asString)
+    }
+
+    /**
+     * The courier tab: a courier group's pickup tab opens the delivery-method tabs with the group's address; their
+     * courier tab lists the saved addresses, and the one chosen is the lines' courier address back in the checkout.
+     */
+    @Test
+    fun aSavedAddressChosenOnTheCourierTabIsTheLinesCourierAddress() {
+        session.state["phone"] = "77011234567"
+        call("POST", "v1/profile/deliveryAddresses", """{"deliveryAddressInfo":{"addressName":"Work","territoryId":"1",
+            "territoryName":"Almaty","hasMetro":false,"street":"Dostyk Avenue","house":"5","addressConfirmed":true}}""")
+        call("POST", "v2/cart/add", """{"productList":[{"id":{"skuId":"2001"},"quantity":1}]}""")
+        call("POST", "v1/cart2/obtainPoint/delivery",
+            """{"deliveryAddressInfo":{"street":"Abay Avenue","house":"10"},"cartItemIds":[{"sku":"2001"}]}""")
+        openCheckout()
+        val groupTabs = { rows(Ordering2Fragment::class.java, R.id.recyclerView)
+            .firstNotNullOfOrNull { it.findViewById<View>(R.id.deliveryTabsView)?.findViewById<TabLayout>(R.id.tabLayout) } }
+        ScreenTestApp.idleUntil { (groupTabs()?.tabCount ?: 0) > 1 }
+        groupTabs()!!.run { getTabAt((0 until tabCount).first { getTabAt(it)?.isSelected == false })!!.select() }
+        ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.deliveryMethodTabFragment }
+
+        val tabs = { screen(ElneRelFragment::class.java)?.findViewById<TabLayout>(R.id.tabLayout) }
+        ScreenTestApp.idleUntil { (tabs()?.tabCount ?: 0) > 1 }
+        val courier = app.getString(R.string.delivery_method_tab_delivery_title)
+        tabs()!!.run { getTabAt((0 until tabCount).first { getTabAt(it)?.text == courier })!!.select() }
+        val addressRows = { rows(DeliveryMethodCourierFragment::class.java, R.id.recyclerView).filter { it.findViewById<View>(R.id.textViewName) != null } }
+        ScreenTestApp.idleUntil { addressRows().size == 1 }
+        addressRows().single().findViewById<View>(R.id.viewClickableArea).performClick()
+        screen(DeliveryMethodCourierFragment::class.java)!!.findViewById<View>(R.id.buttonSave).performClick()
+        ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.ordering2Fragment }
+        val street = { call("POST", "v1/cart2", """{"cartResponse":"FULL2"}""").getAsJsonObject("data").getAsJsonObject("cartFull")
+            .getAsJsonArray("obtainPoints")[0].asJsonObject.getAsJsonObject("deliveryInfo").getAsJsonObject("delivery")["street"]?.asString }
+        ScreenTestApp.idleUntil { street() == "Dostyk Avenue" }
+        assertEquals("Dostyk Avenue", street())
+    }
+
+    /** The quick filters (the availability ones of the points' filters): "Today" leaves the points ready today, the stores here. */
+    @Test
+    fun theTodayQuickFilterLeavesThePointsReadyToday() {
+        openTabs()
+        ScreenTestApp.idleUntil { names().size == stores.size + pickpoints.size }
+        val today = app.getString(R.string.ordering2_self_point_filter_availability_today)
+        val chips = { rows(ElneRelFragment::class.java, R.id.recyclerViewQuickFilter) }
+        ScreenTestApp.idleUntil { chips().any { it.contentDescription == today } }
+        chips().first { it.contentDescription == today }.performClick()
+        ScreenTestApp.idleUntil { names().size == stores.size }
+        assertEquals(stores.map { it["name"].asString }, names())
+    }
+
+    /**
+     * The points' filters (entered at the screen: nothing in the tree opens it): a checked kind counts the points it
+     * leaves, "show" hands the filters back to the tabs.
+     */
+    @Test
+    fun theFiltersCountThePointsOfACheckedKind() {
+        openTabs()
+        ScreenTestApp.idleUntil { names().size == stores.size + pickpoints.size }
+        navController.navigate(R.id.deliveryMethodZenriDexFilterFragment)
+        val storesKind = app.getString(R.string.ordering2_self_point_filter_type_store)
+        val kinds = { rows(DeliveryMethodZenriDexFilterFragment::class.java, R.id.recyclerView)
+            .filter { it.findViewById<TextView>(R.id.textView)?.text?.toString() == storesKind } }
+        ScreenTestApp.idleUntil { kinds().isNotEmpty() }
+        kinds().single().findViewById<View>(R.id.divider).performClick()
+
+        val apply = { screen(DeliveryMethodZenriDexFilterFragment::class.java)!!.findViewById<TextView>(R.id.buttonApply) }
+        val label = app.resources.getQuantityString(R.plurals.ordering2_self_point_filter_apply_label, stores.size, stores.size)
+        ScreenTestApp.idleUntil { apply().text.toString() == label }
+        assertEquals(label, apply().text.toString())
+        apply().performClick()
+        ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.deliveryMethodTabFragment }
+        assertEquals(R.id.deliveryMethodTabFragment, navController.currentDestination?.id)
     }
 }

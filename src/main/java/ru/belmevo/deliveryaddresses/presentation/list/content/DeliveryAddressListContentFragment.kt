@@ -1,5 +1,6 @@
 package ru.belmevo.deliveryaddresses.presentation.list.content
 
+import app.addresses.AddressListUpdateTask
 import app.addresses.DeliveryAddressListViewModelImpl
 import android.os.Bundle
 import android.view.View
@@ -13,7 +14,7 @@ import deliveryaddresses.navigation.DeliveryAddressListFragmentArgs
 import app.result.Result2.Failure
 import app.result.Result2.Loading
 import app.result.Result2.Success
-import screenargs.appScreenArgs
+import fragment.args.appScreenArgs
 import screen.tracking.ScreenInfo
 import app.deliveryaddress.ui.DeliveryAddressAdapter
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -25,7 +26,7 @@ import ru.belmevo.deliveryaddresses.presentation.list.DeliveryAddressListBinder
 
 internal class DeliveryAddressListContentFragment : BaseFragment(R.layout.fragment_delivery_address_content) {
 
-    private val binding by viewBinding(FragmentDeliveryAddressContentBinding::bind)
+    internal val binding by viewBinding(FragmentDeliveryAddressContentBinding::bind)
 
     private val viewModel: DeliveryAddressListViewModelImpl by appViewModels()
 
@@ -36,13 +37,13 @@ internal class DeliveryAddressListContentFragment : BaseFragment(R.layout.fragme
     /**
      * Evaluated once, since params come from fixed screen arguments.
      */
-    private val isOrdering: Boolean by lazy {
+    internal val isOrdering: Boolean by lazy {
         params is DeliveryAddressListParams.Ordering
     }
 
     override val screenInfo: ScreenInfo by lazy {
         ScreenInfo(
-            screenInfoCustomScreenName = "AddressesList"
+            screenName = "AddressesList"
         )
     }
 
@@ -63,34 +64,33 @@ internal class DeliveryAddressListContentFragment : BaseFragment(R.layout.fragme
     }
 
     override fun onViewReady() =
-        viewModel.loadAddresses(params = params, isOrdering = isOrdering)
+        viewModel.loadDeliveryAddresses(params, isOrdering)
 
     /**
      * The screen counts as nested only outside the ordering flow.
      */
-    override fun isNestedFragment() = !isOrdering
+    override val isNestedFragment: Boolean
+        get() = !isOrdering
 
     override fun onBindViewModel() = with(viewModel) {
         navigate(viewModel)
 
-        viewModel.addressesStateLiveData.observe {
+        observeLiveData(viewModel.addresses) {
             // Only Loading and Failure go to the state flipper; Success is shown through the
             // adapter instead.
-            if (it !is Success) binding.stateViewFlipper.renderLoadableResult(it, false)
-            if (it is Loading || it is Failure) return@observe
+            if (it !is Success) renderLoadableResult(binding.stateViewFlipper, it, false)
+            if (it is Loading || it is Failure) return@observeLiveData
             if (it is Success) {
-                // The default-address selection is updated in the commit callback, so it runs only
-                // after the adapter holds the new list.
-                addressesAdapter.submitList(it.data) {
-                    updateNewDefaultAddressSelection(it)
-                }
+                // The result is rendered in the commit callback, so it runs only after the adapter
+                // holds the new list.
+                addressesAdapter.submitList(it.value, AddressListUpdateTask(this@DeliveryAddressListContentFragment, it.value, it))
             }
         }
 
         val progressDialog = getLoadableProgressDialog()
         // The dialog renders every state, but only a Failure also shows an error snackbar.
-        viewModel.actionStateLiveData.observe { res ->
-            progressDialog.render(res)
+        observeLiveData(viewModel.deleteResult) { res ->
+            progressDialog.applyLoadState(res)
             when (res) {
                 is Loading -> Unit
                 is Failure -> showParsedErrorSnackbar(res.error)
@@ -98,7 +98,7 @@ internal class DeliveryAddressListContentFragment : BaseFragment(R.layout.fragme
             }
         }
 
-        viewModel.addressInfoLiveData.observe { addressInfo ->
+        observeLiveData(viewModel.addressInfo) { addressInfo ->
             // The chosen address is handed to the grandparent fragment
             val fallbackParent = parentFragment?.parentFragment
             // Without a grandparent no result is sent, but navigateBack still runs either way.
@@ -111,32 +111,32 @@ internal class DeliveryAddressListContentFragment : BaseFragment(R.layout.fragme
             }
             viewModel.navigateBack()
         }
-        viewModel.selectedAddressLiveData.observe {
+        observeLiveData(viewModel.selectedAddress) {
             addressesAdapter.setSelectedAddress(it)
         }
     }
 
     override fun onSetupLayout(savedInstanceState: Bundle?) {
         with(binding) {
-            binder.onSetupLayout(
+            DeliveryAddressListBinder.onSetupLayout(
                 params = params,
-                isOrdering = isOrdering,
-                stateFlipper = root,
-                emptyView = emptyViewAddresses,
-                rootFlipper = stateViewFlipper,
-                footer = linearLayoutFooter,
-                saveButton = buttonSave,
-                createButton = buttonCreateNew,
+                footerVisible = isOrdering,
+                root = root,
+                emptyViewAddresses = emptyViewAddresses,
+                stateViewFlipper = stateViewFlipper,
+                linearLayoutFooter = linearLayoutFooter,
+                buttonSave = buttonSave,
+                buttonCreateNew = buttonCreateNew,
                 recyclerView = recyclerView,
                 viewModel = viewModel,
                 resources = resources
             )
             binder.setupAddressesList(
                 context = root.context,
-                params = params,
-                isOrdering = isOrdering,
+                screenParams = params,
+                footerVisible = isOrdering,
                 recyclerView = recyclerView,
-                emptyView = emptyViewAddresses,
+                emptyViewAddresses = emptyViewAddresses,
                 viewModel = viewModel,
                 addressesAdapter = addressesAdapter
             )
@@ -145,12 +145,15 @@ internal class DeliveryAddressListContentFragment : BaseFragment(R.layout.fragme
             // ordering a successful change reloads the list; in ordering it closes the screen
             // instead.
             parentFragment?.parentFragment?.setFragmentResultListener(SUCCESS_CHANGE_ADDRESS_REQUEST_KEY) { _, _ ->
-                if (!isOrdering) viewModel.loadAddresses(params, isOrdering) else viewModel.navigateBack()
+                if (!isOrdering) viewModel.loadDeliveryAddresses(params, isOrdering) else viewModel.navigateBack()
             }
         }
     }
 
-    private companion object {
+    companion object {
+        /** The list in a container of its own (the courier tab of the new checkout's delivery methods). */
+        fun screen(argsKey: String) = DeliveryAddressListContentFragment().apply { arguments = bundleOf("argsKey" to argsKey) }
+
         const val SUCCESS_CHANGE_ADDRESS_REQUEST_KEY = "success_change_address_request_key"
 
         const val SET_ADDRESS_REQUEST_KEY = "set_address_request_key"

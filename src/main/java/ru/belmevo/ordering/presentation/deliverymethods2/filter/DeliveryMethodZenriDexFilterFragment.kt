@@ -22,22 +22,22 @@ class DeliveryMethodZenriDexFilterFragment : BaseOrderingFragment(R.layout.fragm
 
     private val binding by viewBinding(FragmentDeliveryMethodZenriDexFilterBinding::bind)
 
-    val filterViewModel: ZenriDexFilterViewModel by viewModels(factoryProducer = { bindingFactory })
+    internal val filterViewModel: ZenriDexFilterViewModel by viewModels(factoryProducer = { viewModelFactory })
 
     /**
      * Scoped to delivery_method_graph, so this is the same instance the self-point screens in that
      * graph use. Changes made here are still there after navigating back.
      */
     private val zenriDexViewModel: DeliveryMethodZenriDexViewModel by navGraphViewModels(R.id.delivery_method_graph) {
-        bindingFactory
+        viewModelFactory
     }
 
     override fun onViewReady() {
         val filterViewModel = filterViewModel
-        // Falls back to an empty list when no result is loaded yet, and to FiltersData.DEFAULT
+        // Falls back to an empty list when no result is loaded yet, and to FiltersData.EMPTY
         // when no filters were set.
-        val selfPoints = zenriDexViewModel.selfPointsResult.value?.dataOrNull() ?: emptyList()
-        val filters = zenriDexViewModel.filters.value ?: FiltersData.DEFAULT
+        val selfPoints = zenriDexViewModel.selfPoints.value?.valueOrNull() ?: emptyList()
+        val filters = zenriDexViewModel.filterItems.value ?: FiltersData.EMPTY
         filterViewModel.setInitialData(selfPoints, filters)
     }
 
@@ -51,13 +51,13 @@ class DeliveryMethodZenriDexFilterFragment : BaseOrderingFragment(R.layout.fragm
         }
         // Clears the search query and selected pick point, then refreshes with the new filters
         // before leaving, so the list returned to reflects only the applied filters.
-        observeLiveData(filterViewModel.appliedFilters) { newFiltersData ->
+        observeLiveData(filterViewModel.selfPoints) { newFiltersData ->
             with(zenriDexViewModel) {
-                filterSource.value = newFiltersData
+                filterItems.value = newFiltersData
                 searchQuery = ""
                 setPickPoint(null, emptyList())
                 searchActive = true
-                refreshSelfPoints()
+                updateSelfPoints()
             }
             filterViewModel.navigateBack()
         }
@@ -76,7 +76,7 @@ class DeliveryMethodZenriDexFilterFragment : BaseOrderingFragment(R.layout.fragm
         binding.root.fitTopInsetsWithPadding()
         with(binding.toolbar) {
             setNavigationOnClickListener {
-                navigateBack()
+                filterViewModel.navigateBack()
             }
             // Returning true marks the menu click as handled.
             menu.findItem(R.id.reset).setOnMenuItemClickListener {

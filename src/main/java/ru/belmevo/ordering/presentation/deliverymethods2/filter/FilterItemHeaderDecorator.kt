@@ -6,7 +6,7 @@ import android.graphics.Rect
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import ru.belmevo.ordering.databinding.SingleTextBinding
+import app.databinding.SingleTextBinding
 
 /**
  * Reserves space above the first item of each Source group and draws that group's title there.

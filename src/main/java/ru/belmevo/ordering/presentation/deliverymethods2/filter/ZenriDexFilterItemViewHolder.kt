@@ -21,5 +21,5 @@ internal class ZenriDexFilterItemViewHolder(
     /**
      * Bound lazily from itemView by the delegate.
      */
-    private val binding by viewBinding(ItemZenriDexFilterItemBinding::bind)
+    val binding by viewBinding(ItemZenriDexFilterItemBinding::bind)
 }
