@@ -15,7 +15,7 @@ abstract class BaseLogoFragment<P : AuthPresenter<*>> : BaseAuthFragment<P>() {
      * Final, so every subclass returns the colour resolved from
      * vk_landing_primary_button_background.
      */
-    final override fun E3(): Int {
+    final override fun getHeaderTintColor(): Int {
         val context = requireContext()
         return ThemeUtils.resolveThemeColor(R.attr.vk_landing_primary_button_background, context)
     }
@@ -24,7 +24,7 @@ abstract class BaseLogoFragment<P : AuthPresenter<*>> : BaseAuthFragment<P>() {
         super.onViewCreated(view, savedInstanceState)
         val logo = view.findViewById<ImageView>(R.id.logo)
         logoView = logo
-        // Layouts without a logo view leave logoView null and skip C3().
-        if (logo != null) C3().c(logo)
+        // Layouts without a logo view leave logoView null and skip the avatar load.
+        if (logo != null) authUiManager.load(logo)
     }
 }

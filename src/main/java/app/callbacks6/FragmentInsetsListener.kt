@@ -3,6 +3,7 @@ package app.callbacks6
 import android.view.View
 import android.view.WindowInsets
 import com.vk.auth.base.BaseAuthFragment
+import vk.auth.ui.FragmentWindowStyler
 
 class FragmentInsetsListener(
     private val fragment: BaseAuthFragment<*>
@@ -12,7 +13,7 @@ class FragmentInsetsListener(
      * Insets are returned unchanged, so later listeners and child views still receive them.
      */
     override fun onApplyWindowInsets(view: View, insets: WindowInsets): WindowInsets {
-        fragment.e.value.notifyImeHeight(insets)
+        FragmentWindowStyler.notifyImeHeight(insets)
         return insets
     }
 }

@@ -9,7 +9,9 @@ import android.widget.TextView
 import androidx.annotation.AttrRes
 import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
-import drawable.ApiQuestionAnswer
+import android.graphics.drawable.Drawable
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.graphics.drawable.DrawableCompat
 
 internal object ThemeUtils {
 
@@ -19,9 +21,9 @@ internal object ThemeUtils {
     val sharedTypedValue = TypedValue()
 
     fun setTintedImageDrawable(@DrawableRes resId: Int, @AttrRes tintAttr: Int, imageView: ImageView) {
-        val drawable = i.a_2.a(imageView.context, resId)!!.mutate()
+        val drawable = AppCompatResources.getDrawable(imageView.context, resId)!!.mutate()
         val color = resolveThemeColor(tintAttr, imageView.context)
-        i0.a_2.b_2.g(drawable, color)
+        DrawableCompat.setTint(drawable, color)
         imageView.setImageDrawable(drawable)
     }
 
@@ -36,9 +38,9 @@ internal object ThemeUtils {
         }
     }
 
-    fun makeDrawable(context: Context, @DrawableRes id: Int, @AttrRes tintAttr: Int): ApiQuestionAnswer {
-        val drawable = i.a_2.a(context, id)
-        return ApiQuestionAnswer(drawable, resolveThemeColor(tintAttr, context))
+    fun createTintedDrawable(context: Context, @DrawableRes id: Int, @AttrRes tintAttr: Int): Drawable? {
+        val drawable = AppCompatResources.getDrawable(context, id)?.mutate()
+        return drawable?.also { DrawableCompat.setTint(it, resolveThemeColor(tintAttr, context)) }
     }
 
     fun TextView.setTextColorFromTheme(@AttrRes attrRes: Int) {

@@ -19,14 +19,14 @@ open class FragmentWindowStyler(private val fragment: Fragment) {
      */
     fun updateStyleOnVisibility(visible: Boolean) {
         if (!visible) {
-            val isLight = AuthUtils.c(fragment.view)
+            val isLight = AuthUtils.isLightBackground(fragment.view)
             applyStatusBarStyle(isLight)
             applyWindowColors(isLight)
         }
     }
 
     fun refreshWindowInsets() {
-        val isLight = AuthUtils.c(fragment.view)
+        val isLight = AuthUtils.isLightBackground(fragment.view)
         applyStatusBarStyle(isLight)
         applyWindowColors(isLight)
         // Requests insets again, so an attached insets listener runs and IME observers get fresh
@@ -53,7 +53,7 @@ open class FragmentWindowStyler(private val fragment: Fragment) {
             // окно берётся из Activity, к которой привязан view (в том числе через ContextWrapper)
             val context: Context? = view.context as? Activity ?: (view.context as? ContextWrapper)?.baseContext
             (context as? Activity)?.window?.let {
-                AuthUtils.d(it, isLight)
+                AuthUtils.setLightNavigationBar(it, isLight)
             }
         }
         fragment.activity?.window?.let {

@@ -1,8 +1,11 @@
 // Stands in for the VK ID kit's configuration (com.vk.auth.internal.AuthLibConfig, not in the tree, not served): what
-// the host app hands the kit when it sets it up (the app never does). Only what AuthLibBridge reads.
+// the host app hands the kit when it sets it up (the app never does). Only what AuthLibBridge and the kit's screen base
+// read: [authUiManager] the avatar loader, [clientDataLoader] loads the host app's icon into a screen's client_icon.
 package com.vk.auth.internal
 
 import android.content.Context
+import android.widget.ImageView
+import app.auth.ui.AvatarLoader
 import app.auth.events.ApiCatalogItem
 import app.auth.events.ItemBinding
 import com.vk.auth.main.AuthModel
@@ -17,4 +20,10 @@ class AuthLibConfig(
     val authModel: AuthModel,
     val appConfig: ApiCatalogItem?,
     val featureConfig: ItemBinding?,
-)
+    val authUiManager: AvatarLoader,
+    val clientDataLoader: ClientIconLoader,
+) {
+    fun interface ClientIconLoader {
+        fun loadIcon(view: ImageView)
+    }
+}

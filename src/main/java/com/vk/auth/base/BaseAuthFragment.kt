@@ -25,7 +25,7 @@ import com.vk.core.view.AppBarShadowView
 import com.vk.registration.funnels.EventScreenProvider
 import com.vk.registration.funnels.TrackingElement
 import com.vk.stat.sak.scheme.SchemeStatSak
-import drawables.tint
+import com.vk.core.extensions.tint
 import funnel.FunnelTrackable
 import kz.belmevo.android.app.R
 import app.theme2.ThemeUtils
@@ -159,7 +159,7 @@ abstract class BaseAuthFragment<P : AuthPresenter<*>> : Fragment(), AuthView, Fu
         toolbar = view.findViewById(R.id.toolbar)
         toolbar?.apply {
             setNavigationOnClickListener {
-                AuthUtils.scheduleDelayedFlush(it.context)
+                AuthUtils.hideKeyboard(it.context)
                 activity?.onBackPressed()
             }
             setTitleTextAppearance(R.style.VkAuth_ToolbarTitleTextAppearance)
@@ -229,7 +229,7 @@ abstract class BaseAuthFragment<P : AuthPresenter<*>> : Fragment(), AuthView, Fu
         )
     }
 
-    override fun createCommonErrorViewDelegate() = DefaultCommonApiErrorViewDelegate(requireContext())
+    open fun createCommonErrorViewDelegate() = DefaultCommonApiErrorViewDelegate(requireContext())
 
     /**
      * The default screen and tracking list for funnels. Screens that are tracked override these.

@@ -3,6 +3,7 @@ package com.vk.auth.internal
 import android.content.Context
 import app.auth.events.ApiCatalogItem
 import app.auth.events.ItemBinding
+import app.auth.ui.AvatarLoader
 import app.vk.auth2.ConstantsHolder
 import com.vk.auth.main.AuthModel
 import com.vk.auth.main.AuthStatSender
@@ -65,6 +66,9 @@ object AuthLibBridge {
     fun getAppConfig(): ApiCatalogItem? {
         return config.appConfig
     }
+
+    val authUiManager: AvatarLoader
+        get() = config.authUiManager
 
     @JvmStatic
     fun getFeatureConfig(): ItemBinding? {

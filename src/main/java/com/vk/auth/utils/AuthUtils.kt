@@ -9,7 +9,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewTreeObserver
 import android.view.Window
-import graphics.ColorUtils
+import androidx.core.graphics.ColorUtils
 import keyboard.KeyboardUtils
 
 object AuthUtils {
