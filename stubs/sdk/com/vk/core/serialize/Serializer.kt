@@ -69,7 +69,8 @@ class Serializer(private val parcel: Parcel) {
         open fun serialize(s: Serializer) = K(s)
         open fun K(s: Serializer) = writeToSerializer(s)
         override fun writeToSerializer(s: Serializer) = writeToParcel(s)
-        open fun writeToParcel(s: Serializer) {}
+        open fun writeToParcel(s: Serializer) = writeTo(s)
+        open fun writeTo(s: Serializer) {}
     }
 
     /** Reads a kit object back; subclasses override the read under one of its compiled names. */
@@ -79,7 +80,8 @@ class Serializer(private val parcel: Parcel) {
         open fun createFromSerializer(s: Serializer): T = create(s)
         open fun create(s: Serializer): T = createFromParcel(s)
         open fun createFromParcel(s: Serializer): T = deserialize(s)
-        open fun deserialize(s: Serializer): T = throw UnsupportedOperationException("no reader for ${javaClass.name}")
+        open fun deserialize(s: Serializer): T = readFrom(s)
+        open fun readFrom(s: Serializer): T = throw UnsupportedOperationException("no reader for ${javaClass.name}")
     }
 
     typealias StreamCreator<T> = Creator<T>
