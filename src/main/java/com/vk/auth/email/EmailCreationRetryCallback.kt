@@ -11,6 +11,6 @@ internal class EmailCreationRetryCallback(
     private val email: String
 ) : (EmailCreationResponse) -> Unit {
     override operator fun invoke(response: EmailCreationResponse) {
-        tokenCache.cache.handleResult(email, response)
+        tokenCache.cache.put(email, response)
     }
 }
