@@ -3,8 +3,8 @@ package vk.auth.ui
 import android.content.Context
 import android.content.res.TypedArray
 import android.graphics.Typeface
+import androidx.core.content.res.ResourcesCompat
 import app.theme2.ThemeUtils
-import app.tasks2.TypefaceLoader
 import com.vk.auth.utils.AuthUtils
 import com.vk.core.extensions.h
 import com.vk.core.ui.image.VKImageController
@@ -17,11 +17,11 @@ object AuthImageHelper {
         foregroundColor: Int? = context.h(R.attr.vk_placeholder_icon_foreground_secondary)
     ): VKImageController.a_2 {
         return VKImageController.a_2(
-            placeholderImage = placeholderRes,
-            placeholderTintColor = foregroundColor,
+            placeholderResId = placeholderRes,
+            placeholderTint = foregroundColor,
             circle = true,
-            strokeWidth = AuthUtils.a(0.5f),
-            strokeColor = ThemeUtils.resolveThemeColor(R.attr.vk_image_border, context)
+            borderWidth = AuthUtils.dpToPx(0.5f).toFloat(),
+            borderColor = ThemeUtils.resolveThemeColor(R.attr.vk_image_border, context)
         )
     }
 
@@ -29,7 +29,7 @@ object AuthImageHelper {
         // Falls back to -1 when the attribute is not a resource reference.
         val resourceId = ta.getResourceId(attr, -1)
         val typeface = try {
-            TypefaceLoader.loadFont(resourceId, context)
+            ResourcesCompat.getFont(context, resourceId)
         } catch (e: Exception) {
             null
         }

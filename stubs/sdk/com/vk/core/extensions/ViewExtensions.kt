@@ -1,6 +1,6 @@
 // Stands in for the VK kit's view and theme helpers (com.vk.core.extensions, R8-renamed; not served), as the tree's
 // kit code imports them: [v]/[show] make a view visible, [k] hides it (GONE), [s] (also [setOnClickAction]) sets its click listener, [f]
-// reads a colour attribute of the context's theme.
+// (also the context's [h]) reads a colour attribute of the context's theme.
 package com.vk.core.extensions
 
 import android.content.Context
@@ -24,6 +24,8 @@ fun View.s(onClick: (View) -> Unit) {
 }
 
 fun View.setOnClickAction(onClick: (View) -> Unit) = s(onClick)
+
+fun Context.h(attr: Int): Int = f(attr, this)
 
 fun f(attr: Int, context: Context): Int {
     val value = TypedValue()
