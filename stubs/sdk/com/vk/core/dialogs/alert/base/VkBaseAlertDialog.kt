@@ -1,37 +1,52 @@
-// Stands in for the VK kit's alert dialog (com.vk.core.dialogs.alert.base.VkBaseAlertDialog, not served): its Builder
-// over appcompat's, with the members the kit calls under their R8 names: the message in [Builder.a] ([Params.f]), the
-// positive ([Builder.s]), negative ([Builder.h]) and neutral ([Builder.g]) buttons, the dismiss listener [Builder.g]
-// and [Builder.n], which shows the alert.
+// Stands in for the VK kit's alert dialog (com.vk.core.dialogs.alert.base.VkBaseAlertDialog, not served): its Builder is
+// AppCompat's alert builder with the R8-named members the kit's callers use: [a] the dialog's texts ([Params.f] the
+// message), [f] a content view, [g] a dismiss listener, [s]/[h]/[g] the positive, negative and neutral buttons, [n]
+// builds and shows the dialog, [setCanCancel] whether back or a tap outside cancels it.
 package com.vk.core.dialogs.alert.base
 
 import android.content.Context
 import android.content.DialogInterface
+import android.view.View
 import androidx.appcompat.app.AlertDialog
 
-object VkBaseAlertDialog {
-    class Params {
-        @JvmField
-        var f: CharSequence? = null
-    }
+class VkBaseAlertDialog {
 
-    class Builder(context: Context) : AlertDialog.Builder(context) {
+    open class Builder(context: Context) : AlertDialog.Builder(context) {
         @JvmField
-        val a = Params()
+        val a: Params = Params()
+
+        @JvmField
+        var f: View? = null
 
         @JvmField
         var g: DialogInterface.OnDismissListener? = null
 
-        fun s(text: CharSequence, listener: DialogInterface.OnClickListener): Builder = apply { setPositiveButton(text, listener) }
+        inner class Params {
+            var f: CharSequence? = null
+                set(value) {
+                    field = value
+                    setMessage(value)
+                }
+        }
 
-        fun h(text: CharSequence, listener: DialogInterface.OnClickListener): Builder = apply { setNegativeButton(text, listener) }
+        fun setCanCancel(cancelable: Boolean): Builder = apply { setCancelable(cancelable) }
 
-        fun g(text: CharSequence, listener: DialogInterface.OnClickListener): Builder = apply { setNeutralButton(text, listener) }
+        fun s(text: CharSequence?, listener: DialogInterface.OnClickListener?): Builder = apply { setPositiveButton(text, listener) }
 
-        /** Shows the alert with the message and dismiss listener set so far. */
-        fun n(): AlertDialog {
-            setMessage(a.f)
+        fun h(text: CharSequence?, listener: DialogInterface.OnClickListener?): Builder = apply { setNegativeButton(text, listener) }
+
+        fun g(text: CharSequence?, listener: DialogInterface.OnClickListener?): Builder = apply { setNeutralButton(text, listener) }
+
+        override fun create(): AlertDialog {
+            f?.let { setView(it) }
             g?.let { setOnDismissListener(it) }
-            return show()
+            return super.create()
+        }
+
+        fun n(): AlertDialog {
+            val dialog = create()
+            dialog.show()
+            return dialog
         }
     }
 }
