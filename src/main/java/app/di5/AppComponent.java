@@ -1843,7 +1843,7 @@ public final class AppComponent {
                 this.coroutineDispatchersProvider.get());
     }
     private ru.belmevo.ordering.presentation.cart.analytic.CartAnalyticViewModel createCartAnalyticViewModel() {
-        app.analytics6.ViewActionBatch tracker = this.viewActionBatchProvider.get();
+        app.analytics6.ViewActionBatch tracker = createOrderingAnalyticTracker();
         return new ru.belmevo.ordering.presentation.cart.analytic.CartAnalyticViewModel(tracker, this.coroutineDispatchersProvider.get(),
                 new ordering.di.CartAnalyticsTracker(tracker), new price.mapping.PriceCalculator(), createCartSourceSelector(),
                 new app.analytics.cart.AnalyticCartItemFinder(),
@@ -1928,7 +1928,7 @@ public final class AppComponent {
         viewModel(app.cart.args.CartViewModel.class, () -> {
             ordering.repo.CartOrderService cart = this.cartOrderServiceProvider.get();
             ru.belmevo.ordering.domain.SaveCartUseCase save = this.saveCartUseCaseProvider.get();
-            app.analytics6.ViewActionBatch tracker = this.viewActionBatchProvider.get();
+            app.analytics6.ViewActionBatch tracker = createOrderingAnalyticTracker();
             return profileViewModel(new app.cart.args.CartViewModel(
                     new ru.belmevo.ordering.domain.ApplyPromoCodeUseCaseImpl(cart, save, new ru.belmevo.ordering.domain.PromoCodeAnalyticUseCase(tracker)),
                     new ru.belmevo.ordering.domain.DeletePromoCodesUseCaseImpl(cart, save),
