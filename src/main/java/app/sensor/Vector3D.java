@@ -1,7 +1,5 @@
 package app.sensor;
 
-import app.adapters.MathHelpers;
-
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -38,7 +36,7 @@ public final class Vector3D {
     public final int hashCode() {
         // floatToIntBits follows the same NaN and signed-zero rules as Float.compare, which keeps
         // x and z consistent with equals.
-        return Float.floatToIntBits(this.z) + MathHelpers.hashFloat(this.y, Float.floatToIntBits(this.x) * 31, 31);
+        return Float.floatToIntBits(this.z) + (Float.floatToIntBits(this.x) * 31 + Float.floatToIntBits(this.y)) * 31;
     }
 
     @Override
