@@ -40,10 +40,10 @@ class ProfileDestinations : InDestinations, OutDestinations, UserProfileMenuItem
         get() = NavigationCommand.To(ActionOnlyNavDirections(R.id.action_profileTabFragmentFragment_to_informationFragment))
 
     override val openSettingsNotifications: NavigationCommand
-        get() = NavigationCommand.To(ActionOnlyNavDirections(R.id.action_profileTabFragmentFragment_to_notificationsFragment))
+        get() = deepLink("belmevo://profile/notifications")
 
     override val openLanguage: NavigationCommand
-        get() = deepLink("belmevo://settings/language")
+        get() = deepLink("belmevo-app://locale")
 
     // UserProfileMenuItems, item by item as DeepLinkNavigator maps them
     override val header: NavigationCommand.Stack
