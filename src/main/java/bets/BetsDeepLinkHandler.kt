@@ -18,9 +18,9 @@ class BetsDeepLinkHandler(
         // This returns false whenever the toggle is off, whatever the URL.
         return betsFeatureToggle.isEnabled() &&
             listOf(
-                "storeapp://bets",
-                "storeapp://bets/onboarding",
-                "storeapp://bets/event/",
+                "belmevo://bets",
+                "belmevo://bets/onboarding",
+                "belmevo://bets/event/",
             ).any { url.startsWith(it) }
     }
 
@@ -34,14 +34,14 @@ class BetsDeepLinkHandler(
         // The event URL with an empty id, the onboarding URL and any other bets URL all fall back
         // to an empty stack.
         val rootAction = when {
-            url.startsWith("storeapp://bets/event/") -> {
-                url.replace("storeapp://bets/event/", "").stripQuery()
+            url.startsWith("belmevo://bets/event/") -> {
+                url.replace("belmevo://bets/event/", "").stripQuery()
                     .takeIf { it.isNotEmpty() }?.let { betEventId ->
                         navigationApi.betsEventGraph(betEventId)
                     } ?: NavigationCommand.Stack(emptyList())
             }
 
-            url.stripQuery() == "storeapp://bets/onboarding" -> {
+            url.stripQuery() == "belmevo://bets/onboarding" -> {
                 NavigationCommand.Stack(emptyList())
             }
 
