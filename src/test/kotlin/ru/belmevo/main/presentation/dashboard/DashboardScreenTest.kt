@@ -49,12 +49,12 @@ class DashboardScreenTest {
         val feed = { main.getNavHostFragment().childFragmentManager.primaryNavigationFragment as? DashboardFragment }
         val list = { id: Int -> feed()?.view?.findViewById<RecyclerView>(id) }
         val slider = { list(R.id.recyclerViewHeader)?.findViewHolderForAdapterPosition(0)?.itemView }
-        ScreenTestApp.idleUntil { (feed()?.mainSectionsPagingAdapter?.itemCount ?: 0) >= 6 && slider() != null }
+        ScreenTestApp.idleUntil { (feed()?.mainSectionsPagingAdapter?.itemCount ?: 0) >= 7 && slider() != null }
 
         assertEquals(R.id.dashboardFragment, main.getNavHostFragment().navController.currentDestination?.id)
-        // the header's slider section with its two banners, and the six content sections, their first rows built
+        // the header's slider section with its two banners, and the seven content sections, their first rows built
         assertEquals(2, slider()!!.findViewById<RecyclerView>(R.id.recyclerView).adapter?.itemCount)
-        assertEquals(6, feed()!!.mainSectionsPagingAdapter.itemCount)
+        assertEquals(7, feed()!!.mainSectionsPagingAdapter.itemCount)
         assertTrue(list(R.id.recyclerViewContent)!!.childCount > 0)
 
         // the last section's banner button opens its link, the services hub
@@ -65,6 +65,44 @@ class DashboardScreenTest {
         button()!!.performClick()
         ScreenTestApp.idleUntil { main.getNavHostFragment().navController.currentDestination?.id == R.id.mainServicesFragment }
         assertEquals(R.id.mainServicesFragment, main.getNavHostFragment().navController.currentDestination?.id)
+    }
+
+    /** The catalog section's page in view reports its banners once the feed settles; the next page's are not. */
+    @Test
+    @Config(qualifiers = "h1200dp")
+    fun catalogSectionBannersSeenAreReported() {
+        useSession(ApplicationProvider.getApplicationContext(), backend.newSession(false))
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.dashboard_graph
+        val feed = { main.getNavHostFragment().childFragmentManager.primaryNavigationFragment as? DashboardFragment }
+        val sections = { feed()?.mainSectionsPagingAdapter?.snapshot()?.items.orEmpty() }
+        ScreenTestApp.idleUntil { sections().any { it is MainBlock.MainCatalogSectionBlock } }
+        val events = backend.part(HomeHandler::class.java).events
+        val reportedBanners = {
+            synchronized(events) {
+                events.filter { it.get("type")?.asString == "pg_banners_appear" }
+                    .flatMap { it.getAsJsonObject("data").getAsJsonArray("banners").map { b -> (b as JsonObject).get("id").asString } }
+            }
+        }
+
+        // the catalog section well inside the list; a short drag settles the list, and each section in view reports
+        val list = feed()!!.requireView().findViewById<RecyclerView>(R.id.recyclerViewContent)
+        (list.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(sections().indexOfFirst { it is MainBlock.MainCatalogSectionBlock }, 300)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        val x = list.width / 2f
+        val y = list.height / 2f
+        val down = SystemClock.uptimeMillis()
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+        for (step in 1..5) list.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 100L, MotionEvent.ACTION_MOVE, x, y - step * 20f, 0))
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down + 1000L, MotionEvent.ACTION_UP, x, y - 100f, 0))
+        ScreenTestApp.idleUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            "c-1" in reportedBanners()
+        }
+
+        assertTrue("events: $events", "c-1" in reportedBanners())
+        // the carousel's second page is laid out beside it but not in view
+        assertTrue(reportedBanners().none { it == "c-3" })
     }
 
     // a product card is some 440 px tall: the default 470 px screen never shows half of one under the feed's header

@@ -112,7 +112,7 @@ class DashboardViewModelTest {
         val sections = firstPage(vm.dashboardPagingDataUiState.value!!)
         assertEquals(
             listOf(MainSectionType.AUTH, MainSectionType.BANNER, MainSectionType.BANNER_WIDGET, MainSectionType.BANNER_WITH_SIZE,
-                MainSectionType.BANNER_WITH_BUTTON, MainSectionType.INFINITE_PRODUCTS),
+                MainSectionType.BANNER_WITH_BUTTON, MainSectionType.CATALOG_SECTION, MainSectionType.INFINITE_PRODUCTS),
             sections.map { it.sectionType }
         )
         assertEquals("Offers", sections[1].title)

@@ -24,7 +24,7 @@ internal class CatalogSectionViewHolder(
     parent: ViewGroup,
     onHorizontalScrolling: (Boolean) -> Unit,
     bannerClickListener: CompositeListener,
-    private val onItemsAppearListener: ProductListRenderer,
+    val onItemsAppearListener: ProductListRenderer,
     onPageChange: (Pos: Int) -> Unit
 ) : SectionViewHolder(t0_2.g(parent, R.layout.item_main_section_catalog)), UnitCallbackHolder {
 
@@ -32,14 +32,12 @@ internal class CatalogSectionViewHolder(
 
     val binding by viewBinding(ItemMainSectionCatalogBinding::bind)
 
-    private val pagerAdapter = BannerCarouselAdapter()
+    val pagerAdapter = BannerCarouselAdapter()
 
     /**
-     * Asks the analytics to check again which blocks are in view.
+     * Reports the banners of the catalog page in view.
      */
-    override val callback: () -> Unit = {
-        onItemsAppearListener.onListCleared()
-    }
+    override val callback: () -> Unit = CatalogAppearAction(this)
 
     init {
         with(binding) {
