@@ -543,8 +543,11 @@ public final class AppComponent {
     public final Provider<ru.belmevo.main.presentation.dashboard.viewmodel.DashboardAnalyticViewModel> dashboardAnalyticViewModelProvider =
             DoubleCheck.provider(() -> {
                 app.analytics6.ViewActionBatch catalogTracker = createCatalogAnalyticTracker();
+                // the feed's own events (banners seen and clicked) are filled by the main part's tracker (pg and Firebase params)
                 return new ru.belmevo.main.presentation.dashboard.viewmodel.DashboardAnalyticViewModel(
-                        this.viewActionBatchProvider.get(), catalogTracker, this.coroutineDispatchersProvider.get(), catalogAnalyticsProvider(),
+                        new ru.belmevo.main.analytic.managers.MainAnalyticTracker(analyticsTrackerProvider.get(),
+                                main.banner.analytics.BannerAnalyticsMapper.INSTANCE, main.banner.analytics.FirebaseAnalyticMapper.INSTANCE,
+                                this.coroutineDispatchersProvider.get()), catalogTracker, this.coroutineDispatchersProvider.get(), catalogAnalyticsProvider(),
                         new cart.tracking.ChunkedRequestFactory(), mainDeepLinkManagerProvider.get(), createEventsTracker(),
                         new ru.belmevo.catalog.analytic.helper.CatalogAppearItemsHelper(catalogTracker, new cart.tracking.ChunkedRequestFactory(),
                                 this.coroutineDispatchersProvider.get()),

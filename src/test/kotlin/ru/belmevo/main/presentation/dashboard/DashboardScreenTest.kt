@@ -22,6 +22,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import app.main.block.MainBlock
+import geo.GeoDataRepository
+import kotlinx.coroutines.flow.last
+import kotlinx.coroutines.runBlocking
 import ru.belmevo.profile.presentation.loyalty.useSession
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -71,7 +74,13 @@ class DashboardScreenTest {
     @Test
     @Config(qualifiers = "h1200dp")
     fun catalogSectionBannersSeenAreReported() {
-        useSession(ApplicationProvider.getApplicationContext(), backend.newSession(false))
+        // analytics events leave the app for a signed-in user with a chosen city (TrackEventUseCase's city id)
+        val app = ApplicationProvider.getApplicationContext<ComponentTestApp>()
+        useSession(app, backend.newSession(false))
+        runBlocking {
+            val city = app.component.geoRepositoryProvider.get().getPopularCities().first()
+            app.component.selectGeoUseCaseProvider.get().observeCityData(GeoDataRepository.CityLocationParams(city, null)).last()
+        }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.dashboard_graph
         val feed = { main.getNavHostFragment().childFragmentManager.primaryNavigationFragment as? DashboardFragment }
