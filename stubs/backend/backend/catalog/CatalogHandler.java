@@ -44,6 +44,7 @@ public final class CatalogHandler implements BackendServer.Part {
     private final Map<String, Object> guestState = new ConcurrentHashMap<>();
     private final List<JsonObject> bestPriceRequests = new ArrayList<>();
     private final JsonArray productSets = new JsonArray();
+    private final JsonObject personalPrice;
 
     @Override
     public void register(BackendServer server) {
@@ -55,6 +56,7 @@ public final class CatalogHandler implements BackendServer.Part {
         data.getAsJsonArray("reviews").forEach(r -> reviews.add(r.getAsJsonObject()));
         data.getAsJsonArray("questions").forEach(q -> questions.add(q.getAsJsonObject()));
         productSets.addAll(data.getAsJsonArray("productSets"));
+        personalPrice = data.getAsJsonObject("personalPrice");
         JsonObject menu = data.getAsJsonObject("menu");
         List<String> popularSports = new ArrayList<>();
         data.getAsJsonArray("popularSports").forEach(s -> popularSports.add(s.getAsString()));
@@ -475,6 +477,11 @@ public final class CatalogHandler implements BackendServer.Part {
             viewed.put(id(product), LocalDate.now().toString());
             JsonObject answer = new JsonObject();
             answer.add("product", apiProduct(product));
+            // A signed-in user's card carries the user's personal price.
+            if (request.session != null && !request.session.guest) {
+                JsonObject personal = personalPrice(product);
+                if (personal != null) answer.getAsJsonObject("product").add("personalPrice", personal);
+            }
             answer.add("details", details(product));
             return Response.data(answer);
         });
@@ -889,6 +896,33 @@ public final class CatalogHandler implements BackendServer.Part {
         api.addProperty("onSaleSoon", product.has("onSaleSoon") && product.get("onSaleSoon").getAsBoolean());
         api.addProperty("hasAssociatedAttributes", false);
         return api;
+    }
+
+    /** The user's personal discounts (the data file's personalPrice: a percentage of the price each, whole tenge) off the
+     *  product's price, with the discounts that made it; null when they take nothing off. */
+    private JsonObject personalPrice(JsonObject product) {
+        int price = product.get("price").getAsInt();
+        int total = 0;
+        JsonArray discountList = new JsonArray();
+        for (JsonElement d : personalPrice.getAsJsonArray("discounts")) {
+            JsonObject discount = d.getAsJsonObject();
+            int summa = price * discount.get("percent").getAsInt() / 10000 * 100;
+            if (summa == 0) continue;
+            JsonObject action = new JsonObject();
+            action.add("actionCode", discount.get("actionCode"));
+            action.add("kisId", discount.get("kisId"));
+            action.add("actionName", discount.get("actionName"));
+            action.add("discountType", discount.get("discountType"));
+            action.add("summa", money(summa));
+            discountList.add(action);
+            total += summa;
+        }
+        if (total == 0) return null;
+        JsonObject answer = new JsonObject();
+        answer.add("price", money(price - total));
+        answer.add("discountList", discountList);
+        answer.add("info", personalPrice.get("info"));
+        return answer;
     }
 
     /** A catalog product or one of its other colours, by id; null when neither. */

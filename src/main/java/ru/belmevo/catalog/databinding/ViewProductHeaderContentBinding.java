@@ -23,15 +23,18 @@ public final class ViewProductHeaderContentBinding implements ViewBinding {
   @NonNull
   public final android.widget.TextView textViewOldPrice;
   @NonNull
+  public final android.widget.TextView textViewPersonalPrice;
+  @NonNull
   public final ru.belmevo.subfeaturepromotiontimer.presentation.views.PromotionTimerView promotionTimerView;
   @NonNull
   public final android.widget.TextView textViewProductSetBanner;
-  private ViewProductHeaderContentBinding(@NonNull android.view.View rootView, @NonNull androidx.recyclerview.widget.RecyclerView recyclerViewBadges, @NonNull android.widget.TextView textViewName, @NonNull android.widget.TextView textViewPrice, @NonNull android.widget.TextView textViewOldPrice, @NonNull ru.belmevo.subfeaturepromotiontimer.presentation.views.PromotionTimerView promotionTimerView, @NonNull android.widget.TextView textViewProductSetBanner) {
+  private ViewProductHeaderContentBinding(@NonNull android.view.View rootView, @NonNull androidx.recyclerview.widget.RecyclerView recyclerViewBadges, @NonNull android.widget.TextView textViewName, @NonNull android.widget.TextView textViewPrice, @NonNull android.widget.TextView textViewOldPrice, @NonNull android.widget.TextView textViewPersonalPrice, @NonNull ru.belmevo.subfeaturepromotiontimer.presentation.views.PromotionTimerView promotionTimerView, @NonNull android.widget.TextView textViewProductSetBanner) {
     this.rootView = rootView;
     this.recyclerViewBadges = recyclerViewBadges;
     this.textViewName = textViewName;
     this.textViewPrice = textViewPrice;
     this.textViewOldPrice = textViewOldPrice;
+    this.textViewPersonalPrice = textViewPersonalPrice;
     this.promotionTimerView = promotionTimerView;
     this.textViewProductSetBanner = textViewProductSetBanner;
   }
@@ -79,6 +82,12 @@ public final class ViewProductHeaderContentBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.textViewPersonalPrice;
+      android.widget.TextView textViewPersonalPrice = ViewBindings.findChildViewById(rootView, id);
+      if (textViewPersonalPrice == null) {
+        break missingId;
+      }
+
       id = R.id.promotionTimerView;
       ru.belmevo.subfeaturepromotiontimer.presentation.views.PromotionTimerView promotionTimerView = ViewBindings.findChildViewById(rootView, id);
       if (promotionTimerView == null) {
@@ -91,7 +100,7 @@ public final class ViewProductHeaderContentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewProductHeaderContentBinding((android.view.View) rootView, recyclerViewBadges, textViewName, textViewPrice, textViewOldPrice, promotionTimerView, textViewProductSetBanner);
+      return new ViewProductHeaderContentBinding((android.view.View) rootView, recyclerViewBadges, textViewName, textViewPrice, textViewOldPrice, textViewPersonalPrice, promotionTimerView, textViewProductSetBanner);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,7 +12,7 @@ internal class PersonalPriceTypeAction(
         when (result) {
             is LoadableResult.Loading -> Unit
             is LoadableResult.Failure -> Unit
-            is LoadableResult.Success<*> -> fragment.binding.detailBinding.headerContentView.personalPriceType = result.value as PersonalPriceType
+            is LoadableResult.Success<*> -> fragment.binding.content.headerContentView.personalPriceType = result.value as PersonalPriceType
         }
     }
 }

@@ -246,6 +246,9 @@ class ProductFragment : BaseCatalogAnalyticsFragment(
             // User photos, reviews, questions, recommendations and the product sets.
             BindAdditionalInfoHandler(this).invoke(result)
         }
+        // J17: the personal price (from the additional info) on the header and the footer, and the user's price type.
+        observe(viewModel.personalPriceLiveData) { RefreshPersonalPriceAction(binding.content.headerContentView, this).invoke(it) }
+        observe(viewModel.personalPriceTypeLiveData) { PersonalPriceTypeAction(this).invoke(it) }
         // A guest's review, question or best-price tap asks to sign in first.
         observe(viewModel.autoDestination) { BindAuthDialogHandler(this).invoke(it) }
         observe(viewModel.productsPaged) { pagingData ->
@@ -282,6 +285,7 @@ class ProductFragment : BaseCatalogAnalyticsFragment(
         productMediaAdapter.onItemClick = { images, position -> viewModel.openMediaViewer(position, images) }
 
         content.headerContentView.setup(priceFormatter, badgeAdapter)
+        content.headerContentView.onPersonalPriceClick = viewModel::showPersonalPrice
         content.textViewBestPrice.setOnClickListener { viewModel.onBestPriceClick() }
 
         // J18: a colour swatch opens that colour model on this card.

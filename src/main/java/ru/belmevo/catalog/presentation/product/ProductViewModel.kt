@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import livedata.MutableLiveEvent
 import app.product.ui.ActionProductFragmentSelf
@@ -38,6 +39,7 @@ import app.product.ui.ProductUseCases
 import app.product.ui.ProductSetStateRegistry
 import app.result.Result2
 import ru.belmevo.catalog.data.model.CatalogDisplayCode
+import ru.belmevo.catalog.data.model.PersonalPrice
 import ru.belmevo.catalog.data.model.Product
 import ru.belmevo.catalog.data.model.ProductAdditionalInfo
 import ru.belmevo.catalog.data.model.ProductAvailability
@@ -290,7 +292,7 @@ class ProductViewModel(
                     } else {
                         result
                     }
-                }
+                }.onEach { personalPriceInput.value = getPersonalPriceWithStateResult(it) }
             )
         }
 
@@ -318,6 +320,7 @@ class ProductViewModel(
             // A product passed in lets details start loading before the full product arrives. The
             // full product is then fetched by id regardless.
             pendingProductId = productId
+            launchLoadData(personalPriceTypeInput, useCases.getPersonalPriceTypeUseCase.executeFlow(InstanceHolder, null))
             if (product != null) {
                 loadDetails(productId, product, true)
             }
@@ -384,6 +387,21 @@ class ProductViewModel(
 
     /** The best-price guarantee's terms (its document). */
     fun openBestPriceTerms() = navigate(outDestinations.getLoadingState())
+
+    /**
+     * The header's personal price tapped: by the user's price type, the personal price document (ORIGINAL), the
+     * two-prices document (TWO_PRICES) or the sheet with the price and its discounts (BLUE_BADGE).
+     */
+    fun showPersonalPrice(personalPrice: PersonalPrice, retailPriceFormatted: String, type: PersonalPriceType?) {
+        // Info from additionalInfo wins over the passed price's own info.
+        val info = getAdditionalInfo()?.additionalData?.personalPrice?.info ?: personalPrice.info
+        when (type) {
+            PersonalPriceType.ORIGINAL -> navigate(outDestinations.getEmptyState())
+            PersonalPriceType.TWO_PRICES -> navigate(outDestinations.getErrorState())
+            PersonalPriceType.BLUE_BADGE -> navigate(outDestinations.getPersonalPriceState(personalPrice.copy(info = info), retailPriceFormatted))
+            null -> Unit
+        }
+    }
 
     /** Opens the seller sheet (name, address, taxpayer number) from the card's seller row. */
     fun onSellerClick(seller: ProductSeller) {

@@ -11,36 +11,36 @@ internal class RefreshPersonalPriceAction(
     override fun invoke(result: LoadableResult<*>) {
         val isLoading = result is LoadableResult.Loading
         // Called for every result, so the loading state is also updated on Failure and Success.
-        headerView.setLoadingState(isLoading, fragment.viewModel.personalPriceType)
+        headerView.setLoadingState(isLoading, fragment.viewModel.getPersonalPriceType())
         when (result) {
             is LoadableResult.Loading -> Unit
             is LoadableResult.Failure -> {
                 // Without a loaded product nothing is rebound, though the loading state above is
                 // already updated.
-                val product = fragment.viewModel.productResult?.product ?: return
+                val product = fragment.viewModel.getProductResult()?.product ?: return
                 // On failure the header falls back to whatever personalPriceLiveData currently
                 // holds, or null; the footer gets null.
                 headerView.bindPersonalPrice(
                     product,
                     fragment.viewModel.personalPriceLiveData.value?.valueOrNull() as PersonalPriceWithState?,
-                    fragment.viewModel.personalPriceType,
+                    fragment.viewModel.getPersonalPriceType(),
                 )
-                fragment.binding.footer.bindPersonalPrice(product, null, fragment.viewModel.availability)
+                fragment.binding.productCartFooterView.bindProduct(product, null, fragment.viewModel.getAvailability())
             }
             is LoadableResult.Success<*> -> {
                 // Cast before the product check, so a value of another type throws even when no
                 // product is loaded.
                 val personalPriceWithState = result.value as PersonalPriceWithState
-                val product = fragment.viewModel.productResult?.product ?: return
+                val product = fragment.viewModel.getProductResult()?.product ?: return
                 headerView.bindPersonalPrice(
                     product,
                     personalPriceWithState,
-                    fragment.viewModel.personalPriceType,
+                    fragment.viewModel.getPersonalPriceType(),
                 )
-                fragment.binding.footer.bindPersonalPrice(
+                fragment.binding.productCartFooterView.bindProduct(
                     product,
                     personalPriceWithState,
-                    fragment.viewModel.availability,
+                    fragment.viewModel.getAvailability(),
                 )
             }
         }

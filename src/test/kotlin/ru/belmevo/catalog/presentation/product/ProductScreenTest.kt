@@ -13,6 +13,8 @@ import backend.BackendServer
 import kz.belmevo.android.app.R
 import o40.ProductBarcodeArgs
 import org.junit.After
+import ru.belmevo.analytic.domain.NorvabexTagsHelperImpl
+import ru.belmevo.profile.presentation.loyalty.signIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -79,6 +81,33 @@ class ProductScreenTest {
         fun setScreen() = ScreenTestApp.screen() as? ru.belmevo.catalog.presentation.productset.ProductSetFragment
         ScreenTestApp.idleUntil { setScreen()?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.childCount == 2 }
         assertEquals("Morning run kit", setScreen()!!.view!!.findViewById<com.google.android.material.appbar.MaterialToolbar>(R.id.toolbar).title.toString())
+    }
+
+    /** J17: a signed-in user's personal price (the backend's personal discounts off the price) under the price; with the
+     *  blue-badge price type (the user's tag) a tap opens the personal price sheet with the prices and the discounts. */
+    @Test
+    fun theCardShowsThePersonalPriceAndItsSheet() {
+        val app = ApplicationProvider.getApplicationContext<ComponentTestApp>()
+        signIn(app, backend)
+        (app.component.tagsHelperProvider.get() as NorvabexTagsHelperImpl).apply {
+            setModifiedTags(listOf("pp_two_prices_blue_badge"))
+            setUseModifiedTags(true)
+        }
+        val navController = ScreenTestApp.host(R.navigation.product_graph, ProductBarcodeArgs("4600000010012").toBundle())
+        navController.navigate(R.id.productFragment, bundleOf("productId" to "1001"))
+        fun card() = ScreenTestApp.screen() as? ProductFragment
+        fun personalPrice() = card()?.binding?.content?.headerContentView?.binding?.textViewPersonalPrice
+        fun CharSequence.plain() = toString().replace('\u00a0', ' ').replace('\u202f', ' ')
+        // 5990 less 5 % (299) and 2 % (119), in whole tenge.
+        ScreenTestApp.idleUntil { personalPrice()?.visibility == View.VISIBLE }
+        assertEquals("Your price: 5 572 ₸", personalPrice()!!.text.plain())
+
+        personalPrice()!!.performClick()
+        fun sheet() = card()?.parentFragmentManager?.fragments?.firstOrNull { it.javaClass.simpleName == "ProductPersPriceInfoBottomSheet" }?.view
+        ScreenTestApp.idleUntil { sheet()?.findViewById<RecyclerView>(R.id.recyclerViewDiscountList)?.childCount == 2 }
+        assertEquals(R.id.productPersPriceInfoBottomSheet, navController.currentDestination?.id)
+        assertEquals("5 572 ₸", sheet()!!.findViewById<TextView>(R.id.textViewPersonalPrice).text.plain())
+        assertEquals("5 990 ₸", sheet()!!.findViewById<TextView>(R.id.textViewPersonalPriceSecondary).text.plain())
     }
 
     /** J18: the card's colour swatches (the product's colour models); tapping another colour loads that colour's product on the card. */

@@ -6,15 +6,20 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.core.view.isVisible
+import app.catalog.PersonalPriceWithState
 import app.phone.PriceFormatter
+import kz.belmevo.android.app.R
+import ru.belmevo.catalog.data.model.PersonalPrice
 import ru.belmevo.catalog.data.model.Product
 import ru.belmevo.catalog.data.model.ProductAvailability
 import ru.belmevo.catalog.databinding.ViewProductHeaderContentBinding
+import ru.belmevo.catalog.domain.models.PersonalPriceType
 import ru.belmevo.catalog.presentation.products.badge.BadgeAdapter
 
 /**
  * The product card's name and price block: the product's badges (markers), its name, its current price, the old price
- * (struck through) while the product is discounted, the offer timer and the "also sold in a set" line.
+ * (struck through) while the product is discounted, the signed-in user's personal price, the offer timer and the "also
+ * sold in a set" line.
  */
 class ProductHeaderContentView @JvmOverloads constructor(
     context: Context,
@@ -32,6 +37,28 @@ class ProductHeaderContentView @JvmOverloads constructor(
         orientation = VERTICAL
         binding = ViewProductHeaderContentBinding.inflate(LayoutInflater.from(context), this)
         binding.textViewOldPrice.paintFlags = binding.textViewOldPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+    }
+
+    /** The user's personal price type (PersonalPriceTypeAction); the personal price's tap passes it on. */
+    var personalPriceType: PersonalPriceType? = null
+
+    /** A tap on the personal price: the price, the product's own price formatted and the price type. */
+    var onPersonalPriceClick: ((PersonalPrice, String, PersonalPriceType?) -> Unit)? = null
+
+    /** The personal price can't be tapped while it (or its type) is loading. */
+    fun setLoadingState(isLoading: Boolean, type: PersonalPriceType?) {
+        binding.textViewPersonalPrice.isEnabled = !isLoading
+    }
+
+    /** Shows the personal price while it is enabled and the product has one. */
+    fun bindPersonalPrice(product: Product, personalPriceWithState: PersonalPriceWithState?, type: PersonalPriceType?) {
+        val personalPrice = personalPriceWithState?.personalPrice?.takeIf { personalPriceWithState.personalPriceEnabled }
+        binding.textViewPersonalPrice.isVisible = personalPrice != null
+        if (personalPrice == null) return
+        binding.textViewPersonalPrice.text = context.getString(R.string.product_personal_price_template, personalPrice.priceFormatted)
+        binding.textViewPersonalPrice.setOnClickListener {
+            onPersonalPriceClick?.invoke(personalPrice, priceFormatter.formatPrice(product.price.price), type ?: personalPriceType)
+        }
     }
 
     fun setup(priceFormatter: PriceFormatter, badgeAdapter: BadgeAdapter) {
