@@ -46,8 +46,12 @@ public final class LayoutProductContentBinding implements ViewBinding {
   public final androidx.recyclerview.widget.RecyclerView recyclerViewRecommendations;
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView recyclerViewArchiveRecommendations;
+  /** The endless recommendations: the list of the section below. */
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView infinityRecommendations;
+  /** The endless recommendations' section: their caption and list. */
+  @NonNull
+  public final app.binding4.ProductSectionBinding infinityRecommendationsSection;
   /** J18: the SKU (size) picker with the add-to-cart button under the prices. */
   @NonNull
   public final ru.belmevo.catalog.presentation.product.views.ProductSizeBlockView containerSelectedSize;
@@ -72,6 +76,7 @@ public final class LayoutProductContentBinding implements ViewBinding {
     this.recyclerViewRecommendations = recyclerViewRecommendations;
     this.recyclerViewArchiveRecommendations = recyclerViewArchiveRecommendations;
     this.infinityRecommendations = infinityRecommendations;
+    this.infinityRecommendationsSection = app.binding4.ProductSectionBinding.bind((View) infinityRecommendations.getParent());
     this.containerSelectedSize = containerSelectedSize;
     this.containerProductSetView = containerProductSetView;
   }
@@ -183,11 +188,12 @@ public final class LayoutProductContentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.infinityRecommendations;
-      androidx.recyclerview.widget.RecyclerView infinityRecommendations = ViewBindings.findChildViewById(rootView, id);
-      if (infinityRecommendations == null) {
+      id = R.id.infinityRecommendationsSection;
+      android.view.View infinityRecommendationsSection = ViewBindings.findChildViewById(rootView, id);
+      if (infinityRecommendationsSection == null) {
         break missingId;
       }
+      androidx.recyclerview.widget.RecyclerView infinityRecommendations = infinityRecommendationsSection.findViewById(R.id.recyclerView);
 
       id = R.id.containerSelectedSize;
       ru.belmevo.catalog.presentation.product.views.ProductSizeBlockView containerSelectedSize = ViewBindings.findChildViewById(rootView, id);

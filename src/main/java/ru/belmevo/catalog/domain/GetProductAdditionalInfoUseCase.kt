@@ -19,7 +19,8 @@ class GetProductAdditionalInfoUseCase(
     private val questionCountUseCase: GetProductQuestionCountUseCase,
     private val recommendationGroupsUseCase: GetRecommendationGroupsUseCase,
     private val archiveRecommendationGroupsUseCase: GetRecommendationGroupsUseCase,
-    private val productSetsUseCase: GetProductSetsUseCase
+    private val productSetsUseCase: GetProductSetsUseCase,
+    private val pagedProductRecUseCase: GetProductMetaUseCase
 ) : UseCaseUnary<GetProductAdditionalInfoUseCase.Params, ProductAdditionalInfo>() {
 
     override suspend fun execute(productParams: Params): ProductAdditionalInfo = coroutineScope {
@@ -47,8 +48,18 @@ class GetProductAdditionalInfoUseCase(
             if (!productParams.loadProductSets) return@async null
             getProductSets(productParams.productId)
         }
-        // The infinite recommendations' meta (GetProductMetaUseCase) has no repository call that
-        // serves it in this build, so it is not loaded: the info carries no meta.
+        // Called directly rather than in async, after the async requests above are started. Its
+        // failure is logged and becomes null, and the all-failed check ignores it.
+        val infiniteRecommendations = try {
+            pagedProductRecUseCase(
+                GetProductMetaUseCase.Params(
+                    productParams.productId
+                ) { meta -> meta?.let { productParams.infinityRecommendationGroupsMetadata?.invoke(it) } }
+            )
+        } catch (e: Exception) {
+            Logger2.e(e)
+            null
+        }
 
         // Awaited into a variable because both details and additionalData are read from it.
         val productWithDetails = details.await()
@@ -64,7 +75,7 @@ class GetProductAdditionalInfoUseCase(
             recommendationGroups = recommendationGroups.await(),
             archiveProductRecommendations = archiveProductRecommendation.await(),
             productSets = productSets.await() ?: emptyList(),
-            infiniteRecommendationsPaging = null
+            infiniteRecommendationsPaging = infiniteRecommendations
         )
         val isArchived = productParams.product.isArchived
         // Throws only when every counted source is null. Details count only when requested, and

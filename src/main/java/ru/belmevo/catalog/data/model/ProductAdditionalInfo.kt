@@ -1,6 +1,7 @@
 package ru.belmevo.catalog.data.model
 
-import app.catalog.InfiniteRecommendationProductsMeta
+import androidx.paging.PagingData
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Extras of a product page that GetProductAdditionalInfoUseCase loads side by side. Each part is
@@ -18,5 +19,6 @@ data class ProductAdditionalInfo(
     val recommendationGroups: List<RecommendationProductsGroup>?,
     val archiveProductRecommendations: List<RecommendationProductsGroup>?,
     val productSets: List<ProductSet>,
-    val infiniteRecommendationsPaging: InfiniteRecommendationProductsMeta?
+    /** The product's endless recommendations, a page at a time (GetProductMetaUseCase). */
+    val infiniteRecommendationsPaging: Flow<PagingData<Product>>?
 )

@@ -15,9 +15,9 @@ internal class InfiniteRecommendationProductsMetadataAction(
     override fun invoke() {
         with(fragment) {
             // Only ProductItem entries are passed; other adapter items are skipped.
-            recActionHelper.productsVisibilityListener.bindProducts(
+            recActionHelper.productsVisibilityListener.onProductListChanged(
                 this@InfiniteRecommendationProductsMetadataAction.binding.recyclerView,
-                infinityRecommendationGroupsAdapter.items.filterIsInstance<ProductListItem.ProductItem>().map { it.product },
+                infinityRecommendationGroupsAdapter.snapshot().items.filterIsInstance<ProductListItem.ProductItem>().map { it.product },
             )
         }
     }

@@ -159,6 +159,13 @@ class ProductFragment : BaseCatalogAnalyticsFragment(
         CountDownTimerController(ProductTimerListener(this))
     }
 
+    /** Scrolling the endless recommendations reports the products that came into view. */
+    internal val recyclerScrollListener = object : RecyclerView.OnScrollListener() {
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            recyclerView.handler?.post { infinityRecommendationGroupsAdapter.appearAction() }
+        }
+    }
+
     private val onScrollListener = NestedScrollView.OnScrollChangeListener { _, _, _, _, _ ->
         binding.productCartFooterView.setFooterVisibility(isScrolledBelowSizeBlock())
     }
@@ -251,6 +258,8 @@ class ProductFragment : BaseCatalogAnalyticsFragment(
         observe(viewModel.personalPriceTypeLiveData) { PersonalPriceTypeAction(this).invoke(it) }
         // A guest's review, question or best-price tap asks to sign in first.
         observe(viewModel.autoDestination) { BindAuthDialogHandler(this).invoke(it) }
+        // The endless recommendations' caption (their first page's meta) over them.
+        observe(viewModel.infinityRecommendationMetadata) { BindInfiniteRecProductsHandler(this).invoke(it) }
         observe(viewModel.productsPaged) { pagingData ->
             infinityRecommendationGroupsAdapter.submitData(viewLifecycleOwner.lifecycle, pagingData)
         }

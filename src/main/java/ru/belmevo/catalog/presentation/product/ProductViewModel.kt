@@ -21,6 +21,7 @@ import app.catalog.ProductWithDetails
 import navigation3.NavigationSource
 import app.deeplink2.ScreenFactory as InnerDeepLinkNavigationManager
 import app.media.metadata.InstanceHolder
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
@@ -141,6 +142,7 @@ class ProductViewModel(
     val infinityRecommendationMetadata = infinityRecommendationMetadataInput
 
     private val productsPagedInput = MutableLiveData<PagingData<ProductListItem>>()
+    private var infinityRecommendationsJob: Job? = null
     val productsPaged = productsPagedInput
 
     private val productIdEventInput = MutableLiveEvent<String>()
@@ -292,7 +294,14 @@ class ProductViewModel(
                     } else {
                         result
                     }
-                }.onEach { personalPriceInput.value = getPersonalPriceWithStateResult(it) }
+                }.onEach { result ->
+                    personalPriceInput.value = getPersonalPriceWithStateResult(result)
+                    // The endless recommendations start over with each loaded info.
+                    result.valueOrNull?.infiniteRecommendationsPaging?.let { paging ->
+                        infinityRecommendationsJob?.cancel()
+                        infinityRecommendationsJob = productsPagedInput.launchPagingData { ProductListMappedFlow(paging) }
+                    }
+                }
             )
         }
 

@@ -110,6 +110,18 @@ class ProductScreenTest {
         assertEquals("5 990 ₸", sheet()!!.findViewById<TextView>(R.id.textViewPersonalPriceSecondary).text.plain())
     }
 
+    /** The card's endless recommendations (v1/products/infiniteRecs for the product) under their first page's caption. */
+    @Test
+    fun theCardShowsItsEndlessRecommendationsUnderTheirCaption() {
+        val navController = ScreenTestApp.host(R.navigation.product_graph, ProductBarcodeArgs("4600000010012").toBundle())
+        navController.navigate(R.id.productFragment, bundleOf("productId" to "1001"))
+        fun section() = (ScreenTestApp.screen() as? ProductFragment)?.binding?.content?.infinityRecommendationsSection
+        ScreenTestApp.idleUntil { section()?.root?.visibility == View.VISIBLE && (section()?.recyclerView?.childCount ?: 0) > 0 }
+        assertEquals("More like this", section()!!.textViewTitle.text.toString())
+        // The other running shoes (the product's category), the product itself left out.
+        assertEquals("Swiftfoot Trail running shoes", section()!!.recyclerView.getChildAt(0).findViewById<TextView>(R.id.textViewTitle).text.toString())
+    }
+
     /** J18: the card's colour swatches (the product's colour models); tapping another colour loads that colour's product on the card. */
     @Test
     fun aColourSwatchOpensThatColourOnTheCard() {
