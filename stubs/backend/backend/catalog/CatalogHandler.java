@@ -44,7 +44,7 @@ public final class CatalogHandler implements BackendServer.Part {
     private final Map<String, Object> guestState = new ConcurrentHashMap<>();
     private final List<JsonObject> bestPriceRequests = new ArrayList<>();
     private final JsonArray productSets = new JsonArray();
-    private final JsonObject personalPrice;
+    private JsonObject personalPrice;
 
     @Override
     public void register(BackendServer server) {
