@@ -12,6 +12,7 @@ import app.di5.ComponentTestApp
 import backend.BackendServer
 import kz.belmevo.android.app.R
 import o40.ProductBarcodeArgs
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import ru.belmevo.analytic.domain.NorvabexTagsHelperImpl
 import ru.belmevo.profile.presentation.loyalty.signIn
@@ -89,6 +90,8 @@ class ProductScreenTest {
     fun theCardShowsThePersonalPriceAndItsSheet() {
         val app = ApplicationProvider.getApplicationContext<ComponentTestApp>()
         signIn(app, backend)
+        // The catalog configuration (personal prices on) as the app fetches it at start.
+        runBlocking { app.component.catalogConfigProvider.get().updateConfiguration(false) }
         (app.component.tagsHelperProvider.get() as NorvabexTagsHelperImpl).apply {
             setModifiedTags(listOf("pp_two_prices_blue_badge"))
             setUseModifiedTags(true)
