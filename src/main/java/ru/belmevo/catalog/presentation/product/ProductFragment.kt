@@ -159,6 +159,13 @@ class ProductFragment : BaseCatalogAnalyticsFragment(
         CountDownTimerController(ProductTimerListener(this))
     }
 
+    /** Scrolling the endless recommendations reports the products that came into view. */
+    internal val recyclerScrollListener = object : RecyclerView.OnScrollListener() {
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            recyclerView.handler?.post { infinityRecommendationGroupsAdapter.appearAction() }
+        }
+    }
+
     private val onScrollListener = NestedScrollView.OnScrollChangeListener { _, _, _, _, _ ->
         binding.productCartFooterView.setFooterVisibility(isScrolledBelowSizeBlock())
     }
@@ -246,8 +253,13 @@ class ProductFragment : BaseCatalogAnalyticsFragment(
             // User photos, reviews, questions, recommendations and the product sets.
             BindAdditionalInfoHandler(this).invoke(result)
         }
+        // J17: the personal price (from the additional info) on the header and the footer, and the user's price type.
+        observe(viewModel.personalPriceLiveData) { RefreshPersonalPriceAction(binding.content.headerContentView, this).invoke(it) }
+        observe(viewModel.personalPriceTypeLiveData) { PersonalPriceTypeAction(this).invoke(it) }
         // A guest's review, question or best-price tap asks to sign in first.
         observe(viewModel.autoDestination) { BindAuthDialogHandler(this).invoke(it) }
+        // The endless recommendations' caption (their first page's meta) over them.
+        observe(viewModel.infinityRecommendationMetadata) { BindInfiniteRecProductsHandler(this).invoke(it) }
         observe(viewModel.productsPaged) { pagingData ->
             infinityRecommendationGroupsAdapter.submitData(viewLifecycleOwner.lifecycle, pagingData)
         }
@@ -282,6 +294,7 @@ class ProductFragment : BaseCatalogAnalyticsFragment(
         productMediaAdapter.onItemClick = { images, position -> viewModel.openMediaViewer(position, images) }
 
         content.headerContentView.setup(priceFormatter, badgeAdapter)
+        content.headerContentView.onPersonalPriceClick = viewModel::showPersonalPrice
         content.textViewBestPrice.setOnClickListener { viewModel.onBestPriceClick() }
 
         // J18: a colour swatch opens that colour model on this card.
