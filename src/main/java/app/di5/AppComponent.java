@@ -946,7 +946,7 @@ public final class AppComponent {
         // J18 the add-to-cart helper (deep_link_to_add_to_cart_helper_template: the cart buttons of the trainings
         // dashboard's and a challenge's products): loads the product, adds its only SKU or opens the size selector.
         screen(ru.belmevo.catalog.presentation.addtocarthelper.AddToCartHelperFragment.class,
-                () -> new AddToCartHelperFragmentInjectorFactory(this));
+                new AddToCartHelperFragmentInjectorFactoryProvider(this));
         viewModel(cart.helper.AddToCartHelperViewModel.class, () -> {
             ru.belmevo.catalog.data.repository.CartRepositoryImpl cart = this.catalogCartRepositoryProvider.get();
             return productViewModel(new cart.helper.AddToCartHelperViewModel(
@@ -1002,7 +1002,7 @@ public final class AppComponent {
                 new app.recommendations2.RecommendationsViewModel2(createRecommendationGroupsUseCase())));
         // J24 the recommendation groups nested in the signed-in profile tab (PROFILE_1 slot).
         screen(ru.belmevo.catalog.presentation.recommendationgroups.RecommendationsNestedFragment.class,
-                () -> new RecommendationsNestedFragmentSubcomponentFactory(this));
+                new ObjectProviderX(this));
         viewModel(app.recommendations2.RecommendationsNestedViewModel.class, () -> productViewModel(
                 new app.recommendations2.RecommendationsNestedViewModel(createRecommendationGroupsUseCase())));
         screen(ru.belmevo.catalog.presentation.categoryrouter.CategoryRouterFragment.class, () -> new CategoryRouterFragmentInjectorFactory(this));
@@ -1073,7 +1073,7 @@ public final class AppComponent {
     {
         // J15 barcode search: a code the camera decodes (or typed) is looked up among the products (v2/products/search);
         // one product opens its card, several the product list.
-        screen(ru.belmevo.catalog.presentation.barcode.BarcodeScannerFragment.class, () -> new BarcodeScannerFragmentInjectorFactory(this));
+        screen(ru.belmevo.catalog.presentation.barcode.BarcodeScannerFragment.class, new ServiceFactoryA2(this));
         viewModel(ru.belmevo.catalog.presentation.barcode.BarcodeScannerViewModel.class, () -> productViewModel(
                 new ru.belmevo.catalog.presentation.barcode.BarcodeScannerViewModel(createCatalogAnalyticTracker(),
                         new barcode.GetBarcodeHelperShowStatusUseCase(this.catalogRepositoryProvider.get()),
@@ -1165,7 +1165,7 @@ public final class AppComponent {
 
         // J24: a recommendation group's products in full (the cart line's and the wishlist's "similar products").
         screen(ru.belmevo.catalog.presentation.productrecs.ProductRecommendationsFragment.class,
-                () -> new ProductRecommendationsFragmentSubcomponentFactory(this));
+                new ServiceFactory0(this));
         viewModel(app.catalog.recommendations.ProductRecommendationsViewModel.class, () -> productViewModel(
                 new app.catalog.recommendations.ProductRecommendationsViewModel(
                         new ru.belmevo.catalog.domain.GetLiteProductsListByIdsUseCase(productRepositoryProvider.get(), localGeoUseCase()),
@@ -1379,7 +1379,7 @@ public final class AppComponent {
                             createStoresFavorites(this), catalogConfigProvider.get());
                 });
         screen(ru.belmevo.catalog.presentation.product.availability.map.ValviNixProductStoresMapFragment.class,
-                () -> new ValviNixProductStoresMapFragmentSubcomponentFactory(this));
+                new ValviNixProductStoresMapSubcomponentProvider(this));
         viewModel(catalog.availability.map.StoresMapViewModel.class, () -> productViewModel(new catalog.availability.map.StoresMapViewModel()));
         viewModel(valvinix.stores.StoresTabViewModel.class, () -> productViewModel(new valvinix.stores.StoresTabViewModel()));
         viewModel(catalog.availability.StoresListViewModel.class, () -> productViewModel(new catalog.availability.StoresListViewModel(
@@ -1765,11 +1765,7 @@ public final class AppComponent {
                         this.cart2RepositoryProvider.get(), this.saveCart2UseCaseProvider.get()))));
         // The cart's receiver (J26/J27, CartReceiverFragment): name and e-mail saved at once (v1/cart2/receiver); a guest's
         // changed phone goes to the SMS verification first and is saved with its token.
-        screen(ru.belmevo.ordering.presentation.cartreceiver.CartReceiverFragment.class,
-                (AndroidInjector<ru.belmevo.ordering.presentation.cartreceiver.CartReceiverFragment>) fragment -> {
-                    injectProfileScreen(fragment);
-                    fragment.verificationResult = new ru.belmevo.verification.presentation.VerificationResultImpl();
-                });
+        screen(ru.belmevo.ordering.presentation.cartreceiver.CartReceiverFragment.class, new ServiceFactory1(this));
         viewModel(ordering.cartreceiver.SetReceiverViewModel.class, () -> profileViewModel(new ordering.cartreceiver.SetReceiverViewModel(
                 new ru.belmevo.ordering.domain.SetReceiverUseCase(this.cart2RepositoryProvider.get(), this.saveCart2UseCaseProvider.get()),
                 new app.di2.SearchAccountVerificationFlowNavigator(new verification.phone.PhoneOperationDeepLinks()),
@@ -1783,11 +1779,11 @@ public final class AppComponent {
         // (v1/cart2/internalPickupAvailability, externalPickupAvailability) chosen for the lines, the courier tab's
         // address screens.
         screen(ru.belmevo.ordering.presentation.deliverymethods2.root.ElneRelFragment.class,
-                (AndroidInjector<ru.belmevo.ordering.presentation.deliverymethods2.root.ElneRelFragment>) new ElneRelFragmentInjector(this));
+                new ElneRelSubcomponentProvider(this));
         screen(ru.belmevo.ordering.presentation.deliverymethods2.self.DeliveryMethodSelfFragment.class,
-                (AndroidInjector<ru.belmevo.ordering.presentation.deliverymethods2.self.DeliveryMethodSelfFragment>) new DeliveryMethodSelfFragmentInjector(this));
+                new DeliveryMethodSelfFragmentSubcomponentFactoryProvider(this));
         screen(ru.belmevo.ordering.presentation.deliverymethods2.courier.DeliveryMethodCourierFragment.class,
-                () -> new DeliveryMethodCourierFragmentInjectorFactory(this));
+                new DeliveryMethodCourierFragmentInjectorFactoryProvider(this));
         // The courier tab: the saved addresses (the embedded list) when the lines have a courier address, else the form.
         viewModel(ordering.courier.CourierInfoViewModel.class, () -> profileViewModel(new ordering.courier.CourierInfoViewModel(
                 new app.navigation2.DeliveryAddressNavigator(app.ordering.mapper2.DeliveryAddressMapper.INSTANCE, commonArchitectureProvider.get()),
@@ -1831,7 +1827,7 @@ public final class AppComponent {
         // A pickup point's details, from its row: the point as the list has it (a store's own details, a point's lines
         // with v1/cart2/externalPickupAvailability/detail), chosen there as on the list.
         screen(ru.belmevo.ordering.presentation.deliverymethods2.self.detail.ZenriDexDetailFragment.class,
-                new ZenriDexDetailFragmentMembersInjector(this));
+                new ZenriDexDetailSubcomponentFactoryProvider(this));
         viewModel(zenridex.detail.ZenriDexDetailViewModel.class, () -> profileViewModel(
                 new zenridex.detail.ZenriDexDetailViewModel(new app.ordering.zenridex.InDestinations())));
         viewModel(app.destinations.DestinationsViewModel.class, () -> profileViewModel(
@@ -1839,6 +1835,18 @@ public final class AppComponent {
     }
 
     /** The cart's analytics (cart open, bonuses, checkout, banners and lines seen). */
+    /** The ordering's tracker: a cart event is filled by its mappers (pg, AppsFlyer, Firebase, Insider), then sent. */
+    private app.analytics6.ViewActionBatch createOrderingAnalyticTracker() {
+        price.rules.PriceCalculator prices = new price.mapping.PriceCalculator();
+        app.analytics.cart.AnalyticCartItemFinder items = new app.analytics.cart.AnalyticCartItemFinder();
+        return new ru.belmevo.ordering.analytic.helpers.OrderingAnalyticTracker(analyticsTrackerProvider.get(),
+                new app.analytics.cart.AnalyticCartMapper(prices, items),
+                new ru.belmevo.ordering.analytic.mappers.PgAnalyticMapper(prices, items, resourcesRepository(),
+                        new ordering.PickupDateFormatter(provideApplicationContext())),
+                new app.analytics.cart.AnalyticEventMapper(prices, items, analyticsAppInfoHelperProvider.get()),
+                new app.analytics.cart.AnalyticProductMapper(prices, app.util.mappers.ImageUrlResolver.INSTANCE),
+                this.coroutineDispatchersProvider.get());
+    }
     private ru.belmevo.ordering.presentation.cart.analytic.CartAnalyticViewModel createCartAnalyticViewModel() {
         app.analytics6.ViewActionBatch tracker = this.viewActionBatchProvider.get();
         return new ru.belmevo.ordering.presentation.cart.analytic.CartAnalyticViewModel(tracker, this.coroutineDispatchersProvider.get(),
@@ -1898,7 +1906,8 @@ public final class AppComponent {
             app.phone.PriceFormatter prices = new app.phone.PriceFormatter();
             return profileViewModel(new ru.belmevo.ordering.presentation.notinstallmentproducts.NotInstallmentProductsViewModel(
                     new ru.belmevo.ordering.presentation.notinstallmentproducts.NotInstallmentProductsViewModel.CartLoader(
-                            new ru.belmevo.ordering.domain.GetCart2InstallmentProductsUseCase(this.fullCart2StorageProvider.get()),
+                            new ru.belmevo.ordering.domain.GetCart2InstallmentProductsUseCase(new ru.belmevo.ordering.domain.GetCart2UseCase(
+                                    this.viewActionBatchProvider.get(), this.cart2RepositoryProvider.get(), this.saveCart2UseCaseProvider.get())),
                             new ru.belmevo.ordering.domain.GetInstallmentProductsUseCase(this.fullCartStorage.get(), new ordering.CartObtainPointUtils()),
                             this.orderingFeatureToggleProvider.get(),
                             new app.ordering.mapper.CartItemFullMapper(new app.ordering.mapper.CartItemIdMapper(), prices),
@@ -1937,7 +1946,7 @@ public final class AppComponent {
         viewModel(ru.belmevo.ordering.presentation.cart.operations.CartOperationsViewModel.class, () -> {
             ordering.repo.CartOrderService cart = this.cartOrderServiceProvider.get();
             ru.belmevo.ordering.domain.SaveCartUseCase save = this.saveCartUseCaseProvider.get();
-            app.analytics6.ViewActionBatch tracker = this.viewActionBatchProvider.get();
+            app.analytics6.ViewActionBatch tracker = createOrderingAnalyticTracker();
             app.analytics6.ViewActionBatch catalogTracker = createCatalogAnalyticTracker();
             app.catalog.data.ProductRepository products = this.productRepositoryProvider.get();
             ru.belmevo.catalog.data.memory.FavoriteProductsStorage favourites = favoriteProductsStorageProvider.get();
@@ -1951,8 +1960,8 @@ public final class AppComponent {
                     new ru.belmevo.ordering.domain.RemoveFromCartUseCaseImpl(cart, save, this.fullCartStorage.get(), createOrderingGetCartUseCase(),
                             new ru.belmevo.ordering.domain.CartChangeAnalyticUseCase(tracker)),
                     new ru.belmevo.ordering.domain.SetCartUseCaseImpl(cart, save, this.fullCartStorage.get(), createOrderingGetCartUseCase(),
-                            new ru.belmevo.ordering.domain.TrackSetCartUseCase(tracker)),
-                    new ru.belmevo.ordering.domain.RestoreDeletedCartItemUseCaseImpl(cart, save),
+                            new ru.belmevo.ordering.domain.CartItemCountAnalyticUseCase(tracker, new app.analytics.cart.AnalyticCartItemFinder())),
+                    new ru.belmevo.ordering.domain.RestoreDeletedCartItemUseCaseImpl(cart, save, new ru.belmevo.ordering.domain.CartItemRemovalAnalyticUseCase(tracker)),
                     new ru.belmevo.ordering.domain.HideDeletedLinesUseCaseImpl(cart, save),
                     new navigation.CartOutDestinations(provideApplicationContext()),
                     new app.cartstate.CartItemFavoriteUpdater(favoriteChecker),
@@ -2058,7 +2067,7 @@ public final class AppComponent {
         viewModel(di.factory.InternalPickupDetailViewModel.class, () -> profileViewModel(new di.factory.InternalPickupDetailViewModel()));
         // The shops on a clustered map, a shop's card opens its details as its row does.
         screen(ru.belmevo.ordering.presentation.internalpickup.map.InternalPickupMapFragment.class,
-                () -> new InternalPickupMapFragmentInjectorFactory(this));
+                new DependencyProviderEleven(this));
         viewModel(app.navigation5.NavDestinationHolder.class, () -> profileViewModel(
                 new app.navigation5.NavDestinationHolder(di.factory.InternalPickupDetailFactory.INSTANCE)));
         viewModel(ordering.internalpickup.ui.InternalPickupListStore.class, () -> profileViewModel(new ordering.internalpickup.ui.InternalPickupListStore(
@@ -2107,7 +2116,7 @@ public final class AppComponent {
                         new pickupfilter.JalraLinFilterContentFactory())));
         // The points on a clustered map, a point's card opens its details as its row does.
         screen(ru.belmevo.ordering.presentation.jalralin.map.JalraLinMapFragment.class,
-                () -> new JalraLinMapFragmentSubcomponentFactory(this));
+                new JalraLinMapFactoryProvider(this));
         viewModel(app.searchform.SearchFormViewModel.class, () -> profileViewModel(
                 new app.searchform.SearchFormViewModel(new ordering.jalralin.tab.JalraLinNavigation())));
         viewModel(ordering.jalralin.tab.JalraLinTabViewModel.class, () -> profileViewModel(
@@ -2414,11 +2423,11 @@ public final class AppComponent {
                 new app.miniapp.factories.PickupAutoInfoViewModel(new app.miniapp.factories.PickupAutoInfoFragmentDirections())));
         // The parking's code scanned (the order's shop), then the order's code from the SMS, before the car's number.
         screen(ru.belmevo.ordering.presentation.parkingcodescanner.ParkingCodeScannerFragment.class,
-                () -> new ParkingCodeScannerFragmentInjectorFactory(this));
+                new DependentProvider1(this));
         viewModel(ordering.parkingcodescanner.ParkingCodeScannerViewModel.class, () -> profileViewModel(
                 new ordering.parkingcodescanner.ParkingCodeScannerViewModel(new ordering.parkingcodescanner.ParkingCodeScannerResources(provideApplicationContext()))));
         screen(ru.belmevo.ordering.presentation.ordercodeverification.OrderCodeVerificationFragment.class,
-                () -> new OrderCodeVerificationFragmentInjectorFactory(this));
+                new DependencyProviderOne(this));
         viewModel(ordercode.OrderCodeVerificationViewModel.class, () -> profileViewModel(
                 new ordercode.OrderCodeVerificationViewModel(new ordercode.OrderingDestinations())));
         screen(ru.belmevo.ordering.presentation.selsaria.SelsaRiaFragment.class,
@@ -2723,6 +2732,19 @@ public final class AppComponent {
                             fetchProfileExtraDataAfterSignIn, profileEventBusProvider.get(), analyticsAppInfoHelperProvider.get()),
                     new ru.belmevo.profile.domain.SignUpEmailAvailableUseCase(persTagsProvider.get()),
                     destinations, destinations));
+        });
+        // J38 a social network's account without a Belmevo account (from the sign-in screen): its phone checked by SMS
+        // (SOCIAL_NETWORK_REGISTRATION), then the account created with the network's token (v2/auth/signUpBySocialNetwork).
+        screen(ru.belmevo.profile.presentation.socialnetworksignup.SocialNetworkSignUpFragment.class,
+                () -> new SocialNetworkSignUpFragmentInjectorFactory(this));
+        viewModel(threadpool.SocialNetworkSignUpPresenter.class, () -> {
+            app.analytics6.ViewActionBatch tracker = profileAnalyticTrackerProvider.get();
+            return profileViewModel(new threadpool.SocialNetworkSignUpPresenter(tracker,
+                    new ru.belmevo.profile.domain.SignUpBySocialNetworkUseCase(tracker, authRepositoryProvider.get(),
+                            storeAuthDataUseCaseProvider.get(),
+                            new ru.belmevo.profile.domain.GetReferrerCodeUseCase(analyticsProfileRepositoryProvider.get()),
+                            fetchProfileExtraDataAfterSignIn, profileEventBusProvider.get(), analyticsAppInfoHelperProvider.get()),
+                    new profilenavigation.SocialNetworkSignUpDestinations()));
         });
         viewModel(presentation.verification.VerificationViewModel.class, () -> {
             app.analytics6.ViewActionBatch tracker = new ru.belmevo.verification.analytic.helpers.VerificationAnalyticTracker(
@@ -3636,7 +3658,7 @@ public final class AppComponent {
         // J50: the stores tab, the list page in it and its clustered map page.
         screen(ru.belmevo.stores.presentation.tab.StoresTabFragment.class, () -> new StoresTabFragmentSubcomponentFactory(this));
         screen(ru.belmevo.stores.presentation.list.StoresListFragment.class, () -> new StoresListSubcomponentFactory(this));
-        screen(ru.belmevo.stores.presentation.map.StoresMapFragment.class, () -> new StoresMapFragmentSubcomponentBuilder(this));
+        screen(ru.belmevo.stores.presentation.map.StoresMapFragment.class, new StoresMapFragmentSubcomponentBuilderProvider(this));
         viewModel(stores.StoresTabViewModel.class, () -> new stores.StoresTabViewModel(new theme.storage.StoresTabInDestinations() { }));
         viewModel(theme.storage.ItemBinding.class, theme.storage.ItemBinding::new);
         viewModel(app.stores.tab.StoreTabSelectionAction.class, () ->
@@ -4341,7 +4363,7 @@ public final class AppComponent {
         // J83: the game's animation check (belmevo-app://debug/game_animations): the animations at the addresses given,
         // loaded and played in turn.
         screen(ru.belmevo.game.presentation.animationdebug.AnimationDebugFragment.class,
-                (AndroidInjector<ru.belmevo.game.presentation.animationdebug.AnimationDebugFragment>) this::injectProfileScreen);
+                new AnimationDebugSubcomponentProvider(this));
         viewModel(animation.debug.CacheAnimationsViewModel.class, () -> profileViewModel(new animation.debug.CacheAnimationsViewModel(
                 new ru.belmevo.game.domain.CacheAnimationsUseCase(
                         new ru.belmevo.game.managers.AnimationLoader(provideApplicationContext(), dispatcherProvider.get())))));
@@ -4735,7 +4757,7 @@ public final class AppComponent {
         // J83: the campaign's animation check (the debug screen's "animations", belmevo-app://debug/animations): the
         // animations at the addresses given, loaded and played in turn.
         screen(ru.belmevo.bday.presentation.animationdebug.AnimationDebugFragment.class,
-                (AndroidInjector<ru.belmevo.bday.presentation.animationdebug.AnimationDebugFragment>) this::injectProfileScreen);
+                new DependencyProviderFour(this));
         viewModel(app.bday.animationdebug.CacheAnimationsViewModel.class, () -> profileViewModel(new app.bday.animationdebug.CacheAnimationsViewModel(
                 new ru.belmevo.bday.domain.CacheAnimationsUseCase(
                         new ru.belmevo.bday.managers.AnimationLoader(provideApplicationContext(), dispatcherProvider.get())))));
