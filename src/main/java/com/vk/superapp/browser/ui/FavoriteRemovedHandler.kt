@@ -12,7 +12,7 @@ import org.json.JSONObject
  */
 internal class FavoriteRemovedHandler(private val view: VkBrowserView, private val showMessage: Boolean) : Function1<Boolean, Unit> {
     override fun invoke(isFavorite: Boolean) {
-        view.appInfo.playerState.isActive = false
+        view.d.P().t = false
         view.jsBrowserView.dispatchEvent(
             JsApiEvent.FAVORITE_RESULT, JSONObject().put("result", false)
         )
@@ -23,7 +23,7 @@ internal class FavoriteRemovedHandler(private val view: VkBrowserView, private v
             } else {
                 R.string.vk_apps_app_removed_from_favorites
             })
-            (SuperappBridges.superappUiRouter as StackSuperrappUiRouter).showToast(
+            (SuperappBridges.superappUiRouter as StackSuperrappUiRouter<*>).r(
                 view.context.getString(message)
             )
         }
