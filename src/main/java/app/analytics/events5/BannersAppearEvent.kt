@@ -21,10 +21,6 @@ data class BannersAppearEvent(private val banners: List<AnalyticBanner>) :
 
     override val pgEventName: String = PG_EVENT_NAME
 
-    /** The pg sink sends an event under its deepLink. */
-    override val deepLink: String
-        get() = pgEventName
-
 // region AnalyticsScreenInfo
     override val screenName: String?
         get() = null

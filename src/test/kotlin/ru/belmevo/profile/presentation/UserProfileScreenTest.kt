@@ -21,7 +21,8 @@ import ru.belmevo.services.ScreenTestApp
 
 /**
  * J39: a signed-in user's profile tab shows the name and the bonus card the backend holds for the user, and the banners
- * for the user's personal tags; a banner opens its link. The city and the favourites open their screens.
+ * for the user's personal tags; a banner opens its link. The city, the favourites and the notifications
+ * open their screens.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)
@@ -62,7 +63,7 @@ class UserProfileScreenTest {
     }
 
     @Test
-    fun signedInUsersCityAndFavouritesOpenTheirScreens() {
+    fun signedInUsersCityFavouritesAndNotificationsOpenTheirScreens() {
         app.useBackend(backend.baseUrl())
         val navController = ScreenTestApp.host(R.navigation.nav_graph)
         ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.selectStartLocaleFragment }
@@ -77,5 +78,10 @@ class UserProfileScreenTest {
         user()!!.requireView().findViewById<View>(R.id.linearLayoutFavorite).performClick()
         ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.favoritesListFragment }
         assertEquals(R.id.favoritesListFragment, navController.currentDestination?.id)
+        navController.popBackStack()
+        ScreenTestApp.idleUntil { user()?.view != null }
+        user()!!.requireView().findViewById<View>(R.id.linearLayoutNotifications).performClick()
+        ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.notificationsFragment }
+        assertEquals(R.id.notificationsFragment, navController.currentDestination?.id)
     }
 }

@@ -76,6 +76,7 @@ class UserProfileFragment : BaseFragment(R.layout.fragment_user_profile), Messag
             // the support chat (the listener's second item: it marks the chat opened)
             menuItemSupportChat.setOnClickListener(SupportClickListener(this@UserProfileFragment, 1))
             textViewPromoCodes.setOnClickListener { viewModel.navigate(loyaltyDestinations.openPromoCodes) }
+            linearLayoutNotifications.setOnClickListener { viewModel.navigate(loyaltyDestinations.openSettingsNotifications) }
             // the favourite sport (J41), marked opened after navigating, as the tree's profile click dispatcher does
             menuItemWellaTor.setOnClickListener {
                 viewModel.navigate(viewModel.outDestinations.footer)
