@@ -42,6 +42,10 @@ class GuestProfileLinksScreenTest {
             guest()!!.requireView().findViewById<View>(R.id.textViewNotifications).performClick()
             ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.notificationsFragment }
             assertEquals(R.id.notificationsFragment, navController.currentDestination?.id)
+            // back on the tab, the guest screen is built again
+            navController.popBackStack()
+            ScreenTestApp.idleUntil { guest()?.view?.isAttachedToWindow == true }
+            assertEquals(1, ScreenTestApp.screen()!!.childFragmentManager.fragments.filterIsInstance<GuestProfileFragment>().size)
         }
     }
 }
