@@ -16,7 +16,7 @@ class EditorActionListener(
             !fragment.loginButton.isEnabled
         )
             return false
-        (fragment.D3() as LoginPasswordPresenter).onLoginClick()
+        fragment.presenter.onLoginClick()
         return true
     }
 }

@@ -1,8 +1,8 @@
 package app.dialogs
 
-import app.action.ClickActions
 import android.content.Intent
 import com.vk.auth.base.BasePasswordAuthPresenter
+import com.vk.auth.credentials.CredentialsProvider
 import com.vk.auth.main.AuthStatSender
 import com.vk.auth.main.JalsaVelSource
 import com.vk.auth.main.VkAuthMetaInfo
@@ -13,96 +13,85 @@ import com.vk.superapp.api.dto.auth.VkAuthCredentials
 import com.vk.superapp.api.states.VkAuthState
 
 class LoginPasswordPresenter(
-    authArgs: com.vk.auth.credentials.a_2.a_3?,
-) : BasePasswordAuthPresenter() {
+    authArgs: CredentialsProvider.AuthArgsBuilder?,
+) : BasePasswordAuthPresenter<LoginPasswordView>() {
 
     var viewAttached: Boolean = false
     var login = ""
     var password = ""
 
-    override fun n(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
         // Other request codes return false so another handler can take the result.
         if (requestCode != 16843) return false
         // Any result other than RESULT_OK (-1) with data counts as a cancel.
         if (!(resultCode == -1 && data != null)) {
-            RegistrationFunnel.E()
-            if (Z().a().isEmpty())
-                (a as LoginPasswordView?)?.onCredentialsPickCanceled()
+            RegistrationFunnel.logSmartLockUseCanceled()
+            if (oAuthServices.isEmpty())
+                view?.focusLogin()
         }
         // This request code is consumed whatever the result.
         return true
     }
 
-    override fun r0() {
-        (a as LoginPasswordView?)?.onStateReset()
+    /** After a common sign-in error the entered password is cleared. */
+    override fun onCommonErrorAction() {
+        view?.setCredentials(login, null)
     }
 
-    override fun N(): AuthStatSender.Screen = AuthStatSender.Screen.LOGIN_PASSWORD
+    override fun getScreen(): AuthStatSender.Screen = AuthStatSender.Screen.LOGIN_PASSWORD
 
-    override fun o(authView: com.vk.auth.base.a_2?) {
-        // Always throws; views attach through attachView, which calls super.o itself.
-        throw NullPointerException()
+    /** A wrong login or password shows the screen's incorrect-login notice. */
+    inner class LoginPasswordAuthObserver : BasePasswordPresenterAuthObserver() {
+        override fun onIncorrectLoginData() {
+            view?.showIncorrectLogin()
+        }
     }
 
-    fun attachView(view: LoginPasswordView) {
-        super.o(view)
+    override fun attachView(view: LoginPasswordView) {
+        super.attachView(view)
         updateLoginButton(true)
         // Set once here and never reset in this class.
         if (!viewAttached) {
             viewAttached = true
         }
         // Saved credentials are shown on every attach.
-        view.showSavedCredentials(Z().a())
-        (a as LoginPasswordView?)?.setInputEnabled(true)
+        view.setOAuthServices(oAuthServices)
+        view.setInteractionEnabled(true)
     }
 
     fun onLoginClick() {
-        val currentState = VkAuthState.a_2;
-        X(
-            currentState.b(
-                true,
-                login,
-                password,
-                null
-            ),
-            BasePasswordPresenterAuthObserver(),
-            p3 = ClickActions(onSuccess = { result -> (a as LoginPasswordView?)?.onPhoneValidated(result) }))
+        startAuth(VkAuthState.byLogin(login, password), LoginPasswordAuthObserver())
 
-        // Throws if f is not an AuthStatSender.a_2.a.
-        val element = this.f as AuthStatSender.a_2.a
-        element.a(AuthStatSender.Screen.LOGIN_PASSWORD, AuthStatSender.Status.LOGIN, AuthStatSender.Element.LOGIN_BUTTON)
+        statSender.onElementClick(AuthStatSender.Screen.LOGIN_PASSWORD, AuthStatSender.Status.LOGIN, AuthStatSender.Element.LOGIN_BUTTON)
     }
 
     fun onForgotPasswordClick() {
-        Y().u(RestoreReason.ForgetPassword(login, null, RestoreNavValue.LOGIN_PASSWORD_SCREEN))
-        val element = this.f as AuthStatSender.a_2.a
-        element.a(AuthStatSender.Screen.LOGIN_PASSWORD, AuthStatSender.Status.LOGIN, AuthStatSender.Element.FORGOT_PASSWORD_BUTTON)
+        authRouter.openRestore(RestoreReason.ForgetPassword(login, null, RestoreNavValue.LOGIN_PASSWORD_SCREEN))
+        statSender.onElementClick(AuthStatSender.Screen.LOGIN_PASSWORD, AuthStatSender.Status.LOGIN, AuthStatSender.Element.FORGOT_PASSWORD_BUTTON)
     }
 
     /**
      * The button stays blocked while the login or the password is blank, whitespace included.
      */
     fun updateLoginButton(updateFields: Boolean) {
-        if (updateFields) (a as LoginPasswordView?)?.showLoginError(login, password)
-        (a as LoginPasswordView?)?.setLoginButtonBlocked(login.isBlank() || password.isBlank())
+        if (updateFields) view?.setCredentials(login, password)
+        view?.setLoginButtonLoading(login.isBlank() || password.isBlank())
     }
 
     /**
      * Starts the silent login path, tagged with the BY_LOGIN source.
      */
     fun signInWithCredentials(credentials: VkAuthCredentials) {
-        RegistrationFunnel.D()
-        (a as LoginPasswordView?)?.showLoginError(
-            credentials.a,
-            credentials.b
+        RegistrationFunnel.logSmartLockUseAgreed()
+        view?.setCredentials(
+            credentials.username,
+            credentials.password
         )
-        X(
-            VkAuthState.a_2.b(
-                true,
-                credentials.a,
-                credentials.b ?: "",
-                null
-            ), meta = VkAuthMetaInfo(source = JalsaVelSource.BY_LOGIN)
+        startAuth(
+            VkAuthState.byLogin(
+                credentials.username,
+                credentials.password ?: ""
+            ), metaInfo = VkAuthMetaInfo(jalsaVelSource = JalsaVelSource.BY_LOGIN)
         )
     }
 }

@@ -2,14 +2,14 @@ package app.auth.ui
 
 import android.view.ViewGroup
 import android.view.animation.DecelerateInterpolator
-import f2.a0_2
-import f2.b0_2
-import f2.c_2
-import f2.g_2
+import androidx.transition.ChangeBounds
+import androidx.transition.Fade
+import androidx.transition.TransitionManager
+import androidx.transition.TransitionSet
 import vk.auth.ui.ImeHeightTracker
 
 object KeyboardTransitions {
-    val pendingTransitions = LinkedHashMap<Any, Any>()
+    val pendingTransitions = LinkedHashMap<ViewGroup, KeyboardListener>()
 
     class KeyboardListener(
         val parent: ViewGroup,
@@ -20,13 +20,13 @@ object KeyboardTransitions {
         override fun onHeightChanged(height: Int) {
             // Uses a decelerating interpolator and 300 ms, and is set up before the keyboard
             // config and layout pass.
-            a0_2.a(parent, b0_2().apply { K(g_2()); K(c_2()); M(DecelerateInterpolator()); L(300L) })
+            TransitionManager.beginDelayedTransition(parent, TransitionSet().apply { addTransition(ChangeBounds()); addTransition(Fade()); setInterpolator(DecelerateInterpolator()); setDuration(300L) })
             withKeyboardConfig(height)
             parent.requestLayout()
         }
 
         override fun onHidden() {
-            a0_2.a(parent, null)
+            TransitionManager.beginDelayedTransition(parent, null)
             withoutKeyboardConfig()
             // Re-requesting layout applies the config change just made.
             parent.requestLayout()

@@ -2,13 +2,22 @@
 // tree's error and phone-validation callbacks reach on it, and the screen its presenters report themselves as.
 // The kit reports its statistics to the sender the host configures it with (none here: a sender that drops them);
 // an error its presenters leave to the base goes to the kit's log. As the screens' presenter (AuthPresenter) it holds
-// the attached view; the lifecycle steps do nothing unless a presenter overrides them.
+// the attached view; the lifecycle steps do nothing unless a presenter overrides them. The kit's sign-in service (VK's
+// OAuth server, which checks a login and password) is not here: a direct sign-in is always refused as incorrect login
+// data; the host enables no external OAuth service.
 package com.vk.auth.base
 
 import android.content.Intent
 import android.os.Bundle
 import app.callbacks6.AuthPresenter
+import com.vk.auth.main.AuthRouter
 import com.vk.auth.main.AuthStatSender
+import com.vk.auth.main.VkAuthMetaInfo
+import com.vk.auth.oauth.VkOAuthService
+import app.error3.ApiErrorHandler
+import com.vk.superapp.api.exceptions.AuthException
+import com.vk.superapp.api.states.VkAuthState
+import com.vk.superapp.core.api.models.AuthAnswer
 import com.vk.superapp.core.utils.VKCLogger
 
 abstract class BaseAuthPresenter<V : AuthView> : AuthPresenter<V> {
@@ -35,6 +44,27 @@ abstract class BaseAuthPresenter<V : AuthView> : AuthPresenter<V> {
 
     open fun handleError(error: Throwable) {
         VKCLogger.logError(error)
+    }
+
+    /** The external OAuth services the host enables for the kit's screens: none. */
+    open val oAuthServices: List<VkOAuthService> get() = emptyList()
+
+    val authRouter: AuthRouter get() = AuthRouter.Browser
+
+    /** Told how a sign-in the presenter started ended. */
+    open inner class PresenterAuthObserver {
+        open fun onIncorrectLoginData() {
+            handleError(AuthException.IncorrectLoginDataException())
+        }
+
+        open fun onCommonError(authState: VkAuthState, answer: AuthAnswer, commonError: ApiErrorHandler) {
+            commonError.showError {}
+        }
+    }
+
+    /** Signs in with [authState] (a login and password): refused, see the header. */
+    fun startAuth(authState: VkAuthState, observer: PresenterAuthObserver = PresenterAuthObserver(), metaInfo: VkAuthMetaInfo = VkAuthMetaInfo.DEFAULT) {
+        observer.onIncorrectLoginData()
     }
 
     /** The screen the presenter stands for, in the kit's statistics. */

@@ -8,6 +8,9 @@ interface AuthStatSender {
 
     fun onValidateFailed(error: Throwable)
 
+    /** A tap on one of a screen's buttons. */
+    fun onElementClick(screen: Screen, status: Status, element: Element) {}
+
     /** The kit's sign-in screens, as its presenters report where they are. */
     enum class Screen {
         UNKNOWN, LOGIN_PASSWORD, PASSWORD, EXCHANGE_LOGIN, EXISTING_PROFILE, URL_CHECK, VERIFICATION_ASK_NUMBER,

@@ -2,9 +2,19 @@
 // about 430 com.vk classes that no registry serves). The host app sets the kit up once at its start (init, from
 // ProfileDependencies.init); the app's sign-in callbacks go to the kit's callback registry (AuthLib), which hands
 // them the kit's sign-in results. Only the silent sign-in (authBySilentToken) runs: there is no account info or stored account.
+// Its set-up also gives the kit's screens their configuration (AuthLibBridge.config: the host's context, no client
+// icon, the default avatar loader); openAuth shows the kit's sign-in screen (login and password) in its activity.
 package com.vk.auth.main
 
 import android.content.Context
+import android.content.Intent
+import android.app.Activity
+import app.auth.ui.AvatarLoader
+import com.vk.auth.DefaultAuthActivity
+import com.vk.auth.api.models.AuthResult
+import com.vk.auth.internal.AuthLibBridge
+import com.vk.auth.internal.AuthLibConfig
+import com.vk.auth.oauth.OAuthManager
 import app.auth.events.JalsaVelHandler
 import app.auth.ui.SilentTokenExchangeTask
 import com.vk.auth.ui.fastlogin.AuthSuccessAction
@@ -33,6 +43,22 @@ object VkClientAuthLib {
         appContext = context.applicationContext
         this.appName = appName
         this.silentTokenExchanger = silentTokenExchanger
+        AuthLibBridge.config = AuthLibConfig(
+            appContext, DefaultAuthActivity::class.java, null, object : OAuthManager {}, HostAuthModel, null, null,
+            AvatarLoader(), { },
+        )
+    }
+
+    /** A finished sign-in of the kit's screens goes to every auth callback. */
+    private object HostAuthModel : AuthModel {
+        override fun onAuthResult(result: AuthResult, uri: android.net.Uri) = AuthLib.forEachCallback(AuthSuccessAction(result))
+    }
+
+    /** Opens the kit's sign-in activity, which starts at its login and password screen. */
+    fun openAuth(context: Context) {
+        val intent = Intent(context, DefaultAuthActivity::class.java)
+        if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
     }
 
     /**

@@ -29,6 +29,7 @@ import com.vk.registration.funnels.c_2
 import com.vk.stat.sak.scheme.SchemeStatSak
 import app.dialogs.LoginPasswordPresenter
 import app.dialogs.LoginPasswordView
+import app.dialogs.EditorActionListener
 import vk.auth.ui.ImeHeightTracker
 import kz.belmevo.android.app.R
 import app.auth.ui.KeyboardTransitions
@@ -37,7 +38,7 @@ import app.auth.ui.KeyboardTransitions
  * Login-and-password screen. It implements LoginPasswordView, the view contract that
  * LoginPasswordPresenter drives.
  */
-class EnterLoginPasswordFragment : BaseLogoFragment(), LoginPasswordView {
+class EnterLoginPasswordFragment : BaseLogoFragment<LoginPasswordPresenter>(), LoginPasswordView {
 
     internal lateinit var screenContainer: ConstraintLayout
     private lateinit var titleView: TextView
@@ -58,11 +59,10 @@ class EnterLoginPasswordFragment : BaseLogoFragment(), LoginPasswordView {
     private val passwordTracker = c_2(TrackingElement.Registration.PASSWORD, SchemeStatSak.TypeRegistrationItem.EventType.PASSW_TAP)
 
     /**
-     * If AuthLibBridge.a has no value, the presenter receives null instead of the result of
-     * c(this).
+     * The host app gives the kit no saved-credentials provider, so the presenter gets none.
      */
-    override fun createPresenter(savedInstanceState: Bundle?): AuthPresenter {
-        return LoginPasswordPresenter(AuthLibBridge.a.value?.c(this))
+    override fun createPresenter(savedInstanceState: Bundle?): LoginPasswordPresenter {
+        return LoginPasswordPresenter(null)
     }
 
     override fun getEventScreen(): SchemeStatSak.EventScreen = SchemeStatSak.EventScreen.HAVE_ACCOUNT_CREDENTIALS
@@ -104,6 +104,14 @@ class EnterLoginPasswordFragment : BaseLogoFragment(), LoginPasswordView {
         }
 
         val config = AuthLibBridge.config
+
+        presenter.attachView(this)
+        loginEditText.addTextChangedListener(loginWatcher)
+        passEditText.addTextChangedListener(passwordWatcher)
+        loginEditText.addTextChangedListener(loginTracker)
+        passEditText.addTextChangedListener(passwordTracker)
+        passEditText.setOnEditorActionListener(EditorActionListener(this))
+        loginButton.setOnClickListener { presenter.onLoginClick() }
     }
 
     /**
@@ -116,7 +124,7 @@ class EnterLoginPasswordFragment : BaseLogoFragment(), LoginPasswordView {
         KeyboardTransitions.pendingTransitions[view as ViewGroup]?.let {
             val lastBottom = ImeHeightTracker.lastBottom
             if (lastBottom > ImeHeightTracker.keyboardThreshold) {
-                it.keyboardCallback?.invoke(
+                it.withKeyboardConfig.invoke(
                     if (lastBottom != 0) {
                         lastBottom
                     } else {
@@ -124,7 +132,7 @@ class EnterLoginPasswordFragment : BaseLogoFragment(), LoginPasswordView {
                     }
                 )
             } else {
-                it.hiddenCallback?.invoke()
+                it.withoutKeyboardConfig.invoke()
             }
         }
     }
@@ -147,24 +155,24 @@ class EnterLoginPasswordFragment : BaseLogoFragment(), LoginPasswordView {
     }
 
     override fun focusLogin() {
-        AuthUtils.e(loginEditText)
+        AuthUtils.requestFocusAndShowKeyboard(loginEditText)
     }
 
     override fun showSmartLockDialog(onConfirmAction: () -> Unit, onDenyOrCancelAction: () -> Unit) {
         VkBaseAlertDialog.Builder(requireContext()).apply {
-            p(R.string.vk_auth_use_smart_lock_data)
-            r(R.string.vk_auth_use_smart_lock_data_positive) { _, _ -> onConfirmAction() }
-            q(R.string.vk_auth_use_smart_lock_data_negative) { _, _ -> onDenyOrCancelAction() }
+            setMessage(R.string.vk_auth_use_smart_lock_data)
+            setPositiveButton(R.string.vk_auth_use_smart_lock_data_positive) { _, _ -> onConfirmAction() }
+            setNegativeButton(R.string.vk_auth_use_smart_lock_data_negative) { _, _ -> onDenyOrCancelAction() }
             // Cancelling by back press or an outside tap counts as a denial, so one of the two
             // callbacks always runs.
-            a.n = DialogInterface.OnCancelListener { onDenyOrCancelAction() }
-            c = true
+            setOnCancelListener(DialogInterface.OnCancelListener { onDenyOrCancelAction() })
+            setCancelable(true)
             create().show()
         }
     }
 
     override fun showIncorrectLogin() {
-        v(incorrectLoginView)
+        incorrectLoginView.v()
     }
 
     fun setLogin(login: String) {
@@ -197,7 +205,7 @@ class EnterLoginPasswordFragment : BaseLogoFragment(), LoginPasswordView {
     }
 
     override fun setInteractionEnabled(isEnabled: Boolean) {
-        val isEnableInteractions = !isEnabled
+        val isEnableInteractions = isEnabled
         oauthContainer.setEnabled(isEnableInteractions)
         loginEditText.isEnabled = isEnableInteractions
         passEditText.isEnabled = isEnableInteractions
@@ -209,9 +217,9 @@ class EnterLoginPasswordFragment : BaseLogoFragment(), LoginPasswordView {
 
     override fun setOAuthVisible(isVisible: Boolean) {
         if (isVisible) {
-            v(oauthContainer)
+            oauthContainer.v()
         } else {
-            k(oauthContainer)
+            oauthContainer.k()
         }
     }
 

@@ -1,15 +1,15 @@
 package com.vk.auth.init.loginpass
 
-import app.dialogs.EnterLoginPasswordPresenter
+import app.dialogs.LoginPasswordPresenter
 import com.vk.registration.funnels.RegistrationFunnel
 
-internal class ResetLoginAction(private val presenter: EnterLoginPasswordPresenter) : () -> Unit {
+internal class ResetLoginAction(private val presenter: LoginPasswordPresenter) : () -> Unit {
     /**
      * Logs the cancel first, then focuses the login field only if no login has been entered yet.
      */
     override fun invoke() {
         RegistrationFunnel.logSmartLockUseCanceled()
-        if (presenter.authData().login().isEmpty()) {
+        if (presenter.login.isEmpty()) {
             presenter.view?.focusLogin()
         }
     }

@@ -1,6 +1,6 @@
 package com.vk.auth.init.loginpass
 
-import app.dialogs.EnterLoginPasswordPresenter
+import app.dialogs.LoginPasswordPresenter
 import com.vk.superapp.api.dto.auth.VkAuthCredentials
 
 /**
@@ -8,7 +8,7 @@ import com.vk.superapp.api.dto.auth.VkAuthCredentials
  * construction.
  */
 internal class SubmitCredentials(
-    private val presenter: EnterLoginPasswordPresenter,
+    private val presenter: LoginPasswordPresenter,
     private val credentials: VkAuthCredentials,
 ) : () -> Unit {
     override fun invoke() {
