@@ -169,7 +169,8 @@ public final class AppComponent {
                     new city.storage.CityStateHolder(this.cityStorageProvider.get())));
     private final Provider<deeplink.RemoteFetcher> analyticRepositoryProvider = DoubleCheck.provider(() ->
             new ru.belmevo.analytic.data.repository.AnalyticRepositoryImpl(
-                    this.profileRetrofitProvider.get().create(analytics.api.AnalyticsApi.class), new app.di.services.ServiceInstance()));
+                    (analytics.api.AnalyticsApi) new di.factory2.AnalyticsFactory(this, () -> this.profileRetrofitProvider.get(), 0).get(),
+                    new app.di.services.ServiceInstance()));
     private final Provider<insider.InsiderEventHandler> insiderEventHandlerProvider = DoubleCheck.provider(() ->
             new insider.InsiderEventHandler(googleFitSetupProvider.get(), analyticInfoSourceProvider.get(),
                     new insider.InsiderCurrentUserImpl(), new insider.InsiderProductTracker()));

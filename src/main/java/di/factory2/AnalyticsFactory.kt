@@ -25,7 +25,7 @@ internal class AnalyticsFactory(
             // The provider must give a Retrofit for id 0 but an ActivityHelper otherwise.
             0 ->
                 AnalyticsApiImpl(
-                    dataSourceToggle =
+                    apiServiceToggle =
                         // Variant 6 of the toggle wraps the live service and its stub.
                         ApiServiceToggle(
                             6,
@@ -34,7 +34,7 @@ internal class AnalyticsFactory(
                         ),
                 )
             else ->
-                (provider.get() as ActivityHelper).activity
+                (provider.get() as ActivityHelper).currentActivity()
                     ?: throw NullPointerException("currentActivityHelper.activity is null")
         }
     }
