@@ -4854,7 +4854,7 @@ public final class AppComponent {
     /** The audio episodes and their listening progress (v1/renlatra/*). */
     public final Provider<ru.belmevo.renlatra.data.repository.RenlatraRepositoryImpl> renlatraRepositoryProvider = DoubleCheck.provider(() ->
             new ru.belmevo.renlatra.data.repository.RenlatraRepositoryImpl(
-                    this.profileRetrofitProvider.get().create(renlatra.api.RenlaTraApi.class),
+                    (renlatra.api.RenlaTraApi) new app.providers2.ServiceProvider(this, this.profileRetrofitProvider, 0).get(),
                     new ru.belmevo.renlatra.data.mappers.RenlatraMapper(resourcesRepository(), app.util.mappers.ImageUrlResolver.INSTANCE)));
 
     {

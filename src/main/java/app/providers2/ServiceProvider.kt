@@ -4,7 +4,7 @@ import renlatra.api.RenlaTraApi
 import renlatra.api.ToggledRenlaTraApi
 import dagger.internal.Factory as c_2
 import javax.inject.Provider
-import network.ApiClientProvider
+import retrofit2.Retrofit
 import ru.belmevo.renlatra.data.remote.MockRenlatraApiService
 import ru.belmevo.ordering.data.db.OrderingDatabase
 import toggle.ApiServiceToggle
@@ -20,13 +20,13 @@ class ServiceProvider(
         // binding needs its own case before else.
         return when (this.providerId) {
             0 -> {
-                val apiClientProvider = this.provider.get() as ApiClientProvider
+                val apiClientProvider = this.provider.get() as Retrofit
                 // The toggle receives both the client-built RenlaTraApi and the mock service, and
                 // the caller gets the toggled wrapper.
                 ToggledRenlaTraApi(
                     ApiServiceToggle(
                         6,
-                        androidx.activity.result.c_2.c(apiClientProvider, RenlaTraApi::class.java, "create(...)"),
+                        apiClientProvider.create(RenlaTraApi::class.java),
                         MockRenlatraApiService()
                     )
                 )
