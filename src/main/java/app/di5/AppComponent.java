@@ -169,7 +169,8 @@ public final class AppComponent {
                     new city.storage.CityStateHolder(this.cityStorageProvider.get())));
     private final Provider<deeplink.RemoteFetcher> analyticRepositoryProvider = DoubleCheck.provider(() ->
             new ru.belmevo.analytic.data.repository.AnalyticRepositoryImpl(
-                    this.profileRetrofitProvider.get().create(analytics.api.AnalyticsApi.class), new app.di.services.ServiceInstance()));
+                    (analytics.api.AnalyticsApi) new di.factory2.AnalyticsFactory(this, () -> this.profileRetrofitProvider.get(), 0).get(),
+                    new app.di.services.ServiceInstance()));
     private final Provider<insider.InsiderEventHandler> insiderEventHandlerProvider = DoubleCheck.provider(() ->
             new insider.InsiderEventHandler(googleFitSetupProvider.get(), analyticInfoSourceProvider.get(),
                     new insider.InsiderCurrentUserImpl(), new insider.InsiderProductTracker()));
@@ -4853,7 +4854,7 @@ public final class AppComponent {
     /** The audio episodes and their listening progress (v1/renlatra/*). */
     public final Provider<ru.belmevo.renlatra.data.repository.RenlatraRepositoryImpl> renlatraRepositoryProvider = DoubleCheck.provider(() ->
             new ru.belmevo.renlatra.data.repository.RenlatraRepositoryImpl(
-                    this.profileRetrofitProvider.get().create(renlatra.api.RenlaTraApi.class),
+                    (renlatra.api.RenlaTraApi) new app.providers2.ServiceProvider(this, this.profileRetrofitProvider, 0).get(),
                     new ru.belmevo.renlatra.data.mappers.RenlatraMapper(resourcesRepository(), app.util.mappers.ImageUrlResolver.INSTANCE)));
 
     {
