@@ -987,6 +987,26 @@ public final class OrderingHandler implements BackendServer.Part {
                 return cart2Response(cart, format(body));
             }
         });
+        // A deleted line back in the cart, and a deleted line hidden for good (as v1's).
+        server.route("POST", "v1/cart2/restoreDeletedItems", request -> {
+            Cart cart = cart(request);
+            synchronized (cart) {
+                Line line = line(cart, skuOf(request.json().getAsJsonObject("id").get("sku")));
+                if (line == null) return Response.error(404, "No such cart line");
+                line.deleted = false;
+                cart.version++;
+                return fullCart2(cart);
+            }
+        });
+        server.route("POST", "v1/cart2/hideDeletedLines", request -> {
+            Cart cart = cart(request);
+            synchronized (cart) {
+                long sku = skuOf(request.json().getAsJsonObject("id").get("sku"));
+                cart.lines.removeIf(l -> l.deleted && l.sku == sku);
+                cart.version++;
+                return fullCart2(cart);
+            }
+        });
         // The chosen lines go by courier to the given address (a new courier obtain point).
         server.route("POST", "v1/cart2/obtainPoint/delivery", request -> {
             Cart cart = cart(request);

@@ -1877,12 +1877,21 @@ public final class AppComponent {
         app.ordering.mapper.CartBannerUiMapper bannerMapper = new app.ordering.mapper.CartBannerUiMapper();
         // Line recommendations ("buy with it"): F6's recommendations service.
         app.recommendations.data.GetExternalProductsRecommendationsUseCase lineRecommendations = this.externalRecommendationsProvider.get();
-        return new ru.belmevo.ordering.presentation.cart.CartLoader(
+        // The new cart (cart2) when the toggle is on: loaded from v1/cart2, then followed in its storage.
+        return new ru.belmevo.ordering.presentation.cart.CartLoader(new ru.belmevo.ordering.presentation.cart.CartScreenUseCase(
+                this.orderingFeatureToggleProvider.get(),
+                new ru.belmevo.ordering.domain.GetCart2ScreenFullCartUseCase(new ru.belmevo.ordering.domain.GetCart2UseCase(
+                        this.viewActionBatchProvider.get(), this.cart2RepositoryProvider.get(), this.saveCart2UseCaseProvider.get()),
+                        this.fullCart2StorageProvider.get()),
                 new ru.belmevo.ordering.domain.GetCartScreenFullCartUseCase(new app.payment.GetFullCartUseCase(this.fullCartStorage.get()),
                         new ordering.CartObtainPointUtils(), new ru.belmevo.ordering.data.memory.CartRecommendationsStorage(lineRecommendations)),
+                new app.di.factories2.CartUiMapper(resourcesRepository(),
+                        new app.di.factories2.CartItemFullMapper(new app.di.factories2.CartItemIdMapper(), prices),
+                        new app.ordering.mapper.CartItemMiddleMapper(new app.ordering.mapper.CartItemIdMapper(), prices), bannerMapper,
+                        new app.ordering.mapper.CartBannerDomainMapper(bannerMapper)),
                 new app.ordering.mapper.CartUiMapper(resourcesRepository(),
                         new app.ordering.mapper.CartItemMiddleMapper(new app.ordering.mapper.CartItemIdMapper(), prices), bannerMapper,
-                        new app.ordering.mapper.CartBannerDomainMapper(bannerMapper), itemMapper, new ordering.CartObtainPointUtils()),
+                        new app.ordering.mapper.CartBannerDomainMapper(bannerMapper), itemMapper, new ordering.CartObtainPointUtils())),
                 new ru.belmevo.ordering.domain.GetCartListUseCase(createOrderingGetCartUseCase(), this.saveCartUseCaseProvider.get(),
                         new ordering.CartObtainPointUtils()),
                 itemMapper);
@@ -1957,16 +1966,28 @@ public final class AppComponent {
             ru.belmevo.catalog.domain.RemoveFavoriteProductUseCase removeFavourite =
                     new ru.belmevo.catalog.domain.RemoveFavoriteProductUseCase(catalogTracker, favourites, products);
             app.cartstate.FavoriteChecker favoriteChecker = new app.navigation2.FavoriteProductsRepositoryImpl(favourites);
+            // With the new cart (cart2) on, a line's count, removal, restore and hiding go to v1/cart2 and its storage
+            // (the toggle's flag is internal to Kotlin: Java reads its module-mangled getter).
+            boolean cart2 = this.orderingFeatureToggleProvider.get().getNewCartCheckoutEnabled$belmevo_app();
+            ordering.repo.CartApi carts2 = this.cart2RepositoryProvider.get();
+            ru.belmevo.ordering.domain.SaveCart2UseCase save2 = this.saveCart2UseCaseProvider.get();
+            ru.belmevo.ordering.domain.GetCart2UseCase getCart2 = new ru.belmevo.ordering.domain.GetCart2UseCase(this.viewActionBatchProvider.get(), carts2, save2);
             return profileViewModel(new ru.belmevo.ordering.presentation.cart.operations.CartOperationsViewModel(
                     new app.payment.AddCartItemToFavoritesUseCase(new ru.belmevo.catalog.domain.AddFavoriteProductUseCase(catalogTracker,
                             favourites, products, removeFavourite, new app.mapper.ProductMapper2(new price.mapping.PriceCalculator()))),
                     new app.payment.RemoveCartItemFromFavoritesUseCase(removeFavourite),
-                    new ru.belmevo.ordering.domain.RemoveFromCartUseCaseImpl(cart, save, this.fullCartStorage.get(), createOrderingGetCartUseCase(),
+                    cart2 ? new ru.belmevo.ordering.domain.RemoveFromCart2UseCaseImpl(carts2, save2, this.fullCart2StorageProvider.get(), getCart2,
+                            new ru.belmevo.ordering.domain.CartChangeAnalyticUseCase(tracker))
+                    : new ru.belmevo.ordering.domain.RemoveFromCartUseCaseImpl(cart, save, this.fullCartStorage.get(), createOrderingGetCartUseCase(),
                             new ru.belmevo.ordering.domain.CartChangeAnalyticUseCase(tracker)),
-                    new ru.belmevo.ordering.domain.SetCartUseCaseImpl(cart, save, this.fullCartStorage.get(), createOrderingGetCartUseCase(),
+                    cart2 ? new ru.belmevo.ordering.domain.SetCart2UseCaseImpl(carts2, save2, this.fullCart2StorageProvider.get(), getCart2,
+                            new ru.belmevo.ordering.domain.CartItemCountAnalyticUseCase(tracker, new app.analytics.cart.AnalyticCartItemFinder()))
+                    : new ru.belmevo.ordering.domain.SetCartUseCaseImpl(cart, save, this.fullCartStorage.get(), createOrderingGetCartUseCase(),
                             new ru.belmevo.ordering.domain.CartItemCountAnalyticUseCase(tracker, new app.analytics.cart.AnalyticCartItemFinder())),
-                    new ru.belmevo.ordering.domain.RestoreDeletedCartItemUseCaseImpl(cart, save, new ru.belmevo.ordering.domain.CartItemRemovalAnalyticUseCase(tracker)),
-                    new ru.belmevo.ordering.domain.HideDeletedLinesUseCaseImpl(cart, save),
+                    cart2 ? new ru.belmevo.ordering.domain.RestoreDeletedCart2ItemUseCaseImpl(carts2, save2, new ru.belmevo.ordering.domain.CartItemRemovalAnalyticUseCase(tracker))
+                    : new ru.belmevo.ordering.domain.RestoreDeletedCartItemUseCaseImpl(cart, save, new ru.belmevo.ordering.domain.CartItemRemovalAnalyticUseCase(tracker)),
+                    cart2 ? new ru.belmevo.ordering.domain.HideDeletedCart2LinesUseCaseImpl(carts2, save2)
+                    : new ru.belmevo.ordering.domain.HideDeletedLinesUseCaseImpl(cart, save),
                     new navigation.CartOutDestinations(provideApplicationContext()),
                     new app.cartstate.CartItemFavoriteUpdater(favoriteChecker),
                     new app.payment.AuthorizedUserUseCase(this.authorizedManagerProvider.get()),

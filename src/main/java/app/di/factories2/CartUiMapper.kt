@@ -3,22 +3,19 @@ package app.di.factories2
 import app.cart.ui.UiCartBonusesInfo
 import app.cart.ui.UiCartFull
 import app.cart.ui.UiCartItemFull
-import app.format.RuIntegerFormat
-import app.ordering.mapper.CartBankProductsUiMapper
+import app.ordering.mapper.CartBannerDomainMapper as CartBankProductsUiMapper
 import app.ordering.mapper.CartBannerUiMapper
 import app.ordering.mapper.CartItemMiddleMapper
-import app.ordering.mapper.CartTotalsMapper
 import app.ordering.model.CartFull2
 import kz.belmevo.android.app.R
 import phone.mapping.Mapper
 import ru.belmevo.commoncore.data.repository.ResourcesRepository
-import util.orDefault
+import utils.orDefault
 
 class CartUiMapper(
     private val resourcesRepository: ResourcesRepository,
     private val cart2ItemFullMapper: CartItemFullMapper,
     private val cartItemMiddleUiMapper: CartItemMiddleMapper,
-    private val cartTotalsUiMapper: CartTotalsMapper,
     private val cartBannerUiMapper: CartBannerUiMapper,
     private val cartBankProductsUiMapper: CartBankProductsUiMapper,
 ) : Mapper<CartFull2, UiCartFull> {
@@ -31,31 +28,25 @@ class CartUiMapper(
         val deletedLinesUi = domain.deletedItems.map { cartItemMiddleUiMapper.map(it) }
         val soldOutLinesUi = domain.soldOutLines.map { cartItemMiddleUiMapper.map(it) }
         val promoCodesUi = domain.promoCodes
-        val bannersUi = domain.banners.map { cartBannerUiMapper.toUi(it) }
-        val totalsUi = cartTotalsUiMapper.map(domain.totals)
+        val bannersUi = domain.banners.map { cartBannerUiMapper.map(it) }
+        val totalsUi = domain.totals
         val bankProductsUi = cartBankProductsUiMapper.map(domain.bankProducts)
         val bonusesInfo = domain.bonusesInfo
-        // Falls back to 0 when bonuses are unavailable or the amount is null, so the text below is
-        // always built.
+        // Falls back to 0 when bonuses are unavailable or the amount is null.
         val potentialBonuses = if (bonusesInfo.isBonusAvailable && bonusesInfo.potentialBonuses != null) {
             orDefault(0, bonusesInfo.potentialBonuses)
         } else {
             0
         }
 
-        val potentialBonusesText = resourcesRepository.f(
-            R.string.apply_bonuses_template,
-            RuIntegerFormat.formatIntegerRu(potentialBonuses),
-            resourcesRepository.d(R.plurals.bonuses, potentialBonuses)
-        )
         // isEnabled uses the same condition as potentialBonuses, so a disabled switch always comes
-        // with a zero amount. isCartDisplayed is false only when the available, deleted and
+        // with a zero amount. hasDisplayedItems is false only when the available, deleted and
         // sold-out lists are all empty.
         return UiCartFull(
-            availableLinesItems = domain.availableItems
+            availableItems = domain.availableItems
                 .map { cart2ItemFullMapper.map(it) }
                 .sortedWith(CartItemComparator()),
-            deletedLines = deletedLinesUi,
+            deletedItems = deletedLinesUi,
             soldOutLines = soldOutLinesUi,
             promoCodes = promoCodesUi,
             banners = bannersUi,
@@ -63,14 +54,15 @@ class CartUiMapper(
             totals = totalsUi,
             bonusesInfo = UiCartBonusesInfo(
                 bonusInfoDocumentId = bonusesInfo.bonusInfoDocumentId,
-                potentialBonuses = potentialBonusesText,
-                text = resourcesRepository.e(R.string.apply_bonuses_empty),
+                potentialBonuses = potentialBonuses,
+                text = resourcesRepository.getString(R.string.apply_bonuses_text),
+                description = resourcesRepository.getString(R.string.apply_bonuses_description),
                 isEnabled = bonusesInfo.isBonusAvailable && bonusesInfo.potentialBonuses != null,
                 isChecked = bonusesInfo.bonusApplied
             ),
             dailyOfferExpiresIn = domain.dailyOfferExpiresIn,
             timeGetModelFromApi = domain.timeGetModelFromApi,
-            isCartDisplayed = domain.availableItems.isNotEmpty()
+            hasDisplayedItems = domain.availableItems.isNotEmpty()
                     || domain.deletedItems.isNotEmpty()
                     || domain.soldOutLines.isNotEmpty()
         )

@@ -13,9 +13,11 @@ class RestoreDeletedCart2ItemUseCaseImpl(
     private val cart2Repository: CartApi,
     private val saveCart2UseCase: SaveCart2UseCase,
     private val trackRestoreDeletedCartItemUseCase: CartItemRemovalAnalyticUseCase
-) : UseCaseUnary<CartSkuRepository.CartSkuParams, Unit>(), CartSkuRepository {
+) : UseCaseUnary<CartSkuRepository.Params, Unit>(), CartSkuRepository {
+    override suspend fun updateSkuCount(params: CartSkuRepository.Params) = execute(params)
+
     override suspend fun execute(
-        params: CartSkuRepository.CartSkuParams
+        params: CartSkuRepository.Params
     ) {
         // Built from productId and sku only, without analytic data.
         val cartItemId = CartItemId(
@@ -35,7 +37,7 @@ class RestoreDeletedCart2ItemUseCaseImpl(
 
         // Runs only after the save succeeds; there is no old cart in this event.
         trackRestoreDeletedCartItemUseCase.trackCartItemRemoval(
-            CartItemRemovalAnalyticUseCase.CartItemRemovalParams(
+            CartItemRemovalAnalyticUseCase.Params(
                 cartItemId = AnalyticCartItemId.Short(cartItemId),
                 newCartFull = AnalyticCart.Cart2(cartFull)
             )

@@ -1,6 +1,6 @@
 package ru.belmevo.ordering.presentation.cart
 
-import cartmapper.CartScreenUiMapper
+import app.ordering.mapper.CartUiMapper as CartScreenUiMapper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import ordering.OrderingFeatureToggle
@@ -9,7 +9,7 @@ import app.result.Result2
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseStream
 import ru.belmevo.ordering.domain.GetCart2ScreenFullCartUseCase
 import ru.belmevo.ordering.domain.GetCartScreenFullCartUseCase
-import uimapper.CartUiMapper
+import app.di.factories2.CartUiMapper
 import app.cart.ui.UiCartFull
 
 class CartScreenUseCase(
@@ -27,9 +27,9 @@ class CartScreenUseCase(
         return if (flagProvider.newCartCheckoutEnabled) {
             // When the flag is on, the cart2 full-cart source is mapped by cartMapper. When it is
             // off, the other source is mapped by cart2Mapper.
-            cart2ScreenFullCartUseCase.execute(params).map { cartMapper.map(it) }
+            cart2ScreenFullCartUseCase.execute(params).map { it.map(cartMapper::map) }
         } else {
-            cartScreenFullCartUseCase.execute(params).map { cart2Mapper.map(it) }
+            cartScreenFullCartUseCase.buildFlow(params).map { it.map(cart2Mapper::map) }
         }
     }
 }

@@ -1,5 +1,6 @@
 package ru.belmevo.ordering.presentation.cart
 
+import android.content.Context
 import android.content.DialogInterface
 import android.view.View
 import android.widget.NumberPicker
@@ -242,6 +243,41 @@ class CartScreenTest {
         assertEquals(emptyList<String>(), deletedLines())
         assertEquals(listOf("Calmflow yoga mat | 1 | 1 990 ₸"), lines())
         assertEquals(emptyList<String>(), backendLines("deletedItems"))
+    }
+
+    /**
+     * With the new cart (cart2) on, the cart tab shows the stored cart2 (CartScreenUseCase): a line deleted there goes to
+     * v1/cart2/remove and its "Restore" to v1/cart2/restoreDeletedItems (RestoreDeletedCart2ItemUseCaseImpl); the tab and
+     * the stored cart2 have the line back.
+     */
+    @Test
+    fun withTheNewCartOnADeletedLineIsRestoredThroughCart2() {
+        val app = ApplicationProvider.getApplicationContext<ComponentTestApp>()
+        val session = backend.newSession(false)
+        useSession(app, session)
+        val token = "Bearer " + session.accessToken
+        // The new cart on, as Ordering2ScreenTest sets it: the ordering configuration with cart2Enabled, and the user's tag.
+        val config = JsonParser.parseString(backend.call("POST", "v1/configuration/ordering", null, token)).asJsonObject
+            .getAsJsonObject("data").apply { addProperty("cart2Enabled", true) }
+        app.getSharedPreferences("pref_ordering_remote_config", Context.MODE_PRIVATE).edit()
+            .putString("configuration", config.toString()).commit()
+        app.getSharedPreferences("analytic_app", Context.MODE_PRIVATE).edit()
+            .putString("modified_tags", "new_cart_checkout_app").putBoolean("use_modified_tags", true).commit()
+        backend.call("POST", "v2/cart/add", """{"productList":[{"id":{"skuId":"3001"},"quantity":1},{"id":{"skuId":"2001"},"quantity":1}]}""", token)
+        ScreenTestApp.idleUntil { app.component.orderingRemoteConfigManagerProvider.get().getConfiguration().cart2Enabled }
+        openCartTab()
+        ScreenTestApp.idleUntil { lines().size == 2 }
+        row("Northpeak rain jacket").findViewById<View>(R.id.frameEnd).performClick()
+        ScreenTestApp.idleUntil { deletedLines() == listOf("Northpeak rain jacket") }
+        assertEquals(listOf("Northpeak rain jacket"), deletedLines())
+
+        deletedRow("Northpeak rain jacket").findViewById<View>(R.id.buttonRestore).performClick()
+        ScreenTestApp.idleUntil { lines().size == 2 }
+        assertEquals(listOf("Calmflow yoga mat | 1 | 1 990 ₸", "Northpeak rain jacket | 1 | 8 990 ₸"), lines().sorted())
+        assertEquals(emptyList<String>(), deletedLines())
+        val stored = runBlocking { app.component.fullCart2StorageProvider.get().getCart() }!!
+        assertEquals(listOf(2001L, 3001L), stored.availableItems.map { it.cartItemId.sku }.sorted())
+        assertEquals(0, stored.deletedItems.size)
     }
 
     /** J25: a guest's favourite tap on a line offers the sign-in; its "Sign in" opens the sign-in screen. */
