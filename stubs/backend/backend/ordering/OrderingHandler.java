@@ -34,6 +34,8 @@ public final class OrderingHandler implements BackendServer.Part {
     private final Map<Long, JsonObject> skus = new LinkedHashMap<>();
     private final Map<String, Integer> promoCodes = new LinkedHashMap<>();
     private final Map<String, JsonObject> giftCards = new ConcurrentHashMap<>();
+    /** Shared carts (the cart's share menu): a snapshot's lines as sku and quantity, by the snapshot's id. */
+    private final Map<String, List<long[]>> snapshots = new ConcurrentHashMap<>();
     private final Map<String, Object> guestState = new ConcurrentHashMap<>();
     private final AtomicInteger orderNumbers = new AtomicInteger(100000);
     private final AtomicInteger pickupQueue = new AtomicInteger();
@@ -166,6 +168,20 @@ public final class OrderingHandler implements BackendServer.Part {
                 }
                 cart.version++;
                 return cartResponse(cart, format(body));
+            }
+        });
+        // A snapshot of the cart's lines to share: kept under a new id, answered as the app's shared-cart link.
+        server.route("POST", "v1/cart/createSnapshot", request -> {
+            Cart cart = cart(request);
+            synchronized (cart) {
+                List<long[]> lines = new ArrayList<>();
+                for (Line line : cart.lines) if (!line.deleted) lines.add(new long[] {line.sku, line.quantity});
+                if (lines.isEmpty()) return Response.error(400, "The cart is empty");
+                String id = "S" + (snapshots.size() + 1);
+                snapshots.put(id, lines);
+                JsonObject data = new JsonObject();
+                data.addProperty("snapshotUrl", "belmevo://basket/checkout.do?specificationId=" + id);
+                return Response.data(data);
             }
         });
         server.route("POST", "v1/cart/restoreDeletedItems", request -> changeLine(request, line -> line.deleted = false));

@@ -1953,7 +1953,7 @@ public final class AppComponent {
                     new ru.belmevo.ordering.domain.DeletePromoCodesUseCaseImpl(cart, save),
                     new ru.belmevo.ordering.domain.ApplyCartSnapshotUseCaseImpl(cart, save, this.fullCartStorage.get(),
                             new ru.belmevo.ordering.domain.TrackApplyCartSnapshotUseCase(tracker, this.dispatcherProvider.get())),
-                    new ru.belmevo.ordering.domain.CreateCartSnapshotUseCase(),
+                    new ru.belmevo.ordering.domain.CreateCartSnapshotUseCase(cart),
                     new ru.belmevo.ordering.domain.ApplyBonusesUseCaseImpl(cart, save), createCartAnalyticViewModel()));
         });
         viewModel(ru.belmevo.ordering.presentation.cart.operations.CartOperationsViewModel.class, () -> {

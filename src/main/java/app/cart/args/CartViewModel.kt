@@ -14,6 +14,7 @@ import ru.belmevo.ordering.domain.CartSnapshotRepository
 import ru.belmevo.ordering.domain.CreateCartSnapshotUseCase
 import ru.belmevo.ordering.domain.PromoCodeRepository
 import ru.belmevo.ordering.presentation.cart.analytic.CartAnalyticViewModel
+import usecase.EmptyParams
 
 /**
  * Holds the cart request use cases and the one-shot events the screen observes. Each public event
@@ -66,6 +67,9 @@ class CartViewModel(
 	}
 
 	fun getResultHandler() = ResultHandler()
+
+	/** The share menu: a snapshot of the cart is made and its link posted (the String request event). */
+	fun createSnapshot() = mutableApplyBonusesErrorEvent.launchLoadData(createCartSnapshotUseCase.executeFlow(EmptyParams))
 
 	/** The bonuses switch: spend bonuses on the cart or not. */
 	fun setFavoriteItemsSalary(enable: Boolean) = ApplyBonusesAction(this)(enable)

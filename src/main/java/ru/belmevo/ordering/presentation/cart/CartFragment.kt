@@ -36,6 +36,7 @@ import kz.belmevo.android.app.R
 import locality.LocalitySelectViewFactory
 import app.theme.disableChangeAnimations
 import app.result.Result2 as LoadableResult
+import ru.belmevo.commonarchitecture.presentation.base.BaseFragment.Companion.getLoadableProgressDialog
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.commonui.extensions.doOnApplyWindowInsets
 import ru.belmevo.geo.presentation.views.LocalitySelectView
@@ -209,6 +210,8 @@ class CartFragment : BaseOrderingFragment(R.layout.fragment_cart), SelectionView
             observe(goToProductDetail) { result -> resultHandler.handle(result, binding.root) }
             observe(openProductEvent) { productId -> openProduct(productId) }
             observe(cartPromoMessage) { result -> resultHandler.handle(result, binding.root) }
+            // The share menu's snapshot link: the share chooser.
+            observe(applyBonusesErrorEvent, CartFragmentActionObserver3(getLoadableProgressDialog(), this@CartFragment))
         }
     }
 
@@ -258,7 +261,7 @@ class CartFragment : BaseOrderingFragment(R.layout.fragment_cart), SelectionView
         menu.findItem(R.id.share).isVisible =
             remoteConfigManager.getConfiguration().cartSnapshot.available
         menu.findItem(R.id.share).setOnMenuItemClickListener {
-            viewModel.emitShare()
+            actionViewModel.createSnapshot()
             true
         }
         // The ordering2 menu item is hidden when mock mode is enabled.

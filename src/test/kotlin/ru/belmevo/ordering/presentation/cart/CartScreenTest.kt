@@ -2,6 +2,7 @@ package ru.belmevo.ordering.presentation.cart
 
 import android.content.Context
 import android.content.DialogInterface
+import android.content.Intent
 import android.view.View
 import android.widget.NumberPicker
 import android.widget.TextView
@@ -22,11 +23,13 @@ import kotlinx.coroutines.runBlocking
 import kz.belmevo.android.app.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import ru.belmevo.ordering.presentation.cart.potentialbonuses.CartPotentialBonusesDialogFragment
@@ -278,6 +281,25 @@ class CartScreenTest {
         val stored = runBlocking { app.component.fullCart2StorageProvider.get().getCart() }!!
         assertEquals(listOf(2001L, 3001L), stored.availableItems.map { it.cartItemId.sku }.sorted())
         assertEquals(0, stored.deletedItems.size)
+    }
+
+    /** J25: the cart's share menu makes a snapshot of the cart on the backend and offers its link to share. */
+    @Test
+    fun shareMenuOffersTheLinkOfTheBackendsSnapshot() {
+        call("POST", "v2/cart/add", """{"productList":[{"id":{"skuId":"2001"},"quantity":1}]}""")
+        val orderingConfig = ApplicationProvider.getApplicationContext<ComponentTestApp>().component.orderingRemoteConfigManagerProvider.get()
+        runBlocking { orderingConfig.updateConfiguration(useCache = false) }
+        openCartTab()
+        ScreenTestApp.idleUntil { lines().size == 1 }
+        val menu = cart()!!.requireView().findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu
+        assertTrue(menu.findItem(R.id.share).isVisible)
+
+        menu.performIdentifierAction(R.id.share, 0)
+        ScreenTestApp.idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val text = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text, text.startsWith("belmevo://basket/checkout.do?specificationId="))
     }
 
     /** J25: a guest's favourite tap on a line offers the sign-in; its "Sign in" opens the sign-in screen. */
