@@ -179,9 +179,9 @@ public final class OrderingHandler implements BackendServer.Part {
                 if (lines.isEmpty()) return Response.error(400, "The cart is empty");
                 String id = "S" + (snapshots.size() + 1);
                 snapshots.put(id, lines);
-                JsonObject data = new JsonObject();
-                data.addProperty("snapshotUrl", "belmevo://basket/checkout.do?specificationId=" + id);
-                return Response.data(data);
+                JsonObject snapshot = new JsonObject();
+                snapshot.addProperty("snapshotUrl", "belmevo://basket/checkout.do?specificationId=" + id);
+                return Response.data(snapshot);
             }
         });
         server.route("POST", "v1/cart/restoreDeletedItems", request -> changeLine(request, line -> line.deleted = false));
