@@ -23,7 +23,7 @@ open class NavigationActions : CatalogBaseInDestinations {
             )
         )
 
-    override fun openSubCategory(subCategoryUri: String, data: SubCategoriesData?): NavigationCommand.To =
+    override fun openSubCategory(subCategoryUri: String, data: SubCategoriesData?): NavigationCommand =
         NavigationCommand.To(
             CategoryNLevelFragmentAction(
                 categoryUri = subCategoryUri,
@@ -35,7 +35,7 @@ open class NavigationActions : CatalogBaseInDestinations {
      * Caption and subquery may both be null, and the two trailing arguments are always passed as
      * null here.
      */
-    override fun openProductsScreen(uiCaption: String?, subquery: String?): NavigationCommand.To {
+    override fun openProductsScreen(uiCaption: String?, subquery: String?): NavigationCommand {
         return NavigationCommand.To(
             ProductsFragmentAction(
                 uiCaption,

@@ -1,9 +1,14 @@
 package app.product.ui
 
 import android.content.Context
+import android.net.Uri
+import androidx.navigation.NavDeepLinkRequest
 import app.factory2.AnalyticHelper
+import kz.belmevo.android.app.R
 import navigation3.NavigationActions
+import ru.belmevo.catalog.data.model.SubCategoriesData
 import ru.belmevo.commonarchitecture.presentation.AppScreenArgsStorage
+import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 
 /**
  * Bundles the screen's context, analytics helper and screen-argument storage, and inherits its
@@ -14,4 +19,16 @@ class ProductScreenDependencies(
     val analyticHelper: AnalyticHelper,
     val appScreenArgsStorage: AppScreenArgsStorage
 ) :
-    NavigationActions()
+    NavigationActions() {
+
+    // The catalog's screens are in another graph than the card: the card opens them by their links.
+    override fun openSubCategory(subCategoryUri: String, data: SubCategoriesData?): NavigationCommand =
+        link(R.string.deep_link_to_nlevel_uri_template, subCategoryUri)
+
+    override fun openProductsScreen(uiCaption: String?, subquery: String?): NavigationCommand =
+        link(R.string.deep_link_to_products_subquery_template, uiCaption.orEmpty())
+
+    private fun link(template: Int, arg: String) = NavigationCommand.DeepLink(
+        NavDeepLinkRequest.Builder.fromUri(Uri.parse(context.getString(template, Uri.encode(arg)))).build()
+    )
+}

@@ -1,6 +1,6 @@
 package ru.belmevo.catalog.presentation.product
 
-import analytics.events3.BreadcrumbClickEvent
+import analytics.events3.PgBreadcrumbClickEvent
 import ru.belmevo.catalog.data.model.ProductBreadCrumb
 
 internal class BreadCrumbClickReference(private val model: ProductViewModel) :
@@ -9,8 +9,8 @@ internal class BreadCrumbClickReference(private val model: ProductViewModel) :
     override fun invoke(breadCrumb: ProductBreadCrumb) {
         // The click is tracked before opening, so the event is sent even if opening fails.
         model.analyticViewModel.analyticTracker.dispatch(
-            BreadcrumbClickEvent(breadCrumb.id)
+            PgBreadcrumbClickEvent(breadCrumb.id)
         )
-        model.openBreadCrumb(breadCrumb)
+        model.openCatalogItemScreen(breadCrumb)
     }
 }

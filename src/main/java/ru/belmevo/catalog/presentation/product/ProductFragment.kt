@@ -322,7 +322,7 @@ class ProductFragment : BaseCatalogAnalyticsFragment(
         // J17: the description, properties and documents tabs; each newly shown tab is tracked.
         content.detailsView.setup(this, InformationTabListener(this))
 
-        content.breadCrumbView.setupView { }
+        content.breadCrumbView.setupView(BreadCrumbClickReference(viewModel))
 
         // J21: the product's sets; a set opens the product set screen.
         productSetsAdapter.productSetSetState = viewModel.productSetStateRegistry

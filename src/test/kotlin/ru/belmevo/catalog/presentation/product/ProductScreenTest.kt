@@ -10,10 +10,12 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.di5.ComponentTestApp
 import backend.BackendServer
+import backend.home.HomeHandler
 import kz.belmevo.android.app.R
 import o40.ProductBarcodeArgs
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import ru.belmevo.analytic.chooseCity
 import ru.belmevo.analytic.domain.NorvabexTagsHelperImpl
 import ru.belmevo.profile.presentation.loyalty.signIn
 import org.junit.Assert.assertEquals
@@ -183,5 +185,47 @@ class ProductScreenTest {
         fun technologies() = (ScreenTestApp.screen() as? ProductTechnologiesFragment)?.view?.findViewById<RecyclerView>(R.id.recyclerViewTechnologies)
         ScreenTestApp.idleUntil { technologies()?.adapter?.itemCount == 3 }
         assertTrue("LightFrame" in texts(technologies()))
+    }
+
+    /** The card's breadcrumbs (the product's categories); a tap reports it (pg_breadcrumb_click) and opens that catalog item,
+     *  here the running shoes' product list (a product-tiles category), in the catalog's graph. */
+    @Test
+    fun aBreadcrumbOpensItsCatalogItem() {
+        val app = ApplicationProvider.getApplicationContext<ComponentTestApp>()
+        chooseCity(app)
+        val navController = ScreenTestApp.host(R.navigation.nav_graph)
+        ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.selectStartLocaleFragment }
+        navController.navigate(android.net.Uri.parse("belmevo-app://product?productId=1001"))
+        fun crumbs() = (ScreenTestApp.screen() as? ProductFragment)?.binding?.content?.breadCrumbView?.findViewById<RecyclerView>(R.id.recyclerView)
+        ScreenTestApp.idleUntil { (crumbs()?.childCount ?: 0) == 2 }
+        assertEquals("Running shoes", crumbs()!!.getChildAt(0).findViewById<TextView>(R.id.primaryText).text.toString())
+
+        crumbs()!!.getChildAt(0).performClick()
+        ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.productsFragment }
+        assertEquals(R.id.productsFragment, navController.currentDestination?.id)
+        assertEquals("catalog/men/running-shoes", navController.currentBackStackEntry?.arguments?.getString("subquery"))
+        val events = backend.part(HomeHandler::class.java).events
+        ScreenTestApp.idleUntil { synchronized(events) { events.any { it.get("type")?.asString == "pg_breadcrumb_click" } } }
+        assertTrue(synchronized(events) { events.any { it.get("type")?.asString == "pg_breadcrumb_click" } })
+    }
+
+    /** J18: a product with a size scale (the jacket) shows its name under the sizes; a tap opens the size table, loaded
+     *  for the product from v2/products/{id}/sizeTable. */
+    @Test
+    fun theSizeScaleOpensTheSizeTable() {
+        ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { packageName = "com.android.webview" })
+        val navController = ScreenTestApp.host(R.navigation.product_graph, ProductBarcodeArgs("4600000010012").toBundle())
+        navController.navigate(R.id.productFragment, bundleOf("productId" to "2001"))
+        fun link() = (ScreenTestApp.screen() as? ProductFragment)?.view?.findViewById<TextView>(R.id.textViewSizeTable)
+        ScreenTestApp.idleUntil { link()?.visibility == View.VISIBLE }
+        assertEquals("Jacket sizes", link()!!.text.toString())
+
+        link()!!.performClick()
+        fun table() = (ScreenTestApp.screen() as? ru.belmevo.catalog.presentation.sizetable.SizeTableFragment)?.view
+        fun webView(view: View): WebView? = view as? WebView ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webView(g.getChildAt(it)) } }
+        ScreenTestApp.idleUntil { table()?.let { webView(it) }?.let { shadowOf(it).lastLoadDataWithBaseURL } != null }
+        assertEquals(R.id.sizeTableFragment, navController.currentDestination?.id)
+        assertEquals("Jacket sizes", table()!!.findViewById<com.google.android.material.appbar.MaterialToolbar>(R.id.toolbar).title.toString())
+        assertTrue(shadowOf(webView(table()!!)!!).lastLoadDataWithBaseURL.data.contains("<td>M</td><td>96-100</td>"))
     }
 }
