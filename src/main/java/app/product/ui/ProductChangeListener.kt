@@ -10,8 +10,8 @@ class ProductChangeListener(private val fragment: ProductFragment) : ProductClic
      * Reports the click to the recommendation handler first, then opens the chosen product's
      * screen.
      */
-    override fun onProductSelected(product: Product) {
-        fragment.recActionHelper.productClickHandler.onProductClick(product)
+    override fun onProductClick(product: Product) {
+        fragment.recActionHelper.menuActionsListener.onProductClick(product)
         fragment.viewModel.openProductScreen(product = product)
     }
 }

@@ -35,8 +35,8 @@ class ProductAnalyticViewModel(
             if (setsForTrack.isNotEmpty()) analyticTracker.dispatch(ProductSetsAppear(setsForTrack))
         }
     }
-    private var isSetAppearEnabled = false
-    private var isFirstTrackDone: Boolean = false
+    var isSetAppearEnabled = false
+    var isQuestionsClickTracked: Boolean = false
     var lastPosition = -1
     private val trackedProductSets = mutableSetOf<ProductSet>()
 

@@ -20,8 +20,7 @@ import kz.belmevo.android.app.R
 import app.result.Result2 as LoadResult
 import app.phone.PriceFormatter
 import app.product.ui.ProductFragmentArgs
-import app.product.ui.ProductToQuestionsAction
-import app.product.ui.ProductToReviewsAction
+import app.product.ui.ProductChangeListener
 import ru.belmevo.catalog.presentation.products.badge.BadgeAdapter
 import ru.belmevo.catalog.presentation.product.adapters.SimpleReviewsAdapter
 import ru.belmevo.catalog.presentation.reviews.listing.adapters.ReportListAdapter
@@ -338,9 +337,9 @@ class ProductFragment : BaseCatalogAnalyticsFragment(
             ReviewReportSender(viewModel),
             { images, position -> viewModel.openMediaViewer(position, images.map { MediaContentItem.Photo(it) }) },
             ReviewCreationHandler(viewModel),
-            { product -> viewModel.navigate(NavigationCommand.To(ProductToReviewsAction(product))) }
+            ReviewsScreenHandler(viewModel)
         )
-        content.questionsView.onProductClick = { product -> viewModel.navigate(NavigationCommand.To(ProductToQuestionsAction(product))) }
+        content.questionsView.onProductClick = QuestionsScreenHandler(viewModel)
         content.questionsView.onAskQuestionClick = QuestionAskHandler(viewModel)
 
         content.recyclerViewArchiveRecommendations.apply {
@@ -357,9 +356,7 @@ class ProductFragment : BaseCatalogAnalyticsFragment(
         archiveRecommendationsPlugin.recommendationGroupsAdapter.productOperationsClickListener = operationsListener
         infinityRecommendationGroupsAdapter.apply {
             productOperationsClickListener = operationsListener
-            productItemClickListener = object : ProductClickListener {
-                override fun onProductClick(product: Product) = viewModel.openProductScreen(product)
-            }
+            productItemClickListener = ProductChangeListener(this@ProductFragment)
         }
         content.infinityRecommendations.apply {
             adapter = infinityRecommendationGroupsAdapter.withLoadStateFooter(

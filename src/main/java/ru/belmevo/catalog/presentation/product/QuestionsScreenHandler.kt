@@ -4,7 +4,7 @@ import app.product.ui.ProductToQuestionsAction
 import price.rules.ItemCollector
 import ru.belmevo.catalog.data.model.Product
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
-import analytics.events3.ProductViewQuestionsEvent
+import analytics.events3.PgProductViewQuestionsEvent
 
 internal class QuestionsScreenHandler(
     private val viewModel: ProductViewModel
@@ -15,7 +15,7 @@ internal class QuestionsScreenHandler(
         if (!analyticViewModel.isQuestionsClickTracked) {
             // The flag is set before tracking, so even if tracking throws, no later tap re-sends.
             analyticViewModel.isQuestionsClickTracked = true
-            val events = arrayOf<ItemCollector>(ProductViewQuestionsEvent(p1))
+            val events = arrayOf<ItemCollector>(PgProductViewQuestionsEvent(p1))
             analyticViewModel.analyticTracker.track(*events)
         }
         // Navigation runs on every call, whether or not the event was sent.

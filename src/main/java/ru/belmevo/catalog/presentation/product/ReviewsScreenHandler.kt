@@ -4,7 +4,7 @@ import app.product.ui.ProductToReviewsAction
 import price.rules.ItemCollector
 import ru.belmevo.catalog.data.model.Product
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
-import analytics.events3.ProductViewFeedbackEvent
+import analytics.events3.PgProductViewFeedbackEvent
 
 internal class ReviewsScreenHandler(
     private val viewModel: ProductViewModel
@@ -15,7 +15,7 @@ internal class ReviewsScreenHandler(
         // tracking.
         if (!analyticViewModel.isSetAppearEnabled) {
             analyticViewModel.isSetAppearEnabled = true
-            val events = arrayOf<ItemCollector>(ProductViewFeedbackEvent(p1))
+            val events = arrayOf<ItemCollector>(PgProductViewFeedbackEvent(p1))
             analyticViewModel.analyticTracker.track(*events)
         }
         // Navigation runs on every call, tracked or not.

@@ -228,4 +228,46 @@ class ProductScreenTest {
         assertEquals("Jacket sizes", table()!!.findViewById<com.google.android.material.appbar.MaterialToolbar>(R.id.toolbar).title.toString())
         assertTrue(shadowOf(webView(table()!!)!!).lastLoadDataWithBaseURL.data.contains("<td>M</td><td>96-100</td>"))
     }
+
+    /** The card's "all reviews" and questions taps are reported (pg_product_view_feedback, pg_product_view_questions), each
+     *  once for the card however often it is tapped, and open their screens. */
+    @Test
+    fun theReviewsAndQuestionsTapsAreReportedOnce() {
+        chooseCity(ApplicationProvider.getApplicationContext())
+        val navController = ScreenTestApp.host(R.navigation.product_graph, ProductBarcodeArgs("4600000010012").toBundle())
+        navController.navigate(R.id.productFragment, bundleOf("productId" to "1001"))
+        fun card() = (ScreenTestApp.screen() as? ProductFragment)?.view
+        repeat(2) {
+            ScreenTestApp.idleUntil { !card()?.findViewById<TextView>(R.id.textViewReviewsCount)?.text.isNullOrEmpty() }
+            card()!!.findViewById<View>(R.id.reviewsView).findViewById<View>(R.id.textViewAll).performClick()
+            ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.reviewsFragment }
+            navController.popBackStack()
+        }
+        ScreenTestApp.idleUntil { !card()?.findViewById<TextView>(R.id.textViewQuestionsCount)?.text.isNullOrEmpty() }
+        card()!!.findViewById<View>(R.id.questionsView).performClick()
+        ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.questionsFragment }
+
+        val events = backend.part(HomeHandler::class.java).events
+        fun sent(type: String) = synchronized(events) { events.count { it.get("type")?.asString == type } }
+        ScreenTestApp.idleUntil { sent("pg_product_view_questions") > 0 }
+        assertEquals(1, sent("pg_product_view_questions"))
+        assertEquals(1, sent("pg_product_view_feedback"))
+    }
+
+    /** An endless recommendation's tap is reported as a slot click (pg_product_click_slot) and opens that product's card. */
+    @Test
+    fun anEndlessRecommendationIsReportedAndOpensItsCard() {
+        chooseCity(ApplicationProvider.getApplicationContext())
+        val navController = ScreenTestApp.host(R.navigation.product_graph, ProductBarcodeArgs("4600000010012").toBundle())
+        navController.navigate(R.id.productFragment, bundleOf("productId" to "1001"))
+        fun section() = (ScreenTestApp.screen() as? ProductFragment)?.binding?.content?.infinityRecommendationsSection
+        ScreenTestApp.idleUntil { (section()?.recyclerView?.childCount ?: 0) > 0 }
+
+        section()!!.recyclerView.getChildAt(0).performClick()
+        ScreenTestApp.idleUntil { navController.currentBackStackEntry?.arguments?.getString("productId") == "1002" }
+        assertEquals(R.id.productFragment, navController.currentDestination?.id)
+        val events = backend.part(HomeHandler::class.java).events
+        ScreenTestApp.idleUntil { synchronized(events) { events.any { it.get("type")?.asString == "pg_product_click_slot" } } }
+        assertTrue(synchronized(events) { events.any { it.get("type")?.asString == "pg_product_click_slot" } })
+    }
 }
