@@ -44,6 +44,7 @@ public final class CatalogHandler implements BackendServer.Part {
     private final Map<String, Object> guestState = new ConcurrentHashMap<>();
     private final List<JsonObject> bestPriceRequests = new ArrayList<>();
     private final JsonArray productSets = new JsonArray();
+    private final JsonObject sizeTables = BackendServer.data("product").getAsJsonObject("sizeTables");
     private JsonObject personalPrice;
 
     @Override
@@ -469,14 +470,6 @@ public final class CatalogHandler implements BackendServer.Part {
             answer.add("list", list);
             return Response.data(answer);
         });
-        // The product's size scale (the data file's "sizeScale": its name, table HTML and image).
-        server.route("POST", "v2/products/{productId}/sizeTable", request -> {
-            JsonObject product = product(request.pathParams.get("productId"));
-            if (product == null || !product.has("sizeScale")) return Response.error(404, "no size table for " + request.pathParams.get("productId"));
-            JsonObject answer = new JsonObject();
-            answer.add("size", product.get("sizeScale").deepCopy());
-            return Response.data(answer);
-        });
         server.route("POST", "v2/products/{productId}", request -> {
             JsonObject product = product(request.pathParams.get("productId"));
             if (product == null) return Response.error(404, "no product " + request.pathParams.get("productId"));
@@ -898,7 +891,8 @@ public final class CatalogHandler implements BackendServer.Part {
         apiBrand.add("url", brand.get("url"));
         api.add("brand", apiBrand);
         api.add("linkedColorModels", linkedColorModels(product));
-        if (product.has("sizeScale")) api.add("sizeScale", product.get("sizeScale").deepCopy());
+        // The size scale of the product's size table (product.json), as the product card reads it.
+        if (sizeTables.has(id)) api.add("sizeScale", sizeTables.get(id).deepCopy());
         api.addProperty("shareLink", "https://shop.example/product/" + id);
         api.addProperty("archived", false);
         api.addProperty("productSetAvailable", false);

@@ -209,24 +209,24 @@ class ProductScreenTest {
         assertTrue(synchronized(events) { events.any { it.get("type")?.asString == "pg_breadcrumb_click" } })
     }
 
-    /** J18: a product with a size scale (the jacket) shows its name under the sizes; a tap opens the size table, loaded
-     *  for the product from v2/products/{id}/sizeTable. */
+    /** J18: a product with a size scale shows its name under the sizes; a tap opens the size table, loaded for the
+     *  product from v2/products/{id}/sizeTable. */
     @Test
     fun theSizeScaleOpensTheSizeTable() {
         ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { packageName = "com.android.webview" })
         val navController = ScreenTestApp.host(R.navigation.product_graph, ProductBarcodeArgs("4600000010012").toBundle())
-        navController.navigate(R.id.productFragment, bundleOf("productId" to "2001"))
+        navController.navigate(R.id.productFragment, bundleOf("productId" to "1001"))
         fun link() = (ScreenTestApp.screen() as? ProductFragment)?.view?.findViewById<TextView>(R.id.textViewSizeTable)
-        ScreenTestApp.idleUntil { link()?.visibility == View.VISIBLE }
-        assertEquals("Jacket sizes", link()!!.text.toString())
+        ScreenTestApp.idleUntil { link()?.text?.toString() == "Running shoe sizes" }
+        assertEquals(View.VISIBLE, link()!!.visibility)
 
         link()!!.performClick()
         fun table() = (ScreenTestApp.screen() as? ru.belmevo.catalog.presentation.sizetable.SizeTableFragment)?.view
         fun webView(view: View): WebView? = view as? WebView ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webView(g.getChildAt(it)) } }
         ScreenTestApp.idleUntil { table()?.let { webView(it) }?.let { shadowOf(it).lastLoadDataWithBaseURL } != null }
         assertEquals(R.id.sizeTableFragment, navController.currentDestination?.id)
-        assertEquals("Jacket sizes", table()!!.findViewById<com.google.android.material.appbar.MaterialToolbar>(R.id.toolbar).title.toString())
-        assertTrue(shadowOf(webView(table()!!)!!).lastLoadDataWithBaseURL.data.contains("<td>M</td><td>96-100</td>"))
+        assertEquals("Running shoe sizes", table()!!.findViewById<com.google.android.material.appbar.MaterialToolbar>(R.id.toolbar).title.toString())
+        assertTrue(shadowOf(webView(table()!!)!!).lastLoadDataWithBaseURL.data.contains("<td>41</td><td>42</td><td>26.5</td>"))
     }
 
     /** The card's "all reviews" and questions taps are reported (pg_product_view_feedback, pg_product_view_questions), each
