@@ -8,8 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import app.callbacks6.AuthPresenter
-import com.vk.auth.a_2
 import com.vk.auth.api.models.AuthResult
 import com.vk.auth.base.BaseAuthFragment
 import com.vk.dto.common.id.UserId
@@ -17,15 +15,15 @@ import com.vk.superapp.api.states.VkAuthState
 import kz.belmevo.android.app.R
 import network.VkConfig
 
-open class CheckUrlFragment : BaseAuthFragment() {
+open class CheckUrlFragment : BaseAuthFragment<CheckUrlPresenter>() {
 
     lateinit var url: String
 
-    final override fun B2(enabled: Boolean) {
+    final override fun setInteractionEnabled(isEnabled: Boolean) {
 
     }
 
-    final override fun B3(savedInstanceState: Bundle?): AuthPresenter {
+    final override fun createPresenter(savedInstanceState: Bundle?): CheckUrlPresenter {
         // Throws if the fragment was created without an "authState" argument.
         return CheckUrlPresenter(arguments?.getParcelable<VkAuthState>("authState")!!)
     }
@@ -62,16 +60,16 @@ open class CheckUrlFragment : BaseAuthFragment() {
                         val token = uri.getQueryParameter("access_token")
                         val secret = uri.getQueryParameter("secret")
                         val userId = uri.getQueryParameter("user_id")?.toLongOrNull()?.let { UserId(it) }
-                        (this@CheckUrlFragment.D3() as CheckUrlPresenter).apply {
+                        this@CheckUrlFragment.presenter.apply {
                             // A token with a numeric user id takes precedence over the success
                             // flag; if neither is present, the presenter is not called.
                             when {
                                 token != null && userId != null -> {
                                     val authResult = AuthResult(token, secret, userId)
-                                    j0(a_2.a.b(c, authResult, b0().y))
+                                    onAuthSuccess(authResult)
                                 }
                                 success -> {
-                                    X(authState)
+                                    startAuth(authState)
                                 }
                             }
                         }

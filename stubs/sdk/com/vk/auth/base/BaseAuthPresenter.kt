@@ -10,7 +10,10 @@ package com.vk.auth.base
 import android.content.Intent
 import android.os.Bundle
 import app.callbacks6.AuthPresenter
+import com.vk.auth.api.models.AuthResult
+import com.vk.auth.main.AuthLib
 import com.vk.auth.main.AuthRouter
+import com.vk.auth.ui.fastlogin.AuthSuccessAction
 import com.vk.auth.main.AuthStatSender
 import com.vk.auth.main.VkAuthMetaInfo
 import com.vk.auth.oauth.VkOAuthService
@@ -60,6 +63,11 @@ abstract class BaseAuthPresenter<V : AuthView> : AuthPresenter<V> {
         open fun onCommonError(authState: VkAuthState, answer: AuthAnswer, commonError: ApiErrorHandler) {
             commonError.showError {}
         }
+    }
+
+    /** A sign-in a screen finished itself (the URL check's token): it goes to every auth callback of the kit. */
+    fun onAuthSuccess(result: AuthResult) {
+        AuthLib.forEachCallback(AuthSuccessAction(result))
     }
 
     /** Signs in with [authState] (a login and password): refused, see the header. */

@@ -56,7 +56,7 @@ abstract class BaseAuthFragment<P : AuthPresenter<*>> : Fragment(), AuthView, Fu
 
     protected var continueButton: VkLoadingButton? = null
 
-    protected var scrollView: NestedScrollView? = null
+    var scrollView: NestedScrollView? = null
 
     /**
      * creates the screen presenter from the saved state bundle

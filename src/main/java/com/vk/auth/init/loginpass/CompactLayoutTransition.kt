@@ -8,7 +8,7 @@ import kz.belmevo.android.app.R
  * Layout for when the keyboard is shown. It pins the login block to the bottom, shrinks the logo,
  * scrolls down and hides the OAuth buttons.
  */
-private class CompactLayoutTransition(
+internal class CompactLayoutTransition(
     private val fragment: EnterLoginPasswordFragment
 ) : (Int) -> Unit {
     override fun invoke(bottomInset: Int) {

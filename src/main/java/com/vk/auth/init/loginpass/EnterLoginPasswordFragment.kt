@@ -112,6 +112,17 @@ class EnterLoginPasswordFragment : BaseLogoFragment<LoginPasswordPresenter>(), L
         passEditText.addTextChangedListener(passwordTracker)
         passEditText.setOnEditorActionListener(EditorActionListener(this))
         loginButton.setOnClickListener { presenter.onLoginClick() }
+        // The keyboard compacts the layout and its hiding expands it again (onDestroyView drops the listener).
+        val group = view as ViewGroup
+        KeyboardTransitions.KeyboardListener(group, CompactLayoutTransition(this), ExpandedLayoutTransition(this)).also {
+            KeyboardTransitions.pendingTransitions[group] = it
+            ImeHeightTracker.addObserver(it)
+        }
+    }
+
+    /** Scrolls the content to its end, so the login block stays in sight over the keyboard. */
+    fun scrollToBottom() {
+        scrollView?.fullScroll(View.FOCUS_DOWN)
     }
 
     /**

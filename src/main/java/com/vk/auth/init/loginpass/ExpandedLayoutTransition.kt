@@ -8,7 +8,7 @@ import kz.belmevo.android.app.R
  * Layout for when the keyboard is hidden. It restores the OAuth buttons, re-centres the block with
  * bias 0.5 and sets the logo back to full size.
  */
-private class ExpandedLayoutTransition(
+internal class ExpandedLayoutTransition(
     private val fragment: EnterLoginPasswordFragment
 ) : () -> Unit {
     override fun invoke() {

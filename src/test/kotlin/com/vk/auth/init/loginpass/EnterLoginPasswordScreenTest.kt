@@ -5,6 +5,8 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import androidx.core.graphics.Insets
+import androidx.core.view.WindowInsetsCompat
 import androidx.test.core.app.ApplicationProvider
 import app.di5.ComponentTestApp
 import backend.BackendServer
@@ -27,7 +29,8 @@ import org.robolectric.annotation.Config
 /**
  * J87: the VK ID kit's own sign-in screen. The app sets the kit up at its start (ProfileDependencies.init →
  * VkClientAuthLib.init), the kit's activity opens at its login-and-password screen, whose presenter gets what is typed,
- * keeps the sign-in button blocked until both fields are filled and signs in with them. The kit's sign-in service
+ * keeps the sign-in button blocked until both fields are filled and signs in with them; the keyboard compacts the
+ * layout (the external sign-in buttons go while it shows). The kit's sign-in service
  * (VK's server) is a stand-in that accepts no login, so the presenter's answer is the incorrect-login notice, whose
  * reset opens VK's restore page.
  */
@@ -93,5 +96,21 @@ class EnterLoginPasswordScreenTest {
         val restore = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, restore.action)
         assertEquals(Uri.parse("https://id.vk.com/restore/"), restore.data)
+    }
+
+    @Test
+    fun theKeyboardCompactsTheScreenAndItsHidingExpandsItAgain() {
+        val view = openKit().requireView()
+        val content = view.findViewById<View>(R.id.constraint_layout)
+        val oauth = view.findViewById<View>(R.id.enter_login_password_oauth_container)
+        fun bottomInset(px: Int) = content.dispatchApplyWindowInsets(
+            WindowInsetsCompat.Builder().setSystemWindowInsets(Insets.of(0, 0, 0, px)).build().toWindowInsets()!!
+        )
+        assertEquals(View.VISIBLE, oauth.visibility)
+
+        bottomInset(600)
+        assertEquals(View.GONE, oauth.visibility)
+        bottomInset(0)
+        assertEquals(View.VISIBLE, oauth.visibility)
     }
 }
