@@ -1003,6 +1003,25 @@ public final class OrderingHandler implements BackendServer.Part {
                 return cart2Response(cart, format(body));
             }
         });
+        // The new cart's promo code, and taking it off (as v1's).
+        server.route("POST", "v1/cart2/promoCode", request -> {
+            Cart cart = cart(request);
+            synchronized (cart) {
+                String code = request.json().get("promoCode").getAsString().trim().toUpperCase();
+                if (!promoCodes.containsKey(code)) return Response.error(400, "Promo code " + code + " is not valid");
+                cart.promoCode = code;
+                cart.version++;
+                return fullCart2(cart);
+            }
+        });
+        server.route("DELETE", "v1/cart2/promoCode", request -> {
+            Cart cart = cart(request);
+            synchronized (cart) {
+                cart.promoCode = null;
+                cart.version++;
+                return fullCart2(cart);
+            }
+        });
         // A deleted line back in the cart, and a deleted line hidden for good (as v1's).
         server.route("POST", "v1/cart2/restoreDeletedItems", request -> {
             Cart cart = cart(request);

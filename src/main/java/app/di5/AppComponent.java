@@ -1948,9 +1948,14 @@ public final class AppComponent {
             ordering.repo.CartOrderService cart = this.cartOrderServiceProvider.get();
             ru.belmevo.ordering.domain.SaveCartUseCase save = this.saveCartUseCaseProvider.get();
             app.analytics6.ViewActionBatch tracker = createOrderingAnalyticTracker();
+            // With the new cart (cart2) on, its promo codes go to v1/cart2 and its storage.
+            boolean cart2 = this.orderingFeatureToggleProvider.get().getNewCartCheckoutEnabled$belmevo_app();
             return profileViewModel(new app.cart.args.CartViewModel(
-                    new ru.belmevo.ordering.domain.ApplyPromoCodeUseCaseImpl(cart, save, new ru.belmevo.ordering.domain.PromoCodeAnalyticUseCase(tracker)),
-                    new ru.belmevo.ordering.domain.DeletePromoCodesUseCaseImpl(cart, save),
+                    cart2 ? new ru.belmevo.ordering.domain.ApplyCart2PromoCodeUseCaseImpl(this.cart2RepositoryProvider.get(), this.saveCart2UseCaseProvider.get(),
+                            new ru.belmevo.ordering.domain.PromoCodeAnalyticUseCase(tracker))
+                    : new ru.belmevo.ordering.domain.ApplyPromoCodeUseCaseImpl(cart, save, new ru.belmevo.ordering.domain.PromoCodeAnalyticUseCase(tracker)),
+                    cart2 ? new ru.belmevo.ordering.domain.DeleteCart2PromoCodesUseCaseImpl(this.cart2RepositoryProvider.get(), this.saveCart2UseCaseProvider.get())
+                    : new ru.belmevo.ordering.domain.DeletePromoCodesUseCaseImpl(cart, save),
                     new ru.belmevo.ordering.domain.ApplyCartSnapshotUseCaseImpl(cart, save, this.fullCartStorage.get(),
                             new ru.belmevo.ordering.domain.TrackApplyCartSnapshotUseCase(tracker, this.dispatcherProvider.get())),
                     new ru.belmevo.ordering.domain.CreateCartSnapshotUseCase(cart),

@@ -248,6 +248,38 @@ class CartScreenTest {
         assertEquals(emptyList<String>(), backendLines("deletedItems"))
     }
 
+    /** A signed-in user with the new cart (cart2) on, as Ordering2ScreenTest sets it: the ordering configuration with cart2Enabled, and the user's tag. */
+    private fun newCartOn(): String {
+        val app = ApplicationProvider.getApplicationContext<ComponentTestApp>()
+        val session = backend.newSession(false)
+        useSession(app, session)
+        val token = "Bearer " + session.accessToken
+        val config = JsonParser.parseString(backend.call("POST", "v1/configuration/ordering", null, token)).asJsonObject
+            .getAsJsonObject("data").apply { addProperty("cart2Enabled", true) }
+        app.getSharedPreferences("pref_ordering_remote_config", Context.MODE_PRIVATE).edit()
+            .putString("configuration", config.toString()).commit()
+        app.getSharedPreferences("analytic_app", Context.MODE_PRIVATE).edit()
+            .putString("modified_tags", "new_cart_checkout_app").putBoolean("use_modified_tags", true).commit()
+        ScreenTestApp.idleUntil { app.component.orderingRemoteConfigManagerProvider.get().getConfiguration().cart2Enabled }
+        return token
+    }
+
+    /** With the new cart on, a promo code typed in the cart goes to v1/cart2 and the totals show its discount. */
+    @Test
+    fun withTheNewCartOnAPromoCodeShowsItsDiscount() {
+        backend.call("POST", "v2/cart/add", """{"productList":[{"id":{"skuId":"3001"},"quantity":2}]}""", newCartOn())
+        openCartTab()
+        ScreenTestApp.idleUntil { totals(R.id.textViewTotal) != null }
+        assertEquals("Total: 3 980 ₸", totals(R.id.textViewTotal))
+
+        val promo = rows().first { it.findViewById<View>(R.id.editTextPromoCode) != null }
+        promo.findViewById<TextView>(R.id.editTextPromoCode).text = "run10"
+        promo.findViewById<View>(R.id.buttonApply).performClick()
+        ScreenTestApp.idleUntil { totals(R.id.textViewPromo) != null }
+        assertEquals("Promo code: 398 ₸", totals(R.id.textViewPromo))
+        assertEquals("Total: 3 582 ₸", totals(R.id.textViewTotal))
+    }
+
     /**
      * With the new cart (cart2) on, the cart tab shows the stored cart2 (CartScreenUseCase): a line deleted there goes to
      * v1/cart2/remove and its "Restore" to v1/cart2/restoreDeletedItems (RestoreDeletedCart2ItemUseCaseImpl); the tab and
@@ -256,18 +288,8 @@ class CartScreenTest {
     @Test
     fun withTheNewCartOnADeletedLineIsRestoredThroughCart2() {
         val app = ApplicationProvider.getApplicationContext<ComponentTestApp>()
-        val session = backend.newSession(false)
-        useSession(app, session)
-        val token = "Bearer " + session.accessToken
-        // The new cart on, as Ordering2ScreenTest sets it: the ordering configuration with cart2Enabled, and the user's tag.
-        val config = JsonParser.parseString(backend.call("POST", "v1/configuration/ordering", null, token)).asJsonObject
-            .getAsJsonObject("data").apply { addProperty("cart2Enabled", true) }
-        app.getSharedPreferences("pref_ordering_remote_config", Context.MODE_PRIVATE).edit()
-            .putString("configuration", config.toString()).commit()
-        app.getSharedPreferences("analytic_app", Context.MODE_PRIVATE).edit()
-            .putString("modified_tags", "new_cart_checkout_app").putBoolean("use_modified_tags", true).commit()
+        val token = newCartOn()
         backend.call("POST", "v2/cart/add", """{"productList":[{"id":{"skuId":"3001"},"quantity":1},{"id":{"skuId":"2001"},"quantity":1}]}""", token)
-        ScreenTestApp.idleUntil { app.component.orderingRemoteConfigManagerProvider.get().getConfiguration().cart2Enabled }
         openCartTab()
         ScreenTestApp.idleUntil { lines().size == 2 }
         row("Northpeak rain jacket").findViewById<View>(R.id.frameEnd).performClick()
