@@ -34,7 +34,7 @@ class ProfileDestinations : InDestinations, OutDestinations, UserProfileMenuItem
         get() = deepLink("belmevo://comparison")
 
     override val openChat: NavigationCommand
-        get() = deepLink("belmevo://chat")
+        get() = deepLink("belmevo-app://chat")
 
     override val openInformation: NavigationCommand
         get() = NavigationCommand.To(ActionOnlyNavDirections(R.id.action_profileTabFragmentFragment_to_informationFragment))
@@ -64,7 +64,7 @@ class ProfileDestinations : InDestinations, OutDestinations, UserProfileMenuItem
         get() = deepLink("belmevo-app://profile/subscriptions")
 
     override val supportItem: NavigationCommand.DeepLink
-        get() = deepLink("belmevo://chat")
+        get() = deepLink("belmevo-app://chat")
 
     override val referralItem: NavigationCommand
         get() = deepLink("belmevo://documents")

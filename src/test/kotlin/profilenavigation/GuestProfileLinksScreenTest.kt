@@ -4,6 +4,7 @@ import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.di5.ComponentTestApp
 import backend.BackendServer
+import android.content.pm.PackageInfo
 import kotlinx.coroutines.runBlocking
 import kz.belmevo.android.app.R
 import org.junit.Assert.assertEquals
@@ -11,10 +12,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowWebView
 import ru.belmevo.profile.presentation.profiletab.guest.GuestProfileFragment
 import ru.belmevo.services.ScreenTestApp
 
-/** The guest profile tab's notifications item opens the notification centre (its action was declared by no graph). */
+/**
+ * The guest profile tab's notifications item opens the notification centre (its action was declared by no graph), its
+ * chat item the support chat (belmevo://chat, which only the deep-link manager resolves, was navigated to directly).
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)
 class GuestProfileLinksScreenTest {
@@ -46,6 +51,17 @@ class GuestProfileLinksScreenTest {
             navController.popBackStack()
             ScreenTestApp.idleUntil { guest()?.view?.isAttachedToWindow == true }
             assertEquals(1, ScreenTestApp.screen()!!.childFragmentManager.fragments.filterIsInstance<GuestProfileFragment>().size)
+        }
+    }
+
+    @Test
+    fun chatItemOpensTheSupportChat() {
+        ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { packageName = "com.android.webview" })
+        BackendServer.start().use { backend ->
+            val navController = showGuestTab(backend)
+            guest()!!.requireView().findViewById<View>(R.id.menuItemSupportChat).performClick()
+            ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.supportChatFragment }
+            assertEquals(R.id.supportChatFragment, navController.currentDestination?.id)
         }
     }
 }

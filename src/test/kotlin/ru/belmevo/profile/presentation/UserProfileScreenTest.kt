@@ -1,5 +1,6 @@
 package ru.belmevo.profile.presentation
 
+import android.content.pm.PackageInfo
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -14,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowWebView
 import ru.belmevo.profile.presentation.loyalty.signIn
 import ru.belmevo.profile.presentation.profiletab.user.UserProfileFragment
 import ru.belmevo.profile.presentation.profiletab.user.banner.BannerPagerAdapter
@@ -21,8 +23,8 @@ import ru.belmevo.services.ScreenTestApp
 
 /**
  * J39: a signed-in user's profile tab shows the name and the bonus card the backend holds for the user, and the banners
- * for the user's personal tags; a banner opens its link. The city, the favourites and the notifications
- * open their screens.
+ * for the user's personal tags; a banner opens its link. The city, the favourites, the notifications and the support
+ * chat open their screens.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)
@@ -83,5 +85,12 @@ class UserProfileScreenTest {
         user()!!.requireView().findViewById<View>(R.id.linearLayoutNotifications).performClick()
         ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.notificationsFragment }
         assertEquals(R.id.notificationsFragment, navController.currentDestination?.id)
+        // the support chat item opens the support chat
+        navController.popBackStack()
+        ScreenTestApp.idleUntil { user()?.view != null }
+        ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { packageName = "com.android.webview" })
+        user()!!.requireView().findViewById<View>(R.id.menuItemSupportChat).performClick()
+        ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.supportChatFragment }
+        assertEquals(R.id.supportChatFragment, navController.currentDestination?.id)
     }
 }
