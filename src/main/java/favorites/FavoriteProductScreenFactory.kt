@@ -1,5 +1,6 @@
 package favorites
 
+import catalog.navigation.productCardLink
 import android.content.Context
 import android.net.Uri
 import androidx.navigation.NavDeepLinkRequest
@@ -21,18 +22,10 @@ class FavoriteProductScreenFactory(
      * Stores ProductParams in appScreenArgsStorage and passes only the returned key, so the whole
      * Product never goes into the navigation Bundle.
      */
-    fun createProductScreen(source: String?, product: Product): NavigationCommand.To {
-        val productId = product.id
-        val action = FavoritesToProductAction(
-            productId = productId,
-            skuId = null,
-            argsKey = appScreenArgsStorage.put(ProductParams(product, source))
-        )
-        return NavigationCommand.To(action)
-    }
+    fun createProductScreen(source: String?, product: Product): NavigationCommand =
+        productCardLink(product.id, appScreenArgsStorage.put(ProductParams(product, source)))
 
-    fun createProductScreen(productId: String): NavigationCommand.To =
-        NavigationCommand.To(FavoritesToProductAction(productId = productId, skuId = null, argsKey = null))
+    fun createProductScreen(productId: String): NavigationCommand = productCardLink(productId)
 
     fun createSortScreen(sorts: List<FacetItem>): NavigationCommand.To =
         NavigationCommand.To(FavoritesToSortingAction(sorts.toTypedArray()))

@@ -1,12 +1,12 @@
 package welrera
 
+import catalog.navigation.productCardLink
 import app.catalog.listeners.ProductClickListener
 import ru.belmevo.catalog.analytic.helper.ItemSource
 import ru.belmevo.catalog.data.model.Product
 import ru.belmevo.catalog.data.model.ProductListViewType
 import ru.belmevo.catalog.presentation.product.ProductParams
 import ru.belmevo.catalog.presentation.searchresults.WelreRaResultsFragment
-import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import analytics.events3.ProductClickSearchResultsEvent
 
 class WelreRaResultsClickHandler(
@@ -22,11 +22,7 @@ class WelreRaResultsClickHandler(
             val argsKey = resultsViewModel.inDestinations.appScreenArgsStorage.put(ProductParams(product))
             // Navigation comes before the loaded-results check, so a click still opens the product
             // when results are missing.
-            resultsViewModel.navigate(
-                NavigationCommand.To(
-                    ActionWelreRaResultsFragmentToProductFragment(product.id, null, argsKey)
-                )
-            )
+            resultsViewModel.navigate(productCardLink(product.id, argsKey))
             // Click analytics are only sent once search results have been loaded
             val productsData = resultsViewModel.productsLiveData.value?.valueOrNull() ?: return
             val analyticViewModel = resultsViewModel.analyticViewModel

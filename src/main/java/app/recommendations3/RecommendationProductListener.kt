@@ -1,10 +1,10 @@
 package app.recommendations3
 
+import catalog.navigation.productCardLink
 import app.catalog.listeners.ProductClickListener
 import ru.belmevo.catalog.data.model.Product
 import ru.belmevo.catalog.presentation.comparison.recommendations.RecommendationsFragment
 import ru.belmevo.catalog.presentation.product.ProductParams
-import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 
 class RecommendationProductListener(
     private val fragment: RecommendationsFragment
@@ -19,15 +19,7 @@ class RecommendationProductListener(
             val argsKey = dependencies.appScreenArgsStorage.put(
                 ProductParams(product)
             )
-            viewModel.navigate(
-                NavigationCommand.ToDirection(
-                    ActionRecommendationsFragmentToProductFragment(
-                        productId = product.id,
-                        skuId = null,
-                        argsKey = argsKey
-                    )
-                )
-            )
+            viewModel.navigate(productCardLink(product.id, argsKey))
         }
     }
 }

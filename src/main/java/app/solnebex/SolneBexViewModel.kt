@@ -1,5 +1,6 @@
 package app.solnebex
 
+import catalog.navigation.productCardLink
 import androidx.lifecycle.MutableLiveData as f0_2
 import navigation3.NavigationActions
 import navigation3.NavigationSource
@@ -9,7 +10,6 @@ import ru.belmevo.catalog.data.model.RecommendationProductsGroup
 import ru.belmevo.catalog.domain.GetCategoryClickDestinationUseCase
 import ru.belmevo.catalog.domain.GetRecommendationGroupsUseCase
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
-import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import app.slider.ScrollStateRestorer
 
 /**
@@ -43,7 +43,7 @@ class SolneBexViewModel(
 
     /** Opens the product card of a tapped recommendation. */
     fun onProductClick(product: Product) {
-        navigate(NavigationCommand.To(ActionSolneBexFragmentToProductFragment(product.id, null, null)))
+        navigate(productCardLink(product.id))
     }
 
     /** Opens the results of the search by the picked photo. */

@@ -1,5 +1,6 @@
 package app.sports
 
+import catalog.navigation.productCardLink
 import androidx.lifecycle.MutableLiveData
 import app.catalog.PopularSport
 import app.media.metadata.InstanceHolder
@@ -61,7 +62,7 @@ class SportsViewModel(
     /** A recommended product: its card, handed the product already loaded. */
     fun onProductClick(product: Product) {
         val argsKey = inDestinations.appScreenArgsStorage.put(ProductParams(product))
-        navigate(NavigationCommand.To(ActionSportsFragmentToProductFragment(product.id, null, argsKey)))
+        navigate(productCardLink(product.id, argsKey))
     }
 
     /** The search bar's barcode button: the barcode scanner. */

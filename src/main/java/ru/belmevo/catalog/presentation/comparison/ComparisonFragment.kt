@@ -1,5 +1,6 @@
 package ru.belmevo.catalog.presentation.comparison
 
+import catalog.navigation.productCardLink
 import android.os.Bundle
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -12,7 +13,6 @@ import app.comparison.adapter.ComparisonAdapter
 import app.recommendations.EmptyStateRecommendationsDisplayer
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import comparison.ActionComparisonFragmentToProductFragment
 import comparison.ActionComparisonFragmentToRecommendationsFragment
 import javax.inject.Inject
 import kz.belmevo.android.app.R
@@ -89,7 +89,7 @@ class ComparisonFragment : BaseCatalogFragment(R.layout.fragment_comparison) {
     private fun setupColumn(list: RecyclerView, adapter: ComparisonAdapter, isLeft: Boolean) {
         adapter.columnCount = resources.displayMetrics.widthPixels
         adapter.onProductClickListener = { product ->
-            viewModel.navigate(NavigationCommand.To(ActionComparisonFragmentToProductFragment(product.id, null, null)))
+            viewModel.navigate(productCardLink(product.id))
         }
         adapter.onDeleteClickListener = { product, position -> showDeleteProductDialog(product, position, isLeft) }
         // The add-more card at the column's end: products recommended for the one this column shows.

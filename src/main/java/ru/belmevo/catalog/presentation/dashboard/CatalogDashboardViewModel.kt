@@ -1,10 +1,10 @@
 package ru.belmevo.catalog.presentation.dashboard
 
+import catalog.navigation.productCardLink
 import androidx.lifecycle.MutableLiveData as f0_2
 import androidx.lifecycle.viewModelScope
 import dashboard3.ActionCatalogDashboardToBrands
 import dashboard3.ActionCatalogDashboardToCategory
-import dashboard3.ActionCatalogDashboardToProduct
 import dashboard3.ActionCatalogDashboardToSports
 import dashboard3.CatalogDashboardViewModel2
 import navigation3.NavigationActions
@@ -158,7 +158,7 @@ class CatalogDashboardViewModel(
 
     /** Opens the product card of a tapped recommendation. */
     fun onProductClick(product: Product) {
-        navigate(NavigationCommand.ToDirection(ActionCatalogDashboardToProduct(product.id, null, null)))
+        navigate(productCardLink(product.id))
     }
 
     /**

@@ -1,5 +1,6 @@
 package ru.belmevo.catalog.presentation.productrecs
 
+import catalog.navigation.productCardLink
 import android.app.Dialog
 import android.os.Bundle
 import android.view.View
@@ -20,7 +21,6 @@ import app.theme.disableChangeAnimations
 import javax.inject.Inject
 import kz.belmevo.android.app.R
 import app.catalog.listeners.ProductClickListener
-import app.catalog.recommendations.ActionToProductFragment
 import app.catalog.recommendations.ProductRecommendationsFragmentArgs
 import app.catalog.recommendations.ProductRecommendationsViewModel
 import app.result.Result2 as LoadableResult
@@ -35,7 +35,6 @@ import ru.belmevo.catalog.presentation.productoperations.ProductOperationsPlugin
 import ru.belmevo.catalog.presentation.productoperations.ProductState
 import ru.belmevo.catalog.presentation.productoperations.ProductStatusProvider
 import ru.belmevo.catalog.presentation.products.adapter.ProductGridAdapter
-import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.recommendations.api.presentation.RecommendationOperationResult
 import by.kirich1409.viewbindingdelegate.dialogViewBinding
 import visibility.RecyclerVisibilityTracker
@@ -138,11 +137,7 @@ class ProductRecommendationsFragment :
                             analytic.slotCode = args.slot
                         }
                     )
-                    viewModel.navigate(
-                        NavigationCommand.ToDirection(
-                            ActionToProductFragment(item.id, null, null)
-                        )
-                    )
+                    viewModel.navigate(productCardLink(item.id))
                 } }
                 productOperationsClickListener =
                     object : ProductOperationsClickListener {

@@ -1,12 +1,12 @@
 package ru.belmevo.catalog.presentation.search
 
+import catalog.navigation.productCardLink
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.catalog.LinkItem
 import app.catalog.SearchAutocompleteData
 import app.deeplink2.ScreenFactory
 import app.result.Result2
-import app.search.ActionSearchFragmentToProductFragment
 import app.search.ActionSearchFragmentToProductsFragment
 import app.search.SearchAnalytics
 import app.search.SearchScreenArgs
@@ -119,7 +119,7 @@ internal class SearchViewModel(
 
     /** A suggested product opens its card; the tip click is reported with the query and the product. */
     fun onProductClick(searchQuery: String, product: Product) {
-        navigate(NavigationCommand.To(ActionSearchFragmentToProductFragment(product.id, null, null)))
+        navigate(productCardLink(product.id))
         getCurrentAutocompleteData()?.let {
             analyticViewModel.sendSearchEvent(it, product = product)
         }
