@@ -2,7 +2,9 @@ package provider.bridge;
 
 import dagger.internal.Factory;
 
-public final class UiDesignBridgeReaderFactory implements Factory<UiDesignBridgeService> {
+import superapp.design.UiDesignBridgeReader;
+
+public final class UiDesignBridgeReaderFactory implements Factory<UiDesignBridgeReader> {
 
     /**
      * Shared instance is created on first access to this holder class.
@@ -15,7 +17,7 @@ public final class UiDesignBridgeReaderFactory implements Factory<UiDesignBridge
      * Builds a new service on every call; nothing is cached here.
      */
     @Override
-    public UiDesignBridgeService get() {
-        return new UiDesignBridgeService();
+    public UiDesignBridgeReader get() {
+        return new UiDesignBridgeReader();
     }
 }

@@ -2,6 +2,8 @@ package superapp.design;
 
 import com.vk.superapp.bridges.SuperappUiDesignBridge;
 
+import kz.belmevo.android.app.R;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -11,6 +13,7 @@ public final class UiDesignBridgeReader implements BridgeFactory {
 
     @Override
     public int readDesignFlag(@NotNull SuperappUiDesignBridge bridge) {
-        throw null;
+        // The app has one kit theme, the light one.
+        return R.style.VkSuperappkit_Light;
     }
 }
