@@ -6,15 +6,14 @@ import android.widget.ImageButton
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.ss.halykepay.ui.fragment.ViewClickDispatcher
 import com.vk.core.ui.image.VKBaseImageController
 import com.vk.core.ui.image.VKImageController
 import com.vk.superapp.api.dto.app.WebImage
-import design.DefaultThemeProvider
-import imageloader.DefaultImageController
+import superapp.design.UiDesignBridgeReader as DefaultThemeProvider
+import image.glide.GlideImageController as DefaultImageController
 import kotlin.math.max
 import kz.belmevo.android.app.R
-import locator.ServiceLocator
+import app.navigation8.SuperappBridges
 
 public class VkImagesPreviewActivity : AppCompatActivity() {
 
@@ -26,11 +25,11 @@ public class VkImagesPreviewActivity : AppCompatActivity() {
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val themeProvider = ServiceLocator.getThemeProvider()
-        val designBridge = ServiceLocator.getDesignBridge()
+        val themeProvider = SuperappBridges.superappInternalUi
+        val designBridge = SuperappBridges.superappUi
         // The theme must be set before super.onCreate and setContentView so the inflated views
         // pick it up.
-        setTheme((themeProvider as DefaultThemeProvider).getThemeRes(designBridge))
+        setTheme((themeProvider as DefaultThemeProvider).readDesignFlag(designBridge))
         super.onCreate(savedInstanceState)
         setContentView(R.layout.vk_images_preview_activity)
 
@@ -47,7 +46,7 @@ public class VkImagesPreviewActivity : AppCompatActivity() {
             setCurrentItem(startIndex, false)
         }
 
-        findViewById<ImageButton>(R.id.cancel_action).setOnClickListener(ViewClickDispatcher(this, 8))
+        findViewById<ImageButton>(R.id.cancel_action).setOnClickListener { onBackPressed() }
     }
 
     inner class ImagesPagerAdapter(
@@ -55,10 +54,10 @@ public class VkImagesPreviewActivity : AppCompatActivity() {
     ) : RecyclerView.Adapter<ImageViewHolder>() {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ImageViewHolder {
-            ServiceLocator.getImageBridge()
+            SuperappBridges.superappImage
             return ImageViewHolder(DefaultImageController(parent.context).apply {
                 // ViewPager2 requires every page to fill it and throws otherwise.
-                getView().layoutParams =
+                view.layoutParams =
                     ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             })
         }
@@ -67,12 +66,12 @@ public class VkImagesPreviewActivity : AppCompatActivity() {
 
         /**
          * Example: sizes 100x200 and 200x150 both score 200, so the first is used. With no sizes,
-         * a null URL goes to load.
+         * nothing is loaded.
          */
         override fun onBindViewHolder(holder: ImageViewHolder, position: Int) {
             // Largest size by its longer side; the first one wins on ties
             val image = items[position].a.maxByOrNull { max(it.b, it.c) }?.a
-            (holder.imageController as DefaultImageController).load(image, imageOptions)
+            image?.let { (holder.imageController as DefaultImageController).loadUrl(it, imageOptions) }
         }
     }
 
@@ -82,7 +81,7 @@ public class VkImagesPreviewActivity : AppCompatActivity() {
      * bound.
      */
     inner class ImageViewHolder(imageController: DefaultImageController) :
-        RecyclerView.ViewHolder(imageController.getView()) {
-        val imageController: VKBaseImageController = imageController
+        RecyclerView.ViewHolder(imageController.view) {
+        val imageController: VKBaseImageController<*> = imageController
     }
 }

@@ -1,0 +1,23 @@
+// Stands in for the VK super-app kit's browser UI router (com.vk.superapp.browser.ui.router.BaseBrowserSuperrappUiRouter,
+// not served): the tree's StackSuperrappUiRouter over the browser's fragments, as the kit's JS commands cast the
+// router bridge to it. [showImages] opens the kit's image preview (VkImagesPreviewActivity) at image [index]; false
+// when no browser fragment is attached.
+package com.vk.superapp.browser.ui.router
+
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import com.vk.superapp.api.dto.app.WebImage
+import com.vk.superapp.browser.ui.VkImagesPreviewActivity
+
+abstract class BaseBrowserSuperrappUiRouter : StackSuperrappUiRouter<Fragment>() {
+
+    fun showImages(index: Int, images: List<WebImage>): Boolean {
+        val context = g()?.context ?: return false
+        context.startActivity(
+            Intent(context, VkImagesPreviewActivity::class.java)
+                .putParcelableArrayListExtra("images", ArrayList(images))
+                .putExtra("startIndex", index)
+        )
+        return true
+    }
+}
