@@ -1,6 +1,5 @@
 // Stands in for the VK super-app kit's image of a mini app's show-images request (com.vk.superapp.api.dto.app.WebImage,
-// not served): its sizes ([a], R8 name), each a url ([WebImageSize.a]) with its width ([WebImageSize.b]) and height
-// ([WebImageSize.c]).
+// not served): its sizes ([a], R8 name; WebPhoto's sizes).
 package com.vk.superapp.api.dto.app
 
 import android.os.Parcelable
@@ -8,6 +7,3 @@ import kotlinx.parcelize.Parcelize
 
 @Parcelize
 class WebImage(@JvmField val a: List<WebImageSize>) : Parcelable
-
-@Parcelize
-class WebImageSize(@JvmField val a: String, @JvmField val b: Int, @JvmField val c: Int) : Parcelable
