@@ -15,18 +15,19 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import ru.belmevo.analytic.data.storage.AnalyticInfoStorage
 import theme.provider.StyleProvider
-import usecase.EmptyParams
+import app.media.metadata.InstanceHolder
+import ru.belmevo.analytic.domain.ProfileInfoFlow
 
 class AnalyticsAppInfoHelperImpl(
-    private val context: Context,
+    internal val context: Context,
     private val dispatcherProvider: StyleProvider,
     private val analyticInfoRepository: AnalyticInfoSource,
-    private val analyticInfoStorage: AnalyticInfoStorage,
-    private val authorizedManager: AppInfoProvider,
+    internal val analyticInfoStorage: AnalyticInfoStorage,
+    internal val authorizedManager: AppInfoProvider,
     private val getProfileInfoFlowUseCase: GetProfileInfoFlowUseCase,
 ) : AnalyticsInfoProvider {
 
-    private val appInfo = AnalyticsAppInfo()
+    internal val appInfo = AnalyticsAppInfo()
     private var lifecycleOwner: LifecycleOwner? = null
 
     /**
@@ -74,29 +75,27 @@ class AnalyticsAppInfoHelperImpl(
         CoroutineScope(dispatcherProvider.colors).launch {
             initOAID()
         }
-        // This observer writes an empty string when a profile field is null. The city observers
-        // below skip blank values, so whichever emits last sets the city.
+        // The stored profile gives the user's ids and sign-in state; the city comes from the city
+        // observers below only.
         this.lifecycleOwner?.let { owner ->
-            getProfileInfoFlowUseCase.buildFlow(EmptyParams)
+            ProfileInfoFlow(getProfileInfoFlowUseCase.getSimpleProfileFromStorageFlowUseCase.observeProfile(InstanceHolder),
+                getProfileInfoFlowUseCase)
                 .asLiveData()
-                .observe(owner) { profileInfo ->
-                    appInfo.cityName = profileInfo.cityName.orEmpty()
-                    appInfo.cityId = profileInfo.cityId.orEmpty()
-                }
+                .observe(owner) { profileInfo -> onProfileInfoChanged(profileInfo) }
         }
         this.lifecycleOwner?.let { owner ->
             analyticInfoRepository.getCityIdFlow()
                 .asLiveData()
                 .observe(owner) { event ->
                     val cityId = event
-                    if (!cityId.isNullOrBlank()) appInfo.cityId = cityId
+                    if (!cityId.isNullOrBlank()) onCityIdChanged(cityId)
                 }
 
             analyticInfoRepository.getCityNameFlow()
                 .asLiveData()
                 .observe(owner) { event ->
                     val cityName = event
-                    if (!cityName.isNullOrBlank()) appInfo.cityName = cityName
+                    if (!cityName.isNullOrBlank()) onCityNameChanged(cityName)
                 }
         }
     }

@@ -4,7 +4,7 @@ import transaction.ui.ProfileInfo
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import profile.ProfileData
-import app.analytic.ProfileInfoUseCase
+import app.analytic.GetProfileInfoFlowUseCase as ProfileInfoUseCase
 
 /**
  * Преобразует поток данных профиля в ProfileInfo с признаком авторизации

@@ -3,7 +3,7 @@ package ru.belmevo.analytic.domain
 import transaction.ui.ProfileInfo
 import kotlinx.coroutines.flow.FlowCollector
 import profile.ProfileData
-import app.analytic.ProfileInfoUseCase
+import app.analytic.GetProfileInfoFlowUseCase as ProfileInfoUseCase
 
 class ProfileInfoMapCollector(
     private val downstream: FlowCollector<ProfileInfo>,
@@ -16,8 +16,8 @@ class ProfileInfoMapCollector(
         downstream.emit(
             ProfileInfo(
                 profileId = value.id,
-                name = value.name,
-                isUserAuthorized = profileInfoUseCase.authorizedManager.isAuthorized(),
+                name = value.gateUid,
+                enabled = profileInfoUseCase.authorizedManager.isAuthorized(),
             )
         )
     }
