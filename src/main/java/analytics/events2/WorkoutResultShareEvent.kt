@@ -7,20 +7,22 @@ import price.rules.ItemCollector
 import ru.belmevo.trainings.data.model.TrainingData
 
 data class WorkoutResultShareEvent(val trainingData: TrainingData) : ItemCollector(), AnalyticsScreenInfo,
-    ResultHandler<TrainingMapper2> {
+    ResultHandler {
 
-    override fun getPageType(): String? = "0.3.0"
+    override val pageType: String
+        get() = "0.3.0"
 
-    override fun getScreenName(): String? = "sm-videotrening"
+    override val screenName: String
+        get() = "sm-videotrening"
 
-    override fun getEventName(): String = "workout_result_share"
+    override val deepLink: String = "workout_result_share"
 
     override fun handleResult(pgAnalyticMapper: TrainingMapper2) {
-        // A missing fitness level is sent as an empty string, so the event always carries a
-        // non-null level next to the mapped details.
+        // A missing share link is sent as an empty url, so the event always carries a non-null
+        // url next to the mapped details.
         addItems(app.screen.events.WorkoutResultShareEvent(
                 pgAnalyticMapper.toDetails(trainingData),
-                trainingData.details.fitnessLevel ?: ""
+                trainingData.details.shareLink ?: ""
         ))
     }
 }

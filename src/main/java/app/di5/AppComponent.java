@@ -3934,6 +3934,7 @@ public final class AppComponent {
                 (AndroidInjector<ru.belmevo.trainings.presentation.training.TrainingFragment>) fragment -> {
                     injectTrainingsScreen(fragment);
                     fragment.durationFormatter = new app.trainings.deeplink.DurationFormatter(provideApplicationContext());
+                    fragment.trainingStatesStorage = createTrainingStatesCache();
                 });
         viewModel(training.ui.TrainingViewModel.class, () -> {
             Context context = provideApplicationContext();

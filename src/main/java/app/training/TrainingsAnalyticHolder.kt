@@ -1,5 +1,6 @@
 package app.training
 
+import analytics.events2.WorkoutResultShareEvent
 import analytics.events2.WorkoutShareEvent
 import app.analytics6.ViewActionBatch
 import ru.belmevo.trainings.data.model.TrainingData
@@ -12,6 +13,6 @@ class TrainingsAnalyticHolder(
 ) {
     /** The training's share (of a completed training or of the training itself). */
     fun setWorkoutShareEvent(trainingData: TrainingData, isFinished: Boolean) {
-        trainingsAnalytic.track(WorkoutShareEvent(trainingData))
+        trainingsAnalytic.track(if (isFinished) WorkoutResultShareEvent(trainingData) else WorkoutShareEvent(trainingData))
     }
 }

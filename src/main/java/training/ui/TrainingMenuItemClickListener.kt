@@ -6,7 +6,7 @@ import ru.belmevo.trainings.presentation.training.TrainingFragment
 import ru.belmevo.trainings.presentation.bridemex.FavoriteClickListener
 import bridemex.TrainingSelectionCallback
 
-public class TrainingMenuItemClickListener(
+internal class TrainingMenuItemClickListener(
     clickListener: FavoriteClickListener,
     private val training: Training,
     private val fragment: TrainingFragment,

@@ -14,11 +14,14 @@ import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
 import ru.belmevo.trainings.databinding.FragmentTrainingBinding
 import ru.belmevo.trainings.presentation.training.tags.TrainingTagsAdapter
 import ru.belmevo.trainings.presentation.base.BaseTrainingsFragment
+import ru.belmevo.trainings.presentation.bridemex.BrideMexPlugin
 import screen.tracking.ScreenInfo
 import training.ui.TrainingFragmentArgs
+import training.ui.TrainingMenuItemClickListener
 import training.ui.TrainingViewModel
 import trainings.badge.TrainingBadgeAdapter
 import trainings.exercise.ExerciseAdapter
+import trainings.state.TrainingStatesCache
 
 /**
  * A training (from the dashboard, a compilation, the catalog, favourites or history): its name, badges, duration,
@@ -35,6 +38,12 @@ class TrainingFragment : BaseTrainingsFragment(R.layout.fragment_training) {
     @Inject
     lateinit var durationFormatter: DurationFormatter
 
+    @Inject
+    lateinit var trainingStatesStorage: TrainingStatesCache
+
+    /** The favourite menu item's add/remove (the trainings lists' favourite plugin). */
+    private val brideMexPlugin = lazy { BrideMexPlugin(this, viewModelFactory) }
+
     private val tagsAdapter = TrainingTagsAdapter()
 
     private val trainingBadgeAdapter = TrainingBadgeAdapter()
@@ -43,6 +52,11 @@ class TrainingFragment : BaseTrainingsFragment(R.layout.fragment_training) {
 
     override val screenInfo: ScreenInfo by lazy {
         ScreenInfo(pageType = "VideoTraining", deepLink = "shopapp://trainings/training")
+    }
+
+    override fun initPlugins() {
+        super.initPlugins()
+        addPlugin(brideMexPlugin.value)
     }
 
     override fun onViewReady() {
@@ -77,6 +91,8 @@ class TrainingFragment : BaseTrainingsFragment(R.layout.fragment_training) {
                     trainingBadgeAdapter.submitList(trainingData.training.tags)
                     exerciseAdapter.submitList(trainingData.details.exercises)
                     buttonStart.setOnClickListener { viewModel.openPlayer(trainingData) }
+                    toolbar.menu.findItem(R.id.favorite).setOnMenuItemClickListener(TrainingMenuItemClickListener(
+                        brideMexPlugin.value.favoriteClickListener, trainingData.training, this@TrainingFragment))
                 }
                 // the history (and other lists) reload what the user has watched
                 setFragmentResult("code_training_visited", bundleOf("key_training_visited" to true))
