@@ -89,7 +89,7 @@ class TrainingsFinishedScreenTest {
         result()!!.frameLayoutFinishedTrainingShare.performClick()
 
         val events = backend.part(HomeHandler::class.java).events
-        val share = { synchronized(events) { events.firstOrNull { it.get("type")?.asString?.startsWith("workout_") == true } } }
+        val share = { synchronized(events) { events.firstOrNull { it.get("type")?.asString?.endsWith("share") == true } } }
         ScreenTestApp.idleUntil { share() != null }
         assertEquals("workout_result_share", share()!!.get("type").asString)
     }
