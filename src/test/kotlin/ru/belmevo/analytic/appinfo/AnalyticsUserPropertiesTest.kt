@@ -1,6 +1,5 @@
 package ru.belmevo.analytic.appinfo
 
-import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.test.core.app.ApplicationProvider
 import app.di5.ComponentTestApp
 import app.di5.DaggerAppComponent
@@ -37,10 +36,11 @@ class AnalyticsUserPropertiesTest {
         val app = ApplicationProvider.getApplicationContext<ComponentTestApp>()
         app.useBackend(backend.baseUrl())
         signIn(app, backend)
-        // as BelmevoApplication.onCreate starts it
-        val helper = app.component.analyticsTrackerProvider.get().appInfoHelper
-        helper.observeLifecycle(ProcessLifecycleOwner.get())
         ScreenTestApp.host(R.navigation.lists_graph)
+        ScreenTestApp.idleUntil { ScreenTestApp.screen() != null }
+        // as BelmevoApplication.onCreate starts it (there for the process' lifecycle, here for the shown activity's)
+        val helper = app.component.analyticsTrackerProvider.get().appInfoHelper
+        helper.observeLifecycle(ScreenTestApp.screen()!!.requireActivity())
 
         val city = chooseCity(app)
         // a sign-in stores the account's profile as GetProfileFromApiUseCase does
