@@ -166,7 +166,8 @@ public final class AppComponent {
             new app.wiring.ProfileDataSource(this.profilePreferencesProvider.get(), this.cityStorageProvider.get()));
     private final Provider<app.analytic.AnalyticInfoSource> analyticInfoSourceProvider = DoubleCheck.provider(() ->
             new app.repository.AnalyticInfoRepositoryImpl(authorizedManagerProvider.get(),
-                    new city.storage.CityStateHolder(this.cityStorageProvider.get())));
+                    // the app's city flow, which the city choice updates (StoreLocalGeoUseCaseImpl)
+                    this.cityStateHolderProvider.get()));
     private final Provider<deeplink.RemoteFetcher> analyticRepositoryProvider = DoubleCheck.provider(() ->
             new ru.belmevo.analytic.data.repository.AnalyticRepositoryImpl(
                     this.profileRetrofitProvider.get().create(analytics.api.AnalyticsApi.class), new app.di.services.ServiceInstance()));
