@@ -166,7 +166,8 @@ public final class AppComponent {
             new app.wiring.ProfileDataSource(this.profilePreferencesProvider.get(), this.cityStorageProvider.get()));
     private final Provider<app.analytic.AnalyticInfoSource> analyticInfoSourceProvider = DoubleCheck.provider(() ->
             new app.repository.AnalyticInfoRepositoryImpl(authorizedManagerProvider.get(),
-                    new city.storage.CityStateHolder(this.cityStorageProvider.get())));
+                    // the app's city flow, which the city choice updates (StoreLocalGeoUseCaseImpl)
+                    this.cityStateHolderProvider.get()));
     private final Provider<deeplink.RemoteFetcher> analyticRepositoryProvider = DoubleCheck.provider(() ->
             new ru.belmevo.analytic.data.repository.AnalyticRepositoryImpl(
                     (analytics.api.AnalyticsApi) new di.factory2.AnalyticsFactory(this, () -> this.profileRetrofitProvider.get(), 0).get(),
@@ -3961,6 +3962,7 @@ public final class AppComponent {
                 (AndroidInjector<ru.belmevo.trainings.presentation.training.TrainingFragment>) fragment -> {
                     injectTrainingsScreen(fragment);
                     fragment.durationFormatter = new app.trainings.deeplink.DurationFormatter(provideApplicationContext());
+                    fragment.trainingStatesStorage = createTrainingStatesCache();
                 });
         viewModel(training.ui.TrainingViewModel.class, () -> {
             Context context = provideApplicationContext();
