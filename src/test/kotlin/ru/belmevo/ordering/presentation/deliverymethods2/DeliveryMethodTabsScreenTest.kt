@@ -217,14 +217,16 @@ class DeliveryMethodTabsScreenTest {
     }
 
     /**
-     * The points' filters (entered at the screen: nothing in the tree opens it): a checked kind counts the points it
-     * leaves, "show" hands the filters back to the tabs.
+     * The points' filters, opened by the tabs' filter icon: a checked kind counts the points it leaves, "show" hands
+     * the filters back to the tabs and the self-pickup list holds the points of that kind.
      */
     @Test
-    fun theFiltersCountThePointsOfACheckedKind() {
+    fun theFiltersOpenedFromTheTabsNarrowThePointsToACheckedKind() {
         openTabs()
         ScreenTestApp.idleUntil { names().size == stores.size + pickpoints.size }
-        navController.navigate(R.id.deliveryMethodZenriDexFilterFragment)
+        screen(ElneRelFragment::class.java)!!.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu
+            .findItem(R.id.filter).actionView!!.findViewById<View>(R.id.imageViewIcon).performClick()
+        ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.deliveryMethodZenriDexFilterFragment }
         val storesKind = app.getString(R.string.ordering2_self_point_filter_type_store)
         val kinds = { rows(DeliveryMethodZenriDexFilterFragment::class.java, R.id.recyclerView)
             .filter { it.findViewById<TextView>(R.id.textView)?.text?.toString() == storesKind } }
@@ -236,7 +238,8 @@ class DeliveryMethodTabsScreenTest {
         ScreenTestApp.idleUntil { apply().text.toString() == label }
         assertEquals(label, apply().text.toString())
         apply().performClick()
-        ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.deliveryMethodTabFragment }
-        assertEquals(R.id.deliveryMethodTabFragment, navController.currentDestination?.id)
+        ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.deliveryMethodTabFragment && names().isNotEmpty() }
+        ScreenTestApp.idleUntil { names().size == stores.size }
+        assertEquals(stores.map { it["name"].asString }, names())
     }
 }

@@ -9,6 +9,7 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -23,6 +24,7 @@ import kz.belmevo.android.app.R
 import app.result.Result2 as LoadResult
 import zenridex.quickfilter.ZenriDexQuickFilterAdapter
 import app.theme.addSectionDecoration
+import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.commonui.extensions.fitKeyboardInsetsWithPadding
 import ru.belmevo.ordering.presentation.base.BaseOrderingFragment
 import ru.belmevo.ordering.presentation.deliverymethods2.DeliveryMethodZenriDexViewModel
@@ -70,10 +72,11 @@ class ElneRelFragment : BaseOrderingFragment(R.layout.fragment_delivery_method_t
                         // Настройка клика на иконку в MenuItem фильтра самовывоза
                         if (actionView != null) {
                             val imageViewIcon = actionView.findViewById<ImageView>(R.id.imageViewIcon)
-                            // A tap on the filter icon only opens the quick filters; it is wired
+                            // A tap on the filter icon opens the points' full filters; it is wired
                             // only when the self-pickup filter is enabled.
                             imageViewIcon?.setOnClickListener {
-                                setQuickFiltersVisible(isVisible = true)
+                                cartViewModel.navigate(NavigationCommand.To(
+                                    ActionOnlyNavDirections(R.id.action_deliveryMethodTabFragment_to_deliveryMethodZenriDexFilterFragment)))
                             }
                         }
                     }

@@ -213,14 +213,12 @@ abstract class BaseDeliveryMethodSelfMapFragment : BaseOrderingFragment(R.layout
 
     /** The location button and the user's location (LocationPermissionsHelper, as the stores map sets it up). */
     fun setupLocationHelper() = with(locationPermissionsHelper) {
-        permissionLauncherProvider = { permissionLauncher }
-        isFirstLaunch = { viewState.cameraPosition == null }
-        onLocationUpdatesInit = {
-            binding.fabLocation.isVisible = true
-            binding.fabLocation.setOnClickListener(LocateClickListener(this@BaseDeliveryMethodSelfMapFragment))
-        }
-        onLocationDisabled = { binding.fabLocation.isVisible = false }
-        onLocationUpdate = { viewState.selectedPoint.value = GeoPoint(lat = it.latitude, lng = it.longitude) }
+        val fragment = this@BaseDeliveryMethodSelfMapFragment
+        permissionLauncherProvider = PermissionLauncherProvider(fragment)
+        isFirstLaunch = IsFirstLaunch(fragment)
+        onLocationUpdatesInit = OnLocationUpdatesInit(fragment)
+        onLocationDisabled = OnLocationDisabled(fragment)
+        onLocationUpdate = OnLocationUpdate(fragment)
         checkLocationPermissions(fromSettings = false)
     }
 

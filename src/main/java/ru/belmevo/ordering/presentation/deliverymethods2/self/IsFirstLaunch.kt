@@ -6,6 +6,6 @@ package ru.belmevo.ordering.presentation.deliverymethods2.self
 internal class IsFirstLaunch(private val fragment: BaseDeliveryMethodSelfMapFragment) : () -> Boolean {
 
     override fun invoke(): Boolean {
-        return fragment.getViewState().cameraPosition == null
+        return fragment.viewState.cameraPosition == null
     }
 }

@@ -8,6 +8,6 @@ import androidx.core.view.isVisible
 internal class OnLocationDisabled(private val fragment: BaseDeliveryMethodSelfMapFragment) : () -> Unit {
 
     override fun invoke() {
-        fragment.getMapBinding().fabLocation.isVisible = false
+        fragment.binding.fabLocation.isVisible = false
     }
 }

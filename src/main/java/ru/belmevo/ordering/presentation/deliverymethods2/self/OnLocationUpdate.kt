@@ -9,6 +9,6 @@ import ru.belmevo.geo.api.data.models.GeoPoint
 internal class OnLocationUpdate(private val fragment: BaseDeliveryMethodSelfMapFragment) : (LatLng2) -> Unit {
 
     override fun invoke(location: LatLng2) {
-        fragment.getViewState().selectedPointData.i(GeoPoint(location.latitude, location.longitude))
+        fragment.viewState.selectedPointData.value = GeoPoint(location.latitude, location.longitude)
     }
 }

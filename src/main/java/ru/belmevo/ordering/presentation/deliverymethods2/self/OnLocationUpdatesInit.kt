@@ -9,7 +9,7 @@ import app.ordering.zenridex.LocateClickListener
 internal class OnLocationUpdatesInit(private val fragment: BaseDeliveryMethodSelfMapFragment) : () -> Unit {
 
     override fun invoke() {
-        with(fragment.getMapBinding()) {
+        with(fragment.binding) {
             fabLocation.isVisible = true
             fabLocation.setOnClickListener(LocateClickListener(fragment))
         }
