@@ -44,6 +44,7 @@ public final class CatalogHandler implements BackendServer.Part {
     private final Map<String, Object> guestState = new ConcurrentHashMap<>();
     private final List<JsonObject> bestPriceRequests = new ArrayList<>();
     private final JsonArray productSets = new JsonArray();
+    private final JsonObject sizeTables = BackendServer.data("product").getAsJsonObject("sizeTables");
     private JsonObject personalPrice;
 
     @Override
@@ -890,6 +891,8 @@ public final class CatalogHandler implements BackendServer.Part {
         apiBrand.add("url", brand.get("url"));
         api.add("brand", apiBrand);
         api.add("linkedColorModels", linkedColorModels(product));
+        // The size scale of the product's size table (product.json), as the product card reads it.
+        if (sizeTables.has(id)) api.add("sizeScale", sizeTables.get(id).deepCopy());
         api.addProperty("shareLink", "https://shop.example/product/" + id);
         api.addProperty("archived", false);
         api.addProperty("productSetAvailable", false);
