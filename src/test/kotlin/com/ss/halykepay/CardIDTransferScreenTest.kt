@@ -50,7 +50,7 @@ class CardIDTransferScreenTest {
         val profile = Gson().fromJson("""{"assets":{"shop_name":"Shop","color_scheme":{},"p2p_view_settings":{}}}""",
             PublicProfileResponseBody::class.java)
         viewModel.publicProfile = profile
-        (viewModel.publicProfileLiveData as MutableLiveData).value = profile
+        (viewModel.publicProfileLiveData as MutableLiveData<PublicProfileResponseBody>).value = profile
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.cardIDFragment, nav.currentDestination!!.id)
 
