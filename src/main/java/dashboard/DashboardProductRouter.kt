@@ -5,7 +5,7 @@ import deeplink2.OutDestinations as FlutterScreenFactory
 import ru.belmevo.catalog.data.model.Product
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
-import catalog.navigation.ActionGlobalWelreRaResultsFragment
+import android.net.Uri
 import kz.belmevo.android.app.R
 import ru.belmevo.main.presentation.dashboard.viewmodel.DashboardAnalyticViewModel
 import ui.listeners.ProductListener
@@ -45,9 +45,9 @@ class DashboardProductRouter(
         navigate(NavigationCommand.DeepLink(inDestinations.buildResourceRequest(R.string.deep_link_to_barcode_scanner)))
     }
 
-    /** The products like the photo at filePath. */
+    /** The products like the photo at filePath (by their link: catalog_graph's actions are out of reach of dashboard_graph). */
     fun openWelreRa(filePath: String) {
-        navigate(NavigationCommand.To(ActionGlobalWelreRaResultsFragment(filePath)))
+        navigate(inDestinations.nlevelProductsDeeplink(R.string.deep_link_to_welrera_results_template, Uri.encode(filePath)))
     }
 
     fun openNotificationRationale() {

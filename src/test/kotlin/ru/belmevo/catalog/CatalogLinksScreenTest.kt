@@ -12,6 +12,7 @@ import app.di5.ComponentTestApp
 import backend.BackendServer
 import backend.call
 import catalog.CatalogDeepLinkHandler
+import dashboard.DashboardProductRouter
 import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -53,7 +54,7 @@ import ru.belmevo.services.ScreenTestApp
  * product of the comparison or the wishlist opens its card (the card is in product_graph, out of reach of their graphs'
  * actions), as do a product suggested by the search, found by a photo, recommended for comparison, offered as similar to a
  * favourite and recommended on the catalog tab, the sports page and a category page; a product link with a size opens the
- * card on that size.
+ * card on that size; a photo picked on the home feed opens the products like it (a catalog_graph screen, by its link).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)
@@ -206,6 +207,25 @@ class CatalogLinksScreenTest {
 
         tapProduct(results(), "Swiftfoot Trail running shoes")
         navController.awaitCard("1002")
+    }
+
+    @Test
+    fun aPhotoPickedOnTheHomeFeedOpensItsResults() {
+        val photo = File(app.cacheDir, "swiftfoot trail.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -32)) }
+        // the whole app graph outside catalog_graph, as the home feed is
+        val navController = ScreenTestApp.host(R.navigation.nav_graph)
+        ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.selectStartLocaleFragment }
+        val router = app.component.viewModelFactory.get().create(DashboardProductRouter::class.java)
+
+        router.openWelreRa(photo.path)
+        ScreenTestApp.idleUntil { router.navigationEvents.value != null }
+        when (val command = router.navigationEvents.value) {
+            is NavigationCommand.To -> navController.navigate(command.directions)
+            else -> navController.follow(command)
+        }
+        val results = { (ScreenTestApp.screen() as? WelreRaResultsFragment)?.view }
+        ScreenTestApp.idleUntil { texts(results()).contains("Swiftfoot Trail running shoes") }
+        assertEquals(photo.path, navController.currentBackStackEntry?.arguments?.getString("filePath"))
     }
 
     @Test
