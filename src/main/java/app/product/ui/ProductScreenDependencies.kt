@@ -2,8 +2,8 @@ package app.product.ui
 
 import android.content.Context
 import android.net.Uri
-import androidx.navigation.NavDeepLinkRequest
 import app.factory2.AnalyticHelper
+import deeplink2.UriRequestFactory
 import kz.belmevo.android.app.R
 import navigation3.NavigationActions
 import ru.belmevo.catalog.data.model.SubCategoriesData
@@ -28,7 +28,5 @@ class ProductScreenDependencies(
     override fun openProductsScreen(uiCaption: String?, subquery: String?): NavigationCommand =
         link(R.string.deep_link_to_products_subquery_template, uiCaption.orEmpty())
 
-    private fun link(template: Int, arg: String) = NavigationCommand.DeepLink(
-        NavDeepLinkRequest.Builder.fromUri(Uri.parse(context.getString(template, Uri.encode(arg)))).build()
-    )
+    private fun link(template: Int, arg: String) = UriRequestFactory(context).nlevelProductsDeeplink(template, Uri.encode(arg))
 }
