@@ -1,8 +1,7 @@
 package app.analytic
 
 /**
- * The profile facts analytics reads: sign-in state, ids and contacts; the city is not part of the
- * stored profile and stays null here.
+ * The profile facts analytics reads: sign-in state, ids and contacts.
  */
 data class ProfileInfo(
     val isAuth: Boolean,
@@ -12,7 +11,5 @@ data class ProfileInfo(
     val isEmailVisited: Boolean,
     val isEmailConfirmed: Boolean,
     val isPhoneVisited: Boolean,
-    val isPhoneConfirmed: Boolean,
-    val cityName: String? = null,
-    val cityId: String? = null
+    val isPhoneConfirmed: Boolean
 )
