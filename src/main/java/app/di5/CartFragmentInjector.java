@@ -66,5 +66,7 @@ public final class CartFragmentInjector implements AndroidInjector {
         cartFragment.remoteConfigManager = this.appComponent.orderingRemoteConfigManagerProvider.get();
         cartFragment.recommendationOperationResult = new RecommendationOperationResultImpl();
         cartFragment.localitySelectViewFactory = new GeoViewStubsKt();
+        cartFragment.emptyStateFragmentInjector = new app.recommendations.EmptyStateRecommendationsDisplayer();
+        cartFragment.catalogLinks = new app.di2.DeepLinkFactory(this.appComponent.provideApplicationContext());
     }
 }

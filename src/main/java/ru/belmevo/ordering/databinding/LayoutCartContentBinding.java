@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -21,9 +20,9 @@ public final class LayoutCartContentBinding implements ViewBinding {
     public final EmptyRecyclerView recyclerViewCart;
 
     @NonNull
-    public final TextView emptyView;
+    public final FrameLayout emptyView;
 
-    private LayoutCartContentBinding(@NonNull FrameLayout rootView, @NonNull EmptyRecyclerView recyclerViewCart, @NonNull TextView emptyView) {
+    private LayoutCartContentBinding(@NonNull FrameLayout rootView, @NonNull EmptyRecyclerView recyclerViewCart, @NonNull FrameLayout emptyView) {
         this.rootView = rootView;
         this.recyclerViewCart = recyclerViewCart;
         this.emptyView = emptyView;
@@ -57,7 +56,7 @@ public final class LayoutCartContentBinding implements ViewBinding {
             EmptyRecyclerView recyclerViewCart = ViewBindings.findChildViewById(rootView, id);
             if (recyclerViewCart == null) break missingId;
             id = R.id.emptyView;
-            TextView emptyView = ViewBindings.findChildViewById(rootView, id);
+            FrameLayout emptyView = ViewBindings.findChildViewById(rootView, id);
             if (emptyView == null) break missingId;
             return new LayoutCartContentBinding((FrameLayout) rootView, recyclerViewCart, emptyView);
         }

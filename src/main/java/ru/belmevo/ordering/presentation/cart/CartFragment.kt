@@ -57,11 +57,14 @@ import screen.tracking.ScreenInfo
 import selection.SelectionManager
 import selection.SelectionView
 import app.injection.ui.ListItemsDelegate as SessionStorage
+import app.di.OrderStateSource as CatalogLinks
+import app.recommendations.EmptyStateRecommendationsDisplayer as EmptyStateFragmentInjector
+import app.ui.navigation.SelectionView as EmptyStateHost
 import app.countdown.TimerController as CountDownTimerPlugin
 import toolbar.setupCollapsingToolbar
 import by.kirich1409.viewbindingdelegate.viewBinding
 
-class CartFragment : BaseOrderingFragment(R.layout.fragment_cart), SelectionView {
+class CartFragment : BaseOrderingFragment(R.layout.fragment_cart), SelectionView, EmptyStateHost {
 
     @Inject
     lateinit var selectionManager: SelectionManager
@@ -117,11 +120,17 @@ class CartFragment : BaseOrderingFragment(R.layout.fragment_cart), SelectionView
     @Inject
     lateinit var appInfoRepository: AppInfoRepository
 
+    @Inject
+    lateinit var emptyStateFragmentInjector: EmptyStateFragmentInjector
+
+    @Inject
+    lateinit var catalogLinks: CatalogLinks
+
     val binding: FragmentCartBinding by viewBinding(FragmentCartBinding::bind)
     val viewModel: CartViewModel by appViewModels()
     val actionViewModel: CartActionsViewModel by appViewModels()
     private val navArgs: CartFragmentArgs by navArgs()
-    private var localitySelectView: LocalitySelectView? = null
+    internal var localitySelectView: LocalitySelectView? = null
 
     override val isNestedFragment = true
 
@@ -189,6 +198,7 @@ class CartFragment : BaseOrderingFragment(R.layout.fragment_cart), SelectionView
             navigate(this)
             observeLiveData(cartState, CartFragmentResultObserver(this@CartFragment))
             observe(localityState) { locality -> localitySelectView?.bind(locality) { openGeoSelect() } }
+            observe(geoData, GeoResultAction(this@CartFragment))
             observe(shareMenuHidden) { hide -> updateShareMenuVisibility(hide) }
             // Visibility is recomputed from the current layout rather than taken from the event.
             observe(footerUpdateEvent) { binding.cartFooter.setFooterVisibility(isFooterVisible()) }
@@ -284,7 +294,11 @@ class CartFragment : BaseOrderingFragment(R.layout.fragment_cart), SelectionView
                 this.emptyView = content.emptyView
                 // An empty cart hides the share item and a filled one shows it again, subject to
                 // remote config.
-                onEmptyViewStateChangeListener = { emptyViewVisibility -> updateShareMenuVisibility(emptyViewVisibility == View.VISIBLE) }
+                // An empty cart also shows the empty-cart screen with its recommendations (VISIBLE is 0).
+                onEmptyViewStateChangeListener = { emptyViewVisibility ->
+                    updateShareMenuVisibility(emptyViewVisibility == View.VISIBLE)
+                    EmptyStateAction(this@CartFragment)(emptyViewVisibility)
+                }
                 val commonAdapters = listOf<RecyclerView.Adapter<out RecyclerView.ViewHolder>>(
                     cartProductAdapter,
                     deletedItemAdapter,
@@ -456,6 +470,25 @@ class CartFragment : BaseOrderingFragment(R.layout.fragment_cart), SelectionView
     }
 
     fun isBottomNavigationVisible(): Boolean = true
+
+    /** The empty-cart screen's host: a product added from its recommendations reloads the cart. */
+    override fun show() {
+        viewModel.loadData()
+    }
+
+    /** The empty-cart screen's button: to the catalog. */
+    override fun hide() {
+        viewModel.navigate(catalogLinks.currentState())
+    }
+
+    /** A recommended product tapped on the empty-cart screen: its card. */
+    override fun showError(productId: String) {
+        openProduct(productId)
+    }
+
+    override fun isEmpty(): Boolean = false
+
+    override fun isLoading(): Boolean = true
 
     fun isFullscreen(): Boolean = false
 }

@@ -1,7 +1,5 @@
 package ru.belmevo.ordering.presentation.cart
 
-import emptystate.EmptyStateFragmentInjectorImpl
-
 class EmptyStateAction(private val fragment: CartFragment) : (Int) -> Unit {
     override operator fun invoke(itemsCount: Int) {
         val isCartEmpty = itemsCount == 0
@@ -9,20 +7,19 @@ class EmptyStateAction(private val fragment: CartFragment) : (Int) -> Unit {
         if (fragment.view == null) return
 
         if (isCartEmpty) {
-            // An existing child fragment is refreshed rather than adding a second one; that path
-            // needs EmptyStateFragmentInjectorImpl, or the cast throws.
+            // An existing child fragment is refreshed rather than adding a second one.
             if (fragment.childFragmentManager.fragments.isEmpty()) {
-                fragment.emptyStateFragmentInjector.showDialog(
+                fragment.emptyStateFragmentInjector.showEmptyState(
                     fragment.childFragmentManager,
                     listOf("BASKET_EMPTY_1"),
                     kz.belmevo.android.app.R.raw.empty_cart,
+                    false,
                     kz.belmevo.android.app.R.string.cart_empty_list_title,
                     0,
                     kz.belmevo.android.app.R.string.cart_empty_list_button_text,
                 )
             } else {
-                (fragment.emptyStateFragmentInjector as EmptyStateFragmentInjectorImpl)
-                    .updateEmptyState(fragment.childFragmentManager)
+                fragment.emptyStateFragmentInjector.refreshEmptyState(fragment.childFragmentManager)
             }
         }
     }

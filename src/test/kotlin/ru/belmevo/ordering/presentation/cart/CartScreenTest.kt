@@ -32,6 +32,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import ru.belmevo.analytic.chooseCity
+import ru.belmevo.catalog.presentation.recommendationgroups.EmptyStateWithRecommendationsFragment
 import ru.belmevo.ordering.presentation.cart.potentialbonuses.CartPotentialBonusesDialogFragment
 import ru.belmevo.ordering.presentation.countselector.CountSelectorFragment
 import ru.belmevo.ordering.presentation.notinstallmentproducts.NotInstallmentProductsFragment
@@ -147,6 +149,35 @@ class CartScreenTest {
         .firstOrNull { it.visibility == View.VISIBLE }?.text?.toString()?.replace('\u00a0', ' ')?.replace('\u202f', ' ')
 
     /** J25: a promo code typed in the cart goes to the backend, and the totals show its discount. */
+    /** An empty cart shows the empty-cart screen with its slot's recommendations; its button opens the catalog. */
+    @Test
+    fun emptyCartShowsItsRecommendationsAndItsButtonOpensTheCatalog() {
+        val navController = openCartTab()
+        val emptyState = { cart()?.childFragmentManager?.fragments?.filterIsInstance<EmptyStateWithRecommendationsFragment>()?.firstOrNull() }
+        val groups = { emptyState()?.view?.findViewById<RecyclerView>(R.id.recyclerViewEmptyContent)?.adapter?.itemCount ?: 0 }
+        ScreenTestApp.idleUntil { groups() > 0 }
+
+        assertEquals(1, groups())
+        assertEquals(View.VISIBLE, cart()!!.requireView().findViewById<View>(R.id.emptyView).visibility)
+        assertEquals("Your cart is empty", emptyState()!!.binding.emptyView.emptyTitle.toString())
+        emptyState()!!.requireView().findViewById<View>(R.id.emptyButton).performClick()
+        ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.catalogDashboardFragment }
+        assertEquals(R.id.catalogDashboardFragment, navController.currentDestination?.id)
+    }
+
+    /** The city row shows the user's city (the cart's stored geo data, which nothing observed). */
+    @Test
+    fun cityRowShowsTheUsersCity() {
+        val city = chooseCity(ApplicationProvider.getApplicationContext())
+        call("POST", "v2/cart/add", """{"productList":[{"id":{"skuId":"2001"},"quantity":1}]}""")
+        openCartTab()
+        val cityText = { cart()?.view?.findViewById<TextView>(R.id.cityText)?.text?.toString() }
+        ScreenTestApp.idleUntil { cityText() == city.name }
+
+        assertEquals(city.name, cityText())
+        assertEquals(View.GONE, cart()!!.requireView().findViewById<View>(R.id.emptyView).visibility)
+    }
+
     @Test
     fun promoCodeAppliedInTheCartShowsItsDiscountInTheTotals() {
         call("POST", "v2/cart/add", """{"productList":[{"id":{"skuId":"3001"},"quantity":2}]}""")

@@ -13,7 +13,7 @@ class CitySelectView(
     attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs) {
 
-    private val binding: ViewCitySelectBinding =
+    val binding: ViewCitySelectBinding =
         ViewCitySelectBinding.inflate(LayoutInflater.from(this.context), this)
 
     init {
