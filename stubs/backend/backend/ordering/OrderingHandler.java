@@ -184,6 +184,23 @@ public final class OrderingHandler implements BackendServer.Part {
                 return Response.data(snapshot);
             }
         });
+        // A shared cart's link opened: the snapshot named by the link's specificationId (or by the id alone) adds its
+        // lines to the cart.
+        server.route("POST", "v1/cart/applySnapshot", request -> {
+            String ref = request.json().get("snapshotUrl").getAsString();
+            int at = ref.indexOf("specificationId=");
+            List<long[]> shared = snapshots.get(at < 0 ? ref : ref.substring(at + "specificationId=".length()).split("&")[0]);
+            if (shared == null) return Response.error(404, "No such shared cart");
+            Cart cart = cart(request);
+            synchronized (cart) {
+                for (long[] sharedLine : shared) {
+                    Line line = line(cart, sharedLine[0]);
+                    Response refused = setQuantity(cart, sharedLine[0], (int) sharedLine[1] + (line == null || line.deleted ? 0 : line.quantity));
+                    if (refused != null) return refused;
+                }
+                return fullCart(cart);
+            }
+        });
         server.route("POST", "v1/cart/restoreDeletedItems", request -> changeLine(request, line -> line.deleted = false));
         server.route("POST", "v1/cart/hideDeletedLines", request -> {
             Cart cart = cart(request);

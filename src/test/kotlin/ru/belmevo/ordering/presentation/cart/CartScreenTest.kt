@@ -172,7 +172,7 @@ class CartScreenTest {
         call("POST", "v2/cart/add", """{"productList":[{"id":{"skuId":"2001"},"quantity":1}]}""")
         openCartTab()
         val cityText = { cart()?.view?.findViewById<TextView>(R.id.cityText)?.text?.toString() }
-        ScreenTestApp.idleUntil { cityText() == city.name }
+        ScreenTestApp.idleUntil { cityText() == city.name && lines().size == 1 }
 
         assertEquals(city.name, cityText())
         assertEquals(View.GONE, cart()!!.requireView().findViewById<View>(R.id.emptyView).visibility)
