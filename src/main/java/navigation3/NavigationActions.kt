@@ -16,7 +16,7 @@ import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
  */
 open class NavigationActions : CatalogBaseInDestinations {
 
-    override fun openGuide(guideId: String): NavigationCommand.To =
+    override fun openGuide(guideId: String): NavigationCommand =
         NavigationCommand.To(
             GuideFragmentAction(
                 guideId = guideId

@@ -28,5 +28,8 @@ class ProductScreenDependencies(
     override fun openProductsScreen(uiCaption: String?, subquery: String?): NavigationCommand =
         link(R.string.deep_link_to_products_subquery_template, uiCaption.orEmpty())
 
+    // A guide's breadcrumb (a numeric category link).
+    override fun openGuide(guideId: String): NavigationCommand = link(R.string.deep_link_to_guide_template, guideId)
+
     private fun link(template: Int, arg: String) = UriRequestFactory(context).nlevelProductsDeeplink(template, Uri.encode(arg))
 }

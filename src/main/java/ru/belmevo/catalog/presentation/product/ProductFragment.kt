@@ -257,6 +257,8 @@ class ProductFragment : BaseCatalogAnalyticsFragment(
         observe(viewModel.personalPriceTypeLiveData) { PersonalPriceTypeAction(this).invoke(it) }
         // A guest's review, question or best-price tap asks to sign in first.
         observe(viewModel.autoDestination) { BindAuthDialogHandler(this).invoke(it) }
+        // A tapped badge's description in a sheet.
+        observe(viewModel.messageEvents) { ShowBadgeDescriptionAction(this).invoke(it) }
         // The endless recommendations' caption (their first page's meta) over them.
         observe(viewModel.infinityRecommendationMetadata) { BindInfiniteRecProductsHandler(this).invoke(it) }
         observe(viewModel.productsPaged) { pagingData ->
@@ -293,6 +295,7 @@ class ProductFragment : BaseCatalogAnalyticsFragment(
         productMediaAdapter.onItemClick = { images, position -> viewModel.openMediaViewer(position, images) }
 
         content.headerContentView.setup(priceFormatter, badgeAdapter)
+        badgeAdapter.onBadgeClick = viewModel::onBadgeClick
         content.headerContentView.onPersonalPriceClick = viewModel::showPersonalPrice
         content.textViewBestPrice.setOnClickListener { viewModel.onBestPriceClick() }
 

@@ -44,6 +44,7 @@ import ru.belmevo.catalog.data.model.PersonalPrice
 import ru.belmevo.catalog.data.model.Product
 import ru.belmevo.catalog.data.model.ProductAdditionalInfo
 import ru.belmevo.catalog.data.model.ProductAvailability
+import ru.belmevo.catalog.data.model.ProductBadge
 import ru.belmevo.catalog.data.model.ProductDetails
 import ru.belmevo.catalog.data.model.ProductSku
 import ru.belmevo.catalog.data.model.RecommendationProductsGroup
@@ -123,6 +124,9 @@ class ProductViewModel(
 
     internal val autoDestinationEvents = MutableLiveEvent<AutoDestination>()
     val autoDestination = autoDestinationEvents
+
+    /** A tapped badge's description, shown in a sheet (ShowBadgeDescriptionAction). */
+    internal val messageEvents = MutableLiveEvent<String>()
 
     private val personalPriceTypeInput = MutableLiveData<Result2<PersonalPriceType>>()
     val personalPriceTypeLiveData: LiveData<Result2<PersonalPriceType>> by lazy { personalPriceTypeInput }
@@ -409,6 +413,20 @@ class ProductViewModel(
             PersonalPriceType.TWO_PRICES -> navigate(outDestinations.getErrorState())
             PersonalPriceType.BLUE_BADGE -> navigate(outDestinations.getPersonalPriceState(personalPrice.copy(info = info), retailPriceFormatted))
             null -> Unit
+        }
+    }
+
+    /**
+     * A header badge tapped (the rule of ProductActionsListener.showBadge, whose header listener is still out): a link
+     * badge opens its link (one the link manager can't turn into a command is ignored); a hint or popup badge shows
+     * its description, if it has one.
+     */
+    fun onBadgeClick(badge: ProductBadge) {
+        when (badge.type) {
+            ProductBadge.Type.LINK -> innerDeepLinkNavigationManager.create(badge.url)?.let { command -> navigate(command) }
+            ProductBadge.Type.HINT, ProductBadge.Type.POPUP ->
+                badge.description.takeIf { !it.isNullOrEmpty() }?.let { description -> messageEvents.value = description }
+            else -> Unit
         }
     }
 

@@ -1,7 +1,7 @@
 package ru.belmevo.catalog.presentation.product
 
 import android.view.LayoutInflater
-import app.binding4.ScrollBinding
+import databinding.FragmentBadgeDescriptionBinding
 import kz.belmevo.android.app.R
 import app.theme.createBottomSheetDialog
 
@@ -12,7 +12,7 @@ internal class ShowBadgeDescriptionAction(
         with(fragment) {
             // Inflated with a null parent and not attached; the bottom sheet dialog takes the root
             // as its content.
-            ScrollBinding.bind(LayoutInflater.from(context).inflate(R.layout.dialog_badge_description, null, false)).apply {
+            FragmentBadgeDescriptionBinding.bind(LayoutInflater.from(context).inflate(R.layout.fragment_badge_description, null, false)).apply {
                 textViewDescription.text = description
                 createBottomSheetDialog(root).apply {
                     // The close icon dismisses the dialog created here.

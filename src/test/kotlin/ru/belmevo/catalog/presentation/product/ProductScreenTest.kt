@@ -26,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowWebView
 import androidx.viewpager.widget.ViewPager
 import ru.belmevo.catalog.presentation.product.information.description.ProductTabDescriptionFragment
@@ -64,6 +65,24 @@ class ProductScreenTest {
         val badges = (ScreenTestApp.screen() as ProductFragment).view!!.findViewById<RecyclerView>(R.id.recyclerViewBadges)
         ScreenTestApp.idleUntil { badges.childCount == 1 }
         assertEquals("Bestseller", badges.getChildAt(0).findViewById<TextView>(R.id.textViewBadgeValue).text.toString())
+    }
+
+    /** J17: a popup badge tapped shows its description in a sheet, which its close icon dismisses. */
+    @Test
+    fun aBadgeTapShowsItsDescription() {
+        val navController = ScreenTestApp.host(R.navigation.product_graph, ProductBarcodeArgs("4600000010012").toBundle())
+        navController.navigate(R.id.productFragment, bundleOf("productId" to "1001"))
+        fun badges() = (ScreenTestApp.screen() as? ProductFragment)?.view?.findViewById<RecyclerView>(R.id.recyclerViewBadges)
+        ScreenTestApp.idleUntil { badges()?.childCount == 1 }
+
+        badges()!!.getChildAt(0).performClick()
+        ScreenTestApp.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val sheet = ShadowDialog.getLatestDialog()!!
+        assertEquals("One of the ten best-selling running shoes this month.",
+            sheet.findViewById<TextView>(R.id.textViewDescription).text.toString())
+        sheet.findViewById<View>(R.id.imageViewClose).performClick()
+        ScreenTestApp.idleUntil { !sheet.isShowing }
+        assertTrue(!sheet.isShowing)
     }
 
     /** J21: the card lists the sets the product is part of (from v2/products/{id}/productSet); a set opens the product set screen. */
@@ -207,6 +226,25 @@ class ProductScreenTest {
         val events = backend.part(HomeHandler::class.java).events
         ScreenTestApp.idleUntil { synchronized(events) { events.any { it.get("type")?.asString == "pg_breadcrumb_click" } } }
         assertTrue(synchronized(events) { events.any { it.get("type")?.asString == "pg_breadcrumb_click" } })
+    }
+
+    /** A guide's breadcrumb (a category link that is a guide id) opens the guide, a catalog_graph screen that the card
+     *  reaches by its link (the catalog graph's guide action is out of reach of product_graph: it threw). */
+    @Test
+    fun aGuideBreadcrumbOpensTheGuide() {
+        val app = ApplicationProvider.getApplicationContext<ComponentTestApp>()
+        chooseCity(app)
+        val navController = ScreenTestApp.host(R.navigation.nav_graph)
+        ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.selectStartLocaleFragment }
+        navController.navigate(android.net.Uri.parse("belmevo-app://product?productId=4002"))
+        fun crumbs() = (ScreenTestApp.screen() as? ProductFragment)?.binding?.content?.breadCrumbView?.findViewById<RecyclerView>(R.id.recyclerView)
+        ScreenTestApp.idleUntil { (crumbs()?.childCount ?: 0) == 3 }
+        assertEquals("Bike guide", crumbs()!!.getChildAt(2).findViewById<TextView>(R.id.primaryText).text.toString())
+
+        crumbs()!!.getChildAt(2).performClick()
+        ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.guideFragment }
+        assertEquals(R.id.guideFragment, navController.currentDestination?.id)
+        assertEquals("7", navController.currentBackStackEntry?.arguments?.getString("guideId"))
     }
 
     /** J18: a product with a size scale shows its name under the sizes; a tap opens the size table, loaded for the
