@@ -2,7 +2,7 @@ package pg
 
 import com.google.gson.annotations.SerializedName
 import app.pricing.EventContext
-import ru.belmevo.game.analytic.params.pg.OnBoardingStep
+import ru.belmevo.bday.analytic.params.pg.OnBoardingStep
 
 /**
  * Gson writes this field under the key "step", whatever the property name.

@@ -4,13 +4,13 @@ import analytics.screen.AnalyticsScreenInfo
 import app.callbacks7.ResultCallback
 import pg.PgOnBoardingProgress
 import price.rules.ItemCollector
-import ru.belmevo.game.analytic.params.pg.OnBoardingStep
+import ru.belmevo.bday.analytic.params.pg.OnBoardingStep
 import task.mapping.TaskMapper
 
 data class OnBoardingProgressEvent(
     val step: OnBoardingStep
 ) : ItemCollector(), AnalyticsScreenInfo, ResultCallback {
-    override val eventName: String
+    override val deepLink: String
         get() = "pg_onboarding_progress"
     override val screenName: String
         get() = "sm-game"

@@ -3,7 +3,7 @@ package ru.belmevo.game.domain
 import app.analytics6.ViewActionBatch
 import app.profile5.ProfileRepository as AppInfoProvider
 import app.media.metadata.InstanceHolder
-import app.game.analytics.OnBoardingProgressEvent
+import app.analytics.events4.OnBoardingProgressEvent
 import game.GameSessionStorage
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 import ru.belmevo.bday.analytic.params.pg.OnBoardingStep

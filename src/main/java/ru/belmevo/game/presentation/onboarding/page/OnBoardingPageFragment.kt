@@ -9,7 +9,7 @@ import androidx.core.view.OneShotPreDrawListener
 import androidx.core.view.isVisible
 import androidx.fragment.app.createViewModelLazy
 import androidx.navigation.fragment.navArgs
-import app.game.analytics.OnBoardingProgressEvent
+import app.analytics.events4.OnBoardingProgressEvent
 import app.format.TextUtils2
 import kz.belmevo.android.app.R
 import app.game.onboarding.ItemMoveListener
