@@ -3704,11 +3704,11 @@ public final class AppComponent {
                         java.util.Collections.singletonList(ru.belmevo.commonarchitecture.presentation.base.NavigationCommand.Back.INSTANCE));
             }
 
+            // The filter's city row: the city choice (as the first commit's DashboardNavigationProvider.backNavigator).
             @Override
             public ru.belmevo.commonarchitecture.presentation.base.NavigationCommand.DeepLink getBackNavigator() {
-                return new ru.belmevo.commonarchitecture.presentation.base.NavigationCommand.DeepLink(
-                        new androidx.navigation.NavDeepLinkRequest(android.net.Uri.parse(provideApplicationContext()
-                                .getString(kz.belmevo.android.app.R.string.deep_link_to_stores_graph)), null, null), null);
+                return new app.geo.deeplink.GeoScreenFactory(provideApplicationContext(), commonArchitectureProvider.get(),
+                        geoFencesEnabledProvider.get()).selectGeo(ru.belmevo.geo.api.presentation.SelectGeoMode.CHANGE, null, false);
             }
         }));
     }

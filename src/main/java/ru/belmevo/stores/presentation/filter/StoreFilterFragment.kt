@@ -137,7 +137,8 @@ class StoreFilterFragment : BaseFragment(R.layout.fragment_store_filter) {
         }
 
         binding.content.let { filterBinding ->
-            filterBinding.constraintLayoutCity.setOnClickListener { applyFilterAndClose() }
+            // The city row opens the city choice; a city chosen there comes back as "select_geo_request_code".
+            filterBinding.constraintLayoutCity.setOnClickListener { filterViewModel.navigate(filterViewModel.filterOutDestinations.backNavigator) }
 
             adapter.onItemClick = { shopFormat ->
                 val id = shopFormat.id

@@ -80,6 +80,30 @@ class StoresTabScreenTest {
         assertEquals(listOf("Belmevo Dostyk"), names())
     }
 
+    /** The filter's city row opens the city choice; a city chosen there is the app's city and the stores come back. */
+    @Test
+    fun theFiltersCityRowOpensTheCityChoice() {
+        val app = ApplicationProvider.getApplicationContext<ComponentTestApp>()
+        val navController = ScreenTestApp.host(R.navigation.nav_graph)
+        ScreenTestApp.idleUntil { navController.currentDestination.let { it != null && it.id != R.id.splashFragment } }
+        navController.navigate(Uri.parse("belmevo://stores/mycity"))
+        ScreenTestApp.idleUntil { tab()?.view != null }
+        tab()!!.requireView().findViewById<View>(R.id.imageViewIcon).performClick()
+        val city = { (ScreenTestApp.screen() as? StoreFilterFragment)?.view?.findViewById<TextView>(R.id.textViewSelectedCity) }
+        ScreenTestApp.idleUntil { city()?.text?.isNotEmpty() == true }
+        assertEquals("Almaty", city()!!.text.toString())
+
+        ScreenTestApp.screen()!!.requireView().findViewById<View>(R.id.constraintLayoutCity).performClick()
+        val cities = { ScreenTestApp.screen()?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { navController.currentDestination?.id == R.id.selectCityFragment } }
+        ScreenTestApp.idleUntil { (cities()?.childCount ?: 0) == 3 }
+        assertEquals(R.id.selectCityFragment, navController.currentDestination?.id)
+        (0 until cities()!!.childCount).map { cities()!!.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.textViewCity).text.toString() == "Astana" }.performClick()
+        ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.storesTabFragment }
+        assertEquals(R.id.storesTabFragment, navController.currentDestination?.id)
+        assertEquals("Astana", app.component.cityStorageProvider.get().city?.name)
+    }
+
     @Test
     fun aRowsStarAddsTheStoreToTheUsersFavourites() {
         openListPage()
