@@ -5,9 +5,9 @@ import android.content.Context;
 import com.vk.superapp.bridges.SuperappUiRouterBridge;
 
 /**
- * a() and b() both open the same url in the same context, and onSuccess does nothing.
+ * onInvalidParams() and onInactiveScreen() both open the same url in the same context, and onSuccess does nothing.
  */
-public final class LinkActionHandler implements SuperappUiRouterBridge.g_2 {
+public final class LinkActionHandler implements SuperappUiRouterBridge.OpenAppListener {
 
     public final Context context;
 
@@ -22,7 +22,7 @@ public final class LinkActionHandler implements SuperappUiRouterBridge.g_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onInvalidParams() {
         // Dereferences handler only to throw NullPointerException when it is null, since the call
         // below is static.
         handler.getClass();
@@ -30,7 +30,7 @@ public final class LinkActionHandler implements SuperappUiRouterBridge.g_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onInactiveScreen() {
         handler.getClass();
         com.vk.superapp.browser.links.a_2.b(this.context, this.url);
     }

@@ -49,10 +49,10 @@ interface SuperappUiRouterBridge {
     /** The device permissions a mini app asks the router for. */
     enum class Permission { DISK, CAMERA_AND_DISK, CAMERA, CAMERA_QR, CAMERA_VMOJI }
 
-    /** Told how opening a mini app went (R8 names): not openable ([a]), nowhere to open it ([b]), opened. */
-    interface g_2 {
-        fun a()
-        fun b()
+    /** Told how opening a mini app went: not openable ([onInvalidParams]), no screen to open it over ([onInactiveScreen]), opened. */
+    interface OpenAppListener {
+        fun onInvalidParams()
+        fun onInactiveScreen()
         fun onSuccess()
     }
 

@@ -331,14 +331,14 @@ public abstract class StackSuperrappUiRouter<T : Fragment> : SuperappUiRouterBri
         callback.b(emptyList())
     }
 
-    fun k(app: WebApiApplication, url: WebAppEmbeddedUrl, requestCode: Int?, callback: SuperappUiRouterBridge.g_2) {
-        // When both checks are false, only callback.a() is reported and nothing is launched.
+    fun k(app: WebApiApplication, url: WebAppEmbeddedUrl, requestCode: Int?, callback: SuperappUiRouterBridge.OpenAppListener) {
+        // When both checks are false, only callback.onInvalidParams() is reported and nothing is launched.
         if (!app.d() && !app.c()) {
-            callback.a()
+            callback.onInvalidParams()
         } else {
-            // With no fragment, callback.b() is reported. With a fragment that has no context,
+            // With no fragment, callback.onInactiveScreen() is reported. With a fragment that has no context,
             // neither callback fires.
-            m(onNullFragmentAction = { callback.b() }) { fragment ->
+            m(onNullFragmentAction = { callback.onInactiveScreen() }) { fragment ->
                 val context = fragment.context
                 if (context != null) {
                     val intent = VkBrowserActivity.a_2.a(context, app, url.viewUrl)

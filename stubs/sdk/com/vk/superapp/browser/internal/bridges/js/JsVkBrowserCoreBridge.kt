@@ -4,6 +4,7 @@
 package com.vk.superapp.browser.internal.bridges.js
 
 import android.content.Context
+import app.flow.AuthState
 import app.superapp.miniapp.MiniAppView
 import com.vk.superapp.browser.internal.bridges.JsApiEvent
 import com.vk.superapp.browser.internal.bridges.JsApiMethodType
@@ -101,4 +102,7 @@ interface JsVkBrowserCoreBridge {
 
     /** Sends the page the native [event] with [data]. */
     fun dispatchEvent(event: JsApiEvent, data: JSONObject)
+
+    /** Sends the page the sign-in [state] (a message after an app was opened); [notify] as the kit's caller passes it. */
+    fun sendAuthMessage(state: AuthState, notify: Boolean)
 }

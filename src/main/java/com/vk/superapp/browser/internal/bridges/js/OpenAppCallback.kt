@@ -27,7 +27,7 @@ internal class OpenAppCallback(
 
         // Only when requested, an auth message with an empty JSON body follows the success reply.
         if (needsMessage) {
-            bridge.sendAuthMessage(AuthState.Message2(JSONObject()), true)
+            bridge.sendAuthMessage(AuthState.Message(JSONObject()), true)
         }
     }
 }
