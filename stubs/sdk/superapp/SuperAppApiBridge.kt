@@ -2,6 +2,7 @@
 // account...) go through it; the app never sets one up, so nothing here reaches a VK server.
 package superapp
 
+import app.account.AccountSignedResponse
 import app.launch.AppPermissions
 import com.vk.dto.common.id.UserId
 import com.vk.superapp.api.dto.group.WebGroup
@@ -28,6 +29,17 @@ interface SuperAppApiBridge {
 
     /** The apps API's calls a mini app's storage commands make. */
     val app: AppMethods
+
+    /** The user's account data, signed for a mini app (the page's e-mail and phone number requests). */
+    val account: AccountMethods
+
+    interface AccountMethods {
+        /** The user's e-mail ([AccountSignedResponse.data]) with its signature, for the page's request [requestId]. */
+        fun getSignedEmail(requestId: Long, successHandler: (AccountSignedResponse?) -> Unit, failHandler: (Throwable) -> Unit)
+
+        /** The user's phone number ([AccountSignedResponse.data]) with its signature, for the page's request [requestId]. */
+        fun getSignedPhone(requestId: Long, successHandler: (AccountSignedResponse) -> Unit, failHandler: (Throwable) -> Unit)
+    }
 
     interface AppMethods {
         /** The values of app [appId]'s storage [keys]. */

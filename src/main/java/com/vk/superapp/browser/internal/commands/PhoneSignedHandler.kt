@@ -12,9 +12,8 @@ internal class PhoneSignedHandler(private val command: VkUiGetPhoneNumberCommand
             val bridgeRef = bridge
             val responseType = JsApiMethodType.GET_PHONE_NUMBER
             val responseData = JSONObject()
-            // sign and phone number are not taken from the response
-            responseData.put("sign", null)
-            responseData.put("phone_number", null)
+            responseData.put("sign", response.sign)
+            responseData.put("phone_number", response.data)
             BridgeResponder.ApiResponseSender.sendSuccess(bridgeRef, responseType, responseData)
         }
     }

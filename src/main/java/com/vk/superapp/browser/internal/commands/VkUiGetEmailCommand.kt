@@ -75,10 +75,7 @@ internal class VkUiGetEmailCommand(fragment: VkBrowserFragment) : VkUiBaseComman
         // With no pageRouter the request ends silently, with no answer.
         pageRouter ?: return
 
-        // Once the API is resolved, the email request always ends in a NullPointerException.
-        SuperappBridges.superappApi.let {
-            throw NullPointerException()
-        }
+        SuperappBridges.superappApi.account.getSignedEmail(requestId, SignedEmailHandler(this), EmailFailureHandler(this))
     }
 
     private class SignedEmailHandler(private val command: VkUiGetEmailCommand) : (AccountSignedResponse?) -> Unit {
@@ -86,8 +83,8 @@ internal class VkUiGetEmailCommand(fragment: VkBrowserFragment) : VkUiBaseComman
             command.bridge?.sendResult(
                 methodType = JsApiMethodType.GET_EMAIL,
                 data = JSONObject().apply {
-                    put("sign", null)
-                    put("email", null)
+                    put("sign", signedResponse?.sign)
+                    put("email", signedResponse?.data)
                 }
             )
         }

@@ -60,9 +60,7 @@ class VkUiGetPhoneNumberCommand(fragment: VkBrowserFragment) : VkUiBaseCommand()
 
     fun handlePhonePermissionGranted() {
         if (pageRouter != null) {
-            SuperappBridges.superappApi
-            // the phone request has no receiver here, so this path always fails
-            throw NullPointerException()
+            SuperappBridges.superappApi.account.getSignedPhone(sessionId, PhoneSignedHandler(this), PhoneErrorCallback(this))
         }
     }
 }
