@@ -50,11 +50,10 @@ class SignedAccountDataCommandTest {
 
     private val bridge = proxy(JsVkBrowserCoreBridge::class.java) { name, args ->
         when (name) {
-            "getPresenter" -> host
             "sendResult" -> answers += "${args!![0]} ${args[1] as JSONObject}"
             "handleError", "sendThrowable" -> answers += "${args!![0]} ${(args[1] as Throwable).message}"
         }
-        null
+        if (name == "getPresenter") host else null
     }
 
     /** The account API: a signed answer for request 5, a failure otherwise. */
