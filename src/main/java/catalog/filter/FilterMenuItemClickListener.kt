@@ -7,6 +7,7 @@ import ru.belmevo.catalog.data.model.ProductsMeta
 import ru.belmevo.catalog.presentation.base.BaseCatalogFragment
 import ru.belmevo.catalog.presentation.filter.FilterFragment
 import ru.belmevo.catalog.presentation.product.ProductFragment
+import ru.belmevo.catalog.presentation.product.ShareProductAction
 
 // action 0 serves the filter screen, any other value the product screen
 class FilterMenuItemClickListener(
@@ -25,12 +26,12 @@ class FilterMenuItemClickListener(
                 // throw.
                 val filterFragment = fragment as FilterFragment
                 val meta = payload as ProductsMeta
-                filterFragment.getFilterViewModel().loadProductsMeta(meta.subqueryRefWoFacets, false)
+                filterFragment.viewModel.loadProductsMeta(meta.subqueryRefWoFacets, false)
                 true
             }
             else -> {
                 // Any other action requires a ProductFragment and a Product payload.
-                ProductFragment.onShareMenuClick(fragment as ProductFragment, payload as Product, item)
+                ShareProductAction(fragment as ProductFragment, payload as Product).invoke()
                 true
             }
         }

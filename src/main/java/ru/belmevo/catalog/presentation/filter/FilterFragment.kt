@@ -27,6 +27,7 @@ import kz.belmevo.android.app.R
 import ru.belmevo.catalog.data.model.ProductsMeta
 import app.binding4.FilterTipDialogBinding
 import ru.belmevo.catalog.databinding.FragmentFilterBinding
+import catalog.filter.FilterMenuItemClickListener
 import ru.belmevo.catalog.presentation.base.BaseCatalogFragment
 import ru.belmevo.catalog.presentation.filter.adapter.FilterGroupsAdapter
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
@@ -38,7 +39,7 @@ import kotlinx.coroutines.launch
 class FilterFragment : BaseCatalogFragment(R.layout.fragment_filter) {
 
     private val binding by viewBinding(FragmentFilterBinding::bind)
-    private val viewModel: SubQueryFilterViewModel by appViewModels()
+    internal val viewModel: SubQueryFilterViewModel by appViewModels()
     private val navArgs: FilterFragmentArgs by navArgs()
     lateinit var filterAdapter: FilterGroupsAdapter
 
@@ -231,10 +232,7 @@ class FilterFragment : BaseCatalogFragment(R.layout.fragment_filter) {
         binding.toolbar.menu.findItem(R.id.reset).apply {
             // Reset is shown only when the meta carries a subquery without facets.
             isVisible = meta.subqueryRefWoFacets.isNotEmpty()
-            setOnMenuItemClickListener { _ ->
-                viewModel.loadProductsMeta(meta.subqueryRefWoFacets, false)
-                true
-            }
+            setOnMenuItemClickListener(FilterMenuItemClickListener(this@FilterFragment, meta, 0))
         }
     }
 

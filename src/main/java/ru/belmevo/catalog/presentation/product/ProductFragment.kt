@@ -21,6 +21,7 @@ import app.result.Result2 as LoadResult
 import app.phone.PriceFormatter
 import app.product.ui.ProductFragmentArgs
 import app.product.ui.ProductChangeListener
+import catalog.filter.FilterMenuItemClickListener
 import ru.belmevo.catalog.presentation.products.badge.BadgeAdapter
 import ru.belmevo.catalog.presentation.product.adapters.SimpleReviewsAdapter
 import ru.belmevo.catalog.presentation.reviews.listing.adapters.ReportListAdapter
@@ -451,10 +452,7 @@ class ProductFragment : BaseCatalogAnalyticsFragment(
         binding.toolbar.menu.findItem(R.id.share)?.apply {
             // Sharing is offered only when the product has a non-empty share URL.
             isVisible = !product.shareLink.isNullOrEmpty()
-            setOnMenuItemClickListener {
-                ShareProductAction(this@ProductFragment, product).invoke()
-                true
-            }
+            setOnMenuItemClickListener(FilterMenuItemClickListener(this@ProductFragment, product, 1))
         }
 
         // The product's videos follow its photos, previewed by the product's primary photo.

@@ -6,6 +6,6 @@ internal class HeaderResetAction(private val fragment: ProductsFragment) : Funct
      * Has the same effect as the list reset: products are reset through the fragment.
      */
     override fun invoke() {
-        fragment.resetProducts()
+        fragment.reloadProducts()
     }
 }

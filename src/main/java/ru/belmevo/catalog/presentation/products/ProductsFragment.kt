@@ -511,7 +511,7 @@ class ProductsFragment : BaseCatalogFragment(R.layout.fragment_products), Select
         setupSearchView(binding.includeSearch.searchView)
 
         with(binding.includeHeader) {
-            promotionTimerView.setupView { reloadProducts() }
+            promotionTimerView.setupView(HeaderResetAction(this@ProductsFragment))
             imageViewFilter.setOnClickListener {
                 vm.openFilters(guideFacetList = args.guideParam?.facetList.orEmpty())
             }
@@ -527,7 +527,7 @@ class ProductsFragment : BaseCatalogFragment(R.layout.fragment_products), Select
             viewQuickFilterCover.setOnClickListener(null)
         }
 
-        binding.swipeRefreshLayout.setupRefresh { reloadProducts() }
+        binding.swipeRefreshLayout.setupRefresh(RecyclerViewResetAction(this))
 
         productsAdapter.run {
             addLoadStateListener { loadStates -> vm.onLoadStateChanged(loadStates) }

@@ -7,6 +7,6 @@ internal class RecyclerViewResetAction(private val fragment: ProductsFragment) :
      * Has the same effect as the header reset: products are reset through the fragment.
      */
     override fun invoke() {
-        fragment.resetProducts()
+        fragment.reloadProducts()
     }
 }

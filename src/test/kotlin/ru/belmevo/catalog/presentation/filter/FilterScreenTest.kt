@@ -74,6 +74,12 @@ class FilterScreenTest {
         row.findViewById<View>(R.id.viewClickableArea).performClick()
         ScreenTestApp.idleUntil { apply.text.toString() == "Show 1 product" }
         assertEquals("Show 1 product", apply.text.toString())
+        // Reset drops the chosen value (the meta of the subquery without facets); the value is chosen again.
+        filters()!!.view!!.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.reset, 0)
+        ScreenTestApp.idleUntil { apply.text.toString() == "Show 2 products" }
+        assertEquals("Show 2 products", apply.text.toString())
+        (find(groups(), "In stores")!!.parent as ViewGroup).findViewById<View>(R.id.viewClickableArea).performClick()
+        ScreenTestApp.idleUntil { apply.text.toString() == "Show 1 product" }
 
         apply.performClick()
         ScreenTestApp.idleUntil { products() != null && listed() == listOf("Roadline city bike") }

@@ -85,6 +85,23 @@ class ProductScreenTest {
         assertTrue(!sheet.isShowing)
     }
 
+    /** The share menu offers the product's link (the backend's share link) to share. */
+    @Test
+    fun theShareMenuOffersTheProductsLink() {
+        val navController = ScreenTestApp.host(R.navigation.product_graph, ProductBarcodeArgs("4600000010012").toBundle())
+        navController.navigate(R.id.productFragment, bundleOf("productId" to "1001"))
+        fun card() = ScreenTestApp.screen() as? ProductFragment
+        ScreenTestApp.idleUntil { card()?.binding?.toolbar?.menu?.findItem(R.id.share)?.isVisible == true }
+
+        card()!!.binding.toolbar.menu.performIdentifierAction(R.id.share, 0)
+        val activity = card()!!.requireActivity()
+        ScreenTestApp.idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals("https://shop.example/product/1001",
+            chooser.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!.getStringExtra(android.content.Intent.EXTRA_TEXT))
+    }
+
     /** J21: the card lists the sets the product is part of (from v2/products/{id}/productSet); a set opens the product set screen. */
     @Test
     fun theCardShowsItsSetAndTheSetOpensTheProductSetScreen() {

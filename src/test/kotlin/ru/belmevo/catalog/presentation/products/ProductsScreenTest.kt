@@ -4,13 +4,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.paging.LoadState
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.test.core.app.ApplicationProvider
 import app.di5.ComponentTestApp
 import backend.BackendServer
 import kz.belmevo.android.app.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -70,5 +73,28 @@ class ProductsScreenTest {
         // The label names the list's sort now.
         ScreenTestApp.idleUntil { header.findViewById<TextView>(R.id.textViewSorting).text == "Price: high to low" }
         assertEquals("Price: high to low", header.findViewById<TextView>(R.id.textViewSorting).text.toString())
+    }
+
+    /** Pull to refresh loads the list again: a list that could not load (the backend down) shows its products once
+     *  the backend is back and the user pulls it. */
+    @Test
+    fun pullToRefreshLoadsTheListAgain() {
+        val navController = ScreenTestApp.host(R.navigation.catalog_graph)
+        backend.outage = BackendServer.Response(500, """{"error":{"message":"down"}}""")
+        navController.navigate(R.id.productsFragment, bundleOf("subquery" to "catalog/bikes"))
+        val screen = { ScreenTestApp.screen() as? ProductsFragment }
+        var refresh: LoadState? = null
+        ScreenTestApp.idleUntil { screen()?.view != null }
+        screen()!!.productsAdapter.addLoadStateListener { refresh = it.refresh }
+        ScreenTestApp.idleUntil { refresh is LoadState.Error }
+        assertTrue(refresh is LoadState.Error)
+
+        backend.outage = null
+        val pull = screen()!!.view!!.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(pull)
+            as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        val listed = { screen()!!.productsAdapter.snapshot().items.mapNotNull { (it as? ProductListItem.ProductItem)?.product?.name } }
+        ScreenTestApp.idleUntil { listed().size == 2 }
+        assertEquals(setOf("Roadline city bike", "Roadline mountain bike"), listed().toSet())
     }
 }
