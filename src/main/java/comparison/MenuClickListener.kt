@@ -26,7 +26,7 @@ class MenuClickListener : MenuItem.OnMenuItemClickListener {
             }
             else -> {
                 val fragment = this.fragment as FiltersBaseFragment
-                fragment.viewModel.onMenuActionClick(null, false, true)
+                fragment.viewModel.updateTagSelection(null, false, true)
                 return true
             }
         }

@@ -1,5 +1,6 @@
 package ru.belmevo.catalog.presentation.comparison
 
+import comparison.MenuClickListener
 import catalog.navigation.productCardLink
 import android.os.Bundle
 import androidx.core.view.isVisible
@@ -72,7 +73,7 @@ class ComparisonFragment : BaseCatalogFragment(R.layout.fragment_comparison) {
         with(binding) {
             toolbar.setNavigationOnClickListener { viewModel.navigateBack() }
             toolbar.menu.add(R.string.comparison_clear_all)
-                .setOnMenuItemClickListener { showDeleteProductDialog(null, 0, false); true }
+                .setOnMenuItemClickListener(MenuClickListener(this@ComparisonFragment, 0))
             stateFlipper.setRetryMethod { viewModel.loadComparedProducts(true) }
             setupColumn(includedBinding.firstList, leftProductAdapter, true)
             setupColumn(includedBinding.secondList, rightProductAdapter, false)

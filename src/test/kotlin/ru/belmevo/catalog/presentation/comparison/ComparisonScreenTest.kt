@@ -99,5 +99,12 @@ class ComparisonScreenTest {
 
         assertEquals(listOf("4002"), comparedOnTheBackend())
         assertEquals(listOf("Roadline mountain bike"), leftTitles())
+
+        // The toolbar's "clear all" asks first, then empties the comparison.
+        val menu = screen()!!.view!!.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu
+        menu.performIdentifierAction(menu.getItem(0).itemId, 0)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ScreenTestApp.idleUntil { comparedOnTheBackend().isEmpty() }
+        assertEquals(emptyList<String>(), comparedOnTheBackend())
     }
 }
