@@ -1,6 +1,6 @@
 package ru.belmevo.catalog.presentation.product
 
-import analytics.events3.ProductViewPhotoEvent
+import analytics.events3.PgProductViewPhotoEvent as ProductViewPhotoEvent
 import ru.belmevo.catalog.presentation.mediaviewer.MediaContentItem
 
 internal class HeaderImageSelectionListener(
@@ -11,7 +11,7 @@ internal class HeaderImageSelectionListener(
         // The viewer opens even when no product is loaded; only analytics depend on the product.
         fragment.viewModel.openMediaViewer(position = position, images = images)
         fragment.viewModel.analyticViewModel.let { analyticViewModel ->
-            val product = fragment.viewModel.productResult?.product ?: return
+            val product = fragment.viewModel.getProductResult()?.product ?: return
             // Modulo wraps looping pager positions, e.g. position 7 with 5 images selects index 2.
             val item = images.getOrNull(position % images.size) ?: return
             // Only photos are tracked; other media items send no event.
@@ -20,7 +20,7 @@ internal class HeaderImageSelectionListener(
                     analyticViewModel.analyticTracker.also { tracker ->
                         tracker.dispatch(
                             ProductViewPhotoEvent(
-                                photoUrl = item.getPreviewUrl(),
+                                url = item.getPreviewUrl(),
                                 product = product
                             )
                         )

@@ -293,7 +293,7 @@ class ProductFragment : BaseCatalogAnalyticsFragment(
         val content = binding.content
         content.headerImageView.adapter = productMediaAdapter
         content.headerImageView.binding.viewPager.adapter = productMediaAdapter
-        productMediaAdapter.onItemClick = { images, position -> viewModel.openMediaViewer(position, images) }
+        productMediaAdapter.onItemClick = HeaderImageSelectionListener(this)
 
         content.headerContentView.setup(priceFormatter, badgeAdapter)
         badgeAdapter.onBadgeClick = viewModel::onBadgeClick

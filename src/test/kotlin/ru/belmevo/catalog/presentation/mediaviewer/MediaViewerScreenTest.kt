@@ -1,5 +1,8 @@
 package ru.belmevo.catalog.presentation.mediaviewer
 
+import ru.belmevo.analytic.chooseCity
+import backend.home.HomeHandler
+import org.junit.Assert.assertTrue
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -34,6 +37,7 @@ class MediaViewerScreenTest {
 
     @Test
     fun aGalleryPhotoOpensTheViewerOnItAndClosingReturnsToTheCard() {
+        chooseCity(ApplicationProvider.getApplicationContext())
         val navController = ScreenTestApp.host(R.navigation.product_graph, ProductBarcodeArgs("4600000010012").toBundle())
         navController.navigate(R.id.productFragment, bundleOf("productId" to "1001"))
         fun card() = ScreenTestApp.screen() as? ProductFragment
@@ -49,6 +53,10 @@ class MediaViewerScreenTest {
         assertEquals(listOf("1001-side", "1001-sole", "1001-top", "1001"),
             viewer.previewsAdapter.items.map { it.getPreviewUrl().substringAfterLast('/').removeSuffix(".png") })
         assertEquals(viewer.previewsAdapter.items[0], viewer.previewsAdapter.selectedItem)
+        // The tapped photo is reported (pg_product_view_photo).
+        val events = backend.part(HomeHandler::class.java).events
+        ScreenTestApp.idleUntil { synchronized(events) { events.any { it.get("type")?.asString == "pg_product_view_photo" } } }
+        assertTrue(synchronized(events) { events.any { it.get("type")?.asString == "pg_product_view_photo" } })
         // Paging to the next photo chooses its preview.
         val pager = viewer.view!!.findViewById<ViewPager2>(R.id.viewPager)
         pager.currentItem = pager.currentItem + 1
