@@ -294,6 +294,8 @@ class ProductFragment : BaseCatalogAnalyticsFragment(
         content.headerImageView.adapter = productMediaAdapter
         content.headerImageView.binding.viewPager.adapter = productMediaAdapter
         productMediaAdapter.onItemClick = HeaderImageSelectionListener(this)
+        // The viewer's last photo on closing is the gallery's page.
+        setFragmentResultListener("media_viewer_request_code", HeaderImagePositionListener(content))
 
         content.headerContentView.setup(priceFormatter, badgeAdapter)
         badgeAdapter.onBadgeClick = viewModel::onBadgeClick

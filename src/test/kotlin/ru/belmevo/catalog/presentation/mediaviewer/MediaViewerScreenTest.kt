@@ -64,6 +64,9 @@ class MediaViewerScreenTest {
 
         // Back (as the toolbar's arrow) closes the viewer over the card.
         viewer.requireActivity().onBackPressedDispatcher.onBackPressed()
-        ScreenTestApp.idleUntil { card() != null }
+        // The card's gallery shows the photo the viewer was on.
+        fun galleryPhoto() = card()?.binding?.content?.headerImageView?.binding?.viewPager?.currentItem?.rem(4)
+        ScreenTestApp.idleUntil { galleryPhoto() == 1 }
+        assertEquals(1, galleryPhoto())
     }
 }
