@@ -91,7 +91,8 @@ class ProductScreenTest {
         val navController = ScreenTestApp.host(R.navigation.product_graph, ProductBarcodeArgs("4600000010012").toBundle())
         navController.navigate(R.id.productFragment, bundleOf("productId" to "1001"))
         fun card() = ScreenTestApp.screen() as? ProductFragment
-        ScreenTestApp.idleUntil { card()?.binding?.toolbar?.menu?.findItem(R.id.share)?.isVisible == true }
+        ScreenTestApp.idleUntil { card()?.binding?.toolbar?.title?.toString() == "Swiftfoot Run 2 running shoes" }
+        assertTrue(card()!!.binding.toolbar.menu.findItem(R.id.share).isVisible)
 
         card()!!.binding.toolbar.menu.performIdentifierAction(R.id.share, 0)
         val activity = card()!!.requireActivity()
