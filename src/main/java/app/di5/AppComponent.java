@@ -447,7 +447,11 @@ public final class AppComponent {
             ru.belmevo.app.presentation.mainscreen.MainActivityViewModel viewModel =
                     new ru.belmevo.app.presentation.mainscreen.MainActivityViewModel(
                             new app.domain.usecases.GetCartCounterUseCase(catalogCartRepositoryProvider.get()),
-                            insiderEventHandlerProvider.get(), errorHandlerManagerProvider.get(), this.viewActionBatchProvider.get(),
+                            insiderEventHandlerProvider.get(), errorHandlerManagerProvider.get(),
+                            // the pill's seen and clicked live button are filled by the main part's tracker (pg and Firebase params)
+                            new ru.belmevo.main.analytic.managers.MainAnalyticTracker(analyticsTrackerProvider.get(),
+                                    main.banner.analytics.BannerAnalyticsMapper.INSTANCE, main.banner.analytics.FirebaseAnalyticMapper.INSTANCE,
+                                    this.coroutineDispatchersProvider.get()),
                             new destinations.OutDestinations(context), new renlatra.RenlaTraPlayerServiceDestinations(context),
                             mainDeepLinkManagerProvider.get(),
                             new ru.belmevo.main.domain.IsNeedShowAppUpdateScreenUseCase(this.appUpdateManagerProvider.get(),

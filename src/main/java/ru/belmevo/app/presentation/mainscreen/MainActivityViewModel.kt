@@ -168,12 +168,12 @@ class MainActivityViewModel(
 
     /**
      * The live-stream pill was tapped: the click is tracked on its live button, and the stream opens through the
-     * streams deep-link handler (storeapp://stream/<id>).
+     * streams deep-link handler (belmevo://stream/<id>).
      */
     fun openStream(activeStream: ActiveStream) {
         activeStream.liveButton?.let { analyticTracker.dispatch(BannerClickEvent(AnalyticBanner.LiveButton(it))) }
         val stream = activeStream.stream ?: return
-        mainDeepLinkManager.create("storeapp://stream/${stream.id}")?.also(::navigate)
+        mainDeepLinkManager.create("belmevo://stream/${stream.id}")?.also(::navigate)
     }
 
     /** The pill is shown: its live button counts as an appeared banner. */
