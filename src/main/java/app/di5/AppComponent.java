@@ -447,7 +447,11 @@ public final class AppComponent {
             ru.belmevo.app.presentation.mainscreen.MainActivityViewModel viewModel =
                     new ru.belmevo.app.presentation.mainscreen.MainActivityViewModel(
                             new app.domain.usecases.GetCartCounterUseCase(catalogCartRepositoryProvider.get()),
-                            insiderEventHandlerProvider.get(), errorHandlerManagerProvider.get(), this.viewActionBatchProvider.get(),
+                            insiderEventHandlerProvider.get(), errorHandlerManagerProvider.get(),
+                            // the pill's seen and clicked live button are filled by the main part's tracker (pg and Firebase params)
+                            new ru.belmevo.main.analytic.managers.MainAnalyticTracker(analyticsTrackerProvider.get(),
+                                    main.banner.analytics.BannerAnalyticsMapper.INSTANCE, main.banner.analytics.FirebaseAnalyticMapper.INSTANCE,
+                                    this.coroutineDispatchersProvider.get()),
                             new destinations.OutDestinations(context), new renlatra.RenlaTraPlayerServiceDestinations(context),
                             mainDeepLinkManagerProvider.get(),
                             new ru.belmevo.main.domain.IsNeedShowAppUpdateScreenUseCase(this.appUpdateManagerProvider.get(),
@@ -3704,11 +3708,11 @@ public final class AppComponent {
                         java.util.Collections.singletonList(ru.belmevo.commonarchitecture.presentation.base.NavigationCommand.Back.INSTANCE));
             }
 
+            // The filter's city row: the city choice (as the first commit's DashboardNavigationProvider.backNavigator).
             @Override
             public ru.belmevo.commonarchitecture.presentation.base.NavigationCommand.DeepLink getBackNavigator() {
-                return new ru.belmevo.commonarchitecture.presentation.base.NavigationCommand.DeepLink(
-                        new androidx.navigation.NavDeepLinkRequest(android.net.Uri.parse(provideApplicationContext()
-                                .getString(kz.belmevo.android.app.R.string.deep_link_to_stores_graph)), null, null), null);
+                return new app.geo.deeplink.GeoScreenFactory(provideApplicationContext(), commonArchitectureProvider.get(),
+                        geoFencesEnabledProvider.get()).selectGeo(ru.belmevo.geo.api.presentation.SelectGeoMode.CHANGE, null, false);
             }
         }));
     }

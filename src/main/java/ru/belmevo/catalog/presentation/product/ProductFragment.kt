@@ -21,6 +21,7 @@ import app.result.Result2 as LoadResult
 import app.phone.PriceFormatter
 import app.product.ui.ProductFragmentArgs
 import app.product.ui.ProductChangeListener
+import catalog.filter.FilterMenuItemClickListener
 import ru.belmevo.catalog.presentation.products.badge.BadgeAdapter
 import ru.belmevo.catalog.presentation.product.adapters.SimpleReviewsAdapter
 import ru.belmevo.catalog.presentation.reviews.listing.adapters.ReportListAdapter
@@ -257,6 +258,8 @@ class ProductFragment : BaseCatalogAnalyticsFragment(
         observe(viewModel.personalPriceTypeLiveData) { PersonalPriceTypeAction(this).invoke(it) }
         // A guest's review, question or best-price tap asks to sign in first.
         observe(viewModel.autoDestination) { BindAuthDialogHandler(this).invoke(it) }
+        // A tapped badge's description in a sheet.
+        observe(viewModel.messageEvents) { ShowBadgeDescriptionAction(this).invoke(it) }
         // The endless recommendations' caption (their first page's meta) over them.
         observe(viewModel.infinityRecommendationMetadata) { BindInfiniteRecProductsHandler(this).invoke(it) }
         observe(viewModel.productsPaged) { pagingData ->
@@ -290,9 +293,12 @@ class ProductFragment : BaseCatalogAnalyticsFragment(
         val content = binding.content
         content.headerImageView.adapter = productMediaAdapter
         content.headerImageView.binding.viewPager.adapter = productMediaAdapter
-        productMediaAdapter.onItemClick = { images, position -> viewModel.openMediaViewer(position, images) }
+        productMediaAdapter.onItemClick = HeaderImageSelectionListener(this)
+        // The viewer's last photo on closing is the gallery's page.
+        setFragmentResultListener("media_viewer_request_code", HeaderImagePositionListener(content))
 
         content.headerContentView.setup(priceFormatter, badgeAdapter)
+        badgeAdapter.onBadgeClick = viewModel::onBadgeClick
         content.headerContentView.onPersonalPriceClick = viewModel::showPersonalPrice
         content.textViewBestPrice.setOnClickListener { viewModel.onBestPriceClick() }
 
@@ -448,10 +454,7 @@ class ProductFragment : BaseCatalogAnalyticsFragment(
         binding.toolbar.menu.findItem(R.id.share)?.apply {
             // Sharing is offered only when the product has a non-empty share URL.
             isVisible = !product.shareLink.isNullOrEmpty()
-            setOnMenuItemClickListener {
-                ShareProductAction(this@ProductFragment, product).invoke()
-                true
-            }
+            setOnMenuItemClickListener(FilterMenuItemClickListener(this@ProductFragment, product, 1))
         }
 
         // The product's videos follow its photos, previewed by the product's primary photo.
