@@ -15,11 +15,11 @@ class ProductMenuItemClickListener(
      * and additional info.
      */
     override fun onMenuItemClick(p0: MenuItem?): Boolean {
-        product.analytic.skuCode = fragment.selectedSkuCode
-        product.analytic.additionalInfo = fragment.viewModel.additionalInfo
+        product.analytic.skuCode = fragment.selectedSku?.code
+        product.analytic.additionalInfo = fragment.viewModel.getAdditionalInfo()
         clickListener.onToggleComparison(
             product,
-            fragment.productStatesStorage.getState(product.id)
+            fragment.productStatesStorage.getProductState(product.id)
         )
         // Returning true marks the menu click as handled.
         return true

@@ -21,6 +21,7 @@ import app.result.Result2 as LoadResult
 import app.phone.PriceFormatter
 import app.product.ui.ProductFragmentArgs
 import app.product.ui.ProductChangeListener
+import app.product.ui.ProductMenuItemClickListener
 import catalog.filter.FilterMenuItemClickListener
 import ru.belmevo.catalog.presentation.products.badge.BadgeAdapter
 import ru.belmevo.catalog.presentation.product.adapters.SimpleReviewsAdapter
@@ -484,10 +485,8 @@ class ProductFragment : BaseCatalogAnalyticsFragment(
             onFavouriteClick()
             true
         }
-        binding.toolbar.menu.findItem(R.id.compare)?.setOnMenuItemClickListener {
-            operationsListener.onToggleComparison(product, productStatesStorage.getProductState(product.id))
-            true
-        }
+        binding.toolbar.menu.findItem(R.id.compare)?.setOnMenuItemClickListener(
+            ProductMenuItemClickListener(operationsListener, product, this))
         bindToolbar(productStatesStorage.getProductState(product.id))
     }
 

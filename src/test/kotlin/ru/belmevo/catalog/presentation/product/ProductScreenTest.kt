@@ -103,6 +103,25 @@ class ProductScreenTest {
             chooser.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!.getStringExtra(android.content.Intent.EXTRA_TEXT))
     }
 
+    /** The compare menu adds the product to the comparison and reports it (pg_product_add_to_compare_list) with the card's
+     *  availability (from its additional info, which the menu's listener hands to the product). */
+    @Test
+    fun theCompareMenuReportsTheProductWithItsAvailability() {
+        chooseCity(ApplicationProvider.getApplicationContext())
+        val navController = ScreenTestApp.host(R.navigation.product_graph, ProductBarcodeArgs("4600000010012").toBundle())
+        navController.navigate(R.id.productFragment, bundleOf("productId" to "1001"))
+        fun card() = ScreenTestApp.screen() as? ProductFragment
+        ScreenTestApp.idleUntil { card()?.binding?.toolbar?.title?.toString() == "Swiftfoot Run 2 running shoes" && card()!!.viewModel.getAdditionalInfo() != null }
+
+        card()!!.binding.toolbar.menu.performIdentifierAction(R.id.compare, 0)
+        val events = backend.part(HomeHandler::class.java).events
+        fun added() = synchronized(events) { events.lastOrNull { it.get("type")?.asString == "pg_product_add_to_compare_list" } }
+        ScreenTestApp.idleUntil { added() != null }
+        val product = added()!!.getAsJsonObject("data").getAsJsonObject("product")
+        assertEquals("1001", product.get("id").asString)
+        assertTrue(product.toString(), product.has("availability"))
+    }
+
     /** J21: the card lists the sets the product is part of (from v2/products/{id}/productSet); a set opens the product set screen. */
     @Test
     fun theCardShowsItsSetAndTheSetOpensTheProductSetScreen() {
