@@ -1,11 +1,13 @@
 // Stands in for the VK ID kit's sign-in host activity (com.vk.auth.DefaultAuthActivity, not served): the screen type
 // the tree's sign-in strategies attach to, and the completion listener it tells when a sign-in flow ends. It opens at
-// the kit's login and password screen (EnterLoginPasswordFragment); VkClientAuthLib.openAuth starts it.
+// the kit's login and password screen (EnterLoginPasswordFragment); VkClientAuthLib.openAuth starts it. Its
+// router (AuthRouter.current while it lives) opens the kit's next screens in it.
 package com.vk.auth
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.vk.auth.init.loginpass.EnterLoginPasswordFragment
+import com.vk.auth.main.AuthRouter
 import com.vk.auth.main.a_2
 
 open class DefaultAuthActivity : AppCompatActivity() {
@@ -13,10 +15,19 @@ open class DefaultAuthActivity : AppCompatActivity() {
     @JvmField
     var c_4: a_2.a_3? = null
 
+    /** The kit's router over this activity, which its screens open the next ones through. */
+    private val router = AuthRouter.InActivity(this)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        AuthRouter.current = router
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().replace(android.R.id.content, EnterLoginPasswordFragment()).commit()
         }
+    }
+
+    override fun onDestroy() {
+        if (AuthRouter.current === router) AuthRouter.current = null
+        super.onDestroy()
     }
 }

@@ -52,7 +52,8 @@ abstract class BaseAuthPresenter<V : AuthView> : AuthPresenter<V> {
     /** The external OAuth services the host enables for the kit's screens: none. */
     open val oAuthServices: List<VkOAuthService> get() = emptyList()
 
-    val authRouter: AuthRouter get() = AuthRouter.Browser
+    /** The router of the kit's activity on screen, which hosts the presenter's screen. */
+    val authRouter: AuthRouter get() = AuthRouter.current!!
 
     /** Told how a sign-in the presenter started ended. */
     open inner class PresenterAuthObserver {

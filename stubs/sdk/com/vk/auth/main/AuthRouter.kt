@@ -1,21 +1,30 @@
 // Stands in for the VK ID kit's screen router (com.vk.auth.main.AuthRouter, not in the tree, not served): only what the
-// login/password screen asks of it. The kit's own restore flow is not here: the restore opens VK's restore page in
-// the browser.
+// login/password screen asks of it. The kit's activity (DefaultAuthActivity) makes the router over itself when it
+// starts; the screens it opens replace the current one in its content, and back returns to it.
 package com.vk.auth.main
 
-import android.content.Intent
-import android.net.Uri
-import com.vk.auth.internal.AuthLibBridge
+import androidx.fragment.app.FragmentActivity
 import com.vk.auth.restore.RestoreReason
-import network.VkConfig
+import com.vk.auth.vkui.VkAuthBrowserFragment
 
 interface AuthRouter {
     fun openRestore(reason: RestoreReason)
 
-    object Browser : AuthRouter {
+    /** The router of the kit's activity [activity]. */
+    class InActivity(private val activity: FragmentActivity) : AuthRouter {
+        /** VK's restore page, in the kit's web page. */
         override fun openRestore(reason: RestoreReason) {
-            val uri = Uri.parse("https://id." + VkConfig.baseDomain + "/restore/")
-            AuthLibBridge.getContext().startActivity(Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            val login = (reason as? RestoreReason.ForgetPassword)?.login
+            val page = VkAuthBrowserFragment().apply { arguments = VkAuthBrowserFragment.createRestoreArgs(login, reason.navValue) }
+            activity.supportFragmentManager.beginTransaction()
+                .replace(android.R.id.content, page)
+                .addToBackStack(null)
+                .commit()
         }
+    }
+
+    companion object {
+        /** The router of the kit's activity on screen. */
+        var current: AuthRouter? = null
     }
 }

@@ -27,6 +27,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import app.account.ProfileShortInfo
 import com.vk.superapp.bridges.LogoutReason
 import network.VKApiCredentials
+import network.VkConfig
 
 object VkClientAuthLib {
 
@@ -72,6 +73,9 @@ object VkClientAuthLib {
             .subscribe({ AuthLib.forEachCallback(AuthSuccessAction(it)) }, { VKCLogger.c("Silent sign-in failed", it) })
 
     fun getAppName(): String = appName
+
+    /** The host of VK's web pages for the kit (restore and the like). */
+    fun getVkUiHost(): String = "id." + VkConfig.baseDomain
 
     fun addAuthCallback(callback: VkClientAuthCallback) {
         AuthLib.addCallback(callback)

@@ -1,8 +1,13 @@
 // Stands in for the VK ID kit's account-restore request (com.vk.auth.restore, not served): why the restore is opened
-// and from which screen, as the login/password screen's forgot-password action names them.
+// and from which screen, as the login/password screen's forgot-password action names them. The screen goes to VK's
+// restore page under its name in lower case.
 package com.vk.auth.restore
 
-enum class RestoreNavValue { LOGIN_PASSWORD_SCREEN }
+enum class RestoreNavValue {
+    LOGIN_PASSWORD_SCREEN;
+
+    val value: String get() = name.lowercase()
+}
 
 sealed class RestoreReason(val navValue: RestoreNavValue) {
     class ForgetPassword(val login: String?, val phone: String?, navValue: RestoreNavValue) : RestoreReason(navValue)

@@ -1,9 +1,8 @@
 package com.vk.auth.init.loginpass
 
-import android.content.Intent
-import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.webkit.WebView
 import android.widget.EditText
 import androidx.core.graphics.Insets
 import androidx.core.view.WindowInsetsCompat
@@ -13,6 +12,7 @@ import backend.BackendServer
 import com.vk.auth.DefaultAuthActivity
 import com.vk.auth.main.VkClientAuthLib
 import com.vk.auth.ui.VkAuthIncorrectLoginView
+import com.vk.auth.vkui.VkAuthBrowserFragment
 import kz.belmevo.android.app.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config
  * keeps the sign-in button blocked until both fields are filled and signs in with them; the keyboard compacts the
  * layout (the external sign-in buttons go while it shows). The kit's sign-in service
  * (VK's server) is a stand-in that accepts no login, so the presenter's answer is the incorrect-login notice, whose
- * reset opens VK's restore page.
+ * reset opens VK's restore page for the typed login in the kit's web page (through the kit's router, in its activity).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)
@@ -84,8 +84,9 @@ class EnterLoginPasswordScreenTest {
     }
 
     @Test
-    fun theIncorrectLoginNoticesResetOpensVkRestoreInTheBrowser() {
+    fun theIncorrectLoginNoticesResetOpensVkRestorePageForTheLoginAndBackReturnsToTheScreen() {
         val screen = openKit()
+        val activity = screen.requireActivity()
         val view = screen.requireView()
         view.findViewById<EditText>(R.id.email_or_phone).setText("aida@example.com")
         view.findViewById<EditText>(R.id.vk_password).setText("wrong")
@@ -93,9 +94,18 @@ class EnterLoginPasswordScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         view.findViewById<VkAuthIncorrectLoginView>(R.id.incorrect_login_view).resetButton.performClick()
-        val restore = shadowOf(app).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, restore.action)
-        assertEquals(Uri.parse("https://id.vk.com/restore/"), restore.data)
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = activity.supportFragmentManager.findFragmentById(android.R.id.content)
+        assertTrue(page is VkAuthBrowserFragment)
+        val web = page!!.requireView().findViewById<WebView>(R.id.vk_browser_web_view)
+        assertEquals(
+            "https://id.vk.com/restore/?login=aida%40example.com&restore_nav=login_password_screen",
+            shadowOf(web).lastLoadedUrl
+        )
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.supportFragmentManager.findFragmentById(android.R.id.content) is EnterLoginPasswordFragment)
     }
 
     @Test
