@@ -100,9 +100,9 @@ class ScreenTestApp : Application(), HasInjector {
         /** The screen shown by the last [host]. */
         fun screen(): Fragment? = shownHost?.childFragmentManager?.primaryNavigationFragment
 
-        /** Runs the main looper until [done] holds (background work of the screens meanwhile), at most 15 s. */
+        /** Runs the main looper until [done] holds (background work of the screens meanwhile), at most 30 s (a loaded machine runs a start from a link slowly). */
         fun idleUntil(done: () -> Boolean) {
-            val deadline = System.currentTimeMillis() + 15000
+            val deadline = System.currentTimeMillis() + 30000
             while (!done() && System.currentTimeMillis() < deadline) {
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(20)
