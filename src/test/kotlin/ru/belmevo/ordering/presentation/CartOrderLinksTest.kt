@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.di5.ComponentTestApp
-import app.result.Result2
 import backend.BackendServer
 import backend.call
 import com.google.gson.JsonParser
@@ -83,10 +82,6 @@ class CartOrderLinksTest {
         val entry = main.getNavHostFragment().navController.currentBackStackEntry
         assertEquals(R.id.cartFragment, entry?.destination?.id)
         assertEquals(link.substringAfter("specificationId="), entry?.arguments?.getString("specificationId"))
-        // the cart's first load runs beside the snapshot's request: once that is applied, the cart as loaded again
-        val cart = { all(main.supportFragmentManager.fragments).filterIsInstance<CartFragment>().firstOrNull() }
-        ScreenTestApp.idleUntil { cart()?.actionViewModel?.applyCartSnapshotEvent?.value is Result2.Success }
-        cart()!!.viewModel.loadData()
         ScreenTestApp.idleUntil { lines(main).isNotEmpty() }
 
         assertEquals(listOf("Calmflow yoga mat | 2 | 3 980 ₸"), lines(main))

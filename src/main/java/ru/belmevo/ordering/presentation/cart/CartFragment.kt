@@ -217,7 +217,11 @@ class CartFragment : BaseOrderingFragment(R.layout.fragment_cart), SelectionView
             observe(addWishResult) { result -> resultHandler.handle(result, binding.root) }
             observe(deleteWishResult) { result -> resultHandler.handle(result, binding.root) }
             observe(promolistResult) { result -> resultHandler.handle(result, binding.root) }
-            observe(goToProductDetail) { result -> resultHandler.handle(result, binding.root) }
+            // A shared cart's snapshot: once applied, the cart is loaded again (its first load ran beside the request).
+            observe(goToProductDetail) { result ->
+                resultHandler.handle(result, binding.root)
+                if (result is LoadableResult.Success) viewModel.loadCart()
+            }
             observe(openProductEvent) { productId -> openProduct(productId) }
             observe(cartPromoMessage) { result -> resultHandler.handle(result, binding.root) }
             // The share menu's snapshot link: the share chooser.
