@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -14,7 +13,7 @@ import ru.belmevo.commonui.presentation.views.swipelayout.SwipeLayout;
 /** A cart line: a swipe row whose content is the product card and whose actions (favourite, remove) show when it is swiped. */
 public final class ItemCartProductBinding implements ViewBinding {
     @NonNull
-    private final FrameLayout rootView;
+    private final SwipeLayout rootView;
 
     @NonNull
     public final SwipeLayout secondSwipe;
@@ -25,7 +24,7 @@ public final class ItemCartProductBinding implements ViewBinding {
     @NonNull
     public final ProductCardBinding content;
 
-    private ItemCartProductBinding(@NonNull FrameLayout rootView, @NonNull SwipeLayout secondSwipe, @NonNull ItemCartProductActionsBinding layoutActions, @NonNull ProductCardBinding content) {
+    private ItemCartProductBinding(@NonNull SwipeLayout rootView, @NonNull SwipeLayout secondSwipe, @NonNull ItemCartProductActionsBinding layoutActions, @NonNull ProductCardBinding content) {
         this.rootView = rootView;
         this.secondSwipe = secondSwipe;
         this.layoutActions = layoutActions;
@@ -34,7 +33,7 @@ public final class ItemCartProductBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public FrameLayout getRoot() {
+    public SwipeLayout getRoot() {
         return rootView;
     }
 
@@ -56,9 +55,8 @@ public final class ItemCartProductBinding implements ViewBinding {
     public static ItemCartProductBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.secondSwipe;
-            SwipeLayout secondSwipe = ViewBindings.findChildViewById(rootView, id);
-            if (secondSwipe == null) break missingId;
+            // The row itself is the swipe layout.
+            SwipeLayout secondSwipe = (SwipeLayout) rootView;
             id = R.id.layoutActions;
             View layoutActionsView = ViewBindings.findChildViewById(rootView, id);
             if (layoutActionsView == null) break missingId;
@@ -67,7 +65,7 @@ public final class ItemCartProductBinding implements ViewBinding {
             View contentView = ViewBindings.findChildViewById(rootView, id);
             if (contentView == null) break missingId;
             ProductCardBinding content = ProductCardBinding.bind(contentView);
-            return new ItemCartProductBinding((FrameLayout) rootView, secondSwipe, layoutActions, content);
+            return new ItemCartProductBinding(secondSwipe, secondSwipe, layoutActions, content);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

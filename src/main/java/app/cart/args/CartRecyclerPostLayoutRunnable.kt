@@ -1,7 +1,7 @@
 package app.cart.args
 
 import android.view.View
-import app.view2.onLayoutOnce
+import viewext.onLayoutOnce
 import ru.belmevo.commonui.presentation.views.EmptyRecyclerView
 import ru.belmevo.commonui.presentation.views.swipelayout.SwipeLayout
 import ru.belmevo.ordering.presentation.cart.CartFragment
@@ -24,15 +24,15 @@ class CartRecyclerPostLayoutRunnable(
 				// While QSG is visible, neither the app bar nor the blocker is changed.
 				if (binding.constraintLayoutQsg.visibility != View.VISIBLE)
 				{
-					binding.appBar.setVisible(isVisible = true, isSwipe = false, isSilence = true)
+					binding.appBar.setExpanded(true, false)
 					val view = recyclerView.getChildAt(0)
 					if (view is SwipeLayout)
 					{
 						view.onLayoutOnce(
 							SwipeHelperRunnable(
-								holder = view,
+								anchorView = view,
 								recyclerView = recyclerView,
-								swipeLayout = view,
+								targetView = view,
 								binding = binding,
 								fragment = fragment
 							)

@@ -3,7 +3,7 @@ package app.cart.args
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.cart.ui.UiCartItemFull
-import app.databinding.CartScreenBinding
+import ru.belmevo.ordering.databinding.FragmentCartBinding as CartScreenBinding
 import ordering.cart.ui2.CartItemViewHolder
 import ru.belmevo.commonui.presentation.views.swipelayout.SwipeLayout
 import ru.belmevo.ordering.presentation.cart.CartFragment
@@ -18,7 +18,7 @@ class QsgCloseClickListener(
 	override fun onClick(view: View) {
 		qsgBinding.constraintLayoutQsg.visibility = View.GONE
 		fragment.screenHost?.setVisible(true)
-		(swipeLayout as SwipeLayout).setSwipePosition(0)
+		(swipeLayout as SwipeLayout).setSwipeState(0)
 		// Rebinds the first list entry's image. That entry must be a UiCartItemFull for the cast
 		// to hold.
 		if (viewHolder is CartItemViewHolder

@@ -10,6 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import android.widget.TextView;
+import com.google.android.material.appbar.AppBarLayout;
+import ru.belmevo.commonui.presentation.views.quickstartguide.QuickStartGuideBackgroundView;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import kz.belmevo.android.app.R;
@@ -22,6 +25,9 @@ import ru.belmevo.subfeaturepromotiontimer.presentation.views.PromotionTimerView
 public final class FragmentCartBinding implements ViewBinding {
     @NonNull
     private final CoordinatorLayout rootView;
+
+    @NonNull
+    public final AppBarLayout appBar;
 
     @NonNull
     public final CollapsingToolbarLayout collapsingToolbarLayout;
@@ -41,6 +47,13 @@ public final class FragmentCartBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout constraintLayoutQsg;
 
+    /** The swipe guide's dimmed background and its label (in constraintLayoutQsg). */
+    @NonNull
+    public final QuickStartGuideBackgroundView quickStartBackground;
+
+    @NonNull
+    public final TextView textViewQsgLabel;
+
     @NonNull
     public final StateViewFlipper stateViewFlipper;
 
@@ -50,14 +63,17 @@ public final class FragmentCartBinding implements ViewBinding {
     @NonNull
     public final CartFooterView cartFooter;
 
-    private FragmentCartBinding(@NonNull CoordinatorLayout rootView, @NonNull CollapsingToolbarLayout collapsingToolbarLayout, @NonNull MaterialToolbar toolbar, @NonNull CitySelectView citySelect, @NonNull ViewStub viewStubLocality, @NonNull PromotionTimerView promotionTimer, @NonNull ConstraintLayout constraintLayoutQsg, @NonNull StateViewFlipper stateViewFlipper, @NonNull LayoutCartContentBinding content, @NonNull CartFooterView cartFooter) {
+    private FragmentCartBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appBar, @NonNull CollapsingToolbarLayout collapsingToolbarLayout, @NonNull MaterialToolbar toolbar, @NonNull CitySelectView citySelect, @NonNull ViewStub viewStubLocality, @NonNull PromotionTimerView promotionTimer, @NonNull ConstraintLayout constraintLayoutQsg, @NonNull QuickStartGuideBackgroundView quickStartBackground, @NonNull TextView textViewQsgLabel, @NonNull StateViewFlipper stateViewFlipper, @NonNull LayoutCartContentBinding content, @NonNull CartFooterView cartFooter) {
         this.rootView = rootView;
+        this.appBar = appBar;
         this.collapsingToolbarLayout = collapsingToolbarLayout;
         this.toolbar = toolbar;
         this.citySelect = citySelect;
         this.viewStubLocality = viewStubLocality;
         this.promotionTimer = promotionTimer;
         this.constraintLayoutQsg = constraintLayoutQsg;
+        this.quickStartBackground = quickStartBackground;
+        this.textViewQsgLabel = textViewQsgLabel;
         this.stateViewFlipper = stateViewFlipper;
         this.content = content;
         this.cartFooter = cartFooter;
@@ -87,6 +103,9 @@ public final class FragmentCartBinding implements ViewBinding {
     public static FragmentCartBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
+            id = R.id.appBarCart;
+            AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
+            if (appBar == null) break missingId;
             id = R.id.collapsingToolbarLayout;
             CollapsingToolbarLayout collapsingToolbarLayout = ViewBindings.findChildViewById(rootView, id);
             if (collapsingToolbarLayout == null) break missingId;
@@ -105,6 +124,12 @@ public final class FragmentCartBinding implements ViewBinding {
             id = R.id.constraintLayoutQsg;
             ConstraintLayout constraintLayoutQsg = ViewBindings.findChildViewById(rootView, id);
             if (constraintLayoutQsg == null) break missingId;
+            id = R.id.qsgCartBackground;
+            QuickStartGuideBackgroundView quickStartBackground = ViewBindings.findChildViewById(rootView, id);
+            if (quickStartBackground == null) break missingId;
+            id = R.id.textViewQsgLabel;
+            TextView textViewQsgLabel = ViewBindings.findChildViewById(rootView, id);
+            if (textViewQsgLabel == null) break missingId;
             id = R.id.stateViewFlipper;
             StateViewFlipper stateViewFlipper = ViewBindings.findChildViewById(rootView, id);
             if (stateViewFlipper == null) break missingId;
@@ -115,7 +140,7 @@ public final class FragmentCartBinding implements ViewBinding {
             id = R.id.cartFooter;
             CartFooterView cartFooter = ViewBindings.findChildViewById(rootView, id);
             if (cartFooter == null) break missingId;
-            return new FragmentCartBinding((CoordinatorLayout) rootView, collapsingToolbarLayout, toolbar, citySelect, viewStubLocality, promotionTimer, constraintLayoutQsg, stateViewFlipper, content, cartFooter);
+            return new FragmentCartBinding((CoordinatorLayout) rootView, appBar, collapsingToolbarLayout, toolbar, citySelect, viewStubLocality, promotionTimer, constraintLayoutQsg, quickStartBackground, textViewQsgLabel, stateViewFlipper, content, cartFooter);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,10 +22,15 @@ public final class LayoutCartContentBinding implements ViewBinding {
     @NonNull
     public final FrameLayout emptyView;
 
-    private LayoutCartContentBinding(@NonNull FrameLayout rootView, @NonNull EmptyRecyclerView recyclerViewCart, @NonNull FrameLayout emptyView) {
+    /** Covers the list while the swipe guide waits for its first line. */
+    @NonNull
+    public final View viewContentBlocker;
+
+    private LayoutCartContentBinding(@NonNull FrameLayout rootView, @NonNull EmptyRecyclerView recyclerViewCart, @NonNull FrameLayout emptyView, @NonNull View viewContentBlocker) {
         this.rootView = rootView;
         this.recyclerViewCart = recyclerViewCart;
         this.emptyView = emptyView;
+        this.viewContentBlocker = viewContentBlocker;
     }
 
     @Override
@@ -58,7 +63,10 @@ public final class LayoutCartContentBinding implements ViewBinding {
             id = R.id.emptyView;
             FrameLayout emptyView = ViewBindings.findChildViewById(rootView, id);
             if (emptyView == null) break missingId;
-            return new LayoutCartContentBinding((FrameLayout) rootView, recyclerViewCart, emptyView);
+            id = R.id.viewContentBlocker;
+            View viewContentBlocker = ViewBindings.findChildViewById(rootView, id);
+            if (viewContentBlocker == null) break missingId;
+            return new LayoutCartContentBinding((FrameLayout) rootView, recyclerViewCart, emptyView, viewContentBlocker);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

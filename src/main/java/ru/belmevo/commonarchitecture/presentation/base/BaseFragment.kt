@@ -107,7 +107,7 @@ abstract class BaseFragment(contentLayoutId: Int) :
     /**
      * Stays null unless the attaching context implements SnackbarHost. Then defaultDuration is 0.
      */
-    protected var screenHost: SnackbarHost? = null
+    var screenHost: SnackbarHost? = null
 
     override val defaultDuration: Int
         get() = screenHost?.layoutResId ?: 0

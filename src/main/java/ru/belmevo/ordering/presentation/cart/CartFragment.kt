@@ -22,6 +22,8 @@ import app.cart.args.BankProductsDelegate as BankProductsListener
 import app.cart.args.CartViewModel as CartActionsViewModel
 import app.cart.args.CartQsgListener as CartCountDownTimerListener
 import app.cart.args.CartFragmentArgs
+import app.cart.args.CartRecyclerPostLayoutRunnable
+import viewext.onLayoutOnce
 import app.cart.args.CartItemActionsDelegate as CartProductListener
 import app.cart.args.HideKeyboardTouchListener as CartTouchListener
 import app.cart.args.CartItemClickDelegate as DeletedItemClickListener
@@ -403,6 +405,8 @@ class CartFragment : BaseOrderingFragment(R.layout.fragment_cart), SelectionView
     /** After the lines are committed: the footer follows whether lines are shown. */
     fun checkSoldOutProducts(hasDisplayedItems: Boolean) {
         binding.cartFooter.setFooterVisibility(hasDisplayedItems && isFooterVisible())
+        // The swipe guide, until it is stored as shown (swipeHelperVisible): the list's first line shows it once laid out.
+        if (hasDisplayedItems && viewModel.swipeHelperVisible.value == false) with(binding.content.recyclerViewCart) { onLayoutOnce(CartRecyclerPostLayoutRunnable(this, this, this@CartFragment)) }
     }
 
     /** Tells the screen that opened the cart that the cart is shown with its totals. */

@@ -31,7 +31,7 @@ class CartViewModel(
     private val getLocalGeoUseCase: GetLocalGeoUseCase,
     val signInUseCase: SignInUseCase,
     val getCartSwipeHelperShownUseCase: GetCartSwipeHelperShownUseCase,
-    private val setCartSwipeHelperShownUseCase: SetCartSwipeHelperShownUseCase,
+    val setCartSwipeHelperShownUseCase: SetCartSwipeHelperShownUseCase,
     val cartLoader: CartLoader,
     private val orderingFeatureToggle: OrderingFeatureToggle,
     val cartAnalyticViewModel: CartAnalyticViewModel,

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.cart.args.QsgCloseClickListener
 import app.cart.args.SwipeLayoutCloseRunnable
 import com.bumptech.glide.Glide
-import app.databinding.CartScreenBinding
+import ru.belmevo.ordering.databinding.FragmentCartBinding as CartScreenBinding
 import app.drawing.RoundRectDrawer
 import kotlinx.coroutines.launch
 import app.media.metadata.InstanceHolder
@@ -26,7 +26,7 @@ class SwipeHelperRunnable(
         // IllegalArgumentException.
         val holder = recyclerView.getChildViewHolder(targetView)
         if (holder is BaseCartProductViewHolder) {
-            holder.binding.imageViewIcon.apply {
+            holder.contentBinding.imageViewIcon.apply {
                 // The Glide request is cleared only for an icon that has no drawable yet.
                 if (drawable == null) {
                     Glide.with(this).clear(this)
@@ -42,15 +42,15 @@ class SwipeHelperRunnable(
             background.setOffset(Point(/* x = */0, /* y = */this))
             binding.textViewQsgLabel.updatePadding(top = anchorView.height + this)
         }
-        // The corner radius equals the anchor height.
+        // The highlight is the anchor's size, with square corners.
         background.configure(
-            cornerRadius = anchorView.height.toFloat(),
-            spreadRadius = 0f,
-            targetSize = anchorView.width
+            anchorView.height,
+            0f,
+            anchorView.width
         )
 
         with(binding.quickStartBackground) {
-            drawer = background
+            setDrawer(background)
         }
 
         binding.constraintLayoutQsg.visibility = View.VISIBLE

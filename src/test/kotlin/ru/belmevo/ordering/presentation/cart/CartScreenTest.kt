@@ -178,6 +178,25 @@ class CartScreenTest {
         assertEquals(View.GONE, cart()!!.requireView().findViewById<View>(R.id.emptyView).visibility)
     }
 
+    /** The swipe guide: shown over the cart's first line until its tap closes it, and stored as shown. */
+    @Test
+    fun swipeGuideIsShownOnceOverTheFirstLine() {
+        call("POST", "v2/cart/add", """{"productList":[{"id":{"skuId":"2001"},"quantity":1}]}""")
+        openCartTab()
+        val guide = { cart()?.view?.findViewById<View>(R.id.constraintLayoutQsg) }
+        ScreenTestApp.idleUntil { lines().size == 1 && guide()?.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, guide()!!.visibility)
+        cart()!!.requireView().findViewById<View>(R.id.qsgCartBackground).performClick()
+        assertEquals(View.GONE, guide()!!.visibility)
+
+        // The cart opened again shows its line without the guide.
+        openCartTab()
+        ScreenTestApp.idleUntil { lines().size == 1 }
+        lines()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, guide()!!.visibility)
+    }
+
     @Test
     fun promoCodeAppliedInTheCartShowsItsDiscountInTheTotals() {
         call("POST", "v2/cart/add", """{"productList":[{"id":{"skuId":"3001"},"quantity":2}]}""")
