@@ -5177,6 +5177,14 @@ public final class AppComponent {
     }
 
     {
+        // J82: the web-view dialogs screen (belmevo-app://debug/webview_dialogs, the debug menu's web-view button) opens
+        // the payment SDK's page and runs the profile blocks' click listeners.
+        screen(ru.belmevo.main.presentation.debug.webviewdialog.DebugWebViewDialogFragment.class,
+                new DebugWebViewDialogFragmentSubcomponentFactoryProvider(this));
+        viewModel(debugwebview.DebugWebViewDialogViewModel.class, () -> profileViewModel(new debugwebview.DebugWebViewDialogViewModel()));
+    }
+
+    {
         // J83: the trainings debug screen (belmevo-app://debug/trainings, the debug menu's trainings button) opens the
         // trainings' deep links.
         screen(ru.belmevo.main.presentation.trainingsdebug.TrainingsDebugFragment.class,

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.belmevo.leakcanary.data.preferences.LeakCanaryPreferenceStorage
+import ru.belmevo.main.presentation.debug.webviewdialog.DebugWebViewDialogFragment
 import ru.belmevo.main.presentation.pushcommandtest.PushCommandTestFragment
 import ru.belmevo.main.presentation.trainingsdebug.TrainingsDebugFragment
 import ru.belmevo.services.ScreenTestApp
@@ -112,5 +113,29 @@ class DebugScreenTest {
         assertEquals(3, push.actions.size)
         val copy = org.robolectric.Shadows.shadowOf(push.actions[0].actionIntent).savedIntent
         assertTrue(copy.extras!!.keySet().any { copy.extras!!.get(it) == "123456" })
+    }
+
+    /**
+     * J82: the menu's web-view button opens the web-view dialogs screen (belmevo-app://debug/webview_dialogs); its gift-card
+     * payment opens the payment SDK's page (payew_nav_graph), which loads the payment form.
+     */
+    @Test
+    fun theWebViewDialogsOpenThePaymentFormPage() {
+        val app = ApplicationProvider.getApplicationContext<ComponentTestApp>()
+        app.useBackend(backend.baseUrl())
+        publishLeakCanaryComponents(app)
+        org.robolectric.shadows.ShadowWebView.setCurrentWebViewPackage(
+            android.content.pm.PackageInfo().apply { packageName = "com.android.webview" })
+
+        ScreenTestApp.host(R.navigation.debug_graph)
+        ScreenTestApp.idleUntil { ScreenTestApp.screen() is DebugFragment }
+        ScreenTestApp.screen()!!.requireView().findViewById<android.view.View>(R.id.buttonWebViewDialogs).performClick()
+        ScreenTestApp.idleUntil { ScreenTestApp.screen() is DebugWebViewDialogFragment }
+        ScreenTestApp.screen()!!.requireView().findViewById<android.view.View>(R.id.buttonEgc).performClick()
+        ScreenTestApp.idleUntil { ScreenTestApp.screen() is payew.PayewWebViewFragment && ScreenTestApp.screen()?.view != null }
+
+        val page = ScreenTestApp.screen()!!.requireView() as android.webkit.WebView
+        assertTrue(org.robolectric.Shadows.shadowOf(page).lastLoadedUrl
+            .startsWith("https://payments.example/payment?paymentIdHash="))
     }
 }

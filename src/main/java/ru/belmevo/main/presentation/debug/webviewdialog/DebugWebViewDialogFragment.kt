@@ -8,7 +8,6 @@ import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
 import ru.belmevo.documents.databinding.FragmentDebugWebviewDialogBinding
-import ru.belmevo.main.presentation.block.BlockClickListener
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
