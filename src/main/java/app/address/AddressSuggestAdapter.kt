@@ -7,7 +7,7 @@ import app.address.suggest.UiAddressSuggest
 import ru.belmevo.geo.presentation.selectlocality.addressessuggests.AddressSuggestViewHolder
 import ui.adapter.BaseListAdapter
 
-class AddressSuggestAdapter : BaseListAdapter<UiAddressSuggest>() {
+class AddressSuggestAdapter : BaseListAdapter<UiAddressSuggest, RecyclerView.ViewHolder>() {
 
     /**
      * Must be assigned before the first view holder is created, or reading it throws
@@ -21,7 +21,7 @@ class AddressSuggestAdapter : BaseListAdapter<UiAddressSuggest>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = getItem(position)
         (holder as AddressSuggestViewHolder).apply {
-            with(getItemBinding()) {
+            with(binding) {
                 imageView.setImageResource(item.icon)
                 textViewTitle.text = item.title
                 with(textViewSubtitle) {

@@ -3548,6 +3548,19 @@ public final class AppComponent {
         viewModel(app.deliveryaddress.DeliveryAddressViewModel.class, app.deliveryaddress.DeliveryAddressViewModel::new);
     }
 
+    {
+        // J48: the locality choice's address search: the suggestions for the typed text (v1/geo/suggest); the one tapped
+        // goes back to it, which finds its locality.
+        screen(ru.belmevo.geo.presentation.selectlocality.addressessuggests.AddressSuggestsBottomSheetDialog.class,
+                () -> new AddressSuggestsBottomSheetDialogSubcomponentFactory(this));
+        viewModel(app.address.AddressSearchViewModel.class, () -> {
+            app.address.AddressSearchViewModel viewModel = new app.address.AddressSearchViewModel(
+                    new app.geo.usecase.GeoStubUseCase(this.geoRepositoryProvider.get()), new app.context.ContextHolder(provideApplicationContext()));
+            viewModel.dispatcherProvider = dispatcherProvider.get();
+            return viewModel;
+        });
+    }
+
     /** The saved delivery addresses (v1/profile/deliveryAddresses). */
     public final Provider<ru.belmevo.deliveryaddresses.data.repository.DeliveryAddressRepositoryImpl> deliveryAddressRepositoryProvider =
             DoubleCheck.provider(() -> new ru.belmevo.deliveryaddresses.data.repository.DeliveryAddressRepositoryImpl(

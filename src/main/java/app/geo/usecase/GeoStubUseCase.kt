@@ -1,18 +1,14 @@
 package app.geo.usecase
 
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
-import geodomain.GeoRepository
+import geo.GeoRepository
+import ru.belmevo.geo.data.model.AddressSuggest
 
 class GeoStubUseCase(private val geoRepository: GeoRepository) :
-        UseCaseUnary<GeoStubUseCase.GeoStubParams, Unit>() {
+        UseCaseUnary<GeoStubUseCase.GeoStubParams, List<AddressSuggest>>() {
 
-    /**
-     * Always throws NullPointerException and never touches the repository, so every call to this
-     * use case fails.
-     */
-    override suspend fun execute(params: GeoStubParams) {
-        throw NullPointerException()
-    }
+    /** The addresses suggested for the query (v1/geo/suggest). */
+    override suspend fun execute(params: GeoStubParams) = geoRepository.getAddressSuggests(params.query)
 
-    class GeoStubParams(private val query: String)
+    class GeoStubParams(val query: String)
 }

@@ -3,6 +3,7 @@ package ru.belmevo.geo.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,14 +22,18 @@ public final class GeoFragmentSelectLocalityBinding implements ViewBinding {
     public final StateViewFlipper stateViewFlipperGeocoding;
 
     @NonNull
+    public final TextView textViewSearchAddress;
+
+    @NonNull
     public final FloatingActionButton fabClose;
 
     @NonNull
     public final GeoViewSelectLocalityBottomBinding viewBottomIncludeContainer;
 
-    private GeoFragmentSelectLocalityBinding(@NonNull FrameLayout rootView, @NonNull StateViewFlipper stateViewFlipperGeocoding, @NonNull FloatingActionButton fabClose, @NonNull GeoViewSelectLocalityBottomBinding viewBottomIncludeContainer) {
+    private GeoFragmentSelectLocalityBinding(@NonNull FrameLayout rootView, @NonNull StateViewFlipper stateViewFlipperGeocoding, @NonNull TextView textViewSearchAddress, @NonNull FloatingActionButton fabClose, @NonNull GeoViewSelectLocalityBottomBinding viewBottomIncludeContainer) {
         this.rootView = rootView;
         this.stateViewFlipperGeocoding = stateViewFlipperGeocoding;
+        this.textViewSearchAddress = textViewSearchAddress;
         this.fabClose = fabClose;
         this.viewBottomIncludeContainer = viewBottomIncludeContainer;
     }
@@ -50,11 +55,13 @@ public final class GeoFragmentSelectLocalityBinding implements ViewBinding {
     public static GeoFragmentSelectLocalityBinding bind(@NonNull View rootView) {
         StateViewFlipper stateViewFlipperGeocoding = (StateViewFlipper) rootView.findViewById(R.id.stateViewFlipperGeocoding);
         if (stateViewFlipperGeocoding == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.stateViewFlipperGeocoding));
+        TextView textViewSearchAddress = (TextView) rootView.findViewById(R.id.textViewSearchAddress);
+        if (textViewSearchAddress == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.textViewSearchAddress));
         FloatingActionButton fabClose = (FloatingActionButton) rootView.findViewById(R.id.fabClose);
         if (fabClose == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.fabClose));
         View viewBottomIncludeContainerView = rootView.findViewById(R.id.viewBottomIncludeContainer);
         if (viewBottomIncludeContainerView == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.viewBottomIncludeContainer));
         GeoViewSelectLocalityBottomBinding viewBottomIncludeContainer = GeoViewSelectLocalityBottomBinding.bind(viewBottomIncludeContainerView);
-        return new GeoFragmentSelectLocalityBinding((FrameLayout) rootView, stateViewFlipperGeocoding, fabClose, viewBottomIncludeContainer);
+        return new GeoFragmentSelectLocalityBinding((FrameLayout) rootView, stateViewFlipperGeocoding, textViewSearchAddress, fabClose, viewBottomIncludeContainer);
     }
 }

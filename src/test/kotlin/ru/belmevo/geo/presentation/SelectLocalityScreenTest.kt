@@ -1,5 +1,6 @@
 package ru.belmevo.geo.presentation
 
+import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.RadioButton
@@ -20,14 +21,18 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.belmevo.geo.api.data.models.City
 import ru.belmevo.geo.api.presentation.CheckCityParams
 import ru.belmevo.geo.presentation.checkcity.CheckCityBottomSheetFragment
 import ru.belmevo.geo.presentation.selectlocality.SelectLocalityFragment
+import ru.belmevo.commonui.presentation.views.SearchView
 import ru.belmevo.geo.presentation.selectlocality.addresses.DeliveryAddressesFragment
+import ru.belmevo.geo.presentation.selectlocality.addressessuggests.AddressSuggestsBottomSheetDialog
 import ru.belmevo.profile.presentation.loyalty.useSession
 import ru.belmevo.services.ScreenTestApp
+import java.time.Duration
 
 /** J48: with geo fences on, the check-city sheet's "choose another" opens the locality choice, which finds the default
  *  locality by name (v1/geo/address); "set location" makes it the app's location and its city (v1/city/coord) the app's
@@ -92,5 +97,28 @@ class SelectLocalityScreenTest {
 
         ScreenTestApp.idleUntil { screen()?.view?.findViewById<TextView>(R.id.textViewLocalityAddress)?.text?.toString() == "Kabanbay Batyr Avenue 1" }
         assertEquals("Kabanbay Batyr Avenue 1", screen()!!.requireView().findViewById<TextView>(R.id.textViewLocalityAddress).text.toString())
+    }
+
+    /** The address search opens the suggestions with the locality's name; the address typed is suggested
+     *  (v1/geo/suggest) and the one tapped gives the locality (v1/geo/address). */
+    @Test
+    fun anAddressSuggestionTappedGivesTheLocality() {
+        openLocalityChoice()
+        ScreenTestApp.idleUntil { screen()?.view?.findViewById<TextView>(R.id.textViewLocalityAddress)?.text?.toString() == "Almaty" }
+        screen()!!.requireView().findViewById<View>(R.id.textViewSearchAddress).performClick()
+
+        fun sheet() = host().childFragmentManager.fragments.filterIsInstance<AddressSuggestsBottomSheetDialog>().singleOrNull()?.view
+        ScreenTestApp.idleUntil { sheet() != null }
+        val search = sheet()!!.findViewById<SearchView>(R.id.searchView).editText
+        assertEquals("Almaty", search.text.toString())
+        search.setText("Abay Avenue")
+        // the suggestions are asked for after the typing pause
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        fun rows() = sheet()?.findViewById<RecyclerView>(R.id.recyclerView)?.let { list -> (0 until list.childCount).map { list.getChildAt(it) } }.orEmpty()
+        ScreenTestApp.idleUntil { rows().isNotEmpty() }
+        rows().single { it.findViewById<TextView>(R.id.textViewTitle).text.toString() == "Abay Avenue" }.performClick()
+
+        ScreenTestApp.idleUntil { sheet() == null && screen()?.view?.findViewById<TextView>(R.id.textViewLocalityAddress)?.text?.toString() == "Abay Avenue" }
+        assertEquals("Abay Avenue", screen()!!.requireView().findViewById<TextView>(R.id.textViewLocalityAddress).text.toString())
     }
 }

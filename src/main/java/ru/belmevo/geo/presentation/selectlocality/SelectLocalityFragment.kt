@@ -13,8 +13,10 @@ import itemdecoration.SpaceItemDecoration
 import kz.belmevo.android.app.R
 import app.result.Result2 as LoadResult
 import locality.address.UiLocalityAddressesBlock as LocalityAddressesState
+import localitysearch.LocalitySearchQuery
 import navargs.SelectLocalityFragmentArgs
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
+import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.commonui.extensions.doOnApplyWindowInsets
 import ru.belmevo.geo.api.presentation.SelectGeoMode
@@ -192,6 +194,11 @@ class SelectLocalityFragment : BaseFragment(R.layout.geo_fragment_select_localit
             BundleCompat.getParcelable(data, "key_address", UiDeliveryAddress::class.java)?.let {
                 viewModel.convertAddressStringToLocality(it.addressDetail)
             }
+        }
+        // The address search opens the suggestions with the locality's name (the click dispatcher's branch for this screen)
+        binding.textViewSearchAddress.setOnClickListener {
+            val query = viewModel.state.value?.rawLocality?.location?.locationName ?: ""
+            viewModel.navigate(NavigationCommand.ToDirection(LocalitySearchQuery(query)))
         }
         // Обрабатываем выбор адреса из подсказок
         setFragmentResultListener("get_address_suggest_request_key") { _, data ->

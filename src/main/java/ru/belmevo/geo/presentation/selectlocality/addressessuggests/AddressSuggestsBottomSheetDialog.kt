@@ -13,7 +13,7 @@ import app.address.AddressSuggestAdapter
 import app.address.AddressSuggestsBottomSheetDialogArgs
 import app.result.Result2 as LoadResult
 import app.theme.addDividerDecoration
-import app.theme.hideSoftKeyboard
+import app.theme.hideKeyboard as hideSoftKeyboard
 import app.theme.installShowListener
 import app.theme.setOnImeAction
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -27,11 +27,11 @@ import by.kirich1409.viewbindingdelegate.dialogViewBinding
 class AddressSuggestsBottomSheetDialog :
     BaseBottomSheetDialogFragment(R.layout.geo_fragment_address_suggests_bottom_sheet) {
 
-    private val binding by dialogViewBinding(GeoFragmentAddressSuggestsBottomSheetBinding::bind)
+    internal val binding by dialogViewBinding { GeoFragmentAddressSuggestsBottomSheetBinding.bind(it.requireView()) }
 
     private val navArgs: AddressSuggestsBottomSheetDialogArgs by navArgs()
 
-    private val viewModel: AddressSearchViewModel by viewModels { viewModelFactory }
+    internal val viewModel: AddressSearchViewModel by viewModels { viewModelFactory }
 
     /**
      * Must be assigned before setupWithBundle runs, or reading it throws.
@@ -44,20 +44,20 @@ class AddressSuggestsBottomSheetDialog :
     }
 
     override fun setupObservers() {
-        setupNavigation(viewModel)
-        observe(viewModel.suggests) { result ->
+        viewModel.navigateTo()
+        viewModel.suggests.observe { result ->
             if (result !is LoadResult.Loading) {
                 // The flipper always shows content once loading has finished
                 if (result is LoadResult.Error) {
-                    LoadResult.error(result.error, result.details())
-                    binding.viewFlipper.changeState(LoadResult.Success(Unit, null), false)
+                    LoadResult.error<Unit>(result.throwable)
+                    binding.viewFlipper.showResult(LoadResult.Success(Unit, null), false)
                 } else if (result is LoadResult.Success) {
-                    LoadResult.success(result.data)
-                    binding.viewFlipper.changeState(LoadResult.Success(Unit, null), false)
+                    LoadResult.success(result.value)
+                    binding.viewFlipper.showResult(LoadResult.Success(Unit, null), false)
                 }
             }
             if (result is LoadResult.Success) {
-                val suggests = result.data
+                val suggests = result.value
                 // The empty view only shows for an empty list: typed text means nothing was found,
                 // no text means the initial prompt.
                 if (binding.searchView.editText.text.isNotEmpty()) {
@@ -75,7 +75,7 @@ class AddressSuggestsBottomSheetDialog :
 
         // Each single event returns the chosen address to the caller under this request key, which
         // the listener must match.
-        observe(viewModel.singleEvents) { result ->
+        viewModel.singleEvents.observe { result ->
             setFragmentResult(
                 "get_address_suggest_request_key",
                 bundleOf("key_address" to result.fullFormattedAddress)
@@ -92,13 +92,13 @@ class AddressSuggestsBottomSheetDialog :
                 searchView.editText.hideKeyboard()
                 viewModel.onSearchImeActionClicked()
             }
-            addressSuggestsAdapter.onItemClick = {
+            addressSuggestsAdapter.onClick = {
                 hideSoftKeyboard()
                 viewModel.onAddressSuggestClicked(it)
             }
             recyclerView.apply {
                 adapter = addressSuggestsAdapter
-                setEmptyView(emptyView)
+                this.emptyView = binding.emptyView
                 addDividerDecoration()
             }
         }
@@ -120,7 +120,7 @@ class AddressSuggestsBottomSheetDialog :
 
     private fun showInitialState() {
         with(binding) {
-            emptyView.emptyAnimation = 0
+            emptyView.setEmptyAnimation(0)
             emptyView.emptyTitle = emptyView.context.getString(R.string.geo_empty_init_suggest_title)
             emptyView.emptyComment = emptyView.context.getString(R.string.geo_empty_init_suggest_message)
         }

@@ -37,7 +37,7 @@ internal fun mapSuggests(domain: List<AddressSuggest>, myContextThemeWrapper: Co
             icon = iconRes,
             title = resultTitle,
             subtitle = resultSubtitle,
-            query = addressSuggest.formattedAddress
+            fullFormattedAddress = addressSuggest.formattedAddress
         )
     }
 }
