@@ -11,9 +11,8 @@ import android.widget.EditText
 
 import app.backoff.ConditionLock
 import app.navigation8.SuperappBridges
-import theme.ThemeContextWrapper
+import android.view.ContextThemeWrapper as ThemeContextWrapper
 
-import com.ss.halykepay.ui.fragment.DispatchingClickListener
 import com.vk.auth.ui.VkLoadingButton
 import com.vk.core.extensions.f
 import com.vk.core.ui.bottomsheet.ModalBottomSheet
@@ -26,7 +25,7 @@ import image.glide.GlideImageController
 import kz.belmevo.android.app.R
 
 import ui.animation.StringUtils
-import textutil.TextWatcherAdapter
+import com.google.android.material.internal.TextWatcherAdapter
 
 import kotlin.math.max
 
@@ -118,7 +117,7 @@ class CaptchaBottomSheet : ModalBottomSheet() {
         SuperappBridges.superappImage
         val boundContext = requireContext()
         val imageController = GlideImageController(boundContext)
-        imagePlaceholder?.a(imageController.getView())
+        imagePlaceholder?.a(imageController.view)
 
         codeInput?.requestFocus()
         codeInput?.addTextChangedListener(object : TextWatcherAdapter() {
@@ -131,15 +130,15 @@ class CaptchaBottomSheet : ModalBottomSheet() {
 
         // The watcher fires only on edits, so the starting state is set here.
         submitButton?.isEnabled = StringUtils.isNotEmpty(codeInput?.text)
-        submitButton?.setOnClickListener(DispatchingClickListener(this, 3))
-        refreshButton?.setOnClickListener(ClickDispatcher(0, imageController, this, view))
+        submitButton?.setOnClickListener(SubmitClickListener(this))
+        refreshButton?.setOnClickListener(RefreshClickListener(imageController, this, view))
 
         val urlArg = arguments?.getString("url")
         val imageContext = view.context
         val roundedCorners = VKImageController.b_2(12.0f, 12.0f, 12.0f, 12.0f)
         val mainColor = f(R.attr.vk_image_border, imageContext)
-        val config = VKImageController.a_2(0.0f, roundedCorners, false, 0, null, null, null, 2.0f, mainColor, null, true, 6653)
-        imageController.load(urlArg, config)
+        val config = VKImageController.a_2(0.0f, roundedCorners, false, 0, null, null, null, 2.0f, mainColor, null, true)
+        imageController.loadUrl(urlArg!!, config)
 
         return super.onCreateDialog(savedInstanceState)
     }

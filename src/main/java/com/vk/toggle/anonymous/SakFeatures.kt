@@ -31,9 +31,9 @@ class SakFeatures {
 		 */
 		;
 
-		// managerSak is never initialized, so every lookup fails
-		fun hasFeatureEnabled(): Boolean =
-			throw UninitializedPropertyAccessException("lateinit property managerSak has not been initialized")
+		// The kit's toggle manager (managerSak) fetches the toggles from VK's server, which is not here (nothing sets
+		// the manager up): every kit feature is off
+		fun hasFeatureEnabled(): Boolean = false
 
 		fun observeFeatureEnabled(): Outcome<Boolean> =
 			throw UninitializedPropertyAccessException("lateinit property managerSak has not been initialized")

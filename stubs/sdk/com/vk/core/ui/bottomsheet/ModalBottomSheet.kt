@@ -43,6 +43,17 @@ open class ModalBottomSheet : BottomSheetDialogFragment() {
         customView = view
     }
 
+    /** The sheet's content, shown [expanded] or at the sheet's peek (R8 name; the captcha sheet calls it). */
+    fun D3(view: View, expanded: Boolean) {
+        customView = view
+        this.expanded = expanded
+    }
+
+    /** Run when the sheet closes, whichever way (the captcha activity finishes with it). */
+    fun setCloseListener(listener: () -> Unit) {
+        onDismissAction = listener
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         customView?.let { view ->
@@ -59,6 +70,12 @@ open class ModalBottomSheet : BottomSheetDialogFragment() {
         super.onDismiss(dialog)
         onDismissAction?.invoke()
         y?.onDismiss(dialog)
+    }
+
+    companion object {
+        /** The widest a sheet is laid out, in px (R8 name; 480dp as the kit's community picker's MAX_WIDTH). */
+        @JvmField
+        val n0 = com.vk.core.util.Screen.dp(480f)
     }
 
     class Params {
