@@ -1,6 +1,8 @@
 package com.vk.auth.init.loginpass
 
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
@@ -32,7 +34,7 @@ import org.robolectric.annotation.Config
  * keeps the sign-in button blocked until both fields are filled and signs in with them; the keyboard compacts the
  * layout (the external sign-in buttons go while it shows). The kit's sign-in service
  * (VK's server) is a stand-in that accepts no login, so the presenter's answer is the incorrect-login notice, whose
- * reset opens VK's restore page for the typed login in the kit's web page (through the kit's router, in its activity).
+ * reset link opens VK's restore page for the typed login in the kit's web page (through the kit's router, in its activity).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)
@@ -93,7 +95,8 @@ class EnterLoginPasswordScreenTest {
         view.findViewById<View>(R.id.continue_btn).performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
-        view.findViewById<VkAuthIncorrectLoginView>(R.id.incorrect_login_view).resetButton.performClick()
+        val notice = view.findViewById<VkAuthIncorrectLoginView>(R.id.incorrect_login_view).message
+        (notice.text as Spanned).getSpans(0, notice.text.length, ClickableSpan::class.java).single().onClick(notice)
         shadowOf(Looper.getMainLooper()).idle()
         val page = activity.supportFragmentManager.findFragmentById(android.R.id.content)
         assertTrue(page is VkAuthBrowserFragment)
