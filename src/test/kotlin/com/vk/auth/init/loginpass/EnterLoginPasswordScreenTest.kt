@@ -2,6 +2,7 @@ package com.vk.auth.init.loginpass
 
 import android.os.Looper
 import android.text.Spanned
+import android.text.method.PasswordTransformationMethod
 import android.text.style.ClickableSpan
 import android.view.View
 import android.webkit.WebView
@@ -14,11 +15,13 @@ import backend.BackendServer
 import com.vk.auth.DefaultAuthActivity
 import com.vk.auth.main.VkClientAuthLib
 import com.vk.auth.ui.VkAuthIncorrectLoginView
+import com.vk.auth.ui.VkAuthPasswordView
 import com.vk.auth.vkui.VkAuthBrowserFragment
 import kz.belmevo.android.app.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -32,7 +35,8 @@ import org.robolectric.annotation.Config
  * J87: the VK ID kit's own sign-in screen. The app sets the kit up at its start (ProfileDependencies.init →
  * VkClientAuthLib.init), the kit's activity opens at its login-and-password screen, whose presenter gets what is typed,
  * keeps the sign-in button blocked until both fields are filled and signs in with them; the keyboard compacts the
- * layout (the external sign-in buttons go while it shows). The kit's sign-in service
+ * layout (the external sign-in buttons go while it shows); the password field's eye shows while it has focus and reveals
+ * the password. The kit's sign-in service
  * (VK's server) is a stand-in that accepts no login, so the presenter's answer is the incorrect-login notice, whose
  * reset link opens VK's restore page for the typed login in the kit's web page (through the kit's router, in its activity).
  */
@@ -109,6 +113,27 @@ class EnterLoginPasswordScreenTest {
         activity.onBackPressedDispatcher.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.supportFragmentManager.findFragmentById(android.R.id.content) is EnterLoginPasswordFragment)
+    }
+
+    @Test
+    fun thePasswordsEyeShowsWhileTheFieldHasFocusAndRevealsThePassword() {
+        val view = openKit().requireView()
+        val frame = view.findViewById<VkAuthPasswordView>(R.id.password_container)
+        val password = view.findViewById<EditText>(R.id.vk_password)
+        password.setText("secret-1")
+        assertEquals(View.GONE, frame.passwordToggle.visibility)
+
+        password.requestFocus()
+        assertEquals(View.VISIBLE, frame.passwordToggle.visibility)
+        assertTrue(password.transformationMethod is PasswordTransformationMethod)
+        frame.passwordToggle.performClick()
+        assertTrue(frame.passwordToggle.isChecked)
+        assertNull(password.transformationMethod)
+        frame.passwordToggle.performClick()
+        assertTrue(password.transformationMethod is PasswordTransformationMethod)
+
+        view.findViewById<EditText>(R.id.email_or_phone).requestFocus()
+        assertEquals(View.GONE, frame.passwordToggle.visibility)
     }
 
     @Test
