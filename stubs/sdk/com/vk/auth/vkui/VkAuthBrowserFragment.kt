@@ -1,6 +1,6 @@
 // Stands in for the VK ID kit's auth web page (the tree's com/vk/auth/vkui/VkAuthBrowserFragment.kt stays excluded:
-// it builds the kit's JS bridge, jsbridge/ProvidedJsVkBrowserBridge, over the mini-app presenter VkUiPresenter and the
-// obfuscated auth data wn.b_2, none of which compiles, and names VkClientAuthActivity, AuthorizedHandler,
+// it builds the kit's JS bridge jsbridge/ProvidedJsVkBrowserBridge, which does not compile (its base members exist
+// nowhere), over the mini-app presenter VkUiPresenter, and names VkClientAuthActivity, AuthorizedHandler,
 // app.webdata.AuthData and keyboard.addKeyboardInsetsListener, which exist nowhere). A plain page: a web view that
 // loads the page's url, without the kit's JS bridge. Only the restore page is made (the kit router's openRestore).
 package com.vk.auth.vkui
