@@ -2,6 +2,7 @@ package ru.belmevo.ordering.databinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -29,15 +30,19 @@ public final class FragmentParkingCodeScannerBinding implements ViewBinding {
     @NonNull
     public final FrameLayout frameLayoutFlash;
 
+    @NonNull
+    public final ImageView ivFlashlight;
+
     private FragmentParkingCodeScannerBinding(@NonNull FrameLayout rootView, @NonNull ContentParkingCodeScannerBinding contentQrScanner,
             @NonNull EmptyView emptyViewCameraDenied, @NonNull ConstraintLayout constraintLayoutQr, @NonNull FrameLayout frameLayoutClose,
-            @NonNull FrameLayout frameLayoutFlash) {
+            @NonNull FrameLayout frameLayoutFlash, @NonNull ImageView ivFlashlight) {
         this.rootView = rootView;
         this.contentQrScanner = contentQrScanner;
         this.emptyViewCameraDenied = emptyViewCameraDenied;
         this.constraintLayoutQr = constraintLayoutQr;
         this.frameLayoutClose = frameLayoutClose;
         this.frameLayoutFlash = frameLayoutFlash;
+        this.ivFlashlight = ivFlashlight;
     }
 
     @Override
@@ -65,8 +70,11 @@ public final class FragmentParkingCodeScannerBinding implements ViewBinding {
             id = R.id.frameLayoutFlash;
             FrameLayout frameLayoutFlash = ViewBindings.findChildViewById(rootView, id);
             if (frameLayoutFlash == null) break missingId;
+            id = R.id.ivFlashlight;
+            ImageView ivFlashlight = ViewBindings.findChildViewById(rootView, id);
+            if (ivFlashlight == null) break missingId;
             return new FragmentParkingCodeScannerBinding((FrameLayout) rootView, ContentParkingCodeScannerBinding.bind(contentQrScanner),
-                    emptyViewCameraDenied, constraintLayoutQr, frameLayoutClose, frameLayoutFlash);
+                    emptyViewCameraDenied, constraintLayoutQr, frameLayoutClose, frameLayoutFlash, ivFlashlight);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

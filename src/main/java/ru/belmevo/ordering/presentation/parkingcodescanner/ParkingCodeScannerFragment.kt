@@ -10,6 +10,7 @@ import androidx.navigation.fragment.navArgs
 import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
 import kz.belmevo.android.app.R
 import ordering.parkingcodescanner.ParkingCodeBarcodeCallback
+import ordering.parkingcodescanner.ParkingCodeTorchListener
 import ordering.parkingcodescanner.ParkingCodeScannerFragmentArgs
 import ordering.parkingcodescanner.ParkingCodeScannerViewModel
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
@@ -74,6 +75,8 @@ class ParkingCodeScannerFragment : BaseOrderingFragment(R.layout.fragment_parkin
             constraintLayoutQr.fitTopInsetsWithPadding()
             // Each decoded frame goes to the callback, which checks the code against the order's shop.
             contentQrScanner.qrScanner.decodeContinuous(ParkingCodeBarcodeCallback(this@ParkingCodeScannerFragment))
+            // The flash button's icon follows the torch.
+            contentQrScanner.qrScanner.setTorchListener(ParkingCodeTorchListener(this@ParkingCodeScannerFragment))
 
             emptyViewCameraDenied.setEmptyButtonListener {
                 // onStart has already requested the permission, so false here means the system

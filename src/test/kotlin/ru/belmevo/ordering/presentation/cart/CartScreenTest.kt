@@ -189,11 +189,10 @@ class CartScreenTest {
         cart()!!.requireView().findViewById<View>(R.id.qsgCartBackground).performClick()
         assertEquals(View.GONE, guide()!!.visibility)
 
-        // The cart opened again shows its line without the guide.
+        // The cart opened again (a new screen and view model) reads the guide as shown and shows its line without it.
         openCartTab()
         ScreenTestApp.idleUntil { lines().size == 1 }
-        lines()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(true, cart()!!.viewModel.swipeHelperVisible.value)
         assertEquals(View.GONE, guide()!!.visibility)
     }
 

@@ -117,6 +117,7 @@ class CurbsidePickupScreenTest {
         val app = ApplicationProvider.getApplicationContext<ComponentTestApp>()
         val order = runBlocking { app.component.ordersRepositoryProvider.get().getOrdersByIds(listOf(number)).single() }
 
+        org.robolectric.Shadows.shadowOf(app.packageManager).setSystemFeature(android.content.pm.PackageManager.FEATURE_CAMERA_FLASH, true)
         val navController = ScreenTestApp.host(R.navigation.order_history_graph)
         curbsideButtonOfTheFirstOrder().performClick()
         val sheet = { ScreenTestApp.screen()?.parentFragmentManager?.fragments?.filterIsInstance<PickupAutoInfoFragment>()?.firstOrNull()?.view }
@@ -124,6 +125,12 @@ class CurbsidePickupScreenTest {
         sheet()!!.findViewById<android.view.View>(R.id.buttonGetOnParking).performClick()
         val scanner = { ScreenTestApp.screen() as? ParkingCodeScannerFragment }
         ScreenTestApp.idleUntil { scanner()?.view != null }
+        // The flash button turns the torch on, and its icon then offers to turn it off (ic_flashlight_off, dark grey).
+        val flashIcon = { (scanner()!!.requireView().findViewById<android.widget.ImageView>(R.id.ivFlashlight).drawable as android.graphics.drawable.GradientDrawable).color?.defaultColor }
+        assertEquals(0xFFFFFFFF.toInt(), flashIcon())
+        scanner()!!.requireView().findViewById<android.view.View>(R.id.frameLayoutFlash).performClick()
+        ScreenTestApp.idleUntil { flashIcon() == 0xFF424242.toInt() }
+        assertEquals(0xFF424242.toInt(), flashIcon())
 
         // What the camera's decoder hands the scanner for a frame with a code in it.
         val barcodeView = scanner()!!.requireView().findViewById<DecoratedBarcodeView>(R.id.qrScanner).barcodeView
