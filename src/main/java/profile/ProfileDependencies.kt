@@ -1,12 +1,17 @@
 package profile
 
 import android.app.Application
+import android.content.pm.ApplicationInfo
 import app.navigation8.SuperappBridges
+import app.navigation8.UserBanState
 import app.profile5.ProfileMarker
 import com.vk.superapp.bridges.UiDesignBridgeImpl
 import image.glide.GlideImageController
 import provider.bridge.UiDesignBridgeReaderFactory
 import com.vk.auth.main.VkClientAuthLib
+import com.vk.superapp.SuperappBrowserCore
+import config.HashUtils
+import java.util.concurrent.Executors
 import appconfig.SessionCallbacks
 import profile.signup.AuthResourcesHolder
 
@@ -24,7 +29,9 @@ class ProfileDependencies(
     /**
      * Called once from Application.onCreate: sets up the sign-in kit for the application (ProfileSetup runs the
      * profile configuration; the VK ID kit gets the application, its name and its silent-token exchanger; the kit's
-     * screens get the app's design bridge, its theme reader and their image controllers over Glide).
+     * screens get the app's design bridge, its theme reader and their image controllers over Glide; the kit's mini-app
+     * browser gets its default account bridge (UserBanState) and the application, a thread pool for its background
+     * work, whether the app is debuggable and its name).
      */
     fun init(application: Application) {
         ProfileSetup(application, profileConfig, profileFeatureToggleImpl)
@@ -32,5 +39,10 @@ class ProfileDependencies(
         SuperappBridges.superappUi = UiDesignBridgeImpl()
         SuperappBridges.superappInternalUi = UiDesignBridgeReaderFactory.InstanceHolder.instance.get()
         SuperappBridges.superappImage = ::GlideImageController
+        SuperappBridges.superappAuth = UserBanState()
+        SuperappBrowserCore.settings = HashUtils(
+            application, Executors.newCachedThreadPool(),
+            application.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0, appResourceRepository.appName,
+        )
     }
 }

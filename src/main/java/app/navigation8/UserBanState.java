@@ -10,8 +10,9 @@ public final class UserBanState implements VkConnectAuthBridge {
 	public j0_2 reportData;
 	public BanInfo banInfo;
 
+	/** Whether the account is banned: it is while it holds a ban's info. */
 	public final boolean isBanned() {
-		throw null;
+		return banInfo != null;
 	}
 	
 	public final String banReason() {

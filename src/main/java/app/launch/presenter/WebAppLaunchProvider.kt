@@ -4,26 +4,25 @@ import app.flow.MiniAppRoute
 import app.superapp.access.UrlFragment
 import network.VkConfig
 
-class WebAppLaunchProvider(private var appData: MiniAppRoute.App) : MiniAppState {
-    override val launchId get() = appData.dialogId
-    override val accessToken get() = appData.urlToLoad
-    override val entryPoint get() = appData.entryPoint
-    override val application get() = appData.app
-    override val data: MiniAppRoute get() = appData
-    override val startTime get() = appData.app.a
-    override val isFavorite get() = appData.app.t
-    override val isReady get() = appData.app.c()
-    override val isPaused get() = false
-    override val isDebug get() = false
-    override val headers: Map<String, String>? get() = null
+class WebAppLaunchProvider(var appData: MiniAppRoute.App) : MiniAppState {
+    override fun getLaunchId() = appData.dialogId
+    override fun getAccessToken() = appData.urlToLoad
+    override fun getEntryPoint() = appData.entryPoint
+    override fun getApplication() = appData.app
+    override fun getData(): MiniAppRoute = appData
+    override fun getStartTime() = appData.app.a
+    override fun isFavorite() = appData.app.t
+    override fun isReady() = appData.app.c()
+    override fun isPaused() = false
+    override fun isDebug() = false
+    override fun getHeaders(): Map<String, String>? = null
 
     private var launchParams: UrlFragment? = null
 
     /**
      * Rebuilt on every read, so a new appState shows up in the next URL.
      */
-    override val url: String
-        get() = with(appData.app) {
+    override fun getUrl(): String = with(appData.app) {
             // A zero y adds nothing; a nonzero one is appended after an underscore, e.g. 5 gives
             // "_5".
             val appIdPart = y.takeIf { it != 0L }?.let { "_$it" } ?: ""
@@ -35,9 +34,9 @@ class WebAppLaunchProvider(private var appData: MiniAppRoute.App) : MiniAppState
             "https://${VkConfig.baseDomain}/app$a$appIdPart$uri"
         }
 
-    override var appState: UrlFragment?
-        get() = launchParams
-        set(value) {
-            launchParams = value
-        }
+    override fun getAppState(): UrlFragment? = launchParams
+
+    override fun setAppState(value: UrlFragment?) {
+        launchParams = value
+    }
 }

@@ -1,6 +1,18 @@
 // Stands in for the VK super-app kit's bridge and browser analytics of a running mini app (com.vk.superapp.navigation) (not in the tree, not served): only the types; no statistics are sent.
 package com.vk.superapp.navigation
 
-interface VkBridgeAnalytics
+import com.vk.superapp.api.dto.app.WebApiApplication
 
-interface VkBrowserAnalytics
+interface VkBridgeAnalytics {
+    companion object {
+        /** The bridge analytics of [app] (opened from dialog [dialogId]): sends nothing. */
+        operator fun invoke(app: WebApiApplication, dialogId: Long?): VkBridgeAnalytics = object : VkBridgeAnalytics {}
+    }
+}
+
+interface VkBrowserAnalytics {
+    companion object {
+        /** The browser analytics of [app]: sends nothing. */
+        operator fun invoke(app: WebApiApplication): VkBrowserAnalytics = object : VkBrowserAnalytics {}
+    }
+}

@@ -33,6 +33,13 @@ class WebApiApplication(
 
     fun appId(): Long = a
 
+    /** The app's second id, put after an underscore in its page address when not 0 ([y], R8 name); whether its page was
+     *  loaded ahead ([isPreloaded]); its run id and tracking code, which its analytics carry. */
+    @JvmField var y: Long = 0
+    var isPreloaded: Boolean = false
+    fun vkRunId(): Long? = null
+    fun trackCode(): String? = null
+
     /** Whether the app is a game (R8 name). */
     fun c(): Boolean = q
 

@@ -33,16 +33,20 @@ internal open class VkUiPresenter(
 
     override fun isAttached(): Boolean = handled
 
-    override var commandsController: VkUiCommandsController? = null
+    private var commandsController: VkUiCommandsController? = null
+    override fun getCommandsController(): VkUiCommandsController? = commandsController
+    override fun setCommandsController(controller: VkUiCommandsController?) {
+        commandsController = controller
+    }
     private var timerObserver: Disposable? = null
     private var appsAnalytics: VkAppsAnalytics? = null
-    final override var bridgeAnalytics: VkBridgeAnalytics? = null
-        private set
-    final override var browserAnalytics: VkBrowserAnalytics? = null
-        private set
+    private var bridgeAnalytics: VkBridgeAnalytics? = null
+    private var browserAnalytics: VkBrowserAnalytics? = null
+    override fun getBridgeAnalytics(): VkBridgeAnalytics? = bridgeAnalytics
+    override fun getBrowserAnalytics(): VkBrowserAnalytics? = browserAnalytics
     private var callback: StatusBarController? = null
 
-    val analyticsEntries = mutableListOf<Any>()
+    val analyticsEntries = arrayListOf<Any>()
     private var isUpdating = false
     private var isFinished: Boolean = false
     private val enabled = true
@@ -109,11 +113,11 @@ internal open class VkUiPresenter(
                 data.dialogId
             ).also { analytics ->
                 analyticsEntries.add(analytics)
-                analyticsEntries.add(SuperappBrowserCore.browserCache)
+                analyticsEntries.add(SuperappBrowserCore.getBrowserCache())
             }
         }
 
-        if (!SuperappBrowserCore.isDebugMode()) {
+        if (!SuperappBrowserCore.debugMode) {
             bridgeAnalytics = VkBridgeAnalytics(data.app, data.dialogId)
             browserAnalytics = VkBrowserAnalytics(data.app)
         }
@@ -142,14 +146,11 @@ internal open class VkUiPresenter(
         isFinished = true
     }
 
-    override val appId: String
-        get() = view.appId
+    override fun getAppId(): String = view.appId
 
-    override val headers: Map<String, String>
-        get() = dataProvider.headers
+    override fun getHeaders(): Map<String, String> = dataProvider.headers
 
-    override val url: String
-        get() = dataProvider.url
+    override fun getKey(): String = dataProvider.url
 
     override fun setUrl(url: String?) {
         dataProvider.appState = UrlFragment(url)
@@ -160,39 +161,30 @@ internal open class VkUiPresenter(
         return view
     }
 
-    override val launchParams: UrlFragment
-        get() = dataProvider.appState
+    override fun getLaunchParams(): UrlFragment = dataProvider.appState
 
-    override val scopes: List<Any>
-        get() = analyticsEntries
+    override fun getScopes(): ArrayList<Any> = analyticsEntries
 
     override fun isRunning(): Boolean = dataProvider.isReady()
 
-    override val entryPoint: MiniAppEntryPoint
-        get() = dataProvider.entryPoint
+    override fun getEntryPoint(): MiniAppEntryPoint = dataProvider.entryPoint
 
-    override val ownerId: Long?
-        get() = dataProvider.launchId
+    override fun getOwnerId(): Long? = dataProvider.launchId
 
-    override val title: String?
-        get() {
+    override fun getTitle(): String? {
             dataProvider.application
             dataProvider.accessToken
             SuperappBrowserCore.settings
             throw NullPointerException()
         }
 
-    override val runningApp: WebApiApplication?
-        get() = dataProvider.application
+    override fun getRunningApp(): WebApiApplication? = dataProvider.application
 
-    override val analytics: VkAppsAnalytics?
-        get() = appsAnalytics
+    override fun getAnalytics(): VkAppsAnalytics? = appsAnalytics
 
-    override val startTime: Long
-        get() = dataProvider.startTime
+    override fun getStartTime(): Long = dataProvider.startTime
 
-    override val bridgeHandler: StatusBarController?
-        get() = callback
+    override fun getBridgeHandler(): StatusBarController? = callback
 
     override fun isActive(): Boolean {
         return dataProvider.isFavorite
@@ -210,8 +202,7 @@ internal open class VkUiPresenter(
         handled = false
     }
 
-    override val app: WebApiApplication
-        get() = dataProvider.application ?: throw IllegalStateException("Application is null!")
+    override fun getApp(): WebApiApplication = dataProvider.application ?: throw IllegalStateException("Application is null!")
 
     override fun buildParams(jsonObject: JSONObject): String {
         var builder = ""

@@ -1,0 +1,49 @@
+package com.vk.superapp.browser.internal.bridges.js
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.os.Looper
+import android.webkit.WebView
+import androidx.test.core.app.ApplicationProvider
+import com.vk.superapp.api.dto.app.WebApiApplication
+import com.vk.superapp.browser.ui.VkBrowserActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * A mini app opened in the kit's browser screen (VkBrowserActivity, as the UI router opens it) calls the kit's bridge
+ * from its page: the screen loads the app's page in the tree's browser web view with the bridge added under its name
+ * (AndroidBridge), the page's copy-text call runs the tree's copy-text command through the app's presenter
+ * (VkUiPresenter) and its commands controller, and the page gets the answer.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MiniAppPageBridgeTest {
+
+    private val context: Context = ApplicationProvider.getApplicationContext()
+
+    private fun openPage(): WebView {
+        val intent = VkBrowserActivity.a_2.a(context, WebApiApplication(7L, "Quiz"), "https://vk.example/app7")
+        val browser = Robolectric.buildActivity(VkBrowserActivity::class.java, intent).setup().get()
+        return browser.supportFragmentManager.fragments.single().requireView() as WebView
+    }
+
+    @Test
+    fun thePagesCopyTextCallCopiesTheTextAndAnswersThePage() {
+        val page = openPage()
+        assertEquals("https://vk.example/app7", shadowOf(page).lastLoadedUrl)
+
+        val bridge = shadowOf(page).getJavascriptInterface("AndroidBridge") as JsVkBrowserBridge
+        bridge.VKWebAppCopyText("{\"text\":\"promo-42\"}")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("promo-42", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        val answer = shadowOf(page).lastEvaluatedJavascript
+        assertTrue(answer, answer.contains("{\"type\":\"VKWebAppCopyTextResult\",\"data\":{\"result\":true}}"))
+    }
+}
