@@ -27,10 +27,6 @@ import com.vk.superapp.browser.internal.bridges.js.JsVkBrowserBridge
 import com.vk.superapp.browser.internal.bridges.js.features.e_2
 import com.vk.superapp.browser.internal.bridges.js.features.p_2
 import com.vk.superapp.browser.internal.bridges.js.features.s_2
-import com.vk.superapp.browser.internal.commands.VkUiGetEmailCommand
-import com.vk.superapp.browser.internal.commands.VkUiGetGeoCommand
-import com.vk.superapp.browser.internal.commands.VkUiGetPhoneNumberCommand
-import com.vk.superapp.browser.internal.commands.VkUiJoinGroupCommand
 import com.vk.superapp.browser.internal.commands.VkUiKeepScreenOnCommand
 import com.vk.superapp.browser.internal.commands.VkUiLeaveGroupCommand
 import com.vk.superapp.browser.internal.commands.controller.VkUiCommand
@@ -75,15 +71,11 @@ open class VkBrowserFragment : Fragment() {
         return webView
     }
 
-    /** The app's commands controller, holding the bridge commands the tree has, each answering through [bridge]. */
+    /** The app's commands controller, holding the commands the page's calls reach, each answering through [bridge]. */
     private fun commandsController(app: WebApiApplication, bridge: JsVkBrowserBridge) =
         VkUiCommandsController(app.a).also { controller ->
             controller.commands = mapOf(
                 VkUiCommand.COPY_TEXT to CopyTextCommand(),
-                VkUiCommand.EMAIL to VkUiGetEmailCommand(this),
-                VkUiCommand.PHONE to VkUiGetPhoneNumberCommand(this),
-                VkUiCommand.GEO to VkUiGetGeoCommand(app.a, this, app.b),
-                VkUiCommand.JOIN_GROUP to VkUiJoinGroupCommand(this),
                 VkUiCommand.LEAVE_GROUP to VkUiLeaveGroupCommand(),
                 VkUiCommand.KEEP_SCREEN_ON to VkUiKeepScreenOnCommand(this),
             ).onEach { (_, command) ->

@@ -38,6 +38,16 @@ open class JsVkBrowserBridge(override val presenter: MiniAppView.Host?) : JsVkBr
         if (checkMethodCall(JsApiMethodType.COPY_TEXT, params, false)) ThreadUtils.runOnUiThread(CopyTextTask(params, this))
     }
 
+    @JavascriptInterface
+    fun VKWebAppLeaveGroup(params: String) {
+        if (checkMethodCall(JsApiMethodType.LEAVE_GROUP, params, false)) ThreadUtils.runOnUiThread(LeaveGroupTask(params, this))
+    }
+
+    @JavascriptInterface
+    fun VKWebAppKeepScreenOn(params: String) {
+        if (checkMethodCall(JsApiMethodType.KEEP_SCREEN_ON, params, false)) ThreadUtils.runOnUiThread(KeepScreenOnTask(params, this))
+    }
+
     /** Sends the page [message], on the main thread (a page call comes on the web view's own thread). */
     private fun post(message: JSONObject) {
         val js = "window.dispatchEvent(new CustomEvent('VKWebAppEvent', {detail: $message}));"

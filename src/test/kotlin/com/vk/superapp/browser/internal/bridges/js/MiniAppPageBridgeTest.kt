@@ -19,7 +19,8 @@ import org.robolectric.Shadows.shadowOf
  * A mini app opened in the kit's browser screen (VkBrowserActivity, as the UI router opens it) calls the kit's bridge
  * from its page: the screen loads the app's page in the tree's browser web view with the bridge added under its name
  * (AndroidBridge), the page's copy-text call runs the tree's copy-text command through the app's presenter
- * (VkUiPresenter) and its commands controller, and the page gets the answer.
+ * (VkUiPresenter) and its commands controller, and the page gets the answer; a call the app may not make (keeping
+ * the screen on, allowed to a few apps only) is refused to the page.
  */
 @RunWith(RobolectricTestRunner::class)
 class MiniAppPageBridgeTest {
@@ -45,5 +46,18 @@ class MiniAppPageBridgeTest {
         assertEquals("promo-42", clipboard.primaryClip!!.getItemAt(0).text.toString())
         val answer = shadowOf(page).lastEvaluatedJavascript
         assertTrue(answer, answer.contains("{\"type\":\"VKWebAppCopyTextResult\",\"data\":{\"result\":true}}"))
+    }
+
+    @Test
+    fun aCallTheAppMayNotMakeIsRefusedToThePage() {
+        val page = openPage()
+
+        val bridge = shadowOf(page).getJavascriptInterface("AndroidBridge") as JsVkBrowserBridge
+        bridge.VKWebAppKeepScreenOn("{\"time\":60}")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val answer = shadowOf(page).lastEvaluatedJavascript
+        assertTrue(answer, answer.contains("\"type\":\"VKWebAppKeepScreenOnFailed\""))
+        assertTrue(answer, answer.contains("\"error_code\":9"))
     }
 }
