@@ -57,6 +57,8 @@ class StackSuperrappUiRouterTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
 
     private fun openBrowser(): Fragment {
+        // the kit's setup at the app's start (BelmevoApplication runs it; this test's application does not)
+        (context as ComponentTestApp).let { app -> app.component.profileDependenciesProvider.get().init(app) }
         SuperappBridges.superappImage = Any()
         val intent = VkBrowserActivity.a_2.a(context, WebApiApplication(7L, "Quiz"), "https://vk.example/app7")
         val controller = Robolectric.buildActivity(VkBrowserActivity::class.java, intent)
