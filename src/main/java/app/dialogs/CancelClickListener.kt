@@ -16,7 +16,7 @@ class CancelClickListener(
             }
             else -> {
                 val holder = target as ScreenshotDialogHolder
-                holder.callback.onCancelled()
+                holder.campaignDialogWrapper.onFormShown()
             }
         }
     }

@@ -117,4 +117,26 @@ class FeedbackSdkTest {
         assertEquals(listOf("start 501 order_done", "finish 501 order_done"), events)
         assertNull(manager.currentCampaign)
     }
+
+    /** J90: a screenshot field's screenshot steps the form aside; cancelling the screenshot brings the form back. */
+    @Test
+    fun aCancelledScreenshotBringsTheFormBack() {
+        val settings = UXFbSettings.Companion.`$$INSTANCE`.default.apply { apiUrlDedicated = dedicated(backend.baseUrl()) }
+        FeedbackLauncher.initFeedback(ApplicationProvider.getApplicationContext<Application>(), "shop-feedback", settings, null)
+        val manager = IxreNiaManager.getInstance()
+        idleUntil { manager.loadedCampaigns.isNotEmpty() }
+        Robolectric.buildActivity(Activity::class.java).setup()
+        val campaign = manager.loadedCampaigns.getValue("order_done")
+        CampaignShowTask(manager, "order_done", 0, campaign).accept(campaign)
+
+        val form = ShadowDialog.getLatestDialog()
+        val page = form.window!!.decorView
+        page.requireViewById<View>(R.id.uxFormScreenshotTakeButton).performClick()
+        val screenshot = ShadowDialog.getLatestDialog()
+        assertTrue(screenshot !== form && screenshot.isShowing)
+        assertEquals(View.GONE, page.visibility)
+        screenshot.window!!.decorView.requireViewById<View>(R.id.uxFormTakeScreenshotCancelButton).performClick()
+        assertFalse(screenshot.isShowing)
+        assertEquals(View.VISIBLE, page.visibility)
+    }
 }

@@ -8,6 +8,7 @@ import android.net.Uri
 import android.os.Build
 import android.provider.MediaStore
 import androidx.core.content.ContextCompat
+import app.dialogs.CancelClickListener
 import java.io.ByteArrayOutputStream
 import xyz.dramenia.ItemResultHandler
 import xyz.dramenia.ItemsResultHandler
@@ -83,7 +84,7 @@ class ScreenshotAttachment(private val field: ScreenshotFormField) {
         // the form steps aside while the app is framed, and comes back when the screen is closed
         form.show()
         dialog.callback = { bitmap -> ItemResultHandler(field).invoke(imageData(bitmap, ImageData.Source.SCREENSHOT)) }
-        dialog.setOnCancelListener { form.onFormShown() }
+        dialog.setOnCancelListener(CancelClickListener(holder, 1))
         dialog.show()
     }
 
