@@ -30,7 +30,7 @@ class DismissDispatcher(
             }
             else -> {
                 val frag = target as DeliveryMethodFragment
-                frag.viewModel.onDialogDismissed()
+                frag.viewModel.navigateBack()
             }
         }
     }

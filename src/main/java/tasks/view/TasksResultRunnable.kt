@@ -8,7 +8,7 @@ class TasksResultRunnable(
     private val result: Result2<*>
 ) : Runnable {
     override fun run() {
-        val callbacks = fragment.callbacks
+        val callbacks = fragment.dashboardView
         // With no callbacks set, the result is dropped without showing anything.
         if (callbacks != null) {
             callbacks.showTaskDialog(

@@ -24,6 +24,7 @@ import ru.belmevo.bday.presentation.task.TaskTimerController
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import tasks.view.TasksAdapterCallback
 import tasks.view.TasksPageFragmentArgs
+import tasks.view.TasksResultRunnable
 import tasks.view.TasksViewModel as TasksPageViewModel
 import by.kirich1409.viewbindingdelegate.viewBinding
 
@@ -131,7 +132,7 @@ class TasksPageFragment : BaseBDayFragment(R.layout.bday_fragment_tasks), Dashbo
                 ) {
                     // The dashboard dialog runs in the commit callback, so it sees the list only
                     // after the adapter has applied it.
-                    tasksAdapter.submitList(it.value) { dashboardView?.showTaskDialog(it, navArgs.isAvailableTasks) }
+                    tasksAdapter.submitList(it.value, TasksResultRunnable(this@TasksPageFragment, it))
                     // Cancel the running timer before replacing it, so only one countdown ticks
                     // per page.
                     countDownTimerPlugin.countDownTimer?.cancel()

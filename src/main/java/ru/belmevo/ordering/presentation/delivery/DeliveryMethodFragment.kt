@@ -24,6 +24,7 @@ import ru.belmevo.ordering.databinding.FragmentDeliveryMethodBinding
 import ru.belmevo.ordering.presentation.base.BaseOrderingFragment
 import ru.belmevo.ordering.presentation.delivery.footer.DeliveryMethodFooterAdapter
 import screen.tracking.ScreenInfo
+import dialog.listeners.DismissDispatcher
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class DeliveryMethodFragment : BaseOrderingFragment(R.layout.fragment_delivery_method) {
@@ -107,7 +108,7 @@ class DeliveryMethodFragment : BaseOrderingFragment(R.layout.fragment_delivery_m
                 observeLiveData(snackbarEventsLive) {
                     MaterialAlertDialogBuilder(requireContext())
                         .setPositiveButton(R.string.totals_total_positive_button) { dialog, _ -> dialog.dismiss() }
-                        .setOnDismissListener { closeScreen() }
+                        .setOnDismissListener(DismissDispatcher(this@DeliveryMethodFragment, 2))
                         .setTitle(R.string.totals_total_alert_title)
                         .setMessage(R.string.totals_total_alert_message)
                         .show()
