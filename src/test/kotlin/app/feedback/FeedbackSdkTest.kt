@@ -2,6 +2,7 @@ package app.feedback
 
 import android.app.Activity
 import android.app.Application
+import android.os.Looper
 import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
@@ -136,6 +137,7 @@ class FeedbackSdkTest {
         assertTrue(screenshot !== form && screenshot.isShowing)
         assertEquals(View.GONE, page.visibility)
         screenshot.window!!.decorView.requireViewById<View>(R.id.uxFormTakeScreenshotCancelButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         assertFalse(screenshot.isShowing)
         assertEquals(View.VISIBLE, page.visibility)
     }
