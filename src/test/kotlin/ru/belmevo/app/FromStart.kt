@@ -1,0 +1,62 @@
+package ru.belmevo.app
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import app.di5.ComponentTestApp
+import backend.BackendServer
+import com.google.gson.JsonParser
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.belmevo.app.presentation.mainscreen.MainActivity
+import ru.belmevo.app.presentation.start.DeepLinkStartActivity
+import ru.belmevo.services.ScreenTestApp
+
+/**
+ * A job run from the start by its deep link: the link opened from outside goes to the manifest's trampoline
+ * (DeepLinkStartActivity), which hands it to MainActivity, as for a returning user of the app pointed at stubs/backend.
+ */
+object FromStart {
+
+    private val app get() = RuntimeEnvironment.getApplication() as ComponentTestApp
+
+    /**
+     * The app config as the splash of an earlier start stored it, with the services [extra] added to the backend's
+     * (a service's links are handled only while the config lists it).
+     */
+    fun loadConfig(backend: BackendServer, vararg extra: String) {
+        extra.forEach { id ->
+            backend.remoteConfig.getAsJsonArray("servicesItems").add(JsonParser.parseString(
+                """{"id":"$id","type":"DEFAULT","image":"","title":"$id","textColor":"#FFFFFF","url":"","bannerId":"svc-$id","slot":"services"}"""))
+        }
+        runBlocking { app.component.mainRemoteConfigManagerProvider.get().updateConfiguration(false) }
+    }
+
+    /** Opens [link] from outside and waits until MainActivity shows [destination]. */
+    fun open(link: String, destination: Int): MainActivity {
+        app.getSharedPreferences("locale_preferences", Context.MODE_PRIVATE).edit()
+            .putBoolean("locale_select_locale_on_start", true).commit()
+        val view = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(app.packageName)
+        Robolectric.buildActivity(DeepLinkStartActivity::class.java, view).setup()
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        ScreenTestApp.idleUntil { main.nav().currentDestination?.id == destination && screen(main)?.view != null }
+        org.junit.Assert.assertEquals("$link: " + main.nav().currentBackStack.value.map { it.destination.displayName },
+            destination, main.nav().currentDestination?.id)
+        return main
+    }
+
+    fun MainActivity.nav(): NavController = getNavHostFragment().navController
+
+    /** The screen MainActivity shows (a sheet's screen below it). */
+    fun screen(main: MainActivity): Fragment? = main.getNavHostFragment().childFragmentManager.primaryNavigationFragment
+
+    /** The last fragment of type [T] MainActivity's host shows (a sheet over the screen). */
+    inline fun <reified T : Fragment> shown(main: MainActivity): T? =
+        main.getNavHostFragment().childFragmentManager.fragments.filterIsInstance<T>().lastOrNull()
+}
