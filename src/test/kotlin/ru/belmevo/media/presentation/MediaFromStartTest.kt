@@ -1,0 +1,53 @@
+package ru.belmevo.media.presentation
+
+import android.content.Context
+import android.content.pm.PackageInfo
+import android.webkit.WebView
+import app.di5.ComponentTestApp
+import backend.BackendServer
+import kz.belmevo.android.app.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowWebView
+import ru.belmevo.app.FromStart
+import ru.belmevo.profile.presentation.loyalty.useSession
+import ru.belmevo.services.ScreenTestApp
+
+/** J70 from the start: a web magazine link (belmevo://media.example/<path>) opened from outside shows that page. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ComponentTestApp::class)
+class MediaFromStartTest {
+
+    private val backend = BackendServer.start()
+    private val app get() = RuntimeEnvironment.getApplication() as ComponentTestApp
+
+    @After
+    fun tearDown() = backend.close()
+
+    @Test
+    fun aMagazineLinkShowsItsPage() {
+        app.useBackend(backend.baseUrl())
+        useSession(app, backend.newSession(false))
+        ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { packageName = "com.android.webview" })
+        // the media URL as the media debug screen stores it (outside production there is no default)
+        app.getSharedPreferences("pref_user_independent_file", Context.MODE_PRIVATE).edit()
+            .putString("media_url", "https://www.store.example/media/").commit()
+        FromStart.loadConfig(backend)
+
+        val main = FromStart.open("belmevo://media.example/news", R.id.mediaFragment)
+        val page = {
+            FromStart.screen(main)?.view?.findViewById<android.view.ViewGroup>(R.id.webView)
+                ?.let { (0 until it.childCount).map(it::getChildAt).filterIsInstance<WebView>().firstOrNull() }
+                ?.let { shadowOf(it).lastLoadedUrl }
+        }
+        ScreenTestApp.idleUntil { page() != null }
+
+        assertEquals("https://www.store.example/media/news/", page())
+    }
+}
