@@ -215,7 +215,7 @@ public final class TrainingsHandler implements BackendServer.Part {
             video.addProperty("currentTime", state.watched.getOrDefault(t.get("id").getAsString(), 0));
             video.addProperty("hlsLink", "https://video.example/" + t.get("id").getAsString() + "/master.m3u8");
             JsonObject details = new JsonObject();
-            details.addProperty("description", t.get("name").getAsString());
+            details.addProperty("description", (t.has("description") ? t.get("description") : t.get("name")).getAsString());
             details.add("exercises", t.has("exercises") ? t.getAsJsonArray("exercises") : new JsonArray());
             details.add("video", video);
             details.addProperty("trainingProgress", progress(state, t));

@@ -1,13 +1,13 @@
 package training.ui
 
 import android.view.View
-import app.ui.binding3.ProfileDetailsBinding
+import ru.belmevo.trainings.databinding.FragmentTrainingBinding
 import ru.belmevo.trainings.presentation.training.TrainingFragment
 import ru.belmevo.trainings.presentation.view.NoScrollTextView
 
 public class DescriptionExpandRunnable(
     tv: NoScrollTextView,
-    private val binding: ProfileDetailsBinding,
+    private val binding: FragmentTrainingBinding,
     private val fragment: TrainingFragment,
 ) : Runnable {
     // Collapses descriptions longer than three lines and shows the expand control for them.

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.appbar.MaterialToolbar;
 import kz.belmevo.android.app.R;
 import ru.belmevo.commonarchitecture.presentation.views.StateViewFlipper;
+import ru.belmevo.trainings.presentation.view.NoScrollTextView;
 
 /** Binding for res/layout/fragment_training.xml: the views the code looks up. */
 public final class FragmentTrainingBinding implements ViewBinding {
@@ -33,7 +34,10 @@ public final class FragmentTrainingBinding implements ViewBinding {
     public final TextView textViewDuration;
 
     @NonNull
-    public final TextView textViewDescription;
+    public final NoScrollTextView description;
+
+    @NonNull
+    public final TextView textViewTrainingDescriptionExpand;
 
     @NonNull
     public final Button buttonStart;
@@ -47,13 +51,14 @@ public final class FragmentTrainingBinding implements ViewBinding {
     @NonNull
     public final RecyclerView recyclerViewExercises;
 
-    private FragmentTrainingBinding(@NonNull LinearLayout rootView, @NonNull MaterialToolbar toolbar, @NonNull StateViewFlipper stateViewFlipper, @NonNull TextView textViewTitle, @NonNull TextView textViewDuration, @NonNull TextView textViewDescription, @NonNull Button buttonStart, @NonNull RecyclerView recyclerViewTags, @NonNull RecyclerView recyclerViewBadges, @NonNull RecyclerView recyclerViewExercises) {
+    private FragmentTrainingBinding(@NonNull LinearLayout rootView, @NonNull MaterialToolbar toolbar, @NonNull StateViewFlipper stateViewFlipper, @NonNull TextView textViewTitle, @NonNull TextView textViewDuration, @NonNull NoScrollTextView description, @NonNull TextView textViewTrainingDescriptionExpand, @NonNull Button buttonStart, @NonNull RecyclerView recyclerViewTags, @NonNull RecyclerView recyclerViewBadges, @NonNull RecyclerView recyclerViewExercises) {
         this.rootView = rootView;
         this.toolbar = toolbar;
         this.stateViewFlipper = stateViewFlipper;
         this.textViewTitle = textViewTitle;
         this.textViewDuration = textViewDuration;
-        this.textViewDescription = textViewDescription;
+        this.description = description;
+        this.textViewTrainingDescriptionExpand = textViewTrainingDescriptionExpand;
         this.buttonStart = buttonStart;
         this.recyclerViewTags = recyclerViewTags;
         this.recyclerViewBadges = recyclerViewBadges;
@@ -86,10 +91,11 @@ public final class FragmentTrainingBinding implements ViewBinding {
         StateViewFlipper stateViewFlipper = rootView.findViewById(R.id.stateViewFlipper);
         TextView textViewTitle = rootView.findViewById(R.id.textViewTitle);
         TextView textViewDuration = rootView.findViewById(R.id.textViewDuration);
-        TextView textViewDescription = rootView.findViewById(R.id.textViewDescription);
+        NoScrollTextView description = rootView.findViewById(R.id.textViewDescription);
+        TextView textViewTrainingDescriptionExpand = rootView.findViewById(R.id.textViewTrainingDescriptionExpand);
         Button buttonStart = rootView.findViewById(R.id.buttonStart);
         RecyclerView recyclerViewTags = rootView.findViewById(R.id.recyclerViewTags);
-        return new FragmentTrainingBinding((LinearLayout) rootView, toolbar, stateViewFlipper, textViewTitle, textViewDuration, textViewDescription, buttonStart, recyclerViewTags,
+        return new FragmentTrainingBinding((LinearLayout) rootView, toolbar, stateViewFlipper, textViewTitle, textViewDuration, description, textViewTrainingDescriptionExpand, buttonStart, recyclerViewTags,
                 rootView.findViewById(R.id.recyclerViewBadges), rootView.findViewById(R.id.recyclerViewExercises));
     }
 }

@@ -72,4 +72,22 @@ class TrainingsPlayerScreenTest {
         player.binding.playerView.showController()
         assertEquals(View.VISIBLE, player.binding.toolbar.visibility)
     }
+
+    /** A long description is cut to three lines behind its "read more" control, which shows it whole. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    fun aLongDescriptionIsCutToThreeLinesUntilReadMore() {
+        val navController = ScreenTestApp.host(R.navigation.trainings_graph)
+        ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.trainingsSplashFragment }
+        navController.navigate(Uri.parse("belmevo-app://trainings/training?trainingId=t3"))
+        ScreenTestApp.idleUntil {
+            (ScreenTestApp.screen() as? TrainingFragment)?.binding?.textViewTrainingDescriptionExpand?.visibility == View.VISIBLE
+        }
+        val training = ScreenTestApp.screen() as TrainingFragment
+        assertEquals(3, training.binding.description.maxLines)
+
+        training.binding.textViewTrainingDescriptionExpand.performClick()
+        assertEquals(Int.MAX_VALUE, training.binding.description.maxLines)
+        assertEquals(View.GONE, training.binding.textViewTrainingDescriptionExpand.visibility)
+    }
 }

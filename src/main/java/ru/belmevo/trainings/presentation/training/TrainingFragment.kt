@@ -1,7 +1,9 @@
 package ru.belmevo.trainings.presentation.training
 
 import android.os.Bundle
+import android.view.View
 import androidx.core.os.bundleOf
+import androidx.core.view.OneShotPreDrawListener
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
@@ -16,6 +18,7 @@ import ru.belmevo.trainings.presentation.training.tags.TrainingTagsAdapter
 import ru.belmevo.trainings.presentation.base.BaseTrainingsFragment
 import ru.belmevo.trainings.presentation.bridemex.BrideMexPlugin
 import screen.tracking.ScreenInfo
+import training.ui.DescriptionExpandRunnable
 import training.ui.TrainingFragmentArgs
 import training.ui.TrainingMenuItemClickListener
 import training.ui.TrainingViewModel
@@ -86,7 +89,14 @@ class TrainingFragment : BaseTrainingsFragment(R.layout.fragment_training) {
                 with(binding) {
                     textViewTitle.text = trainingData.training.name
                     textViewDuration.text = durationFormatter.formatDuration(trainingData.training.duration)
-                    textViewDescription.text = trainingData.details.description
+                    description.text = trainingData.details.description
+                    // once laid out, a description longer than three lines is cut behind the expand control
+                    OneShotPreDrawListener.add(description, DescriptionExpandRunnable(description, this, this@TrainingFragment))
+                    textViewTrainingDescriptionExpand.setOnClickListener {
+                        viewModel.isDescriptionExpanded = !viewModel.isDescriptionExpanded
+                        description.maxLines = if (viewModel.isDescriptionExpanded) Int.MAX_VALUE else 3
+                        textViewTrainingDescriptionExpand.visibility = View.GONE
+                    }
                     tagsAdapter.submitList(trainingData.training.tagsGroups)
                     trainingBadgeAdapter.submitList(trainingData.training.tags)
                     exerciseAdapter.submitList(trainingData.details.exercises)
