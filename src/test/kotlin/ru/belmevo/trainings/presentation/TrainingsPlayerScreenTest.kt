@@ -73,9 +73,8 @@ class TrainingsPlayerScreenTest {
         assertEquals(View.VISIBLE, player.binding.toolbar.visibility)
     }
 
-    /** A long description is cut to three lines behind its "read more" control, which shows it whole. */
+    /** A long description (five paragraphs) is cut to three lines behind its "read more" control, which shows it whole. */
     @Test
-    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun aLongDescriptionIsCutToThreeLinesUntilReadMore() {
         val navController = ScreenTestApp.host(R.navigation.trainings_graph)
         ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.trainingsSplashFragment }
