@@ -13,7 +13,9 @@ import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
  * parts' screens through their deep links. As UserProfileMenuItems it leads where the signed-in tab's
  * DeepLinkNavigator leads (that class stays out: its navigators do not compile yet), by the same deep links.
  */
-class ProfileDestinations : InDestinations, OutDestinations, UserProfileMenuItems {
+class ProfileDestinations(
+    private val addresses: deliveryaddresses.routing.DeliveryAddressScreenProvider? = null
+) : InDestinations, OutDestinations, UserProfileMenuItems {
 
     override val openProfileTab: NavigationCommand
         get() = NavigationCommand.To(ActionOnlyNavDirections(R.id.action_global_profileTabFragmentFragment))
@@ -72,8 +74,10 @@ class ProfileDestinations : InDestinations, OutDestinations, UserProfileMenuItem
     override val loyaltyItem: NavigationCommand
         get() = openGeoCity
 
+    // the saved delivery addresses (J49): their list with the profile's params, as DeepLinkNavigator opens it
     override val cashbackItem: NavigationCommand
-        get() = deepLink("belmevo://profile/delivery_addresses")
+        get() = addresses?.createAddressListScreen(ru.belmevo.deliveryaddresses.api.presentation.DeliveryAddressListParams.Profile)
+            ?: deepLink("belmevo://profile/delivery_addresses")
 
     override val partnerItem: NavigationCommand.DeepLink
         get() = deepLink("belmevo://stores/favorite")

@@ -2583,7 +2583,7 @@ public final class AppComponent {
             app.profile5.ProfileRepository profiles = analyticsProfileRepositoryProvider.get();
             PreferencesProfileScreens profileScreens = new PreferencesProfileScreens(profilePreferencesProvider.get());
             return profileViewModel(new ru.belmevo.profile.presentation.profiletab.user.UserProfileViewModel(
-                    new ProfileDestinations(), new app.profile.tab.ProfileTabConstants(),
+                    new ProfileDestinations(createDeliveryAddressScreenProvider()), new app.profile.tab.ProfileTabConstants(),
                     localGeoUseCase(),
                     new profile.signup.NotificationCountUseCase(authorizedManagerProvider.get(),
                             new ru.belmevo.profile.data.repository.NotificationRepositoryImpl(

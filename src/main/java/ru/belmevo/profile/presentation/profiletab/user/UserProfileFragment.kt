@@ -73,6 +73,8 @@ class UserProfileFragment : BaseFragment(R.layout.fragment_user_profile), Messag
             linearLayoutFavorite.setOnClickListener(LoyaltyMenuClickListener(this@UserProfileFragment, 1))
             textViewHistory.setOnClickListener(EditProfileClickListener(this@UserProfileFragment, 1))
             textViewSubscriptions.setOnClickListener(BonusProgramClickListener(this@UserProfileFragment, 1))
+            // the saved delivery addresses (the listener's other item)
+            textViewDeliveryAddresses.setOnClickListener(CashbackClickListener(this@UserProfileFragment, 1))
             // the support chat (the listener's second item: it marks the chat opened)
             menuItemSupportChat.setOnClickListener(SupportClickListener(this@UserProfileFragment, 1))
             textViewPromoCodes.setOnClickListener { viewModel.navigate(loyaltyDestinations.openPromoCodes) }

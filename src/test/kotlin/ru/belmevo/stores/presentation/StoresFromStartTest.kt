@@ -1,0 +1,141 @@
+package ru.belmevo.stores.presentation
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.di5.ComponentTestApp
+import backend.BackendServer
+import backend.call
+import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonParser
+import kz.belmevo.android.app.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import ru.belmevo.app.AppStarter
+import ru.belmevo.app.presentation.mainscreen.MainActivity
+import ru.belmevo.app.presentation.start.DeepLinkStartActivity
+import ru.belmevo.deliveryaddresses.presentation.list.full.DeliveryAddressListFragment
+import ru.belmevo.profile.presentation.loyalty.useSession
+import ru.belmevo.profile.presentation.profiletab.user.UserProfileFragment
+import ru.belmevo.services.ScreenTestApp
+import ru.belmevo.stores.presentation.detail.StoreDetailFragment
+import ru.belmevo.stores.presentation.list.StoresListFragment
+import ru.belmevo.stores.presentation.tab.StoresTabFragment
+
+/**
+ * J48, J49, J51 from the start: the launcher (the city choice of a signed-in user with no city) or the profile and store links
+ * through DeepLinkStartActivity into MainActivity, then the job's step on the real screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ComponentTestApp::class)
+class StoresFromStartTest {
+
+    private val backend = BackendServer.start()
+    private val app = ApplicationProvider.getApplicationContext<ComponentTestApp>()
+    private val session = backend.newSession(false).apply {
+        state["phone"] = "77011234567"
+        state["cityId"] = "1"
+    }
+
+    @Before
+    fun setUp() {
+        app.useBackend(backend.baseUrl())
+        // a returning user: the first start's locale choice is behind them
+        app.getSharedPreferences("locale_preferences", Context.MODE_PRIVATE).edit()
+            .putBoolean("locale_select_locale_on_start", true).commit()
+        useSession(app, session)
+    }
+
+    @After
+    fun tearDown() = backend.close()
+
+    /** The link opened from outside, as the trampoline hands it to MainActivity. */
+    private fun openLink(link: String): MainActivity {
+        val view = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(app.packageName)
+        Robolectric.buildActivity(DeepLinkStartActivity::class.java, view).setup()
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return main
+    }
+
+    private fun all(fragments: List<Fragment>): List<Fragment> = fragments + fragments.flatMap { all(it.childFragmentManager.fragments) }
+
+    private fun screen(main: MainActivity): Fragment? = main.getNavHostFragment().childFragmentManager.primaryNavigationFragment
+
+    private fun storeNames(main: MainActivity): List<String> = (screen(main) as? StoresTabFragment)?.childFragmentManager?.fragments
+        ?.filterIsInstance<StoresListFragment>()?.firstOrNull { it.view != null }?.view?.findViewById<RecyclerView>(R.id.recyclerView)
+        ?.let { list -> (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.textViewTitle).text.toString() } }
+        .orEmpty()
+
+    /** J48: the launcher's start sends a signed-in user with no city to the city choice; the tapped city is the app's. */
+    @Test
+    fun aCityTappedAtTheStartIsTheAppsCity() {
+        app.getSharedPreferences("pref_user_independent_file", Context.MODE_PRIVATE).edit()
+            .putBoolean("profile_is_sign_in_shown", true).commit()
+        useSession(app, backend.newSession(false))
+        val starter = AppStarter(backend, log = {})
+        val cities = {
+            starter.navController?.takeIf { it.currentDestination?.id == R.id.selectCityFragment }
+                ?.let { (starter.current as MainActivity).getNavHostFragment().childFragmentManager.primaryNavigationFragment }
+                ?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { it.childCount > 0 }
+        }
+        starter.run(starter.launchIntent()) { cities() != null }
+
+        val row = cities()!!.getChildAt(0)
+        val name = row.findViewById<TextView>(R.id.textViewCity).text.toString()
+        row.performClick()
+        ScreenTestApp.idleUntil { starter.navController?.currentDestination?.id == R.id.dashboardFragment }
+
+        assertEquals(R.id.dashboardFragment, starter.navController?.currentDestination?.id)
+        assertEquals(name, app.component.cityStorageProvider.get().city?.name)
+    }
+
+    /** J49: the profile link opens the profile tab; its delivery-addresses row lists the user's saved addresses. */
+    @Test
+    fun theProfilesAddressesRowListsTheSavedAddresses() {
+        for (name in listOf("Home", "Work")) backend.call("POST", "v1/profile/deliveryAddresses", """{"deliveryAddressInfo":
+            {"addressName":"$name","territoryId":"1","territoryName":"Almaty","hasMetro":false,"street":"Abay Avenue","house":"10",
+             "apartment":"12","floor":"3","addressConfirmed":true}}""", session.accessToken)
+        val main = openLink("belmevo://profile")
+        val row = { all(main.supportFragmentManager.fragments).filterIsInstance<UserProfileFragment>().firstOrNull()?.view?.findViewById<View>(R.id.textViewDeliveryAddresses) }
+        ScreenTestApp.idleUntil { row()?.isShown == true }
+        row()!!.performClick()
+
+        val names = {
+            screen(main)?.takeIf { it is DeliveryAddressListFragment }?.view?.findViewById<RecyclerView>(R.id.recyclerView)
+                ?.let { list -> (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.textViewName).text.toString() } }.orEmpty()
+        }
+        ScreenTestApp.idleUntil { names().size == 2 }
+        assertEquals(listOf("Home", "Work"), names())
+    }
+
+    /** J51: a store's link opens its details (v2/shop/{no}); their star keeps the store among the favourites. */
+    @Test
+    fun aStoresLinkOpensItsDetailsAndTheStarMakesItAFavourite() {
+        val main = openLink("belmevo://store/102")
+        val details = { (screen(main) as? StoreDetailFragment)?.view }
+        ScreenTestApp.idleUntil { details()?.findViewById<TextView>(R.id.textViewAddress)?.text?.toString() == "Dostyk Avenue 5" }
+        assertEquals("Belmevo Dostyk", details()!!.findViewById<TextView>(R.id.textViewTitle).text.toString())
+
+        details()!!.findViewById<View>(R.id.imageViewFavorite).performClick()
+        val favourites = {
+            JsonParser.parseString(backend.call("GET", "v1/shop/favouriteNumbers", token = session.accessToken))
+                .asJsonObject.getAsJsonObject("data").getAsJsonArray("list").map { it.asJsonObject["shopNumber"].asString }
+        }
+        ScreenTestApp.idleUntil { favourites() == listOf("102") }
+        assertEquals(listOf("102"), favourites())
+    }
+}
