@@ -8,6 +8,6 @@ class ReviewDialogClickListener(private val fragment: CreateReviewFragment, priv
     override fun onClick(dialog: DialogInterface?, position: Int) {
         // Removes the photo at the index captured at creation. The clicked button position is
         // ignored.
-        fragment.photoUploadAdapter.removeItem(which)
+        fragment.photoUploadAdapter.removePhoto(which)
     }
 }

@@ -11,7 +11,7 @@ class ReviewDialogDismissListener(val obj: View.OnCreateContextMenuListener, val
         // value means a TakeScreenshotDialog, whose pointer animation is cancelled.
         when (i) {
             0 -> (obj as CreateReviewFragment).viewModel.navigateBack()
-            else -> (obj as TakeScreenshotDialog).pointerAnimator.value.cancel()
+            else -> (obj as TakeScreenshotDialog).pointerAnimator.cancel()
         }
     }
 }

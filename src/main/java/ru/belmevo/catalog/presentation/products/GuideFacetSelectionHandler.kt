@@ -11,9 +11,9 @@ internal class GuideFacetSelectionHandler(private val fragment: ProductsFragment
 
     override fun invoke(facetGroup: FacetGroup) {
         // With no guide params, an empty facet list is passed and the selection still goes ahead.
-        fragment.viewModel.onFacetGroupSelected(
+        fragment.vm.onFacetGroupSelected(
             facetGroup,
-            fragment.guideParams.params?.facetList.orEmpty(),
+            fragment.args.guideParam?.facetList.orEmpty(),
         )
     }
 }

@@ -4,11 +4,11 @@ package ru.belmevo.catalog.presentation.products
 internal class ListOffsetHandler(private val fragment: ProductsFragment) : Function1<Int, Unit> {
 
     override fun invoke(offset: Int) {
-        fragment.updateHeaderVisibility()
+        fragment.updateHeaderContentVisibility()
         val isListEmpty = offset == 0
         // Only ever hides the empty state; a zero offset leaves it as it is.
         if (!isListEmpty) {
-            fragment.showEmptyState(isListEmpty)
+            fragment.toggleEmptyState(isListEmpty)
         }
     }
 }

@@ -1,6 +1,6 @@
 package ru.belmevo.catalog.presentation.products
 
-import loading.AdapterLoadState
+import androidx.paging.CombinedLoadStates as AdapterLoadState
 
 /** Обработчик изменения состояния загрузки в адаптере */
 internal class LoadStateHandler(private val fragment: ProductsFragment) :
@@ -8,6 +8,6 @@ internal class LoadStateHandler(private val fragment: ProductsFragment) :
 
     override fun invoke(state: AdapterLoadState) {
         // Every adapter load-state change is passed on to the view model without filtering.
-        fragment.viewModel.applyLoadState(state)
+        fragment.vm.onLoadStateChanged(state)
     }
 }

@@ -518,7 +518,7 @@ class ProductsFragment : BaseCatalogFragment(R.layout.fragment_products), Select
             imageViewListType.setOnClickListener {
                 vm.changeListViewType()
             }
-            quickFiltersAdapter.onItemClick = { facetGroup -> vm.applyQuickFilter(facetGroup) }
+            quickFiltersAdapter.onItemClick = GuideFacetSelectionHandler(this@ProductsFragment)
             quickFiltersAdapter.onResetClick = { facetGroup -> vm.changeSubquery(facetGroup.subqueryWoFacetVals) }
             recyclerViewQuickFilters.adapter = quickFiltersAdapter
             recyclerViewQuickFilters.addSpacingDecoration(1)
@@ -530,7 +530,7 @@ class ProductsFragment : BaseCatalogFragment(R.layout.fragment_products), Select
         binding.swipeRefreshLayout.setupRefresh(RecyclerViewResetAction(this))
 
         productsAdapter.run {
-            addLoadStateListener { loadStates -> vm.onLoadStateChanged(loadStates) }
+            addLoadStateListener(LoadStateHandler(this@ProductsFragment))
             productItemClickListener = ProductItemListener(this@ProductsFragment)
             onProductClick = ProductAnalyticListener(this@ProductsFragment)
             productOperationsClickListener = productOperationsPlugin.operationsListener
@@ -546,7 +546,7 @@ class ProductsFragment : BaseCatalogFragment(R.layout.fragment_products), Select
             (layoutManager as GridLayoutManager).spanSizeLookup =
                 ProductsGridSpanSizeLookup(this@ProductsFragment)
             emptyView = binding.fragmentContainerViewEmpty
-            onEmptyViewStateChangeListener = { updateHeaderContentVisibility() }
+            onEmptyViewStateChangeListener = ListOffsetHandler(this@ProductsFragment)
 
             // Adapter order is products, then the load-state footer, then (for guides only) the
             // rerun row and alternative cards.
@@ -685,7 +685,7 @@ class ProductsFragment : BaseCatalogFragment(R.layout.fragment_products), Select
     }
 
     // Hides the header content while a search shows the empty state
-    private fun updateHeaderContentVisibility() {
+    internal fun updateHeaderContentVisibility() {
         // Called from listeners that may fire after the view is gone.
         if (view != null) {
             val isEmptyVisible = binding.fragmentContainerViewEmpty.isVisible
@@ -717,9 +717,7 @@ class ProductsFragment : BaseCatalogFragment(R.layout.fragment_products), Select
             vm.openScanner()
             true
         }
-        searchView.setOnSearchClickListener {
-            vm.openSearch(searchView.editText.text.toString())
-        }
+        searchView.setOnSearchClickListener(SearchViewSubmitHandler(searchView, this))
     }
 
     override fun onViewReady() {

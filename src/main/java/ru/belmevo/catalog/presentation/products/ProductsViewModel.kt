@@ -288,8 +288,6 @@ class ProductsViewModel(
         }
     }
 
-    fun applyQuickFilter(facetGroup: FacetGroup) = onFacetGroupSelected(facetGroup, emptyList())
-
     /** Grid, big rows, small rows, then grid again; the choice is saved for the next lists. */
     fun changeListViewType() {
         val next = when (listViewTypeLiveData.value ?: ProductListViewType.GRID) {
@@ -313,8 +311,6 @@ class ProductsViewModel(
     }
 
     fun openProduct(productId: String) = navigate(inDestinations.openProduct(productId, null))
-
-    fun openSearch(text: String) = navigate(inDestinations.openSearch())
 
     fun openScanner() = navigate(inDestinations.openScanner())
 

@@ -1,7 +1,7 @@
 package ru.belmevo.catalog.presentation.products
 
-import androidx.fragment.app.w_2
-import androidcompat.BundleBuilder
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 import ru.belmevo.commonui.presentation.views.SearchView
 
 /** Обработчик отправки поискового запроса */
@@ -17,14 +17,13 @@ internal class SearchViewSubmitHandler(
         if (searchText.isNotBlank()) {
             val correctText = searchView.editText.text.toString()
             // The result is set before navigateBack.
-            w_2.a(
-                BundleBuilder.of("CORRECT_SEARCH_TEXT_KEY" to correctText),
-                fragment,
+            fragment.setFragmentResult(
                 "CORRECT_SEARCH_TEXT_RESULT",
+                bundleOf("CORRECT_SEARCH_TEXT_KEY" to correctText),
             )
-            fragment.viewModel.navigateBack()
+            fragment.vm.navigateBack()
         } else {
-            val model = fragment.viewModel
+            val model = fragment.vm
             model.navigate(model.inDestinations.openSearch())
         }
     }

@@ -19,7 +19,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import ru.belmevo.catalog.presentation.search.SearchFragment
 import ru.belmevo.catalog.presentation.sorting.SortingFragment
+import ru.belmevo.commonui.presentation.views.SearchView
 import ru.belmevo.services.ScreenTestApp
 
 /**
@@ -96,5 +98,26 @@ class ProductsScreenTest {
         val listed = { screen()!!.productsAdapter.snapshot().items.mapNotNull { (it as? ProductListItem.ProductItem)?.product?.name } }
         ScreenTestApp.idleUntil { listed().size == 2 }
         assertEquals(setOf("Roadline city bike", "Roadline mountain bike"), listed().toSet())
+    }
+
+    /** A search's product list: a tap on its search bar goes back to the search (SearchViewSubmitHandler; it opened
+     *  another search screen), whose field gets the list's text. */
+    @Test
+    fun theSearchBarGoesBackToTheSearchWithTheListsText() {
+        val navController = ScreenTestApp.host(R.navigation.catalog_graph)
+        ScreenTestApp.idleUntil { navController.currentDestination != null }
+        navController.navigate(R.id.action_global_searchFragment)
+        navController.navigate(R.id.productsFragment, bundleOf("queryText" to "swiftfoot"))
+        val screen = { ScreenTestApp.screen() as? ProductsFragment }
+        ScreenTestApp.idleUntil { screen()?.productsAdapter?.snapshot()?.items?.isNotEmpty() == true }
+
+        screen()!!.view!!.findViewById<View>(R.id.includeHeader).findViewById<SearchView>(R.id.searchView).performClick()
+        val search = { ScreenTestApp.screen() as? SearchFragment }
+        ScreenTestApp.idleUntil { search()?.view != null }
+        assertEquals(R.id.searchFragment, navController.currentDestination?.id)
+        // The list left the back stack: the search is the one it came from.
+        assertTrue(navController.previousBackStackEntry?.destination?.id != R.id.productsFragment)
+        ScreenTestApp.idleUntil { search()!!.requireView().findViewById<SearchView>(R.id.searchView).editText.text.toString() == "swiftfoot" }
+        assertEquals("swiftfoot", search()!!.requireView().findViewById<SearchView>(R.id.searchView).editText.text.toString())
     }
 }

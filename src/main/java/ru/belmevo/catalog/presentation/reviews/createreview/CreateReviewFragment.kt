@@ -1,6 +1,8 @@
 package ru.belmevo.catalog.presentation.reviews.createreview
 
 import screen.tracking.ScreenInfo
+import app.reviews.ReviewDialogClickListener
+import app.reviews.ReviewDialogDismissListener
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import androidx.core.text.buildSpannedString
@@ -40,7 +42,7 @@ class CreateReviewFragment : BaseCatalogFragment(R.layout.fragment_create_review
 
     private val navArgs by navArgs<CreateReviewArgs>()
 
-    private val viewModel: CreateReviewViewModel by appViewModels()
+    val viewModel: CreateReviewViewModel by appViewModels()
 
     override val screenInfo: ScreenInfo by lazy {
         ScreenInfo(pageType = "ProductFeedback")
@@ -142,10 +144,8 @@ class CreateReviewFragment : BaseCatalogFragment(R.layout.fragment_create_review
                                 dialog.dismiss()
                             }
                             // The dismiss listener runs for any dismissal, not just the button, so
-                            // the created event is always sent once the dialog closes.
-                            setOnDismissListener {
-                                viewModel.sendReviewCreatedEvent()
-                            }
+                            // the screen always goes back once the dialog closes.
+                            setOnDismissListener(ReviewDialogDismissListener(this@CreateReviewFragment, 0))
                             show()
                         }
                     }
@@ -380,9 +380,8 @@ class CreateReviewFragment : BaseCatalogFragment(R.layout.fragment_create_review
             setMessage(R.string.delete_photo_dialog_body)
             setPositiveButton(
                 R.string.dialog_positive_button,
-            ) { _, _ ->
-                photoUploadAdapter.removePhoto(position)
-            }
+                ReviewDialogClickListener(this@CreateReviewFragment, position),
+            )
 
             setNegativeButton(
                 R.string.dialog_negative_button,
