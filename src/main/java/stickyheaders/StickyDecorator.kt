@@ -3,8 +3,9 @@ package stickyheaders
 import android.graphics.Canvas
 import android.graphics.Rect
 import android.view.View
-import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import app.recycler.stickyheader.StickyHeaderViewProvider
+import ui.stickyheaders.LinearStickyInfoProvider
 
 /**
  * Draws each group's header of [adapter] above the group's first row, and keeps the header of the group at the top
@@ -12,25 +13,13 @@ import androidx.recyclerview.widget.RecyclerView
  */
 class StickyDecorator<VH : RecyclerView.ViewHolder>(private val adapter: ItemAdapter<VH>) : RecyclerView.ItemDecoration() {
 
-    private val headers = HashMap<Long, View>()
+    /** The header views, built once per header id (StickyHeaderViewProvider). */
+    private val headers = StickyHeaderViewProvider(adapter, LinearStickyInfoProvider())
 
     private fun startsGroup(position: Int) =
         position == 0 || adapter.getHeaderId(position) != adapter.getHeaderId(position - 1)
 
-    private fun header(parent: RecyclerView, position: Int): View = headers.getOrPut(adapter.getHeaderId(position)) {
-        val holder = adapter.createHeaderViewHolder(parent)
-        adapter.bindHeaderViewHolder(holder, position)
-        holder.itemView.apply {
-            if (layoutParams == null) {
-                layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            }
-            measure(
-                View.MeasureSpec.makeMeasureSpec(parent.width - parent.paddingLeft - parent.paddingRight, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
-            )
-            layout(0, 0, measuredWidth, measuredHeight)
-        }
-    }
+    private fun header(parent: RecyclerView, position: Int): View = headers.getHeaderView(parent, position)
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val position = parent.getChildAdapterPosition(view)

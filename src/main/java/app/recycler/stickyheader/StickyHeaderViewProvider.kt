@@ -4,7 +4,7 @@ import android.util.LongSparseArray
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import stickyadapter.ItemAdapter
+import stickyheaders.ItemAdapter
 import ui.stickyheaders.LinearStickyInfoProvider
 import ui.stickyheaders.StickyInfoProvider
 
@@ -22,13 +22,13 @@ class StickyHeaderViewProvider<VH : RecyclerView.ViewHolder>(
     val viewCache = LongSparseArray<View>()
 
     override fun getHeaderView(parent: RecyclerView, itemPosition: Int): View {
-        val stickyItemId = adapter.getItemId(itemPosition)
+        val stickyItemId = adapter.getHeaderId(itemPosition)
         // A cache hit skips creating, binding and measuring, and keeps the data bound on first
         // use.
         viewCache[stickyItemId]?.let { return it }
 
-        val holder = adapter.createViewHolder(parent)
-        adapter.bindViewHolder(holder, itemPosition)
+        val holder = adapter.createHeaderViewHolder(parent)
+        adapter.bindHeaderViewHolder(holder, itemPosition)
 
         val itemView = holder.itemView
         // getChildMeasureSpec below reads width and height from layoutParams, so they must not be

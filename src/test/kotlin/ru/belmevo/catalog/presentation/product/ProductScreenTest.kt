@@ -316,7 +316,7 @@ class ProductScreenTest {
         fun sizes() = block()?.findViewById<RecyclerView>(R.id.recyclerViewSizes)
         fun size43() = sizes()?.let { s -> (0 until s.childCount).map { s.getChildAt(it) } }
             ?.firstOrNull { row -> row.findViewById<TextView>(R.id.textViewSize)?.text?.toString() == "43" }
-        ScreenTestApp.idleUntil { size43() != null && card()!!.viewModel.getAdditionalInfo() != null }
+        ScreenTestApp.idleUntil { size43() != null && card()!!.viewModel.getAvailability() != null }
         assertEquals(View.GONE, block()!!.findViewById<View>(R.id.cardView).visibility)
 
         size43()!!.performClick()

@@ -107,7 +107,7 @@ class ProductsScreenTest {
         val navController = ScreenTestApp.host(R.navigation.catalog_graph)
         ScreenTestApp.idleUntil { navController.currentDestination != null }
         navController.navigate(R.id.action_global_searchFragment)
-        navController.navigate(R.id.productsFragment, bundleOf("queryText" to "swiftfoot"))
+        navController.navigate(R.id.productsFragment, bundleOf("subquery" to "", "queryText" to "swiftfoot"))
         val screen = { ScreenTestApp.screen() as? ProductsFragment }
         ScreenTestApp.idleUntil { screen()?.productsAdapter?.snapshot()?.items?.isNotEmpty() == true }
 

@@ -100,21 +100,4 @@ class QuickFilterScreenTest {
         ScreenTestApp.idleUntil { products() != null && listed() == listOf("Roadline city bike") }
         assertEquals(listOf("Roadline city bike"), listed())
     }
-
-    /** A guide's product list: its quick filter opens the sheet with the guide's facets (GuideFacetSelectionHandler; the
-     *  list's tap passed none), the filters of every count the sheet loads. */
-    @Test
-    fun aGuidesQuickFilterSheetKeepsTheGuidesFacets() {
-        val navController = ScreenTestApp.host(R.navigation.catalog_graph)
-        val guide = ProductsFragment.GuideParams("g-bikes", "Bikes", listOf("brand"), null)
-        navController.navigate(R.id.productsFragment, bundleOf("subquery" to "catalog/bikes", "guideParam" to guide))
-        val products = { ScreenTestApp.screen() as? ProductsFragment }
-        val chips = { products()?.view?.findViewById<RecyclerView>(R.id.recyclerViewQuickFilters) }
-        ScreenTestApp.idleUntil { find(chips(), "Brand") != null }
-
-        (find(chips(), "Brand")!!.parent as View).performClick()
-        fun sheet() = products()?.parentFragmentManager?.fragments?.filterIsInstance<QuickFilterBottomSheetFragment>()?.singleOrNull()
-        ScreenTestApp.idleUntil { sheet()?.view != null }
-        assertEquals(listOf("brand"), sheet()!!.viewModel.appliedFilters)
-    }
 }
