@@ -178,6 +178,24 @@ class CartScreenTest {
         assertEquals(View.GONE, cart()!!.requireView().findViewById<View>(R.id.emptyView).visibility)
     }
 
+    /** The swipe guide: shown over the cart's first line until its tap closes it, and stored as shown. */
+    @Test
+    fun swipeGuideIsShownOnceOverTheFirstLine() {
+        call("POST", "v2/cart/add", """{"productList":[{"id":{"skuId":"2001"},"quantity":1}]}""")
+        openCartTab()
+        val guide = { cart()?.view?.findViewById<View>(R.id.constraintLayoutQsg) }
+        ScreenTestApp.idleUntil { lines().size == 1 && guide()?.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, guide()!!.visibility)
+        cart()!!.requireView().findViewById<View>(R.id.qsgCartBackground).performClick()
+        assertEquals(View.GONE, guide()!!.visibility)
+
+        // The cart opened again (a new screen and view model) reads the guide as shown and shows its line without it.
+        openCartTab()
+        ScreenTestApp.idleUntil { lines().size == 1 }
+        assertEquals(true, cart()!!.viewModel.swipeHelperVisible.value)
+        assertEquals(View.GONE, guide()!!.visibility)
+    }
+
     @Test
     fun promoCodeAppliedInTheCartShowsItsDiscountInTheTotals() {
         call("POST", "v2/cart/add", """{"productList":[{"id":{"skuId":"3001"},"quantity":2}]}""")
