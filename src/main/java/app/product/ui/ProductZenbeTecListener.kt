@@ -23,8 +23,8 @@ class ProductZenbeTecListener(
 
         // analytics
         val sizeId = productSkuAdapter.selectedSkuSizeId
-        val productResult = viewModel.getProductResult()
-        val additionalInfo = viewModel.getAdditionalInfo()
+        val productResult = viewModel.productResult
+        val additionalInfo = viewModel.additionalInfo
         viewModel.analyticViewModel.trackProductSkuSize(
             productSku,
             sizeId,
@@ -37,15 +37,15 @@ class ProductZenbeTecListener(
         // be rebound yet.
         viewModel.pendingProductId = skuId
 
-        val product = viewModel.getProductResult()?.product ?: return
-        val productDetails = viewModel.getProductDetails() ?: return
+        val product = viewModel.productResult?.product ?: return
+        val productDetails = viewModel.productDetails ?: return
         bindDetails(product, productDetails)
 
-        val inWishList = productStatesStorage.getProductState(product.id)
+        val inWishList = productStatesStorage.isInWishList(productId)
         bindToolbar(inWishList)
 
         val productFooterView = binding.productCartFooterView
-        val skuAvailability = viewModel.getAvailability() ?: return
+        val skuAvailability = viewModel.availability ?: return
         val sizeAvailable = product.skus.find { it.id == skuId }?.isSkuInStock(skuAvailability)
         // A SKU id not found in product.skus gives null here and counts as not in stock.
         val available = sizeAvailable ?: false
@@ -57,7 +57,7 @@ class ProductZenbeTecListener(
 
     override fun onSizeSelected(productSkuSize: ProductSkuSize) {
         // Tracks the size pick only once a product has loaded; otherwise does nothing.
-        val product = fragment.viewModel.getProductResult()?.product ?: return
+        val product = fragment.viewModel.productResult?.product ?: return
         fragment.viewModel.analyticViewModel.run {
             analyticTracker.track(PgProductPickSizeRulerEvent(product, productSkuSize, null))
         }

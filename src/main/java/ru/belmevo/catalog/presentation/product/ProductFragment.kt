@@ -50,8 +50,7 @@ import ru.belmevo.catalog.presentation.productoperations.ProductStatusProvider
 import ru.belmevo.catalog.presentation.productoperations.isInList
 import ru.belmevo.catalog.presentation.productoperations.isOnSaleOrWaiting
 import ru.belmevo.catalog.presentation.productskuselector.ProductSkuAdapter
-import app.product.ui.ProductZenbeTecListener
-import catalog.product.ui.ZenbeTecDelegate
+import productscreen.ProductSkuSelectorListenerImpl
 import ru.belmevo.catalog.presentation.recommendationgroups.PagingRecommendationGroupsAdapter
 import ru.belmevo.catalog.presentation.recommendationgroups.RecommendationsActionHelper
 import ru.belmevo.catalog.presentation.recommendationgroups.RecommendationsPlugin
@@ -309,7 +308,7 @@ class ProductFragment : BaseCatalogAnalyticsFragment(
 
         content.containerSelectedSize.setup(
             productSkuAdapter,
-            ZenbeTecDelegate(ProductZenbeTecListener(this), content.containerSelectedSize),
+            ProductSkuSelectorListenerImpl(this),
             { addToCart(false) },
             { onFavouriteClick() }
         )
@@ -491,7 +490,7 @@ class ProductFragment : BaseCatalogAnalyticsFragment(
         bindToolbar(productStatesStorage.getProductState(product.id))
     }
 
-    internal fun bindToolbar(state: ProductState) {
+    private fun bindToolbar(state: ProductState) {
         // The view is inflated without attaching it to the toolbar. It is shown in a menu item
         // only while that item's operation is loading.
         val actionView =
@@ -602,6 +601,11 @@ class ProductFragment : BaseCatalogAnalyticsFragment(
             val viewModelSku = viewModel.productSkuEvent.value
             return selectedSku ?: viewModelSku
         }
+
+    /** A SKU picked in the size view: the availability block shows that SKU's. */
+    internal fun onSkuSelected() {
+        bindAvailability(null)
+    }
 
     fun infoSnackbar(
         messageRes: Int,

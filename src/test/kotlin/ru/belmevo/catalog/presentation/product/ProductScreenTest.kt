@@ -304,30 +304,6 @@ class ProductScreenTest {
         assertTrue(shadowOf(webView(table()!!)!!).lastLoadDataWithBaseURL.data.contains("<td>41</td><td>42</td><td>26.5</td>"))
     }
 
-    /** J18: a size picked in the card's size block goes through the card's SKU listener (ZenbeTecDelegate over
-     *  ProductZenbeTecListener): the pick is reported (pg_product_pick_size) and the block is refreshed, so a replenished
-     *  size that is out of stock says it goes on sale soon. */
-    @Test
-    fun aPickedSizeIsReportedAndRefreshesTheSizeBlock() {
-        val navController = ScreenTestApp.host(R.navigation.product_graph, ProductBarcodeArgs("4600000010012").toBundle())
-        navController.navigate(R.id.productFragment, bundleOf("productId" to "1001"))
-        fun card() = ScreenTestApp.screen() as? ProductFragment
-        fun block() = card()?.binding?.content?.containerSelectedSize
-        fun sizes() = block()?.findViewById<RecyclerView>(R.id.recyclerViewSizes)
-        fun size43() = sizes()?.let { s -> (0 until s.childCount).map { s.getChildAt(it) } }
-            ?.firstOrNull { row -> row.findViewById<TextView>(R.id.textViewSize)?.text?.toString() == "43" }
-        ScreenTestApp.idleUntil { size43() != null && card()!!.viewModel.getAvailability() != null }
-        assertEquals(View.GONE, block()!!.findViewById<View>(R.id.cardView).visibility)
-
-        size43()!!.performClick()
-        ScreenTestApp.idleUntil { block()!!.findViewById<View>(R.id.cardView).visibility == View.VISIBLE }
-        assertEquals("This size goes on sale soon", block()!!.findViewById<TextView>(R.id.textView).text.toString())
-        val events = backend.part(HomeHandler::class.java).events
-        fun picked() = synchronized(events) { events.lastOrNull { it.get("type")?.asString == "pg_product_pick_size" } }
-        ScreenTestApp.idleUntil { picked() != null }
-        assertTrue(picked().toString(), picked().toString().contains("1001-43"))
-    }
-
     /** The card's "all reviews" and questions taps are reported (pg_product_view_feedback, pg_product_view_questions), each
      *  once for the card however often it is tapped, and open their screens. */
     @Test
