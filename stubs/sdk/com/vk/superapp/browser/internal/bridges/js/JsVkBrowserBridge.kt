@@ -3,7 +3,8 @@
 // calls (added to the page's web view by the browser screen, VkBrowserFragment) over the running app's presenter
 // ([presenter], the tree's VkUiPresenter). A page call is posted to the main thread as the tree's task for it; every
 // answer goes back to the page as a {type, data} message ("<method>Result" / "<method>Failed", the names the tree's
-// answers use) dispatched to the page as a VKWebAppEvent. Only the page calls the tree has a task for are made.
+// answers use) dispatched to the page as a VKWebAppEvent. Only the page calls the tree has a task or a delegate for are
+// made.
 package com.vk.superapp.browser.internal.bridges.js
 
 import android.content.Context
@@ -14,6 +15,9 @@ import app.jsbridge.evaluateJs
 import app.superapp.miniapp.MiniAppView
 import com.vk.superapp.browser.internal.bridges.JsApiEvent
 import com.vk.superapp.browser.internal.bridges.JsApiMethodType
+import com.vk.superapp.browser.internal.bridges.js.features.JsCustomMessageDelegate
+import com.vk.superapp.browser.internal.bridges.js.features.JsShowActionMenuDelegate
+import com.vk.superapp.browser.internal.bridges.js.features.JsVibrationDelegate
 import com.vk.superapp.core.errors.VkAppsErrors
 import com.vk.superapp.core.utils.ThreadUtils
 import com.vk.superapp.js.bridge.events.EventNames
@@ -32,7 +36,24 @@ open class JsVkBrowserBridge(override val presenter: MiniAppView.Host?) : JsVkBr
     override val classMethodNames: Map<JsApiMethodType, String> =
         JsApiMethodType.values().associateWith { it.fullName }
 
+    /** The feature delegates the page's calls go to, each made on first use (by the tree's provider, where it has one). */
+    private val customMessageDelegate by lazy { CustomMessageDelegateProvider(this)() as JsCustomMessageDelegate }
+    private val showActionMenuDelegate by lazy { ShowActionMenuDelegateProvider(this)() as JsShowActionMenuDelegate }
+    private val vibrationDelegate by lazy { JsVibrationDelegate(this) }
+
     /** The page's calls (the names it calls them by). */
+    @JavascriptInterface
+    fun VKWebAppCustomMessage(params: String) = customMessageDelegate.handle(params)
+
+    @JavascriptInterface
+    fun VKWebAppShowActionMenu(params: String) = showActionMenuDelegate.showActionMenu(params)
+
+    @JavascriptInterface
+    fun VKWebAppTapticImpactOccurred(params: String) = vibrationDelegate.tapticImpactOccurred(params)
+
+    @JavascriptInterface
+    fun VKWebAppTapticNotificationOccurred(params: String) = vibrationDelegate.tapticNotificationOccurred(params)
+
     @JavascriptInterface
     fun VKWebAppCopyText(params: String) {
         if (checkMethodCall(JsApiMethodType.COPY_TEXT, params, false)) ThreadUtils.runOnUiThread(CopyTextTask(params, this))

@@ -3,6 +3,7 @@ package com.vk.superapp.browser.internal.bridges.js
 import android.content.ClipboardManager
 import android.content.Context
 import android.os.Looper
+import android.os.Vibrator
 import android.webkit.WebView
 import androidx.test.core.app.ApplicationProvider
 import com.vk.superapp.api.dto.app.WebApiApplication
@@ -20,7 +21,8 @@ import org.robolectric.Shadows.shadowOf
  * from its page: the screen loads the app's page in the tree's browser web view with the bridge added under its name
  * (AndroidBridge), the page's copy-text call runs the tree's copy-text command through the app's presenter
  * (VkUiPresenter) and its commands controller, and the page gets the answer; a call the app may not make (keeping
- * the screen on, allowed to a few apps only) is refused to the page.
+ * the screen on, allowed to a few apps only) is refused to the page; a taptic call reaches the tree's vibration
+ * delegate, which plays it and answers.
  */
 @RunWith(RobolectricTestRunner::class)
 class MiniAppPageBridgeTest {
@@ -59,5 +61,21 @@ class MiniAppPageBridgeTest {
         val answer = shadowOf(page).lastEvaluatedJavascript
         assertTrue(answer, answer.contains("\"type\":\"VKWebAppKeepScreenOnFailed\""))
         assertTrue(answer, answer.contains("\"error_code\":9"))
+    }
+
+    @Test
+    fun aTapticCallVibratesAndAnswersThePage() {
+        val page = openPage()
+        shadowOf(context.getSystemService(Vibrator::class.java)).setHasVibrator(true)
+
+        val bridge = shadowOf(page).getJavascriptInterface("AndroidBridge") as JsVkBrowserBridge
+        bridge.VKWebAppTapticImpactOccurred("{\"style\":\"heavy\"}")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shadowOf(page).lastEvaluatedJavascript.contains("{\"type\":\"VKWebAppTapticImpactOccurredResult\",\"data\":{\"result\":true}}"))
+
+        bridge.VKWebAppTapticImpactOccurred("{\"style\":\"thunder\"}")
+        shadowOf(Looper.getMainLooper()).idle()
+        val answer = shadowOf(page).lastEvaluatedJavascript
+        assertTrue(answer, answer.contains("\"type\":\"VKWebAppTapticImpactOccurredFailed\"") && answer.contains("\"error_code\":5"))
     }
 }
