@@ -36,7 +36,7 @@ import ru.belmevo.stores.presentation.list.StoresListFragment
 import ru.belmevo.stores.presentation.tab.StoresTabFragment
 
 /**
- * J48, J49, J51 from the start: the launcher (the city choice of a signed-in user with no city) or the profile and store links
+ * J48-J51 from the start: the launcher (the city choice of a signed-in user with no city) or the profile and store links
  * through DeepLinkStartActivity into MainActivity, then the job's step on the real screen.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -120,6 +120,18 @@ class StoresFromStartTest {
         }
         ScreenTestApp.idleUntil { names().size == 2 }
         assertEquals(listOf("Home", "Work"), names())
+    }
+
+    /** J50: the stores link opens the stores tab; its list page shows the stores of the user's city (v2/shop). */
+    @Test
+    @Config(qualifiers = "w411dp-h2400dp")
+    fun theStoresLinkListsTheStoresOfTheUsersCity() {
+        val main = openLink("belmevo://stores")
+        ScreenTestApp.idleUntil { (screen(main) as? StoresTabFragment)?.view != null }
+        screen(main)!!.requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        ScreenTestApp.idleUntil { storeNames(main).size == 2 }
+
+        assertEquals(listOf("Belmevo Mega", "Belmevo Dostyk"), storeNames(main))
     }
 
     /** J51: a store's link opens its details (v2/shop/{no}); their star keeps the store among the favourites. */
