@@ -131,7 +131,6 @@ class CaptchaBottomSheet : ModalBottomSheet() {
         // The watcher fires only on edits, so the starting state is set here.
         submitButton?.isEnabled = StringUtils.isNotEmpty(codeInput?.text)
         submitButton?.setOnClickListener(SubmitClickListener(this))
-        refreshButton?.setOnClickListener(RefreshClickListener(imageController, this, view))
 
         val urlArg = arguments?.getString("url")
         val imageContext = view.context
@@ -139,6 +138,7 @@ class CaptchaBottomSheet : ModalBottomSheet() {
         val mainColor = f(R.attr.vk_image_border, imageContext)
         val config = VKImageController.a_2(0.0f, roundedCorners, false, 0, null, null, null, 2.0f, mainColor, null, true)
         imageController.loadUrl(urlArg!!, config)
+        refreshButton?.setOnClickListener(RefreshClickListener(imageController, this, config))
 
         return super.onCreateDialog(savedInstanceState)
     }
