@@ -1,0 +1,302 @@
+package ru.belmevo.ordering.presentation
+
+import android.view.View
+import android.widget.EditText
+import android.widget.NumberPicker
+import android.widget.RadioButton
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.di5.ComponentTestApp
+import backend.BackendServer
+import backend.call
+import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
+import com.journeyapps.barcodescanner.BarcodeCallback
+import com.journeyapps.barcodescanner.BarcodeResult
+import com.journeyapps.barcodescanner.BarcodeView
+import com.journeyapps.barcodescanner.DecoratedBarcodeView
+import kz.belmevo.android.app.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import ru.belmevo.app.FromStart
+import ru.belmevo.app.FromStart.nav
+import ru.belmevo.app.presentation.mainscreen.MainActivity
+import ru.belmevo.ordering.presentation.countselector.CountSelectorFragment
+import ru.belmevo.ordering.presentation.giftcard.info.GiftCardDialogFragment
+import ru.belmevo.ordering.presentation.giftcard.input.GiftCardInputFragment
+import ru.belmevo.ordering.presentation.giftcard.type.GiftCardTypeDialogFragment
+import ru.belmevo.ordering.presentation.orders.order.OrderFragment
+import ru.belmevo.ordering.presentation.orders.order.ordercancel.SelectOrderCancelReasonFragment
+import ru.belmevo.ordering.presentation.pickupautoinfo.PickupAutoInfoFragment
+import ru.belmevo.ordering.presentation.selsaria.SelsaRiaFragment
+import ru.belmevo.profile.presentation.loyalty.useSession
+import ru.belmevo.services.ScreenTestApp
+
+/**
+ * J25-J30 and J35-J37 from the start: the cart's and orders' links (belmevo://cart, belmevo://profile/order_history,
+ * belmevo://order/NO) opened from outside through DeepLinkStartActivity into MainActivity, then the job's steps on the
+ * real screens, for a signed-in user (a guest where the job is a guest's).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ComponentTestApp::class, qualifiers = "w411dp-h2000dp")
+class CheckoutFromStartTest {
+
+    private val backend = BackendServer.start()
+    private val session = backend.newSession(false).apply { state["phone"] = "+7 727 000 00 00" }
+    private val app get() = RuntimeEnvironment.getApplication() as ComponentTestApp
+
+    @Before
+    fun setUp() {
+        app.useBackend(backend.baseUrl())
+        useSession(app, session)
+        FromStart.loadConfig(backend)
+    }
+
+    @After
+    fun tearDown() = backend.close()
+
+    private fun call(method: String, path: String, body: String? = null, token: String = session.accessToken): JsonObject =
+        JsonParser.parseString(backend.call(method, path, body, "Bearer $token")).asJsonObject
+
+    private fun view(main: MainActivity): View? = FromStart.screen(main)?.view
+
+    /** The shown screen's list [listId], laid out tall enough for all its rows. */
+    private fun rows(main: MainActivity, listId: Int = R.id.recyclerView): List<View> {
+        val list = view(main)?.findViewById<RecyclerView>(listId) ?: return emptyList()
+        list.measure(1080, 8000)
+        list.layout(0, 0, 1080, 8000)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    private fun text(view: View?, id: Int): String? =
+        view?.findViewById<TextView>(id)?.text?.toString()?.replace('\u00a0', ' ')?.replace('\u202f', ' ')
+
+    /** The cart's lines as the user reads them: name, count and line total. */
+    private fun lines(main: MainActivity): List<String> = rows(main, R.id.recyclerViewCart)
+        .filter { it.findViewById<View>(R.id.counterView) != null }
+        .map { row -> listOf(R.id.textViewName, R.id.textViewCount, R.id.textViewMainPrice).joinToString(" | ") { text(row, it)!! } }
+
+    private fun total(main: MainActivity): String? = rows(main, R.id.recyclerViewCart)
+        .mapNotNull { it.findViewById<TextView>(R.id.textViewTotal) }.firstOrNull { it.visibility == View.VISIBLE }
+        ?.let { text(it, R.id.textViewTotal) }
+
+    private fun addToCart(vararg skus: Pair<String, Int>, token: String = session.accessToken) {
+        val list = skus.joinToString(",") { (sku, n) -> """{"id":{"skuId":"$sku"},"quantity":$n}""" }
+        call("POST", "v2/cart/add", """{"productList":[$list]}""", token)
+    }
+
+    /** The cart link, then the checkout row's "to checkout", until [destination] shows. */
+    private fun toCheckout(destination: Int): MainActivity {
+        val main = FromStart.open("belmevo://cart", R.id.cartFragment)
+        val checkout = { rows(main, R.id.recyclerViewCart).firstOrNull { it.findViewById<View>(R.id.buttonContinue) != null } }
+        ScreenTestApp.idleUntil { checkout() != null }
+        checkout()!!.findViewById<View>(R.id.secondButton).performClick()
+        ScreenTestApp.idleUntil { main.nav().currentDestination?.id == destination && view(main) != null }
+        assertEquals(destination, main.nav().currentDestination?.id)
+        return main
+    }
+
+    /** A submitted order of the jacket, picked up in store 101 (the order's card links to it): its number. */
+    private fun submittedOrder(): String {
+        addToCart("2001" to 1)
+        call("POST", "v1/cart/obtainPoint/internalPickup", """{"shopNumber":"101","cartItemIds":[{"sku":"2001"}]}""")
+        return call("POST", "v1/cart/submit", "{}").getAsJsonObject("data").getAsJsonArray("orders")[0].asJsonObject["orderNumber"].asString
+    }
+
+    private fun order(number: String): JsonObject = call("GET", "v3/order/$number").getAsJsonObject("data").getAsJsonObject("order")
+
+    /** J25: the cart link shows the lines; a count chosen in a line's count sheet changes the line and the total. */
+    @Test
+    fun theCartLinkShowsTheLinesAndANewCountChangesTheTotal() {
+        addToCart("3001" to 2, "2001" to 1)
+        val main = FromStart.open("belmevo://cart", R.id.cartFragment)
+        ScreenTestApp.idleUntil { lines(main).size == 2 && total(main) != null }
+        assertEquals(listOf("Calmflow yoga mat | 2 | 3 980 ₸", "Northpeak rain jacket | 1 | 8 990 ₸"), lines(main).sorted())
+        assertEquals("Total: 12 970 ₸", total(main))
+
+        rows(main, R.id.recyclerViewCart).first { text(it, R.id.textViewName) == "Calmflow yoga mat" && it.findViewById<View>(R.id.counterView) != null }
+            .findViewById<View>(R.id.counterView).performClick()
+        ScreenTestApp.idleUntil { FromStart.shown<CountSelectorFragment>(main)?.dialog != null }
+        val sheet = FromStart.shown<CountSelectorFragment>(main)!!.dialog!!
+        sheet.findViewById<NumberPicker>(R.id.numberPicker).value = 3
+        sheet.findViewById<View>(R.id.buttonApply).performClick()
+        ScreenTestApp.idleUntil { total(main) == "Total: 14 960 ₸" }
+        assertEquals(listOf("Calmflow yoga mat | 3 | 5 970 ₸", "Northpeak rain jacket | 1 | 8 990 ₸"), lines(main).sorted())
+        assertEquals("Total: 14 960 ₸", total(main))
+    }
+
+    /** J26: a guest (an anonymous session, not signed in) going to checkout from the cart link is offered to sign in. */
+    @Test
+    fun aGuestGoingToCheckoutIsOfferedToSignIn() {
+        val guest = backend.newSession(true)
+        useSession(app, guest)
+        app.component.profilePreferencesProvider.get().regularStorage.edit().putBoolean("profile_is_signed_in", false).commit()
+        addToCart("2001" to 1, token = guest.accessToken)
+
+        toCheckout(R.id.authSuggestionFragment)
+    }
+
+    /** The jacket picked up in store 101, paid there, the owner named; the cart link's checkout, "next", then "place the order". */
+    private fun placeOrder(): MainActivity {
+        addToCart("2001" to 1)
+        val point = call("POST", "v1/cart/obtainPoint/internalPickup", """{"shopNumber":"101","cartItemIds":[{"sku":"2001"}]}""")
+            .getAsJsonObject("data").getAsJsonObject("cart").getAsJsonArray("obtainPoints")[0].asJsonObject
+        call("POST", "v1/cart/order/${point.getAsJsonObject("potentialOrder")["id"].asString}/paymentMethods/", """{"paymentMethodId":"IN_STORE"}""")
+        call("POST", "v1/cart/setOwner", """{"fio":"Aigerim S","email":"aigerim@example.kz"}""")
+        val main = toCheckout(R.id.deliveryMethodFragment)
+        val next = { rows(main).firstNotNullOfOrNull { it.findViewById<View>(R.id.buttonNext) } }
+        ScreenTestApp.idleUntil { next() != null }
+        next()!!.performClick()
+        ScreenTestApp.idleUntil { main.nav().currentDestination?.id == R.id.orderingFragment && text(view(main), R.id.textViewTotal)?.isNotBlank() == true }
+        view(main)!!.findViewById<View>(R.id.buttonMakeOrder).performClick()
+        ScreenTestApp.idleUntil { main.nav().currentDestination?.id == R.id.seldeVoFragment && view(main) != null }
+        assertEquals(R.id.seldeVoFragment, main.nav().currentDestination?.id)
+        return main
+    }
+
+    /** J27: a signed-in user's cart, from the cart link through checkout, is placed: the backend has the order. */
+    @Test
+    fun anOrderIsPlacedFromTheCartLink() {
+        val main = placeOrder()
+        val number = main.nav().currentBackStackEntry!!.arguments!!.getStringArray("orderNumbers")!!.single()
+        assertEquals("PICKUP", order(number).getAsJsonObject("deliveryInfo").getAsJsonObject("type")["value"].asString)
+        assertEquals(0, call("GET", "v1/cart?cartResponse=FULL").getAsJsonObject("data").getAsJsonObject("cartFull").getAsJsonArray("obtainPoints").size())
+    }
+
+    /** J28: on the checkout's delivery-method screen, the line's courier tab sends it by courier. */
+    @Test
+    fun theCourierTabSendsTheLineByCourier() {
+        addToCart("2001" to 1)
+        val main = toCheckout(R.id.deliveryMethodFragment)
+        val tabs = { rows(main).firstNotNullOfOrNull { it.findViewById<TabLayout>(R.id.tabLayout) } }
+        ScreenTestApp.idleUntil { tabs() != null }
+        tabs()!!.getTabAt(1)!!.select()
+        tabs()!!.getTabAt(0)!!.select()
+        val methods = { call("GET", "v1/cart?cartResponse=FULL").getAsJsonObject("data").getAsJsonObject("cartFull")
+            .getAsJsonArray("obtainPoints").map { it.asJsonObject.getAsJsonObject("deliveryInfo")["shippingMethod"].asString } }
+        ScreenTestApp.idleUntil { methods().isNotEmpty() }
+        assertEquals(listOf("DELIVERY"), methods())
+    }
+
+    /** J29: the order link's card, its gift card block: a plastic card's number and PIN, then "pay"; the card is spent. */
+    @Test
+    fun anOrderIsPaidWithAPlasticGiftCard() {
+        val number = submittedOrder()
+        val main = FromStart.open("belmevo://order/$number", R.id.orderFragment)
+        val card = { FromStart.screen(main) as? OrderFragment }
+        ScreenTestApp.idleUntil { card()?.binding?.listContent?.viewPaymentTools?.visibility == View.VISIBLE }
+        card()!!.binding.listContent.viewPaymentTools.findViewById<View>(R.id.buttonGiftCardOnline).performClick()
+
+        ScreenTestApp.idleUntil { FromStart.shown<GiftCardTypeDialogFragment>(main)?.view != null }
+        FromStart.shown<GiftCardTypeDialogFragment>(main)!!.requireView().apply {
+            findViewById<RadioButton>(R.id.radioButtonPlastic).isChecked = true
+            findViewById<View>(R.id.buttonNext).performClick()
+        }
+        ScreenTestApp.idleUntil { FromStart.shown<GiftCardInputFragment>(main)?.view != null }
+        FromStart.shown<GiftCardInputFragment>(main)!!.requireView().apply {
+            findViewById<TextView>(R.id.editTextCardNumber).text = "6000000000001"
+            findViewById<TextView>(R.id.editTextPinCode).text = "1234"
+            findViewById<View>(R.id.buttonNext).performClick()
+        }
+        val giftCard = { FromStart.shown<GiftCardDialogFragment>(main)?.view }
+        ScreenTestApp.idleUntil { text(giftCard(), R.id.textViewComparisonResultText)?.isNotEmpty() == true }
+        giftCard()!!.findViewById<View>(R.id.buttonPay).performClick()
+
+        // The backend's check of the card now refuses it as used (a refused call throws, naming the status).
+        val check = { runCatching { call("POST", "v1/giftCard/validate", """{"orderNumber":"$number","giftCardNumber":"6000000000001","giftCardPin":"1234"}""") } }
+        ScreenTestApp.idleUntil { check().isFailure }
+        assertEquals("POST v1/giftCard/validate: 400", check().exceptionOrNull()?.message)
+    }
+
+    /** J30: after the submit, the submitted orders' "finish" thanks for the order, and "to the order" opens it. */
+    @Test
+    fun thankYouAfterTheSubmitLeadsToTheOrder() {
+        val main = placeOrder()
+        val number = main.nav().currentBackStackEntry!!.arguments!!.getStringArray("orderNumbers")!!.single()
+        val finish = { rows(main, R.id.recyclerViewOrders).firstNotNullOfOrNull { it.findViewById<View>(R.id.button) } }
+        ScreenTestApp.idleUntil { finish() != null && rows(main, R.id.recyclerViewOrders).any { it.findViewById<View>(R.id.textViewOrderNumber) != null } }
+        finish()!!.performClick()
+        ScreenTestApp.idleUntil { main.nav().currentDestination?.id == R.id.thankYouForOrderFragment && view(main) != null }
+        val toOrder = view(main)!!.findViewById<TextView>(R.id.buttonToOrders)
+        assertEquals("To the order", toOrder.text.toString())
+
+        toOrder.performClick()
+        ScreenTestApp.idleUntil { main.nav().currentDestination?.id == R.id.orderFragment }
+        assertEquals(number, main.nav().currentBackStackEntry!!.arguments!!.getString("number"))
+    }
+
+    /** J35: the order history link lists my orders, newest first; a row opens its order's card with its lines. */
+    @Test
+    fun theOrderHistoryLinkListsMyOrdersAndOpensOne() {
+        val first = submittedOrder()
+        val second = submittedOrder()
+        val main = FromStart.open("belmevo://profile/order_history", R.id.ordersFragment)
+        ScreenTestApp.idleUntil { rows(main).size == 2 }
+        assertEquals(listOf("Order $second", "Order $first"), rows(main).map { text(it, R.id.textViewNumber) })
+
+        rows(main)[1].performClick()
+        val products = { (FromStart.screen(main) as? OrderFragment)?.view?.let { rows(main, R.id.recyclerViewProducts) }.orEmpty() }
+        ScreenTestApp.idleUntil { products().isNotEmpty() }
+        assertEquals(first, main.nav().currentBackStackEntry!!.arguments!!.getString("number"))
+        assertEquals(listOf("Northpeak rain jacket"), products().map { text(it, R.id.name) })
+    }
+
+    /** J36: the order link's card cancels the order with a reason and a comment; the card and the backend say cancelled. */
+    @Test
+    fun anOrderIsCancelledWithAReason() {
+        val number = submittedOrder()
+        val main = FromStart.open("belmevo://order/$number", R.id.orderFragment)
+        val card = { FromStart.screen(main) as? OrderFragment }
+        val status = { card()?.binding?.listContent?.orderStatusView?.let { text(it, R.id.textView) } }
+        ScreenTestApp.idleUntil { status() == "Placed" }
+        card()!!.binding.listContent.buttonCancelOrder.performClick()
+
+        val reasons = { (FromStart.screen(main) as? SelectOrderCancelReasonFragment)?.let { rows(main, R.id.recyclerViewCancelReasons) }.orEmpty() }
+        ScreenTestApp.idleUntil { reasons().size == 2 }
+        reasons()[1].performClick()
+        ScreenTestApp.idleUntil { view(main)?.findViewById<View>(R.id.textInputLayoutComment)?.visibility == View.VISIBLE }
+        view(main)!!.findViewById<TextView>(R.id.editTextComment).text = "Ordered by mistake"
+        view(main)!!.findViewById<View>(R.id.buttonSend).performClick()
+        ScreenTestApp.idleUntil { status() == "Cancelled" }
+        assertEquals("Cancelled", status())
+        assertEquals(true, order(number)["isCancelled"].asBoolean)
+    }
+
+    /**
+     * J37: the order link's card, its curbside button: "I am at the parking", the store's parking code scanned, the order
+     * code, the car's number; the wait screen shows the car's place in the queue.
+     */
+    @Test
+    fun curbsidePickupPutsTheCarInTheQueue() {
+        val number = submittedOrder()
+        val main = FromStart.open("belmevo://order/$number", R.id.orderFragment)
+        val delivery = { (FromStart.screen(main) as? OrderFragment)?.binding?.listContent?.delivery }
+        ScreenTestApp.idleUntil { delivery()?.root?.visibility == View.VISIBLE }
+        delivery()!!.actionButton.performClick()
+        ScreenTestApp.idleUntil { FromStart.shown<PickupAutoInfoFragment>(main)?.view != null }
+        FromStart.shown<PickupAutoInfoFragment>(main)!!.requireView().findViewById<View>(R.id.buttonGetOnParking).performClick()
+
+        ScreenTestApp.idleUntil { main.nav().currentDestination?.id == R.id.parkingCodeScannerFragment && view(main) != null }
+        // What the camera's decoder hands the scanner for a frame with the store's code in it.
+        val barcodeView = view(main)!!.findViewById<DecoratedBarcodeView>(R.id.qrScanner).barcodeView
+        (BarcodeView::class.java.getDeclaredField("callback").apply { isAccessible = true }.get(barcodeView) as BarcodeCallback)
+            .barcodeResult(BarcodeResult(Result("101", null, null, BarcodeFormat.QR_CODE), null))
+        ScreenTestApp.idleUntil { main.nav().currentDestination?.id == R.id.orderCodeVerificationFragment && view(main) != null }
+        view(main)!!.findViewById<EditText>(R.id.smsCodeEditText).setText("4321")
+        view(main)!!.findViewById<View>(R.id.buttonContinue).performClick()
+
+        ScreenTestApp.idleUntil { main.nav().currentDestination?.id == R.id.carNumberFragment && view(main) != null }
+        view(main)!!.findViewById<EditText>(R.id.carNumberEditText).setText("А123ВС")
+        ScreenTestApp.idleUntil { (FromStart.screen(main) as? SelsaRiaFragment)?.view != null }
+        assertEquals("1", text(view(main), R.id.textViewQueueNumber))
+    }
+}
