@@ -117,14 +117,15 @@ class ProfileDeepLinkRouter(
             return signCommand
         }
 
-        // A Stack gives its commands, and any other command that is not a DeepLink is dropped. The
-        // hint is added while onboarding is unfinished, so Stack(a, b) becomes a, b, hint.
-        val result = (signCommand?.let { c ->
+        // A Stack gives its commands, and any other command that is not a DeepLink is dropped. A link
+        // from outside (the flag false) gets the hint, the profile tab, first, below the link's own
+        // screens, as the other handlers put their root first: Stack(a, b) becomes hint, a, b.
+        val result = listOfNotNull(if (!isOnboardingCompleted) navigationApi.getHint() else null) + (signCommand?.let { c ->
             when (c) {
                 is NavigationCommand.Stack -> c.navCommands
                 else -> listOfNotNull(c as? NavigationCommand.DeepLink)
             }
-        } ?: emptyList()) + listOfNotNull(if (!isOnboardingCompleted) navigationApi.getHint() else null)
+        } ?: emptyList())
 
         return NavigationCommand.Stack(result)
     }

@@ -52,7 +52,9 @@ class ServiceLinksScreenTest {
         assertEquals(R.id.renlatraPlayerFragment, graph.matchDeepLink(NavDeepLinkRequest.Builder.fromUri(fromNotification).build())?.destination?.id)
 
         val commercial = managers.smDeepLinkManagerList.profileDeepLinkManager.createScreen("belmevo://commercial", true, false)
-        assertEquals(R.id.contactsFragment, match((commercial as NavigationCommand.Stack).navCommands.first())?.destination?.id)
+        // below the sheet: the profile tab, then the contacts
+        assertEquals(listOf(R.id.profileTabFragmentFragment, R.id.contactsFragment, R.id.commercialOffersDialogFragment),
+            (commercial as NavigationCommand.Stack).navCommands.map { match(it)?.destination?.id })
     }
 
     @Test
