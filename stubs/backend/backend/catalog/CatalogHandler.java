@@ -27,7 +27,8 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Answers from catalog.json. Search filters the products by the words of the query (name, description, brand) and by
  * the category, brand or sport uri in the subquery, and pages by offset/limit. The comparison list, favourites and new
- * reviews and questions and the cards viewed are kept per session (per bearer token; requests without one share a guest store).
+ * reviews and questions, the cards viewed and the texts searched (the search history an empty autocomplete offers) are
+ * kept per session (per bearer token; requests without one share a guest store).
  */
 public final class CatalogHandler implements BackendServer.Part {
 
@@ -493,6 +494,10 @@ public final class CatalogHandler implements BackendServer.Part {
     private Response search(Request request) {
         JsonObject params = request.json();
         String query = string(params, "queryText");
+        if (query != null && !query.isBlank()) {
+            searched(request).remove(query);
+            searched(request).add(query);
+        }
         String subquery = string(params, "subquery");
         String base = subquery == null ? "" : subquery;
         // A search keeps its text in the subqueries it hands out (sort, facets), as the app sends
@@ -575,6 +580,10 @@ public final class CatalogHandler implements BackendServer.Part {
         String query = string(request.json(), "queryString");
         JsonArray hints = new JsonArray();
         JsonArray found = new JsonArray();
+        // No text yet: the session's search history as the hints, the latest first.
+        if (query == null || query.isBlank()) {
+            for (int i = searched(request).size() - 1; i >= 0; i--) hints.add(searched(request).get(i));
+        }
         for (JsonObject product : products.values()) {
             if (query != null && !query.isBlank() && matchesQuery(product, query)) {
                 hints.add(string(product, "name"));
@@ -1117,6 +1126,11 @@ public final class CatalogHandler implements BackendServer.Part {
     @SuppressWarnings("unchecked")
     private Map<String, String> compareList(Request request) {
         return (Map<String, String>) state(request).computeIfAbsent("catalog.compare", k -> new LinkedHashMap<String, String>());
+    }
+
+    @SuppressWarnings("unchecked")
+    private List<String> searched(Request request) {
+        return (List<String>) state(request).computeIfAbsent("catalog.searched", k -> new ArrayList<String>());
     }
 
     @SuppressWarnings("unchecked")

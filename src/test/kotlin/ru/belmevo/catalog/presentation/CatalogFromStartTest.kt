@@ -1,13 +1,18 @@
 package ru.belmevo.catalog.presentation
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.di5.ComponentTestApp
 import backend.BackendServer
+import com.github.dhaval2404.imagepicker.ImagePickerActivity
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
 import com.journeyapps.barcodescanner.BarcodeResult
@@ -23,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import ru.belmevo.app.FromStart
 import ru.belmevo.app.FromStart.nav
 import ru.belmevo.app.presentation.mainscreen.MainActivity
@@ -33,7 +39,6 @@ import ru.belmevo.catalog.presentation.dashboard.categoriestab.CategoriesTabFrag
 import ru.belmevo.catalog.presentation.guide.GuideFragment
 import ru.belmevo.catalog.presentation.products.ProductListItem
 import ru.belmevo.catalog.presentation.products.ProductsFragment
-import ru.belmevo.catalog.presentation.search.SearchFragment
 import ru.belmevo.catalog.presentation.sorting.SortingFragment
 import ru.belmevo.commonui.presentation.views.SearchView
 import ru.belmevo.services.ScreenTestApp
@@ -168,24 +173,33 @@ class CatalogFromStartTest {
         assertEquals("Choosing a bike", guide()!!.binding.toolbar.title.toString())
     }
 
-    /** J14: the search's link: typed text brings the backend's suggestions; a suggestion lists the products it finds. */
+    /** J14: the search's link: typed text brings the backend's suggestions; the searched text lists its products and,
+     *  the field cleared, comes back as the search history. */
     @Test
-    fun typedTextSuggestsAndASuggestionListsItsProducts() {
+    fun typedTextSuggestsListsItsProductsAndStaysInTheHistory() {
         val main = FromStart.open("belmevo://search", R.id.searchFragment)
-        FromStart.screen(main)!!.requireView().findViewById<SearchView>(R.id.searchView).editText.setText("swiftfoot")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        val field = { FromStart.screen(main)!!.requireView().findViewById<SearchView>(R.id.searchView).editText }
         val hints = {
             list(main, R.id.recyclerViewSearch)?.let { l -> (0 until l.childCount).map { l.getChildAt(it) } }.orEmpty()
-                .filter { it.findViewById<TextView>(R.id.textViewHint) != null }
+                .mapNotNull { it.findViewById<TextView>(R.id.textViewHint)?.text?.toString() }
         }
-        ScreenTestApp.idleUntil { hints().size == 2 }
-        assertEquals(listOf("Swiftfoot Run 2 running shoes", "Swiftfoot Trail running shoes"),
-            hints().map { it.findViewById<TextView>(R.id.textViewHint).text.toString() })
+        val shoes = listOf("Swiftfoot Run 2 running shoes", "Swiftfoot Trail running shoes")
+        field().setText("swiftfoot")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        ScreenTestApp.idleUntil { hints() == shoes }
+        assertEquals(shoes, hints())
 
-        hints()[1].performClick()
+        field().onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         awaitScreen(main, R.id.productsFragment)
-        ScreenTestApp.idleUntil { listed(main).isNotEmpty() }
-        assertEquals(listOf("Swiftfoot Trail running shoes"), listed(main))
+        ScreenTestApp.idleUntil { listed(main).size == 2 }
+        assertEquals(shoes, listed(main))
+
+        main.onBackPressedDispatcher.onBackPressed()
+        awaitScreen(main, R.id.searchFragment)
+        field().setText("")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        ScreenTestApp.idleUntil { hints() == listOf("swiftfoot") }
+        assertEquals(listOf("swiftfoot"), hints())
     }
 
     /** J15: the search's "scan a code" opens the scanner; the code the camera decodes (as the scanner hands it to the
@@ -202,14 +216,19 @@ class CatalogFromStartTest {
         assertEquals("4001", main.nav().currentBackStackEntry?.arguments?.getString("productId"))
     }
 
-    /** J16: a photo picked on the search (as the picker hands it to the screen) shows the products found for it. */
+    /** J16: the search's "search by photo" sheet opens the image picker; the photo it hands back (the stand-in picker
+     *  picks none, so the test hands the screen the result) shows the products found for it. */
     @Test
     fun aPickedPhotoShowsTheProductsFoundForIt() {
         // the backend recognises a photo by its file name
         val photo = File(app.cacheDir, "swiftfoot-trail.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -32)) }
         val main = FromStart.open("belmevo://search", R.id.searchFragment)
+        FromStart.screen(main)!!.requireView().findViewById<SearchView>(R.id.searchView).menu.performIdentifierAction(R.id.searchByPhoto, 0)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.actionChooseImage).performClick()
+        val picker = shadowOf(main).nextStartedActivityForResult
+        assertEquals(ImagePickerActivity::class.java.name, picker.intent.component?.className)
 
-        (FromStart.screen(main) as SearchFragment).viewModel.openFile(photo.path)
+        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         awaitScreen(main, R.id.welreRaResultsFragment)
         ScreenTestApp.idleUntil { texts(FromStart.screen(main)?.view).contains("Swiftfoot Trail running shoes") }
         assertEquals(photo.path, main.nav().currentBackStackEntry?.arguments?.getString("filePath"))
