@@ -45,6 +45,8 @@ public final class OrderingHandler implements BackendServer.Part {
     private final Map<String, JsonObject> cardPaymentOrders = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> sbpPaymentOrders = new ConcurrentHashMap<>();
     private final Map<String, Boolean> sbpPaidIntentions = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> epayInvoices = new ConcurrentHashMap<>();
+    private final AtomicInteger epayInvoiceIds = new AtomicInteger();
     private int prolongateDays;
     private String currency;
     private int bonusPercent;
@@ -57,6 +59,7 @@ public final class OrderingHandler implements BackendServer.Part {
     private JsonArray paymentMethods;
     private JsonObject googlePayGateway;
     private JsonObject samsungPayMerchant;
+    private JsonObject epayMerchant;
     private final Map<String, JsonObject> pickpoints = new LinkedHashMap<>();
     private long courierCost;
 
@@ -118,6 +121,7 @@ public final class OrderingHandler implements BackendServer.Part {
         paymentMethods = data.getAsJsonArray("paymentMethods");
         googlePayGateway = data.getAsJsonObject("googlePayGateway");
         samsungPayMerchant = data.getAsJsonObject("samsungPayMerchant");
+        epayMerchant = data.getAsJsonObject("epayMerchant");
         courierCost = data.get("courierCost").getAsLong();
         data.getAsJsonArray("pickpoints").forEach(e -> pickpoints.put(e.getAsJsonObject().get("id").getAsString(), e.getAsJsonObject()));
         BackendServer.data("stores").getAsJsonArray("shops").forEach(e -> shops.put(e.getAsJsonObject().get("shopNumber").getAsString(), e.getAsJsonObject()));
@@ -631,6 +635,50 @@ public final class OrderingHandler implements BackendServer.Part {
             JsonObject data = new JsonObject();
             data.addProperty("status", sbpPaidIntentions.containsKey(intention) ? "SUCCESS" : "IN_PROGRESS");
             return Response.data(data);
+        });
+        // An order's Halyk ePay payment (J33): the merchant's credentials (the client secret in the payload after a
+        // 32-character prefix, as Base64 JSON) and a new invoice for the order's total, whose post link the ePay service
+        // calls once it has paid the invoice.
+        server.route("GET", "v1/payment/epay", request -> {
+            String number = request.query.get("orderNumber");
+            JsonObject order = number == null ? null : findOrder(request, number);
+            if (order == null) return Response.error(404, "No order " + number);
+            JsonObject invoice = new JsonObject();
+            String id = String.format("%09d", epayInvoiceIds.incrementAndGet());
+            synchronized (order) {
+                if (order.get("isCancelled").getAsBoolean()) return Response.error(400, "The order is cancelled");
+                if (order.getAsJsonObject("payment").get("isPayed").getAsBoolean()) return Response.error(400, "The order is already paid");
+                invoice.addProperty("amount", order.getAsJsonObject("totals").getAsJsonObject("totalCost").get("value").getAsLong() / 100.0);
+            }
+            epayInvoices.put(id, order);
+            String link = "http://" + request.header("Host") + "/";
+            invoice.addProperty("id", id);
+            invoice.addProperty("currency", currency);
+            invoice.addProperty("recurrent", false);
+            invoice.addProperty("postLink", link + "epay/post");
+            invoice.addProperty("failurePostLink", link + "epay/post");
+            invoice.addProperty("backLink", link + "epay/back");
+            invoice.addProperty("failureBackLink", link + "epay/back");
+            JsonObject auth = epayMerchant.deepCopy();
+            JsonObject secret = new JsonObject();
+            secret.add("clientSecret", auth.remove("clientSecret"));
+            auth.addProperty("payload", "0".repeat(32) + java.util.Base64.getEncoder().encodeToString(secret.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+            JsonObject data = new JsonObject();
+            data.add("auth", auth);
+            data.add("invoice", invoice);
+            return Response.data(data);
+        });
+        // The ePay service's post link (the service's side): an invoice it reports paid ("ok") pays its order.
+        server.route("POST", "epay/post", request -> {
+            JsonObject body = request.json();
+            JsonObject order = epayInvoices.get(body.get("invoiceId").getAsString());
+            if (order == null) return Response.error(404, "No such invoice");
+            if (!"ok".equals(body.get("code").getAsString())) return Response.data(new JsonObject());
+            synchronized (order) {
+                order.getAsJsonObject("payment").addProperty("isPayed", true);
+                order.getAsJsonObject("payment").addProperty("eCheckUrl", "https://receipts.example/check/" + order.get("number").getAsString());
+            }
+            return Response.data(new JsonObject());
         });
         // An order's Google Pay settings (J33): the payment gateway's parameters for an order still to pay, which the app
         // hands to Google Pay with the order's token request.
