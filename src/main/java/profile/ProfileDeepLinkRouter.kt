@@ -118,13 +118,13 @@ class ProfileDeepLinkRouter(
         }
 
         // A Stack gives its commands, and any other command that is not a DeepLink is dropped. The
-        // hint is added while onboarding is unfinished, so Stack(a, b) becomes a, b, hint.
-        val result = (signCommand?.let { c ->
+        // hint is put under them while onboarding is unfinished, so Stack(a, b) becomes hint, a, b.
+        val result = listOfNotNull(if (!isOnboardingCompleted) navigationApi.getHint() else null) + (signCommand?.let { c ->
             when (c) {
                 is NavigationCommand.Stack -> c.navCommands
                 else -> listOfNotNull(c as? NavigationCommand.DeepLink)
             }
-        } ?: emptyList()) + listOfNotNull(if (!isOnboardingCompleted) navigationApi.getHint() else null)
+        } ?: emptyList())
 
         return NavigationCommand.Stack(result)
     }

@@ -52,7 +52,7 @@ class ServiceLinksScreenTest {
         assertEquals(R.id.renlatraPlayerFragment, graph.matchDeepLink(NavDeepLinkRequest.Builder.fromUri(fromNotification).build())?.destination?.id)
 
         val commercial = managers.smDeepLinkManagerList.profileDeepLinkManager.createScreen("belmevo://commercial", true, false)
-        assertEquals(R.id.contactsFragment, match((commercial as NavigationCommand.Stack).navCommands.first())?.destination?.id)
+        assertEquals(R.id.contactsFragment, match((commercial as NavigationCommand.Stack).navCommands[1])?.destination?.id)
     }
 
     @Test
