@@ -9,7 +9,7 @@ import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import app.ordering.presentation.DeliveryMethodMapper as ElneRelMapper
 
 class ElneRelViewModel(
-    private val getDeliveryTypesUseCase: GetDeliveryTypesUseCase,
+    internal val getDeliveryTypesUseCase: GetDeliveryTypesUseCase,
     private val elneRelMapper: ElneRelMapper,
     private val inDestinations: RootDestinations
 ) : BaseViewModel() {

@@ -11,6 +11,6 @@ internal class ParkingCodeDismissListener(
      * Resumes scanning when the dialog closes, undoing the pause made after each scan result.
      */
     override fun onDismiss(dialog: DialogInterface) {
-        fragment.binding.cameraSourcePreview.barcodeView.resume()
+        fragment.binding.contentQrScanner.qrScanner.barcodeView.resume()
     }
 }

@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 internal class CartFragmentBlockerObserver(private val fragment: CartFragment) : (Any?) -> Unit {
     override fun invoke(isEnabled: Any?) {
         if (!(isEnabled as Boolean)) {
-            fragment.binding.contentBinding.viewContentBlocker.isVisible = true
+            fragment.binding.content.viewContentBlocker.isVisible = true
         }
     }
 }

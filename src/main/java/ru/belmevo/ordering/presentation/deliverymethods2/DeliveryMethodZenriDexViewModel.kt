@@ -49,7 +49,7 @@ private object AvailabilityFilter : Function<FiltersData, List<UiZenriDexFilterI
 }
 
 class DeliveryMethodZenriDexViewModel(
-    private val getSelfPointsUseCase: GetSelfPointsUseCase,
+    internal val getSelfPointsUseCase: GetSelfPointsUseCase,
     private val getLastCartFull2UseCase: GetFullCartUseCase,
     private val getExternalAvailabilityDetailUseCase: CartItemsByPickPointUseCase,
     private val getFullStoreUseCase: StoreDetailUseCase,
@@ -303,7 +303,7 @@ class DeliveryMethodZenriDexViewModel(
         }
     }
 
-    private fun postSelectedZenriDex(zenriDex: UiZenriDex?) {
+    internal fun postSelectedZenriDex(zenriDex: UiZenriDex?) {
         _pickPointDetail
             .value = ZenriDexKey(
             pointId = zenriDex?.pointId,
@@ -311,7 +311,7 @@ class DeliveryMethodZenriDexViewModel(
         )
     }
 
-    private fun toggleZenriDexProductsExpand(zenriDex: UiZenriDex): UiZenriDex {
+    internal fun toggleZenriDexProductsExpand(zenriDex: UiZenriDex): UiZenriDex {
         var toggledZenriDex = zenriDex
         updateSelfPoints { item ->
             if (item.pointId == zenriDex.pointId) {

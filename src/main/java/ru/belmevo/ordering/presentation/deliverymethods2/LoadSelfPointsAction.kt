@@ -12,5 +12,5 @@ private class LoadSelfPointsAction(
      * Every call runs the use case again with the cart items captured at construction.
      */
     suspend operator fun invoke() =
-        viewModel.selfPointsUseCase.execute(GetSelfPointsUseCase.Params(cartItems))
+        viewModel.getSelfPointsUseCase.execute(GetSelfPointsUseCase.Params(cartItems))
 }

@@ -8,6 +8,6 @@ private class PostSelectedZenriDexFunction(
 
     override fun invoke(point: UiZenriDex) {
         // Forwards each point to the view model, which this object keeps a reference to.
-        viewModel.showSelectedZenriDex(point)
+        viewModel.postSelectedZenriDex(point)
     }
 }

@@ -10,6 +10,7 @@ import androidx.navigation.fragment.navArgs
 import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
 import kz.belmevo.android.app.R
 import ordering.parkingcodescanner.ParkingCodeBarcodeCallback
+import ordering.parkingcodescanner.ParkingCodeDismissListener
 import ordering.parkingcodescanner.ParkingCodeTorchListener
 import ordering.parkingcodescanner.ParkingCodeScannerFragmentArgs
 import ordering.parkingcodescanner.ParkingCodeScannerViewModel
@@ -65,7 +66,7 @@ class ParkingCodeScannerFragment : BaseOrderingFragment(R.layout.fragment_parkin
                 )
             }
                 .setPositiveButton(R.string.parking_code_incorrect_success_label) { dialog, _ -> dialog.dismiss() }
-                .setOnDismissListener { binding.contentQrScanner.qrScanner.resume() }
+                .setOnDismissListener(ParkingCodeDismissListener(this@ParkingCodeScannerFragment))
                 .show()
         }
     }

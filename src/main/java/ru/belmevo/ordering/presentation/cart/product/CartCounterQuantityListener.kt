@@ -11,6 +11,6 @@ internal class CartCounterQuantityListener(
      * Reads holder.operations on every call, so a replaced operations object is used.
      */
     override fun invoke(it: UiCartItemFull) {
-        holder.operations.onQuantityChanged(it)
+        holder.operations.onFavoriteClick(it)
     }
 }

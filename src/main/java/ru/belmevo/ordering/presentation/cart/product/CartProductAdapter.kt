@@ -121,9 +121,7 @@ class CartProductAdapter(
             counterView.setErrorVisibility(
                 item.availableAmount < item.quantity
             )
-            val onCounterClick: (UiCartItemFull) -> Unit = { cartItem ->
-                viewHolder.onCounterClick(cartItem)
-            }
+            val onCounterClick: (UiCartItemFull) -> Unit = CartCounterQuantityListener(viewHolder)
 
             val counterState = state.setCountState
             with(counterView.binding) {
