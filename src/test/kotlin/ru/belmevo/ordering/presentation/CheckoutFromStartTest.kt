@@ -1,5 +1,6 @@
 package ru.belmevo.ordering.presentation
 
+import android.content.Context
 import android.view.View
 import android.widget.EditText
 import android.widget.NumberPicker
@@ -18,7 +19,9 @@ import com.journeyapps.barcodescanner.BarcodeCallback
 import com.journeyapps.barcodescanner.BarcodeResult
 import com.journeyapps.barcodescanner.BarcodeView
 import com.journeyapps.barcodescanner.DecoratedBarcodeView
+import helper.PersgateTagsHelper
 import kz.belmevo.android.app.R
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -30,10 +33,12 @@ import org.robolectric.annotation.Config
 import ru.belmevo.app.FromStart
 import ru.belmevo.app.FromStart.nav
 import ru.belmevo.app.presentation.mainscreen.MainActivity
+import ru.belmevo.ordering.presentation.cartreceiver.CartReceiverFragment
 import ru.belmevo.ordering.presentation.countselector.CountSelectorFragment
 import ru.belmevo.ordering.presentation.giftcard.info.GiftCardDialogFragment
 import ru.belmevo.ordering.presentation.giftcard.input.GiftCardInputFragment
 import ru.belmevo.ordering.presentation.giftcard.type.GiftCardTypeDialogFragment
+import ru.belmevo.ordering.presentation.notinstallmentproducts.NotInstallmentProductsFragment
 import ru.belmevo.ordering.presentation.orders.order.OrderFragment
 import ru.belmevo.ordering.presentation.orders.order.ordercancel.SelectOrderCancelReasonFragment
 import ru.belmevo.ordering.presentation.pickupautoinfo.PickupAutoInfoFragment
@@ -145,6 +150,22 @@ class CheckoutFromStartTest {
         toCheckout(R.id.authSuggestionFragment)
     }
 
+    /** J26: with instalments on (the ordering config as loaded at start), the cart link's instalment block lists the lines that can't be bought so. */
+    @Test
+    fun theCartLinksInstalmentBlockListsTheLinesThatCantBeBoughtInInstalments() {
+        addToCart("3001" to 1, "2001" to 1)
+        runBlocking { app.component.orderingRemoteConfigManagerProvider.get().updateConfiguration(useCache = false) }
+        val main = FromStart.open("belmevo://cart", R.id.cartFragment)
+        val showProducts = { rows(main, R.id.recyclerViewCart).mapNotNull { it.findViewById<View>(R.id.buttonShowProducts) }.firstOrNull { it.isShown } }
+        ScreenTestApp.idleUntil { showProducts() != null }
+        showProducts()!!.performClick()
+        val names = { FromStart.shown<NotInstallmentProductsFragment>(main)?.view?.let { rows(main, R.id.recyclerViewInstallmentProducts) }.orEmpty()
+            .map { text(it, R.id.textViewName) } }
+        ScreenTestApp.idleUntil { names().isNotEmpty() }
+        assertEquals(R.id.notInstallmentProductsFragment, main.nav().currentDestination?.id)
+        assertEquals(listOf("Calmflow yoga mat"), names())
+    }
+
     /** The jacket picked up in store 101, paid there, the owner named; the cart link's checkout, "next", then "place the order". */
     private fun placeOrder(): MainActivity {
         addToCart("2001" to 1)
@@ -170,6 +191,53 @@ class CheckoutFromStartTest {
         val number = main.nav().currentBackStackEntry!!.arguments!!.getStringArray("orderNumbers")!!.single()
         assertEquals("PICKUP", order(number).getAsJsonObject("deliveryInfo").getAsJsonObject("type")["value"].asString)
         assertEquals(0, call("GET", "v1/cart?cartResponse=FULL").getAsJsonObject("data").getAsJsonObject("cartFull").getAsJsonArray("obtainPoints").size())
+    }
+
+    /**
+     * The new checkout chosen (the ordering config as last fetched with cart2 on, and the user's tag as the debug tags
+     * screen sets it): the cart link's checkout opens Ordering2Fragment.
+     */
+    private fun toNewCheckout(): MainActivity {
+        val config = call("POST", "v1/configuration/ordering").getAsJsonObject("data").apply { addProperty("cart2Enabled", true) }
+        app.getSharedPreferences("pref_ordering_remote_config", Context.MODE_PRIVATE).edit().putString("configuration", config.toString()).commit()
+        (app.component.tagsHelperProvider.get() as PersgateTagsHelper).apply { setModifiedTags(listOf("new_cart_checkout_app")); setUseModifiedTags(true) }
+        ScreenTestApp.idleUntil { app.component.orderingRemoteConfigManagerProvider.get().getConfiguration().cart2Enabled }
+        return toCheckout(R.id.ordering2Fragment)
+    }
+
+    /** J27 with the new checkout: from the cart link, its own-store group places the order. */
+    @Test
+    fun theNewCheckoutPlacesTheOrderFromTheCartLink() {
+        addToCart("2001" to 1)
+        val point = call("POST", "v1/cart2/obtainPoint/internalPickup", """{"shopNumber":"101","cartItemsByOrders":[{"cartItemIds":[{"sku":"2001"}]}]}""")
+            .getAsJsonObject("data").getAsJsonObject("cart").getAsJsonArray("obtainPoints")[0].asJsonObject
+        call("POST", "v1/cart2/order/${point.getAsJsonObject("potentialOrder")["id"].asString}/paymentMethods", """{"paymentMethodId":"IN_STORE"}""")
+        val main = toNewCheckout()
+        val points = { rows(main).firstNotNullOfOrNull { it.findViewById<RecyclerView>(R.id.recyclerViewObtainPoints) }?.childCount ?: 0 }
+        ScreenTestApp.idleUntil { points() > 0 }
+        view(main)!!.findViewById<View>(R.id.buttonMakeOrder).performClick()
+        ScreenTestApp.idleUntil { main.nav().currentDestination?.id == R.id.seldeVoFragment }
+        val number = main.nav().currentBackStackEntry!!.arguments!!.getStringArray("orderNumbers")!!.single()
+        assertEquals("PICKUP", order(number).getAsJsonObject("deliveryInfo").getAsJsonObject("type")["value"].asString)
+    }
+
+    /** J26 in the new checkout: its receiver row opens the receiver screen; the name and e-mail saved there are the cart's owner. */
+    @Test
+    fun theReceiverChosenInTheNewCheckoutIsTheCartsOwner() {
+        addToCart("2001" to 1)
+        val main = toNewCheckout()
+        val edit = { rows(main).firstNotNullOfOrNull { it.findViewById<View>(R.id.buttonEditOwner) } }
+        ScreenTestApp.idleUntil { edit() != null }
+        edit()!!.performClick()
+        ScreenTestApp.idleUntil { FromStart.shown<CartReceiverFragment>(main)?.view != null }
+        FromStart.shown<CartReceiverFragment>(main)!!.requireView().apply {
+            findViewById<TextView>(R.id.editTextFio).text = "Ivan Petrov"
+            findViewById<TextView>(R.id.editTextEmail).text = "ivan@example.com"
+            findViewById<View>(R.id.buttonSave).performClick()
+        }
+        ScreenTestApp.idleUntil { main.nav().currentDestination?.id == R.id.ordering2Fragment }
+        val owner = call("POST", "v1/cart2", """{"cartResponse":"FULL2"}""").getAsJsonObject("data").getAsJsonObject("cartFull").getAsJsonObject("owner")
+        assertEquals("Ivan Petrov ivan@example.com", "${owner["fio"].asString} ${owner["email"].asString}")
     }
 
     /** J28: on the checkout's delivery-method screen, the line's courier tab sends it by courier. */
