@@ -40,6 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowWebView
 import ru.belmevo.app.FromStart
 import ru.belmevo.app.FromStart.nav
@@ -173,8 +174,14 @@ class PaymentFromStartTest {
         val number = main.nav().currentBackStackEntry!!.arguments!!.getStringArray("orderNumbers")!!.single()
 
         orderTools()!!.findViewById<View>(R.id.paymentBlockViewCard).findViewById<View>(R.id.buttonOutOfPromo).performClick()
-        ScreenTestApp.idleUntil { shadowOf(main).peekNextStartedActivityForResult() != null }
-        val started = shadowOf(main).nextStartedActivityForResult
+        // the first activity started for ePay's result (the main screen may have started others before)
+        var forEpay: ShadowActivity.IntentForResult? = null
+        ScreenTestApp.idleUntil {
+            forEpay = generateSequence { shadowOf(main).nextStartedActivityForResult }
+                .firstOrNull { it.requestCode == HalykEpaySDK.EPAY_SDK_REQUEST_CODE } ?: forEpay
+            forEpay != null
+        }
+        val started = forEpay!!
         assertEquals(HalykEpaySDK.EPAY_SDK_REQUEST_CODE, started.requestCode)
         assertEquals(EpayActivity::class.java.name, started.intent.component!!.className)
         val invoice = started.intent.getSerializableExtra(KEY_INVOICE) as Invoice
