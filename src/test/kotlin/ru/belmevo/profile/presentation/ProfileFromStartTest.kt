@@ -28,6 +28,7 @@ import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -105,16 +106,20 @@ class ProfileFromStartTest {
         assertFalse(session.guest)
     }
 
-    /** J39: the profile link shows a guest the guest's tab; its information item opens the shop's information. */
+    /** J39: the profile link shows a guest the guest's tab; its information leads to the about-app page. */
     @Test
     fun theProfileLinkShowsTheGuestTabAndItsInformation() {
         val main = FromStart.open("belmevo://profile", R.id.profileTabFragmentFragment)
         ScreenTestApp.idleUntil { shown<GuestProfileFragment>(main)?.view?.findViewById<View>(R.id.buttonSignIn)?.isShown == true }
         shown<GuestProfileFragment>(main)!!.requireView().findViewById<View>(R.id.textViewInformation).performClick()
+        val about = { (FromStart.screen(main) as? InformationFragment)?.view?.findViewById<View>(R.id.infoButtonAbout) }
+        ScreenTestApp.idleUntil { about() != null }
+        about()!!.performClick()
 
-        // the call centre's phone from the backend, in place of the layout's placeholder
-        ScreenTestApp.idleUntil { text(FromStart.screen(main) as? InformationFragment, R.id.textViewPhone) == "77270000000" }
-        assertEquals("77270000000", text(FromStart.screen(main), R.id.textViewPhone))
+        val version = { text(FromStart.screen(main), R.id.textViewVersion) }
+        ScreenTestApp.idleUntil { main.getNavHostFragment().navController.currentDestination?.id == R.id.aboutApplicationFragment && version()?.isNotEmpty() == true }
+        assertEquals(R.id.aboutApplicationFragment, main.getNavHostFragment().navController.currentDestination?.id)
+        assertTrue(version()!!, version()!!.startsWith("Version "))
     }
 
     /** J40: the personal-data link opens the profile tab; its edit button opens the personal data from the backend. */
