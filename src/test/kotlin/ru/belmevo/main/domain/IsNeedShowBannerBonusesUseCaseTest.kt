@@ -31,7 +31,7 @@ import usecase.EmptyParams
 /**
  * J9: the banner-bonuses sheet is offered only to users with the config's tag, first after intervalOne days,
  * after bannerOpenCount shows only every intervalTwo days, and at most viewAmount times (home.json: tag
- * "bonuses", 1 and 3 days, 2 shows, 3 at most).
+ * "new_customer", 1 and 3 days, 2 shows, 3 at most).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -73,7 +73,7 @@ class IsNeedShowBannerBonusesUseCaseTest {
         assertFalse(useCase().check())
         assertEquals(0L, storage.bannerBonusesLastShowTime)
 
-        val tagged = useCase("bonuses")
+        val tagged = useCase("new_customer")
         assertFalse(tagged.check()) // the first check starts the countdown
         daysPass(1)
         assertTrue(tagged.check())

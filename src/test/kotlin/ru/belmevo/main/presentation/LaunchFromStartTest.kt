@@ -6,13 +6,14 @@ import android.content.Context
 import android.view.View
 import android.widget.RadioButton
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.di5.ComponentTestApp
-import app.preferences3.SecurePreferencesStorage
-import app.preferences3.UserIndependentPreferencesStorage
 import backend.BackendServer
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+import com.google.android.play.core.install.model.AppUpdateType
 import com.google.gson.JsonParser
 import dashboard.storage.BannerBonusesStorageImpl
 import kz.belmevo.android.app.R
@@ -25,18 +26,22 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import preferences2.PreferenceStorageHolder
+import ru.belmevo.analytic.chooseCity
 import ru.belmevo.app.AppStarter
+import ru.belmevo.app.FromStart
 import ru.belmevo.app.presentation.mainscreen.MainActivity
 import ru.belmevo.main.presentation.appupdate.AppUpdateFragment
 import ru.belmevo.main.presentation.bannerbonuses.BannerBonusesBottomSheetFragment
+import ru.belmevo.main.presentation.dashboard.DashboardFragment
 import ru.belmevo.main.presentation.notificationrationale.NotificationRationaleFragment
 import ru.belmevo.main.presentation.services.ServicesFragment
+import ru.belmevo.main.presentation.undermaintenance.UnderMaintenanceFragment
+import ru.belmevo.mobileservicescore.appupdate.AppUpdateManagerImpl
 import ru.belmevo.services.ScreenTestApp
 import java.time.Duration
 
 /**
- * J3 from the start: the launcher with the backend
+ * J2-J5, J7-J9 from the start: the launcher (J8: the hub's link through DeepLinkStartActivity) with the backend
  * stand-in, followed through the app's activities and destinations, then the job's step on the real screen.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -54,6 +59,16 @@ class LaunchFromStartTest {
 
     private fun returningUser() = app.getSharedPreferences("locale_preferences", Context.MODE_PRIVATE).edit()
         .putBoolean("locale_select_locale_on_start", true).commit()
+
+    /** A returning guest: the language and the city were chosen and the sign-in offered at an earlier start. */
+    private fun returningGuest() {
+        returningUser()
+        app.getSharedPreferences("pref_user_independent_file", Context.MODE_PRIVATE).edit()
+            .putBoolean("profile_is_sign_in_shown", true).commit()
+        chooseCity(app)
+    }
+
+    private fun destination(main: MainActivity) = main.getNavHostFragment().navController.currentDestination?.id
 
     private fun all(fragments: List<Fragment>): List<Fragment> = fragments + fragments.flatMap { all(it.childFragmentManager.fragments) }
 
@@ -84,5 +99,93 @@ class LaunchFromStartTest {
         val prefs = app.getSharedPreferences("locale_preferences", 0)
         assertTrue(prefs.getBoolean("locale_select_locale_on_start", false))
         assertEquals("kk", prefs.getString("locale_language", null))
+    }
+
+    /**
+     * J2: the onboarding carousel is not reached (the splash has no such result, nothing opens its link); the home
+     * feed of a start where notifications are off and the system would explain them opens the rationale first.
+     */
+    @Test
+    fun theHomeFeedExplainsNotificationsBeforeAskingForThem() {
+        returningGuest()
+        shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS, true)
+        val main = start { shown<NotificationRationaleFragment>(it) != null }
+
+        assertEquals(R.id.notificationRationaleFragment, destination(main))
+        assertTrue(app.component.notificationPermissionManagerProvider.get().isShown())
+    }
+
+    /** J4: when the store offers an update, the start opens the update screen with the remote config's texts. */
+    @Test
+    fun aStartWithAnUpdateOfferedShowsTheUpdateScreen() {
+        // the store is Play's FakeAppUpdateManager, put in the component's provider (it calls AppUpdateManagerFactory.create)
+        val store = FakeAppUpdateManager(app).apply { setUpdateAvailable(2, AppUpdateType.IMMEDIATE) }
+        app.component.appUpdateManagerProvider.javaClass.getDeclaredField("instance").apply { isAccessible = true }
+            .set(app.component.appUpdateManagerProvider, AppUpdateManagerImpl(app, store, ContextCompat.getMainExecutor(app)))
+        backend.remoteConfig.add("appUpdate", JsonParser.parseString(
+            """{"forceUpdate": true, "title": "New version", "message": "Please update", "buttonText": "Update now"}"""))
+        returningGuest()
+        FromStart.loadConfig(backend)
+        val main = start { shown<AppUpdateFragment>(it) != null }
+
+        val view = shown<AppUpdateFragment>(main)!!.requireView()
+        assertEquals("New version", view.findViewById<TextView>(R.id.textViewTitle).text.toString())
+        assertEquals("Update now", view.findViewById<TextView>(R.id.buttonUpdate).text.toString())
+    }
+
+    /** J5: a start while the servers are under maintenance shows their message; once over, refresh leads home. */
+    @Test
+    fun aStartDuringMaintenanceShowsTheMessageAndRefreshGoesHomeOnceItIsOver() {
+        returningGuest()
+        backend.outage = BackendServer.Response(423, """{"error":{"message":"Back soon"}}""")
+        val main = start { shown<UnderMaintenanceFragment>(it) != null }
+        val view = shown<UnderMaintenanceFragment>(main)!!.requireView()
+        assertEquals("Back soon", view.findViewById<TextView>(R.id.textViewMessage).text.toString())
+
+        backend.outage = null
+        view.findViewById<View>(R.id.buttonRefresh).performClick()
+        ScreenTestApp.idleUntil { destination(main) == R.id.dashboardFragment }
+        assertEquals(R.id.dashboardFragment, destination(main))
+    }
+
+    /** J7: a returning user's start lands on the home feed: the header's slider and the backend's sections, paged. */
+    @Test
+    fun aStartShowsTheHomeFeed() {
+        returningGuest()
+        val feed = { main: MainActivity -> shown<DashboardFragment>(main) }
+        val slider = { main: MainActivity ->
+            feed(main)?.view?.findViewById<RecyclerView>(R.id.recyclerViewHeader)?.findViewHolderForAdapterPosition(0)?.itemView }
+        val main = start { (feed(it)?.mainSectionsPagingAdapter?.itemCount ?: 0) >= 7 && slider(it) != null }
+
+        assertEquals(R.id.dashboardFragment, destination(main))
+        assertEquals(2, slider(main)!!.findViewById<RecyclerView>(R.id.recyclerView).adapter?.itemCount)
+        assertEquals(7, feed(main)!!.mainSectionsPagingAdapter.itemCount)
+        assertTrue(feed(main)!!.requireView().findViewById<RecyclerView>(R.id.recyclerViewContent).childCount > 0)
+    }
+
+    /** J8: the hub's link opened from outside shows the services hub with the backend's sections. */
+    @Test
+    fun theHubsLinkShowsTheServicesSections() {
+        FromStart.loadConfig(backend)
+        val main = FromStart.open("belmevo://ecosystem", R.id.mainServicesFragment)
+        val hub = { FromStart.screen(main) as ServicesFragment }
+        ScreenTestApp.idleUntil { hub().serviceSectionsAdapter.itemCount >= 3 }
+
+        assertEquals(listOf("ss-banners", "ss-media", "ss-streams"), hub().serviceSectionsAdapter.snapshot().items.map { it.id })
+        assertTrue(hub().binding.recyclerView.childCount > 0)
+    }
+
+    /** J9: a new customer's start, a day after the banner's countdown began, shows the bonuses sheet over the feed. */
+    @Test
+    fun aNewCustomersStartShowsTheBonusesSheet() {
+        returningGuest()
+        app.component.preferenceStorageHolderProvider.get().let(::BannerBonusesStorageImpl).bannerBonusesLastShowTime =
+            System.currentTimeMillis() - 2 * 24 * 60 * 60 * 1000L
+        val text = { main: MainActivity -> FromStart.shown<BannerBonusesBottomSheetFragment>(main)?.dialog?.findViewById<TextView>(R.id.textViewText)?.text?.toString() }
+        val main = start { !text(it).isNullOrEmpty() }
+
+        assertEquals("Sign in and get 500 bonuses", text(main))
+        assertEquals("Bonuses", FromStart.shown<BannerBonusesBottomSheetFragment>(main)!!.requireDialog().findViewById<TextView>(R.id.textViewTitle).text.toString())
     }
 }
