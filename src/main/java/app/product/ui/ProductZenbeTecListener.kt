@@ -23,8 +23,8 @@ class ProductZenbeTecListener(
 
         // analytics
         val sizeId = productSkuAdapter.selectedSkuSizeId
-        val productResult = viewModel.productResult
-        val additionalInfo = viewModel.additionalInfo
+        val productResult = viewModel.getProductResult()
+        val additionalInfo = viewModel.getAdditionalInfo()
         viewModel.analyticViewModel.trackProductSkuSize(
             productSku,
             sizeId,
@@ -37,15 +37,15 @@ class ProductZenbeTecListener(
         // be rebound yet.
         viewModel.pendingProductId = skuId
 
-        val product = viewModel.productResult?.product ?: return
-        val productDetails = viewModel.productDetails ?: return
+        val product = viewModel.getProductResult()?.product ?: return
+        val productDetails = viewModel.getProductDetails() ?: return
         bindDetails(product, productDetails)
 
-        val inWishList = productStatesStorage.isInWishList(productId)
+        val inWishList = productStatesStorage.getProductState(product.id)
         bindToolbar(inWishList)
 
         val productFooterView = binding.productCartFooterView
-        val skuAvailability = viewModel.availability ?: return
+        val skuAvailability = viewModel.getAvailability() ?: return
         val sizeAvailable = product.skus.find { it.id == skuId }?.isSkuInStock(skuAvailability)
         // A SKU id not found in product.skus gives null here and counts as not in stock.
         val available = sizeAvailable ?: false
@@ -57,7 +57,7 @@ class ProductZenbeTecListener(
 
     override fun onSizeSelected(productSkuSize: ProductSkuSize) {
         // Tracks the size pick only once a product has loaded; otherwise does nothing.
-        val product = fragment.viewModel.productResult?.product ?: return
+        val product = fragment.viewModel.getProductResult()?.product ?: return
         fragment.viewModel.analyticViewModel.run {
             analyticTracker.track(PgProductPickSizeRulerEvent(product, productSkuSize, null))
         }

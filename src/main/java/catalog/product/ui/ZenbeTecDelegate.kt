@@ -1,6 +1,6 @@
 package catalog.product.ui
 
-import app.product.ui.ProductSkuSelectionHandler
+import app.product.ui.ProductZenbeTecListener as ProductSkuSelectionHandler
 import ru.belmevo.catalog.data.model.Product
 import ru.belmevo.catalog.data.model.ProductSku
 import ru.belmevo.catalog.data.model.ProductSkuSize

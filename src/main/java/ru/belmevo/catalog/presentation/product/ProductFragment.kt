@@ -50,7 +50,8 @@ import ru.belmevo.catalog.presentation.productoperations.ProductStatusProvider
 import ru.belmevo.catalog.presentation.productoperations.isInList
 import ru.belmevo.catalog.presentation.productoperations.isOnSaleOrWaiting
 import ru.belmevo.catalog.presentation.productskuselector.ProductSkuAdapter
-import productscreen.ProductSkuSelectorListenerImpl
+import app.product.ui.ProductZenbeTecListener
+import catalog.product.ui.ZenbeTecDelegate
 import ru.belmevo.catalog.presentation.recommendationgroups.PagingRecommendationGroupsAdapter
 import ru.belmevo.catalog.presentation.recommendationgroups.RecommendationsActionHelper
 import ru.belmevo.catalog.presentation.recommendationgroups.RecommendationsPlugin
@@ -308,7 +309,7 @@ class ProductFragment : BaseCatalogAnalyticsFragment(
 
         content.containerSelectedSize.setup(
             productSkuAdapter,
-            ProductSkuSelectorListenerImpl(this),
+            ZenbeTecDelegate(ProductZenbeTecListener(this), content.containerSelectedSize),
             { addToCart(false) },
             { onFavouriteClick() }
         )
@@ -384,8 +385,10 @@ class ProductFragment : BaseCatalogAnalyticsFragment(
      */
     internal fun addToCart(scrollToError: Boolean) {
         viewModel.getProductResult()?.product?.let { product ->
-            // Without a SKU picked here, the operations choose one or open the SKU selector.
-            productOperationsPlugin.operationsListener.onAddToCart(product, productStatesStorage.getProductState(product.id))
+            val state = productStatesStorage.getProductState(product.id)
+            // A SKU picked here goes to the cart; without one, the operations choose one or open the SKU selector.
+            selectedSku?.let { sku -> productOperationsPlugin.viewModel.addProductToCart(product, sku, state) }
+                ?: productOperationsPlugin.operationsListener.onAddToCart(product, state)
         }
     }
 
@@ -490,7 +493,7 @@ class ProductFragment : BaseCatalogAnalyticsFragment(
         bindToolbar(productStatesStorage.getProductState(product.id))
     }
 
-    private fun bindToolbar(state: ProductState) {
+    internal fun bindToolbar(state: ProductState) {
         // The view is inflated without attaching it to the toolbar. It is shown in a menu item
         // only while that item's operation is loading.
         val actionView =
@@ -601,11 +604,6 @@ class ProductFragment : BaseCatalogAnalyticsFragment(
             val viewModelSku = viewModel.productSkuEvent.value
             return selectedSku ?: viewModelSku
         }
-
-    /** A SKU picked in the size view: the availability block shows that SKU's. */
-    internal fun onSkuSelected() {
-        bindAvailability(null)
-    }
 
     fun infoSnackbar(
         messageRes: Int,

@@ -25,7 +25,7 @@ import app.theme.getColorFromAttr
 class ProductCartFooterView(context: Context, attrs: AttributeSet?) :
     MaterialCardView(context, attrs) {
 
-    private val binding: ProductCartFooterBinding
+    val binding: ProductCartFooterBinding
 
     private var showAnimator: ValueAnimator? = null
     private var hideAnimator: ValueAnimator? = null
@@ -39,7 +39,7 @@ class ProductCartFooterView(context: Context, attrs: AttributeSet?) :
     private var customVisible = false
     val customIsVisible: Boolean
         get() = customVisible
-    private var footerAllowed = false
+    var isFooterVisible = false
 
     var onCartClick: (() -> Unit)? = null
 
@@ -52,7 +52,7 @@ class ProductCartFooterView(context: Context, attrs: AttributeSet?) :
 
     init {
         binding = ProductCartFooterBinding.inflate(LayoutInflater.from(context), this)
-        footerAllowed = true
+        isFooterVisible = true
 
         val root = binding.root
         setCardBackgroundColor(getColorFromAttr(R.attr.smUiDarkBackgroundColor, root.context))
@@ -68,8 +68,8 @@ class ProductCartFooterView(context: Context, attrs: AttributeSet?) :
     ) {
         // Allowed only when isProductAvailable returns false and the product is not archived;
         // while disallowed, setFooterVisibility does nothing.
-        footerAllowed = !(product.isProductAvailable(availability)) && product.isArchived.not()
-        binding.root.isVisible = footerAllowed
+        isFooterVisible = !(product.isProductAvailable(availability)) && product.isArchived.not()
+        binding.root.isVisible = isFooterVisible
         // A missing personal price becomes a zero-value Price, which the value != 0 check below
         // rejects.
         val personalPrice = price?.personalPrice?.price ?: Price(0, "")
@@ -118,7 +118,7 @@ class ProductCartFooterView(context: Context, attrs: AttributeSet?) :
         }
 
     fun setFooterVisibility(visible: Boolean) {
-        if (footerAllowed) {
+        if (isFooterVisible) {
             customVisible = visible
             if (visible) {
                 // A repeat request is ignored while its animator runs; the opposite animator is
