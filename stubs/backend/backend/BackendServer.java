@@ -193,6 +193,8 @@ public final class BackendServer implements AutoCloseable {
         if (down != null) return down;
         String method = exchange.getRequestMethod();
         String path = exchange.getRequestURI().getPath();
+        // the debug menu takes a custom endpoint only when it holds /api/ (as the gateways' addresses do)
+        if (path.startsWith("/api/")) path = path.substring(4);
         for (RouteEntry entry : routes) {
             if (!entry.method.equalsIgnoreCase(method)) continue;
             Matcher m = entry.pattern.matcher(path);

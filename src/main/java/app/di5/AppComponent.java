@@ -5171,7 +5171,7 @@ public final class AppComponent {
             Context context = provideApplicationContext();
             AppSettings appSettings = profileAppSettingsProvider.get();
             EndpointRepositoryImpl endpoints = debugEndpointRepositoryProvider.get();
-            return new debug.DebugViewModel(
+            return profileViewModel(new debug.DebugViewModel(
                     new app.config.di.DashboardDebugInfoUseCase(appSettings, endpoints,
                             new ru.belmevo.commoncore.presentation.ScreenResolutionHelper(context),
                             mainRemoteConfigManagerProvider.get(), orderingRemoteConfigManagerProvider.get(), catalogConfigProvider.get(),
@@ -5185,7 +5185,7 @@ public final class AppComponent {
                     new app.deeplink8.DebugDeepLinkProvider(resourcesRepository(), new app.injection.ui.SyriVoNavigationProvider(context),
                             new navigation.deeplink.LocaleDeepLinkProvider(context)),
                     new debug.InDestinations(context),
-                    new ru.belmevo.app.data.network.ClearSessionUseCaseImpl(context, globalLocalLogoutUseCaseProvider.get()));
+                    new ru.belmevo.app.data.network.ClearSessionUseCaseImpl(context, globalLocalLogoutUseCaseProvider.get())));
         });
     }
 

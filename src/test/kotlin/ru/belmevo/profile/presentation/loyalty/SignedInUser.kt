@@ -1,6 +1,11 @@
 package ru.belmevo.profile.presentation.loyalty
 
+import android.content.Context
 import app.di5.ComponentTestApp
+import app.preferences3.NonSecurePreferencesStorage
+import app.preferences3.SecurePreferencesStorage
+import app.preferences3.UserIndependentPreferencesStorage
+import app.storage4.PreferencesStorages
 import app.util.mappers.PhoneMapper
 import backend.BackendServer
 import backend.profile.ProfileHandler
@@ -30,8 +35,8 @@ fun signIn(app: ComponentTestApp, backend: BackendServer) = runBlocking {
 }
 
 /** Leaves the backend's [session] signed in as a finished sign-in leaves it: its token stored for an hour, the signed-in flag. */
-fun useSession(app: ComponentTestApp, session: BackendServer.Session) {
-    val preferences = app.component.profilePreferencesProvider.get()
+fun useSession(app: Context, session: BackendServer.Session) {
+    val preferences = PreferencesStorages(SecurePreferencesStorage(app), NonSecurePreferencesStorage(app), UserIndependentPreferencesStorage(app))
     preferences.regularStorage.edit().putBoolean("profile_is_signed_in", true).apply()
     preferences.securedStorage.edit().putString("profile_access_token", session.accessToken)
         .putLong("profile_access_token_expires_at_millis", System.currentTimeMillis() + 3_600_000).apply()

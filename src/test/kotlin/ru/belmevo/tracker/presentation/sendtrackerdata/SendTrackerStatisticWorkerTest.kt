@@ -33,6 +33,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
+/** A process starts without WorkManager; Robolectric keeps the library's instance from test to test. */
+internal fun forgetWorkManager() {
+    for (name in listOf("sDefaultInstance", "sDelegatedInstance")) {
+        WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+    }
+}
+
 /**
  * J60: when the app goes to the background, the tracker's lifecycle observer queues the periodic statistics sync;
  * WorkManager (set up by the app's startup initializer with the app's worker factory) runs it as
@@ -54,13 +61,6 @@ class SendTrackerStatisticWorkerTest {
         SignInStore.zbc(app).zbd()
         backend.close()
         forgetWorkManager()
-    }
-
-    /** A process starts without WorkManager; Robolectric keeps the library's instance from test to test. */
-    private fun forgetWorkManager() {
-        for (name in listOf("sDefaultInstance", "sDelegatedInstance")) {
-            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
-        }
     }
 
     @Test
