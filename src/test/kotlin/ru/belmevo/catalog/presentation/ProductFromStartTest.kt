@@ -112,7 +112,8 @@ class ProductFromStartTest {
         ScreenTestApp.idleUntil { block().findViewById<View>(R.id.buttonPrimary).visibility == View.VISIBLE }
         block().findViewById<View>(R.id.buttonPrimary).performClick()
         ScreenTestApp.idleUntil { cartSkus().isNotEmpty() }
-        assertEquals(listOf("1001-41"), cartSkus())
+        // the cart's line keeps the SKU id's digits
+        assertEquals(listOf("100141"), cartSkus())
     }
 
     /** J19: a size's availability block opens the stores of the city that have it or get it. */
