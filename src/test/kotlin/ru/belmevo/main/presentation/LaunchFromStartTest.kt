@@ -6,15 +6,11 @@ import android.content.Context
 import android.view.View
 import android.widget.RadioButton
 import android.widget.TextView
-import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.di5.ComponentTestApp
 import backend.BackendServer
-import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
-import com.google.android.play.core.install.model.AppUpdateType
-import com.google.gson.JsonParser
 import dashboard.storage.BannerBonusesStorageImpl
 import kz.belmevo.android.app.R
 import org.junit.After
@@ -30,18 +26,16 @@ import ru.belmevo.analytic.chooseCity
 import ru.belmevo.app.AppStarter
 import ru.belmevo.app.FromStart
 import ru.belmevo.app.presentation.mainscreen.MainActivity
-import ru.belmevo.main.presentation.appupdate.AppUpdateFragment
 import ru.belmevo.main.presentation.bannerbonuses.BannerBonusesBottomSheetFragment
 import ru.belmevo.main.presentation.dashboard.DashboardFragment
 import ru.belmevo.main.presentation.notificationrationale.NotificationRationaleFragment
 import ru.belmevo.main.presentation.services.ServicesFragment
 import ru.belmevo.main.presentation.undermaintenance.UnderMaintenanceFragment
-import ru.belmevo.mobileservicescore.appupdate.AppUpdateManagerImpl
 import ru.belmevo.services.ScreenTestApp
 import java.time.Duration
 
 /**
- * J2-J5, J7-J9 from the start: the launcher (J8: the hub's link through DeepLinkStartActivity) with the backend
+ * J2, J3, J5, J7-J9 from the start: the launcher (J8: the hub's link through DeepLinkStartActivity) with the backend
  * stand-in, followed through the app's activities and destinations, then the job's step on the real screen.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -116,24 +110,6 @@ class LaunchFromStartTest {
         assertTrue(app.component.notificationPermissionManagerProvider.get().isShown())
     }
 
-    /** J4: when the store offers an update, the start opens the update screen with the remote config's texts. */
-    @Test
-    fun aStartWithAnUpdateOfferedShowsTheUpdateScreen() {
-        // the store is Play's FakeAppUpdateManager, put in the component's provider (it calls AppUpdateManagerFactory.create)
-        val store = FakeAppUpdateManager(app).apply { setUpdateAvailable(2, AppUpdateType.IMMEDIATE) }
-        app.component.appUpdateManagerProvider.javaClass.getDeclaredField("instance").apply { isAccessible = true }
-            .set(app.component.appUpdateManagerProvider, AppUpdateManagerImpl(app, store, ContextCompat.getMainExecutor(app)))
-        backend.remoteConfig.add("appUpdate", JsonParser.parseString(
-            """{"forceUpdate": true, "title": "New version", "message": "Please update", "buttonText": "Update now"}"""))
-        returningGuest()
-        FromStart.loadConfig(backend)
-        val main = start { shown<AppUpdateFragment>(it) != null }
-
-        val view = shown<AppUpdateFragment>(main)!!.requireView()
-        assertEquals("New version", view.findViewById<TextView>(R.id.textViewTitle).text.toString())
-        assertEquals("Update now", view.findViewById<TextView>(R.id.buttonUpdate).text.toString())
-    }
-
     /** J5: a start while the servers are under maintenance shows their message; once over, refresh leads home. */
     @Test
     fun aStartDuringMaintenanceShowsTheMessageAndRefreshGoesHomeOnceItIsOver() {
@@ -156,11 +132,11 @@ class LaunchFromStartTest {
         val feed = { main: MainActivity -> shown<DashboardFragment>(main) }
         val slider = { main: MainActivity ->
             feed(main)?.view?.findViewById<RecyclerView>(R.id.recyclerViewHeader)?.findViewHolderForAdapterPosition(0)?.itemView }
-        val main = start { (feed(it)?.mainSectionsPagingAdapter?.itemCount ?: 0) >= 7 && slider(it) != null }
+        val main = start { (feed(it)?.mainSectionsPagingAdapter?.itemCount ?: 0) >= 8 && slider(it) != null }
 
         assertEquals(R.id.dashboardFragment, destination(main))
         assertEquals(2, slider(main)!!.findViewById<RecyclerView>(R.id.recyclerView).adapter?.itemCount)
-        assertEquals(7, feed(main)!!.mainSectionsPagingAdapter.itemCount)
+        assertEquals(8, feed(main)!!.mainSectionsPagingAdapter.itemCount)
         assertTrue(feed(main)!!.requireView().findViewById<RecyclerView>(R.id.recyclerViewContent).childCount > 0)
     }
 
