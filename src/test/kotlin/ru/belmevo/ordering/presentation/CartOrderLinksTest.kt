@@ -82,9 +82,11 @@ class CartOrderLinksTest {
         val entry = main.getNavHostFragment().navController.currentBackStackEntry
         assertEquals(R.id.cartFragment, entry?.destination?.id)
         assertEquals(link.substringAfter("specificationId="), entry?.arguments?.getString("specificationId"))
-        ScreenTestApp.idleUntil { lines(main).isNotEmpty() }
+        // the cart loads again once the snapshot is applied, so the list may show the cart from before it for a while
+        val expected = listOf("Calmflow yoga mat | 2 | 3 980 ₸")
+        ScreenTestApp.idleUntil { lines(main) == expected }
 
-        assertEquals(listOf("Calmflow yoga mat | 2 | 3 980 ₸"), lines(main))
+        assertEquals(expected, lines(main))
     }
 
     /** The cart screen's lines: name, count and line total as the user reads them. */

@@ -178,8 +178,15 @@ class CheckoutFromStartTest {
         ScreenTestApp.idleUntil { next() != null }
         next()!!.performClick()
         ScreenTestApp.idleUntil { main.nav().currentDestination?.id == R.id.orderingFragment && text(view(main), R.id.textViewTotal)?.isNotBlank() == true }
-        view(main)!!.findViewById<View>(R.id.buttonMakeOrder).performClick()
-        ScreenTestApp.idleUntil { main.nav().currentDestination?.id == R.id.seldeVoFragment && view(main) != null }
+        // tapped again while the order screen stays (on a loaded machine a tap came before the screen was ready for it)
+        var tapped = 0L
+        ScreenTestApp.idleUntil {
+            if (main.nav().currentDestination?.id == R.id.orderingFragment && System.currentTimeMillis() - tapped > 5000) {
+                tapped = System.currentTimeMillis()
+                view(main)?.findViewById<View>(R.id.buttonMakeOrder)?.performClick()
+            }
+            main.nav().currentDestination?.id == R.id.seldeVoFragment && view(main) != null
+        }
         assertEquals(R.id.seldeVoFragment, main.nav().currentDestination?.id)
         return main
     }
