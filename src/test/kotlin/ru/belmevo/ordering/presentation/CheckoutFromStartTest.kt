@@ -103,9 +103,14 @@ class CheckoutFromStartTest {
     private fun toCheckout(destination: Int): MainActivity {
         val main = FromStart.open("belmevo://cart", R.id.cartFragment)
         val checkout = { rows(main, R.id.recyclerViewCart).firstOrNull { it.findViewById<View>(R.id.buttonContinue) != null } }
-        ScreenTestApp.idleUntil { checkout() != null }
-        checkout()!!.findViewById<View>(R.id.secondButton).performClick()
-        ScreenTestApp.idleUntil { main.nav().currentDestination?.id == destination && view(main) != null }
+        // tapped again while the cart stays (on a loaded machine a tap came before the cart was ready for it)
+        var tapped = 0L
+        ScreenTestApp.idleUntil {
+            if (main.nav().currentDestination?.id == R.id.cartFragment && System.currentTimeMillis() - tapped > 5000) {
+                checkout()?.let { tapped = System.currentTimeMillis(); it.findViewById<View>(R.id.secondButton).performClick() }
+            }
+            main.nav().currentDestination?.id == destination && view(main) != null
+        }
         assertEquals(destination, main.nav().currentDestination?.id)
         return main
     }
