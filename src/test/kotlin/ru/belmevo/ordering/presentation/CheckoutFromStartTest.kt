@@ -99,16 +99,22 @@ class CheckoutFromStartTest {
         call("POST", "v2/cart/add", """{"productList":[$list]}""", token)
     }
 
+    /** Taps [button] every 5 s while [screen] stays (on a loaded machine a tap came before the screen was ready for it), until [done]. */
+    private fun tapWhile(main: MainActivity, screen: Int, button: () -> View?, done: () -> Boolean) {
+        var tapped = 0L
+        ScreenTestApp.idleUntil {
+            if (main.nav().currentDestination?.id == screen && System.currentTimeMillis() - tapped > 5000) {
+                button()?.let { tapped = System.currentTimeMillis(); it.performClick() }
+            }
+            done()
+        }
+    }
+
     /** The cart link, then the checkout row's "to checkout", until [destination] shows. */
     private fun toCheckout(destination: Int): MainActivity {
         val main = FromStart.open("belmevo://cart", R.id.cartFragment)
         val checkout = { rows(main, R.id.recyclerViewCart).firstOrNull { it.findViewById<View>(R.id.buttonContinue) != null } }
-        // tapped again while the cart stays (on a loaded machine a tap came before the cart was ready for it)
-        var tapped = 0L
-        ScreenTestApp.idleUntil {
-            if (main.nav().currentDestination?.id == R.id.cartFragment && System.currentTimeMillis() - tapped > 5000) {
-                checkout()?.let { tapped = System.currentTimeMillis(); it.findViewById<View>(R.id.secondButton).performClick() }
-            }
+        tapWhile(main, R.id.cartFragment, { checkout()?.findViewById(R.id.secondButton) }) {
             main.nav().currentDestination?.id == destination && view(main) != null
         }
         assertEquals(destination, main.nav().currentDestination?.id)
@@ -183,13 +189,7 @@ class CheckoutFromStartTest {
         ScreenTestApp.idleUntil { next() != null }
         next()!!.performClick()
         ScreenTestApp.idleUntil { main.nav().currentDestination?.id == R.id.orderingFragment && text(view(main), R.id.textViewTotal)?.isNotBlank() == true }
-        // tapped again while the order screen stays (on a loaded machine a tap came before the screen was ready for it)
-        var tapped = 0L
-        ScreenTestApp.idleUntil {
-            if (main.nav().currentDestination?.id == R.id.orderingFragment && System.currentTimeMillis() - tapped > 5000) {
-                tapped = System.currentTimeMillis()
-                view(main)?.findViewById<View>(R.id.buttonMakeOrder)?.performClick()
-            }
+        tapWhile(main, R.id.orderingFragment, { view(main)?.findViewById(R.id.buttonMakeOrder) }) {
             main.nav().currentDestination?.id == R.id.seldeVoFragment && view(main) != null
         }
         assertEquals(R.id.seldeVoFragment, main.nav().currentDestination?.id)
