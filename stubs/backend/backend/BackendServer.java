@@ -52,6 +52,7 @@ public final class BackendServer implements AutoCloseable {
             "backend.catalog.CatalogHandler",
             "backend.product.ProductHandler",
             "backend.ordering.OrderingHandler",
+            "backend.epay.EpayHandler",
             "backend.profile.ProfileHandler",
             "backend.rewards.RewardsHandler",
             "backend.services.ServicesHandler",

@@ -542,6 +542,21 @@ public final class OrderingHandler implements BackendServer.Part {
     }
 
     /** The order history (v3/orderHistory, filters "active" and "cancelled"), one order, and cancelling one. */
+    /**
+     * The ePay service's post link: an invoice it reports paid ({"invoiceId", "code": "ok"}) pays its order. The
+     * backend's ePay stand-in (backend.epay) posts here once it took a card payment.
+     */
+    public Response epayPost(JsonObject body) {
+        JsonObject order = epayInvoices.get(body.get("invoiceId").getAsString());
+        if (order == null) return Response.error(404, "No such invoice");
+        if (!"ok".equals(body.get("code").getAsString())) return Response.data(new JsonObject());
+        synchronized (order) {
+            order.getAsJsonObject("payment").addProperty("isPayed", true);
+            order.getAsJsonObject("payment").addProperty("eCheckUrl", "https://receipts.example/check/" + order.get("number").getAsString());
+        }
+        return Response.data(new JsonObject());
+    }
+
     private void registerOrders(BackendServer server) {
         // The thank-you screen's banner: given only for orders of this session.
         server.route("POST", "v1/orderHistory/thanksForOrder", request -> {
@@ -669,17 +684,7 @@ public final class OrderingHandler implements BackendServer.Part {
             return Response.data(data);
         });
         // The ePay service's post link (the service's side): an invoice it reports paid ("ok") pays its order.
-        server.route("POST", "epay/post", request -> {
-            JsonObject body = request.json();
-            JsonObject order = epayInvoices.get(body.get("invoiceId").getAsString());
-            if (order == null) return Response.error(404, "No such invoice");
-            if (!"ok".equals(body.get("code").getAsString())) return Response.data(new JsonObject());
-            synchronized (order) {
-                order.getAsJsonObject("payment").addProperty("isPayed", true);
-                order.getAsJsonObject("payment").addProperty("eCheckUrl", "https://receipts.example/check/" + order.get("number").getAsString());
-            }
-            return Response.data(new JsonObject());
-        });
+        server.route("POST", "epay/post", request -> epayPost(request.json()));
         // An order's Google Pay settings (J33): the payment gateway's parameters for an order still to pay, which the app
         // hands to Google Pay with the order's token request.
         server.route("GET", "v1/payment/merchantSettings/gpay", request -> {

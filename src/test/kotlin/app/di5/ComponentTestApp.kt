@@ -22,11 +22,15 @@ class ComponentTestApp : BaseDaggerApplication() {
         app.error4.ErrorMapper.DEFAULT_ERROR_MESSAGE = getString(kz.belmevo.android.app.R.string.sm_arch_error_internet_message)
     }
 
-    /** Points the app at [baseUrl] by its own endpoint setting (EndpointEnvironment CUSTOM + the custom endpoint). */
+    /**
+     * Points the app at [baseUrl] by its own endpoint setting (EndpointEnvironment CUSTOM + the custom endpoint), and
+     * the ePay SDK at the backend's ePay stand-in (its base address setting, in place of the ePay service's hosts).
+     */
     fun useBackend(baseUrl: String) {
         getSharedPreferences("pref_environment", Context.MODE_PRIVATE).edit()
             .putString("key_current_environment", "CUSTOM").commit()
         getSharedPreferences("pref_custom_endpoint", Context.MODE_PRIVATE).edit()
             .putString("key_custom_endpoint", baseUrl).commit()
+        com.ss.halykepay.data.BASE_URL_OVERRIDE = baseUrl + "epay/"
     }
 }

@@ -52,6 +52,8 @@ class AppStarter(
             .putString("key_current_environment", "CUSTOM").commit()
         app.getSharedPreferences("pref_custom_endpoint", Context.MODE_PRIVATE).edit()
             .putString("key_custom_endpoint", backend.baseUrl()).commit()
+        // the ePay SDK's base address setting: the backend's ePay stand-in, not the ePay service's hosts
+        com.ss.halykepay.data.BASE_URL_OVERRIDE = backend.baseUrl() + "epay/"
         screensDir.mkdirs()
     }
 

@@ -13,16 +13,21 @@ const val LAUNCH_HALYK_BANK_APPLICATION = "https://homebank.kz/cabinet/applicati
  */
 var BUILD_TYPE: BuildType = BuildType.DEBUG
 /**
+ * Process-wide and mutable like BUILD_TYPE: when set (a base address ending in "/"), the token and API calls go to
+ * <base>oauth2/token and <base>api instead of BUILD_TYPE's hosts. Null (the default) keeps the hosts.
+ */
+var BASE_URL_OVERRIDE: String? = null
+/**
  * Exhaustive when over BuildType: a new build type needs a branch in each of these getters.
  */
 val PAYMENT_API_URL: String
-    get() = when (BUILD_TYPE) {
+    get() = BASE_URL_OVERRIDE?.let { it + "api" } ?: when (BUILD_TYPE) {
         BuildType.DEBUG -> DEBUG.PAYMENT_API_URL
         BuildType.PREPROD -> PREPROD.PAYMENT_API_URL
         BuildType.PROD -> PROD.PAYMENT_API_URL
     }
 val TOKEN_API_URL: String
-    get() = when (BUILD_TYPE) {
+    get() = BASE_URL_OVERRIDE?.let { it + "oauth2/token" } ?: when (BUILD_TYPE) {
         BuildType.DEBUG -> DEBUG.TOKEN_API_URL
         BuildType.PREPROD -> PREPROD.TOKEN_API_URL
         BuildType.PROD -> PROD.TOKEN_API_URL

@@ -8,15 +8,14 @@ import android.content.pm.PackageInfo
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.di5.ComponentTestApp
 import backend.BackendServer
 import backend.call
-import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.ss.halykepay.HalykEpaySDK
@@ -24,9 +23,7 @@ import com.ss.halykepay.data.KEY_AUTH_CONFIG
 import com.ss.halykepay.data.KEY_INVOICE
 import com.ss.halykepay.data.model.AuthConfig
 import com.ss.halykepay.data.model.Invoice
-import com.ss.halykepay.data.model.PublicProfileResponseBody
 import com.ss.halykepay.ui.EpayActivity
-import com.ss.halykepay.ui.vm.EpayViewModel
 import kotlinx.coroutines.runBlocking
 import kz.belmevo.android.app.R
 import org.junit.After
@@ -51,6 +48,8 @@ import ru.belmevo.ordering.presentation.webviewpayment.WebViewPaymentFragment
 import ru.belmevo.profile.presentation.loyalty.useSession
 import ru.belmevo.sbp.presentation.spb.SbpBottomSheetFragment
 import ru.belmevo.services.ScreenTestApp
+import java.time.Duration
+import java.util.Calendar
 import com.ss.halykepay.R as EpayR
 
 /**
@@ -111,6 +110,12 @@ class PaymentFromStartTest {
         return (0 until list.childCount).map { list.getChildAt(it) }
     }
 
+    /** Waits for [done] while EpayActivity runs (its intro holds the token's answer back a second on the main looper's clock). */
+    private fun epayIdleUntil(done: () -> Boolean) = ScreenTestApp.idleUntil {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        done()
+    }
+
     /** J31: the card offers the order's tools this device can pay with (no Google Pay, Samsung Pay or SberPay here); the chosen one opens. */
     @Test
     fun theOrderCardOffersTheUsableToolsAndOpensTheChosenOne() {
@@ -147,9 +152,10 @@ class PaymentFromStartTest {
 
     /**
      * J33, J88, J89: after the checkout (from the cart's link), the submitted order's card tool pays with Halyk ePay: the
-     * backend's invoice goes to HalykEpaySDK.launchEpay, which opens EpayActivity for its result; the ePay service pays
-     * the invoice (its post link to the backend), the SDK's success screen closes with the result, and the submitted
-     * orders read the order again, paid. The ePay service's own screens in between talk to its fixed hosts (no stand-in).
+     * backend's invoice goes to HalykEpaySDK.launchEpay, which opens EpayActivity for its result; the card typed in the
+     * SDK's form pays the invoice (the ePay service posts to the backend), the SDK's success screen closes with the result, and the submitted
+     * orders read the order again, paid. The SDK's screens in between (intro, card form, loading, success) talk to the
+     * backend's ePay stand-in.
      */
     @Test
     fun theSubmittedOrderPaysWithHalykEpay() {
@@ -190,16 +196,18 @@ class PaymentFromStartTest {
         assertEquals(totalCost / 100.0, invoice.amount, 0.0)
         assertEquals("epay-client-secret", (started.intent.getSerializableExtra(KEY_AUTH_CONFIG) as AuthConfig).clientSecret)
 
+        // the SDK takes a token for the invoice and reads the terminal and the shop's look from the ePay stand-in (its
+        // base address set by ComponentTestApp.useBackend), then shows its card form; the card pays without 3-D Secure
         val epay = Robolectric.buildActivity(EpayActivity::class.java, started.intent).setup().get()
         val epayNav = (epay.supportFragmentManager.findFragmentById(EpayR.id.navHostFragment) as NavHostFragment).navController
-        assertEquals(EpayR.id.introFragment, epayNav.currentDestination!!.id)
-        // the ePay service (on its fixed hosts, which nothing stands in for) gave the shop's look and paid the invoice: it
-        // tells the shop (the post link), and the SDK shows its success screen
-        ViewModelProvider(epay)[EpayViewModel::class.java].publicProfile =
-            Gson().fromJson("""{"assets":{"shop_name":"Belmevo","color_scheme":{}}}""", PublicProfileResponseBody::class.java)
-        backend.call("POST", invoice.postLink, """{"invoiceId":"${invoice.id}","code":"ok"}""")
-        epayNav.navigate(EpayR.id.paymentSuccessFragment)
-        shadowOf(Looper.getMainLooper()).idle()
+        epayIdleUntil { epay.findViewById<View>(EpayR.id.cardNumberEditText) != null }
+        epay.findViewById<EditText>(EpayR.id.cardNumberEditText).setText("4111111111111111")
+        epay.findViewById<EditText>(EpayR.id.cardMonthEditText).setText("12")
+        epay.findViewById<EditText>(EpayR.id.cardYearEditText).setText("%02d".format((Calendar.getInstance()[Calendar.YEAR] + 3) % 100))
+        epay.findViewById<EditText>(EpayR.id.cardCvvEditText).setText("123")
+        epay.findViewById<View>(EpayR.id.payButtonTextView).performClick()
+        epayIdleUntil { epayNav.currentDestination?.id == EpayR.id.paymentSuccessFragment && epay.findViewById<View>(EpayR.id.closeButtonTextView) != null }
+        assertEquals(EpayR.id.paymentSuccessFragment, epayNav.currentDestination!!.id)
         epay.findViewById<View>(EpayR.id.closeButtonTextView).performClick()
         assertTrue(epay.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(epay).resultCode)
