@@ -744,8 +744,9 @@ public final class AppComponent {
         viewModel(screen.ScreenViewModel.class, () -> productViewModel(new screen.ScreenViewModel(provideApplicationContext().getPackageName())));
     }
 
-    // The first-run onboarding (J2): the splash's start flow leads here (belmevo-app://onboarding); five pages, three
-    // with a clip; skipping it or the last page's "enter" goes on to the sign-in start flow, and it is marked shown.
+    // The first-run onboarding (J2), belmevo-app://onboarding: nothing routes here (no splash outcome leads to it, and
+    // its store is only written); five pages, three with a clip; skipping it or the last page's "enter" goes on to the
+    // sign-in start flow, and it is marked shown.
     private app.onboarding2.OnboardingDestinations onboardingOutDestinations() {
         return new app.deeplink8.StartFlowDeepLinkProvider(signInActionsProvider.get());
     }
