@@ -226,7 +226,7 @@ class CatalogFromStartTest {
         FromStart.screen(main)!!.requireView().findViewById<SearchView>(R.id.searchView).menu.performIdentifierAction(R.id.searchByPhoto, 0)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.actionChooseImage).performClick()
         val picker = shadowOf(main).nextStartedActivityForResult
-        assertEquals(ImagePickerActivity::class.java.name, picker.intent.component?.className)
+        assertEquals(ImagePickerActivity::class.java.name, main.packageManager.resolveActivity(picker.intent, 0)?.activityInfo?.name)
 
         shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         awaitScreen(main, R.id.welreRaResultsFragment)
