@@ -435,7 +435,8 @@ public final class ProfileHandler implements BackendServer.Part {
         if (r.session == null) return error(401, "UNAUTHORIZED", "Access token is missing or expired");
         Object phone = r.session.state.get("phone");
         JsonObject user = phone == null ? null : users.get((String) phone);
-        if (r.session.guest || user == null) return error(403, "GUEST", "Sign in to use this");
+        // 401 as for no token: the app reads any 403 with a body as a WAF block and shows its block screen
+        if (r.session.guest || user == null) return error(401, "UNAUTHORIZED", "Sign in to use this");
         return route.run(r.session, user);
     }
 

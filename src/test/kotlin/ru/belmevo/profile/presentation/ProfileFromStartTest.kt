@@ -28,7 +28,6 @@ import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,10 +36,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowWebView
 import ru.belmevo.app.FromStart
+import ru.belmevo.app.FromStart.nav
 import ru.belmevo.app.presentation.mainscreen.MainActivity
 import ru.belmevo.profile.presentation.bonuses.history.GalveTraFragment
 import ru.belmevo.profile.presentation.commercialoffers.CommercialOffersDialogFragment
 import ru.belmevo.profile.presentation.editprofile.EditProfileFragment
+import ru.belmevo.profile.presentation.information.InformationFragment
 import ru.belmevo.profile.presentation.loyalty.signIn
 import ru.belmevo.profile.presentation.loyalty.useSession
 import ru.belmevo.profile.presentation.profiletab.guest.GuestProfileFragment
@@ -105,15 +106,19 @@ class ProfileFromStartTest {
         assertFalse(session.guest)
     }
 
-    /**
-     * J39: the profile link shows a guest the guest's tab (its information item is InformationScreenTest's: the screen
-     * also loads the profile, which stubs/backend refuses a guest with a 403, the app's WAF block, racing the phone).
-     */
+    /** J39: the profile link shows a guest (the session of an earlier start) the guest's tab; its information item shows the call centre's phone. */
     @Test
-    fun theProfileLinkShowsTheGuestTab() {
+    fun theProfileLinkShowsTheGuestTabAndItsInformation() {
+        useSession(app, backend.newSession(true))
+        app.component.profilePreferencesProvider.get().regularStorage.edit().putBoolean("profile_is_signed_in", false).commit()
         val main = FromStart.open("belmevo://profile", R.id.profileTabFragmentFragment)
-        ScreenTestApp.idleUntil { shown<GuestProfileFragment>(main)?.view?.findViewById<View>(R.id.buttonSignIn)?.isShown == true }
-        assertTrue(shown<GuestProfileFragment>(main)!!.requireView().findViewById<View>(R.id.buttonSignIn).isShown)
+        ScreenTestApp.idleUntil { shown<GuestProfileFragment>(main)?.view?.findViewById<View>(R.id.textViewInformation)?.isShown == true }
+        shown<GuestProfileFragment>(main)!!.requireView().findViewById<View>(R.id.textViewInformation).performClick()
+
+        // the call centre's phone from the backend, in place of the layout's placeholder
+        val phone = { text(shown<InformationFragment>(main), R.id.textViewPhone) }
+        ScreenTestApp.idleUntil { phone() == "77270000000" }
+        assertEquals(main.nav().currentBackStack.value.map { it.destination.displayName }.toString(), "77270000000", phone())
     }
 
     /** J40: the personal-data link opens the profile tab; its edit button opens the personal data from the backend. */
