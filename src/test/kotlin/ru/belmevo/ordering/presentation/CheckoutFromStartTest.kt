@@ -99,12 +99,16 @@ class CheckoutFromStartTest {
         call("POST", "v2/cart/add", """{"productList":[$list]}""", token)
     }
 
-    /** Taps [button] every 5 s while [screen] stays (on a loaded machine a tap came before the screen was ready for it), until [done]. */
+    /**
+     * Taps [button], once shown, every 5 s while [screen] stays, until [done]. The screens meanwhile ignore a tap until
+     * their cart is loaded: the cart's row while a stored cart's new emission is Loading (CartCheckoutListener; the list
+     * is then behind the loader, but performClick reaches a hidden row), "place the order" before the order screen's cart.
+     */
     private fun tapWhile(main: MainActivity, screen: Int, button: () -> View?, done: () -> Boolean) {
         var tapped = 0L
         ScreenTestApp.idleUntil {
             if (main.nav().currentDestination?.id == screen && System.currentTimeMillis() - tapped > 5000) {
-                button()?.let { tapped = System.currentTimeMillis(); it.performClick() }
+                button()?.takeIf { it.isShown }?.let { tapped = System.currentTimeMillis(); it.performClick() }
             }
             done()
         }
