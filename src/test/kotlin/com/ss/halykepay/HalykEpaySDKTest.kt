@@ -7,6 +7,7 @@ import com.ss.halykepay.HalykEpaySDK.Companion.EPAY_SDK_ERROR_INCORRECT_REQUEST_
 import com.ss.halykepay.HalykEpaySDK.Companion.EPAY_SDK_PAYMENT_PROCESSING_ERROR
 import com.ss.halykepay.HalykEpaySDK.Companion.EPAY_SDK_REQUEST_CODE
 import com.ss.halykepay.HalykEpaySDK.Companion.EPAY_SDK_UNKNOWN_ERROR
+import com.ss.halykepay.data.BASE_URL_OVERRIDE
 import com.ss.halykepay.data.BUILD_TYPE
 import com.ss.halykepay.data.BuildType
 import com.ss.halykepay.data.KEY_AUTH_CONFIG
@@ -33,6 +34,7 @@ class HalykEpaySDKTest {
 
     @Test
     fun launchEpayOpensTheSdkScreenForResultWithConfigAndInvoice() {
+        BASE_URL_OVERRIDE = null // a test before may have pointed the SDK at its backend (ComponentTestApp.useBackend)
         val sdk = HalykEpaySDK.instance(host, config, BuildType.PREPROD)
         val invoice = Invoice(id = "000001", amount = 1500.0)
 
