@@ -217,7 +217,8 @@ public final class BackendServer implements AutoCloseable {
         return Response.error(404, "no endpoint " + method + " " + path);
     }
 
-    private static Map<String, String> query(String raw) {
+    /** Pairs of a query string or a form body (k=v&k=v, URL-encoded). */
+    public static Map<String, String> query(String raw) {
         Map<String, String> params = new LinkedHashMap<>();
         if (raw == null || raw.isEmpty()) return params;
         for (String pair : raw.split("&")) {

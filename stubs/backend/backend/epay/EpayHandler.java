@@ -9,9 +9,6 @@ import backend.ordering.OrderingHandler;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
-import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -59,7 +56,7 @@ public final class EpayHandler implements BackendServer.Part {
         JsonObject terminals = data.getAsJsonObject("terminals");
 
         server.route("POST", "epay/oauth2/token", request -> {
-            Map<String, String> form = form(request.body);
+            Map<String, String> form = BackendServer.query(request.body);
             String terminal = null;
             for (JsonElement element : data.getAsJsonArray("clients")) {
                 JsonObject client = element.getAsJsonObject();
@@ -162,17 +159,5 @@ public final class EpayHandler implements BackendServer.Part {
         error.addProperty("code", code);
         error.addProperty("message", message);
         return new Response(status, BackendServer.GSON.toJson(error));
-    }
-
-    private static Map<String, String> form(String body) {
-        Map<String, String> form = new HashMap<>();
-        for (String pair : body.split("&")) {
-            int eq = pair.indexOf('=');
-            if (eq > 0) {
-                form.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
-                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
-            }
-        }
-        return form;
     }
 }

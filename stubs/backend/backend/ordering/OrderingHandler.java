@@ -541,7 +541,6 @@ public final class OrderingHandler implements BackendServer.Part {
         });
     }
 
-    /** The order history (v3/orderHistory, filters "active" and "cancelled"), one order, and cancelling one. */
     /**
      * The ePay service's post link: an invoice it reports paid ({"invoiceId", "code": "ok"}) pays its order. The
      * backend's ePay stand-in (backend.epay) posts here once it took a card payment.
@@ -557,6 +556,7 @@ public final class OrderingHandler implements BackendServer.Part {
         return Response.data(new JsonObject());
     }
 
+    /** The order history (v3/orderHistory, filters "active" and "cancelled"), one order, and cancelling one. */
     private void registerOrders(BackendServer server) {
         // The thank-you screen's banner: given only for orders of this session.
         server.route("POST", "v1/orderHistory/thanksForOrder", request -> {
