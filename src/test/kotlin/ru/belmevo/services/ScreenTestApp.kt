@@ -3,6 +3,7 @@ package ru.belmevo.services
 import android.app.Application
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentFactory
@@ -108,6 +109,21 @@ class ScreenTestApp : Application(), HasInjector {
                 Thread.sleep(20)
             }
             shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        /**
+         * Taps [button], once shown, again every 5 s until [done]. A screen ignores a tap until its data is loaded,
+         * though performClick reaches the hidden row: the cart's "to checkout" while a stored cart's new emission is
+         * Loading (CartCheckoutListener), "place the order" before the order screen's cart.
+         */
+        fun tapUntil(button: () -> View?, done: () -> Boolean) {
+            var tapped = 0L
+            idleUntil {
+                if (System.currentTimeMillis() - tapped > 5000) {
+                    button()?.takeIf { it.isShown }?.let { tapped = System.currentTimeMillis(); it.performClick() }
+                }
+                done()
+            }
         }
     }
 }

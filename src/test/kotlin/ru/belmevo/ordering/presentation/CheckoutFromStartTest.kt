@@ -99,20 +99,9 @@ class CheckoutFromStartTest {
         call("POST", "v2/cart/add", """{"productList":[$list]}""", token)
     }
 
-    /**
-     * Taps [button], once shown, every 5 s while [screen] stays, until [done]. The screens meanwhile ignore a tap until
-     * their cart is loaded: the cart's row while a stored cart's new emission is Loading (CartCheckoutListener; the list
-     * is then behind the loader, but performClick reaches a hidden row), "place the order" before the order screen's cart.
-     */
-    private fun tapWhile(main: MainActivity, screen: Int, button: () -> View?, done: () -> Boolean) {
-        var tapped = 0L
-        ScreenTestApp.idleUntil {
-            if (main.nav().currentDestination?.id == screen && System.currentTimeMillis() - tapped > 5000) {
-                button()?.takeIf { it.isShown }?.let { tapped = System.currentTimeMillis(); it.performClick() }
-            }
-            done()
-        }
-    }
+    /** Taps [button] while [screen] stays (ScreenTestApp.tapUntil), until [done]. */
+    private fun tapWhile(main: MainActivity, screen: Int, button: () -> View?, done: () -> Boolean) =
+        ScreenTestApp.tapUntil({ if (main.nav().currentDestination?.id == screen) button() else null }, done)
 
     /** The cart link, then the checkout row's "to checkout", until [destination] shows. */
     private fun toCheckout(destination: Int): MainActivity {

@@ -99,7 +99,9 @@ class CheckoutLinksScreenTest {
     private fun continueFromTheCart(navController: NavController, to: Int) {
         val cartRows = { rows(CartFragment::class.java, R.id.recyclerViewCart) }
         ScreenTestApp.idleUntil { cartRows().any { it.findViewById<View>(R.id.buttonContinue) != null } }
-        cartRows().first { it.findViewById<View>(R.id.buttonContinue) != null }.findViewById<View>(R.id.secondButton).performClick()
+        ScreenTestApp.tapUntil({ cartRows().firstOrNull { it.findViewById<View>(R.id.buttonContinue) != null }?.findViewById(R.id.secondButton) }) {
+            navController.currentDestination?.id != R.id.cartFragment
+        }
         ScreenTestApp.idleUntil { navController.currentDestination?.id == to }
     }
 

@@ -168,7 +168,7 @@ class PaymentFromStartTest {
         val main = FromStart.open("belmevo://cart", R.id.cartFragment)
         val cartContinue = { rows(main, R.id.recyclerViewCart).firstOrNull { it.findViewById<View>(R.id.buttonContinue) != null } }
         ScreenTestApp.idleUntil { cartContinue() != null }
-        cartContinue()!!.findViewById<View>(R.id.secondButton).performClick()
+        ScreenTestApp.tapUntil({ cartContinue()?.findViewById(R.id.secondButton) }) { main.nav().currentDestination?.id != R.id.cartFragment }
         val next = { rows(main, R.id.recyclerView).firstNotNullOfOrNull { it.findViewById<View>(R.id.buttonNext) } }
         ScreenTestApp.idleUntil { main.nav().currentDestination?.id == R.id.deliveryMethodFragment && next() != null }
         next()!!.performClick()

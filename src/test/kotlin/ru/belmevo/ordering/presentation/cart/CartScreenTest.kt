@@ -263,7 +263,9 @@ class CartScreenTest {
         val navController = openCartTab()
         ScreenTestApp.idleUntil { rows().any { it.findViewById<View>(R.id.buttonContinue) != null } }
         // the checkout row's "to checkout" button
-        rows().first { it.findViewById<View>(R.id.buttonContinue) != null }.findViewById<View>(R.id.secondButton).performClick()
+        ScreenTestApp.tapUntil({ rows().firstOrNull { it.findViewById<View>(R.id.buttonContinue) != null }?.findViewById(R.id.secondButton) }) {
+            navController.currentDestination?.id != R.id.cartFragment
+        }
         ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.authSuggestionFragment }
         assertEquals(R.id.authSuggestionFragment, navController.currentDestination?.id)
     }

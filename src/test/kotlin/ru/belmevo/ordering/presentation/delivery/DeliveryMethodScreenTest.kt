@@ -89,7 +89,9 @@ class DeliveryMethodScreenTest {
         val navController = openCartTab()
         val cartRows = { rows(ru.belmevo.ordering.presentation.cart.CartFragment::class.java, R.id.recyclerViewCart) }
         ScreenTestApp.idleUntil { cartRows().any { it.findViewById<View>(R.id.buttonContinue) != null } }
-        cartRows().first { it.findViewById<View>(R.id.buttonContinue) != null }.findViewById<View>(R.id.secondButton).performClick()
+        ScreenTestApp.tapUntil({ cartRows().firstOrNull { it.findViewById<View>(R.id.buttonContinue) != null }?.findViewById(R.id.secondButton) }) {
+            navController.currentDestination?.id != R.id.cartFragment
+        }
         ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.deliveryMethodFragment }
 
         // The jacket's line with its three ways: courier, own store, pickup point.

@@ -126,7 +126,9 @@ class DeliveryMethodTabsScreenTest {
         navController = openCartTab()
         val cartRows = { rows(CartFragment::class.java, R.id.recyclerViewCart) }
         ScreenTestApp.idleUntil { cartRows().any { it.findViewById<View>(R.id.buttonContinue) != null } }
-        cartRows().first { it.findViewById<View>(R.id.buttonContinue) != null }.findViewById<View>(R.id.secondButton).performClick()
+        ScreenTestApp.tapUntil({ cartRows().firstOrNull { it.findViewById<View>(R.id.buttonContinue) != null }?.findViewById(R.id.secondButton) }) {
+            navController.currentDestination?.id != R.id.cartFragment
+        }
         ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.ordering2Fragment }
     }
 

@@ -112,7 +112,9 @@ class Ordering2ScreenTest {
         val navController = openCartTab()
         val cartRows = { rows(CartFragment::class.java, R.id.recyclerViewCart) }
         ScreenTestApp.idleUntil { cartRows().any { it.findViewById<View>(R.id.buttonContinue) != null } }
-        cartRows().first { it.findViewById<View>(R.id.buttonContinue) != null }.findViewById<View>(R.id.secondButton).performClick()
+        ScreenTestApp.tapUntil({ cartRows().firstOrNull { it.findViewById<View>(R.id.buttonContinue) != null }?.findViewById(R.id.secondButton) }) {
+            navController.currentDestination?.id != R.id.cartFragment
+        }
         ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.ordering2Fragment }
 
         // The own-store group: its banner (the store's address) and the obtain point's lines, payment and totals.
@@ -145,7 +147,9 @@ class Ordering2ScreenTest {
         val navController = openCartTab()
         val cartRows = { rows(CartFragment::class.java, R.id.recyclerViewCart) }
         ScreenTestApp.idleUntil { cartRows().any { it.findViewById<View>(R.id.buttonContinue) != null } }
-        cartRows().first { it.findViewById<View>(R.id.buttonContinue) != null }.findViewById<View>(R.id.secondButton).performClick()
+        ScreenTestApp.tapUntil({ cartRows().firstOrNull { it.findViewById<View>(R.id.buttonContinue) != null }?.findViewById(R.id.secondButton) }) {
+            navController.currentDestination?.id != R.id.cartFragment
+        }
         ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.ordering2Fragment }
 
         // No name yet: the receiver row asks for one.
@@ -199,7 +203,9 @@ class Ordering2ScreenTest {
         val navController = openCartTab()
         val cartRows = { rows(CartFragment::class.java, R.id.recyclerViewCart) }
         ScreenTestApp.idleUntil { cartRows().any { it.findViewById<View>(R.id.buttonContinue) != null } }
-        cartRows().first { it.findViewById<View>(R.id.buttonContinue) != null }.findViewById<View>(R.id.secondButton).performClick()
+        ScreenTestApp.tapUntil({ cartRows().firstOrNull { it.findViewById<View>(R.id.buttonContinue) != null }?.findViewById(R.id.secondButton) }) {
+            navController.currentDestination?.id != R.id.cartFragment
+        }
         ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.ordering2Fragment }
 
         val choose = { rows(Ordering2Fragment::class.java, R.id.recyclerView)
@@ -255,7 +261,9 @@ class Ordering2ScreenTest {
         val navController = openCartTab()
         val cartRows = { rows(CartFragment::class.java, R.id.recyclerViewCart) }
         ScreenTestApp.idleUntil { cartRows().any { it.findViewById<View>(R.id.buttonContinue) != null } }
-        cartRows().first { it.findViewById<View>(R.id.buttonContinue) != null }.findViewById<View>(R.id.secondButton).performClick()
+        ScreenTestApp.tapUntil({ cartRows().firstOrNull { it.findViewById<View>(R.id.buttonContinue) != null }?.findViewById(R.id.secondButton) }) {
+            navController.currentDestination?.id != R.id.cartFragment
+        }
         ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.ordering2Fragment }
         val change = { rows(Ordering2Fragment::class.java, R.id.recyclerView)
             .firstNotNullOfOrNull { it.findViewById<View>(R.id.deliveryTabContentView)?.findViewById<View>(R.id.buttonChange) } }

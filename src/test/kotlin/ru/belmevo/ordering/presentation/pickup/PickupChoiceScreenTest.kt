@@ -74,7 +74,9 @@ class PickupChoiceScreenTest {
         // The cart's checkout button opens the delivery-method screen.
         val cartRows = { rows(fragment(CartFragment::class.java)?.view?.findViewById(R.id.recyclerViewCart)) }
         waitFor { cartRows().any { it.findViewById<View>(R.id.buttonContinue) != null } }
-        cartRows().first { it.findViewById<View>(R.id.buttonContinue) != null }.findViewById<View>(R.id.secondButton).performClick()
+        ScreenTestApp.tapUntil({ cartRows().firstOrNull { it.findViewById<View>(R.id.buttonContinue) != null }?.findViewById(R.id.secondButton) }) {
+            navController.currentDestination?.id != R.id.cartFragment
+        }
         waitFor { deliveryRows().isNotEmpty() }
     }
 

@@ -93,7 +93,9 @@ class PickupMapScreenTest {
     fun theShopsForTheCartAreTheMapsClusterItemsAndTheSearchNarrowsThem() {
         val cartRows = { rows(fragment(CartFragment::class.java)?.view?.findViewById(R.id.recyclerViewCart)) }
         waitFor { cartRows().any { it.findViewById<View>(R.id.buttonContinue) != null } }
-        cartRows().first { it.findViewById<View>(R.id.buttonContinue) != null }.findViewById<View>(R.id.secondButton).performClick()
+        ScreenTestApp.tapUntil({ cartRows().firstOrNull { it.findViewById<View>(R.id.buttonContinue) != null }?.findViewById(R.id.secondButton) }) {
+            navController.currentDestination?.id != R.id.cartFragment
+        }
         val deliveryRows = { rows(fragment(DeliveryMethodFragment::class.java)?.view?.findViewById(R.id.recyclerView)) }
         waitFor { deliveryRows().any { it.findViewById<View>(R.id.buttonAllInOneStore) != null } }
         deliveryRows().first { it.findViewById<View>(R.id.buttonAllInOneStore) != null }
