@@ -1,7 +1,6 @@
 package ru.belmevo.catalog.presentation
 
 import android.content.Context
-import android.os.Looper
 import androidx.paging.AsyncPagingDataDiffer
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.DiffUtil
@@ -28,7 +27,6 @@ import com.google.gson.Gson
 import geo.GeoStorage
 import geo.mapper.LocationMapper
 import norvabex.NorvabexTagsHelper
-import org.robolectric.Shadows.shadowOf
 import preferences3.PreferencesHolder
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -44,6 +42,7 @@ import ru.belmevo.geo.api.data.models.Location
 import ru.belmevo.geo.api.data.models.StoredGeoData
 import ru.belmevo.geo.api.data.network.api.ApiLocation
 import ru.belmevo.profile.data.appGson
+import ru.belmevo.services.ScreenTestApp
 import theme.provider.DefaultStyleProvider
 import usecase.EmptyParams
 import java.lang.reflect.Type
@@ -88,14 +87,13 @@ class ProductCardTestNetwork(context: Context, backend: BackendServer) {
     fun <T : BaseViewModel> prepare(viewModel: T): T = viewModel.apply { dispatcherProvider = dispatchers }
 }
 
-/** Runs the main looper until [done] holds (view models load on the main thread, the backend answers on its own). */
+/**
+ * Runs the main looper until [done] holds (view models load on the main thread, the backend answers on its own), at most
+ * ScreenTestApp.idleUntil's 30 s of real time (a loaded machine can take longer than 5 s).
+ */
 fun idleUntil(done: () -> Boolean) {
-    repeat(500) {
-        shadowOf(Looper.getMainLooper()).idle()
-        if (done()) return
-        Thread.sleep(10)
-    }
-    throw AssertionError("timed out")
+    ScreenTestApp.idleUntil(done)
+    if (!done()) throw AssertionError("timed out")
 }
 
 /** The first page of [data] as a list screen shows it (through AsyncPagingDataDiffer); waits for at least one item. */

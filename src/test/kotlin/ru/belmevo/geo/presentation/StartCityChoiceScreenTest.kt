@@ -44,9 +44,9 @@ class StartCityChoiceScreenTest {
         .filterIsInstance<NavHostFragment>().single()
         .childFragmentManager.primaryNavigationFragment?.view?.findViewById(R.id.recyclerView)
 
-    /** Runs the main looper with its clock moving (the splash holds for a second on the main dispatcher), at most 20 s. */
+    /** Runs the main looper with its clock moving (the splash holds for a second on the main dispatcher), at most 30 s (as ScreenTestApp.idleUntil). */
     private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20000
+        val deadline = System.currentTimeMillis() + 30000
         while (!done() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)

@@ -1,7 +1,6 @@
 package ru.belmevo.catalog.presentation.categorynlevel
 
 import android.app.Application
-import android.os.Looper
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
@@ -40,7 +39,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import preferences3.PreferencesHolder
 import price.rules.ItemCollector
@@ -59,6 +57,7 @@ import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.geo.api.data.models.Location
 import ru.belmevo.geo.api.data.models.StoredGeoData
 import ru.belmevo.geo.api.data.network.api.ApiLocation
+import ru.belmevo.services.ScreenTestApp
 import screen.tracking.ScreenInfo
 import theme.provider.DefaultStyleProvider
 import screen.tracking.ScreenTrackingListener
@@ -179,13 +178,9 @@ class CategoryNLevelFragmentTest {
         assertEquals(CatalogDestination.SalesScreen, useCase.execute(entry("catalog/men", null)))
     }
 
-    private fun idle() {
-        repeat(20) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
-    }
-
     private fun rows(host: NavHostFragment): List<String> {
-        val screen = host.childFragmentManager.primaryNavigationFragment as CategoryNLevelFragment
-        val list = screen.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val screen = host.childFragmentManager.primaryNavigationFragment as? CategoryNLevelFragment
+        val list = screen?.view?.findViewById<RecyclerView>(R.id.recyclerView) ?: return emptyList()
         list.measure(0, 0); list.layout(0, 0, 1080, 4000)
         return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.nameView)?.text?.toString() }
     }
@@ -198,18 +193,18 @@ class CategoryNLevelFragmentTest {
         val graph = host.navController.navInflater.inflate(R.navigation.catalog_graph)
         graph.setStartDestination(R.id.categoryNLevelFragment)
         host.navController.setGraph(graph, bundleOf("categoryUri" to "catalog/women"))
-        idle()
+        ScreenTestApp.idleUntil { rows(host).isNotEmpty() }
         assertEquals(listOf("Yoga mats", "Clothing"), rows(host))
 
         val list = host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         list.getChildAt(2).performClick() // Clothing has sub-categories of its own
-        idle()
+        ScreenTestApp.idleUntil { host.childFragmentManager.primaryNavigationFragment?.view?.findViewById<RecyclerView>(R.id.recyclerView) !== list && rows(host).isNotEmpty() }
         assertEquals(listOf("Leggings"), rows(host))
         assertEquals(2, host.navController.currentBackStack.value.count { it.destination.id == R.id.categoryNLevelFragment })
 
         host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
             .getChildAt(1).performClick() // a product-tiles category opens its product list
-        idle()
+        ScreenTestApp.idleUntil { app.destinations.opened.isNotEmpty() }
         assertEquals(listOf("products catalog/women/clothing/leggings"), app.destinations.opened)
     }
 }

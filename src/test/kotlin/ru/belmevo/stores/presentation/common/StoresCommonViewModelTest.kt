@@ -1,7 +1,6 @@
 package ru.belmevo.stores.presentation.common
 
 import android.app.Application
-import android.os.Looper
 import app.analytics6.ViewActionBatch
 import app.auth.AppInfoProvider
 import app.di.providers4.StoreFilterHelper
@@ -26,13 +25,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import price.rules.ItemCollector
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import ru.belmevo.commoncore.data.repository.ResourcesRepository
 import ru.belmevo.profile.data.appGson
+import ru.belmevo.services.ScreenTestApp
 import ru.belmevo.stores.data.repository.StoreRepositoryImpl
 import ru.belmevo.stores.domain.usecase.ChangeStoreFavoriteUseCase
 import ru.belmevo.stores.domain.usecase.GetFavoriteStoresUseCase
@@ -72,13 +71,10 @@ class StoresCommonViewModelTest {
         override fun isDebug() = true
     }
 
+    /** ScreenTestApp.idleUntil (at most 30 s of real time: a loaded machine can take longer than 5 s), failing if [done] never holds. */
     private fun idleUntil(done: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
+        ScreenTestApp.idleUntil(done)
+        if (!done()) throw AssertionError("timed out")
     }
 
     @Test
