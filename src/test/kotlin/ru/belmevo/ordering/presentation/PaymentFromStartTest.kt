@@ -174,7 +174,7 @@ class PaymentFromStartTest {
         next()!!.performClick()
         val total = { FromStart.screen(main)?.view?.findViewById<TextView>(R.id.textViewTotal)?.text }
         ScreenTestApp.idleUntil { main.nav().currentDestination?.id == R.id.orderingFragment && !total().isNullOrBlank() }
-        FromStart.screen(main)!!.requireView().findViewById<View>(R.id.buttonMakeOrder).performClick()
+        ScreenTestApp.tapUntil({ FromStart.screen(main)?.view?.findViewById(R.id.buttonMakeOrder) }) { main.nav().currentDestination?.id != R.id.orderingFragment }
         val orderTools = { rows(main, R.id.recyclerViewOrders).firstNotNullOfOrNull { it.findViewById<View>(R.id.viewPaymentTools) } }
         ScreenTestApp.idleUntil { main.nav().currentDestination?.id == R.id.seldeVoFragment && orderTools()?.visibility == View.VISIBLE }
         val number = main.nav().currentBackStackEntry!!.arguments!!.getStringArray("orderNumbers")!!.single()
