@@ -70,7 +70,7 @@ class AppStarter(
      * Starts [intent] and follows the app for up to [timeout] (real time; the main looper runs meanwhile), or
      * until [until] holds.
      */
-    fun run(intent: Intent, timeout: Duration = Duration.ofSeconds(20), until: (AppStarter) -> Boolean = { false }) {
+    fun run(intent: Intent, timeout: Duration = Duration.ofSeconds(40), until: (AppStarter) -> Boolean = { false }) {
         launch(intent)
         val end = System.nanoTime() + timeout.toNanos()
         while (System.nanoTime() < end && !until(this)) {

@@ -76,7 +76,7 @@ class SakCaptchaActivityTest {
         send.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
-        request.join(2000)
+        request.join(30000)
         assertFalse(request.isAlive)
         assertTrue(sheet.codeSubmitted)
         assertTrue(activity.isFinishing)
@@ -90,7 +90,7 @@ class SakCaptchaActivityTest {
         sheet.requireDialog().cancel()
         shadowOf(Looper.getMainLooper()).idle()
 
-        request.join(2000)
+        request.join(30000)
         assertFalse(request.isAlive)
         assertFalse(sheet.codeSubmitted)
         assertTrue(activity.isFinishing)

@@ -18,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import price.mapping.AppInitializer
+import ru.belmevo.services.ScreenTestApp
 import theme.provider.DefaultStyleProvider
 
 /** J85: a screen view goes to the trackers only with a known city, and then drops the tracking params of the deep link. */
@@ -50,11 +51,6 @@ class TrackEventUseCaseTest {
         override fun <T> fromJson(json: String, type: Type): T = gson.fromJson(json, type)
     }))
 
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) Thread.sleep(20)
-    }
-
     @Test
     fun screenViewNeedsACityAndThenStripsTrackingParams() {
         useCase.execute(trackers, ScreenViewAnalyticEvent())
@@ -63,7 +59,7 @@ class TrackEventUseCaseTest {
 
         cityId = "1"
         useCase.execute(trackers, ScreenViewAnalyticEvent())
-        waitFor { deepLinks.uri == null }
+        ScreenTestApp.idleUntil { deepLinks.uri == null }
         assertEquals("belmevo-app://catalog?id=5", appInfo.currentDeepLink)
         assertEquals(emptyList<String>(), appInfo.deepLinkQueries)
         assertNull(deepLinks.uri)

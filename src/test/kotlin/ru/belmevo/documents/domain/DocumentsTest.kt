@@ -15,11 +15,9 @@ import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
 import news.api.DocumentApi
 import norvabex.NorvabexTagsHelper
-import android.os.Looper
 import app.document.DocumentAnalytics
 import app.result.Result2
 import org.junit.After
-import org.robolectric.Shadows.shadowOf
 import ru.belmevo.documents.presentation.document.DocumentViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,6 +32,7 @@ import ru.belmevo.commoncore.data.jsonconverter.JsonConverterWrapperImpl
 import ru.belmevo.commonstorage.data.cache.CacheStorage
 import ru.belmevo.documents.data.repository.DocumentRepositoryImpl
 import ru.belmevo.documents.data.repository.ServiceRepositoryImpl
+import ru.belmevo.services.ScreenTestApp
 import theme.provider.DefaultStyleProvider
 
 /** J73-J75: documents by id or url (cached for a minute), publications, and the name of a partner web service. */
@@ -64,10 +63,7 @@ class DocumentsTest {
             object : document2.DocumentExecutable { override fun execute() = "promos" },
         )
         viewModel.loadDocument(url = "", documentId = "PRIVACY")
-        val deadline = System.currentTimeMillis() + 5000
-        while (viewModel.result.value !is Result2.Success && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle()
-        }
+        ScreenTestApp.idleUntil { viewModel.result.value is Result2.Success }
         assertEquals("Privacy notice", (viewModel.result.value as Result2.Success).value.name)
     }
 

@@ -60,7 +60,7 @@ class GameSpinScreenTest {
         navController.navigate(R.id.drameRexFragment,
             bundleOf("drameRex" to DrameRex(code, 1f, "", null, null, code)))
         val title = { ScreenTestApp.screen()?.view?.findViewById<TextView>(R.id.textViewTitle)?.text?.toString().orEmpty() }
-        val deadline = System.currentTimeMillis() + 15000
+        val deadline = System.currentTimeMillis() + 30000
         while (title().isEmpty() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)

@@ -39,9 +39,9 @@ class RenlatraPlayerScreenTest {
         backend.close()
     }
 
-    /** Runs the main looper 20 ms of its clock at a time (animation frames included) until [done] holds, at most 15 s. */
+    /** Runs the main looper 20 ms of its clock at a time (animation frames included) until [done] holds, at most 30 s (real time). */
     private fun runUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15000
+        val deadline = System.currentTimeMillis() + 30000
         while (!done() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)

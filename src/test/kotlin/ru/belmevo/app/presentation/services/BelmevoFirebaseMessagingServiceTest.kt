@@ -23,6 +23,7 @@ import ru.belmevo.app.presentation.mainscreen.MainActivity
 import ru.belmevo.app.presentation.start.DeepLinkStartActivity
 import ru.belmevo.main.presentation.notification.RemindLaterCommandNotificationService
 import ru.belmevo.profile.presentation.loyalty.signIn
+import ru.belmevo.services.ScreenTestApp
 
 /**
  * J79: a push reaches the app's FirebaseMessagingService (injected through the app's component) and is posted as a
@@ -103,11 +104,7 @@ class BelmevoFirebaseMessagingServiceTest {
 
     /** The notification is built on the push manager's io dispatcher. */
     private fun awaitNotification(): Notification {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            notifications().allNotifications.firstOrNull()?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("no notification was posted")
+        ScreenTestApp.idleUntil { notifications().allNotifications.isNotEmpty() }
+        return notifications().allNotifications.firstOrNull() ?: throw AssertionError("no notification was posted")
     }
 }

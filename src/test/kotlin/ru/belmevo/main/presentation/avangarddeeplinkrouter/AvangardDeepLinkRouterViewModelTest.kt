@@ -2,7 +2,6 @@ package ru.belmevo.main.presentation.avangarddeeplinkrouter
 
 import android.app.Application
 import android.net.Uri
-import android.os.Looper
 import androidx.navigation.NavDeepLinkRequest
 import api.ApiService
 import app.deeplink10.Refreshable
@@ -21,7 +20,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -29,6 +27,7 @@ import kz.belmevo.android.app.R
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.main.data.repository.AvangardDeepLinkRepositoryImpl
 import ru.belmevo.main.domain.ResolveAvangardShortLinkUseCase
+import ru.belmevo.services.ScreenTestApp
 
 /** J6 through the router view model: a short link resolves and opens its in-app screen, popping the router. */
 @RunWith(RobolectricTestRunner::class)
@@ -72,11 +71,7 @@ class AvangardDeepLinkRouterViewModelTest {
         )
 
         viewModel.resolvePath("/sale")
-        val deadline = System.currentTimeMillis() + 10_000
-        while (viewModel.navigationEvents.value == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        ScreenTestApp.idleUntil { viewModel.navigationEvents.value != null }
 
         assertEquals(listOf("https://shop.example/ru/catalog/sale"), asked)
         val command = viewModel.navigationEvents.value as NavigationCommand.DeepLink
