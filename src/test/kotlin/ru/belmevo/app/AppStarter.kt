@@ -96,8 +96,8 @@ class AppStarter(
             current = activity
             navController = null
             watchNavigation(activity)
+            screenshot(type.simpleName)
         }
-        screenshot(type.simpleName)
     }
 
     private fun watchNavigation(activity: Activity) {

@@ -3,10 +3,14 @@ package ru.belmevo.app
 import backend.BackendServer
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.internal.bytecode.Sandbox
 import java.io.File
+import java.lang.reflect.Method
+import java.net.URL
 import java.time.Duration
 
 /**
@@ -16,7 +20,7 @@ import java.time.Duration
  * follows it for start.seconds, prints each activity and navigation destination shown (target/screens/shown.txt)
  * and writes a screenshot of each to target/screens/.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartCommand.Runner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 class StartCommand {
@@ -33,6 +37,29 @@ class StartCommand {
                     Duration.ofSeconds(seconds))
             } finally {
                 File(screens, "shown.txt").writeText(out.toString())
+            }
+        }
+    }
+
+    /**
+     * Robolectric's native graphics takes the system fonts from the first "fonts/" on the class path, which is the
+     * app's package `fonts` (target/classes/fonts) ahead of nativeruntime-dist-compat's fonts: no fonts.xml, so no
+     * font families and an NPE in Typeface.setSystemFontMap before the start. This runner points that look-up at
+     * the "fonts/" that holds fonts.xml while the sandbox is set up.
+     */
+    class Runner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+        override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
+            val thread = Thread.currentThread()
+            val loader = thread.contextClassLoader
+            val fonts = loader.getResource("fonts/fonts.xml")?.let { URL(it, ".") }
+            thread.contextClassLoader = object : ClassLoader(loader) {
+                override fun getResource(name: String): URL? =
+                    if (name == "fonts/" && fonts != null) fonts else super.getResource(name)
+            }
+            try {
+                super.beforeTest(sandbox, method, bootstrappedMethod)
+            } finally {
+                thread.contextClassLoader = loader
             }
         }
     }
