@@ -81,6 +81,21 @@ class Ordering2ScreenTest {
         }
     }
 
+    /** Once the new cart is on, the cart tab's "continue" (tapped until the cart is left) to the new checkout. */
+    private fun openNewCheckout(): NavController {
+        val config = app.component.orderingRemoteConfigManagerProvider.get()
+        ScreenTestApp.idleUntil { config.getConfiguration().cart2Enabled }
+
+        val navController = openCartTab()
+        val cartRows = { rows(CartFragment::class.java, R.id.recyclerViewCart) }
+        ScreenTestApp.idleUntil { cartRows().any { it.findViewById<View>(R.id.buttonContinue) != null } }
+        ScreenTestApp.tapUntil({ cartRows().firstOrNull { it.findViewById<View>(R.id.buttonContinue) != null }?.findViewById(R.id.secondButton) }) {
+            navController.currentDestination?.id != R.id.cartFragment
+        }
+        ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.ordering2Fragment }
+        return navController
+    }
+
     private fun screen(fragmentClass: Class<*>): View? = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
         .firstOrNull { fragmentClass.isInstance(it) }?.view
 
@@ -106,16 +121,7 @@ class Ordering2ScreenTest {
             .getAsJsonObject("data").getAsJsonObject("cart").getAsJsonArray("obtainPoints")[0].asJsonObject
         val potentialOrderId = point.getAsJsonObject("potentialOrder")["id"].asString
         call("POST", "v1/cart2/order/$potentialOrderId/paymentMethods", """{"paymentMethodId":"IN_STORE"}""")
-        val config = app.component.orderingRemoteConfigManagerProvider.get()
-        ScreenTestApp.idleUntil { config.getConfiguration().cart2Enabled }
-
-        val navController = openCartTab()
-        val cartRows = { rows(CartFragment::class.java, R.id.recyclerViewCart) }
-        ScreenTestApp.idleUntil { cartRows().any { it.findViewById<View>(R.id.buttonContinue) != null } }
-        ScreenTestApp.tapUntil({ cartRows().firstOrNull { it.findViewById<View>(R.id.buttonContinue) != null }?.findViewById(R.id.secondButton) }) {
-            navController.currentDestination?.id != R.id.cartFragment
-        }
-        ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.ordering2Fragment }
+        val navController = openNewCheckout()
 
         // The own-store group: its banner (the store's address) and the obtain point's lines, payment and totals.
         val pickupGroup = { rows(Ordering2Fragment::class.java, R.id.recyclerView).firstOrNull { it.findViewById<View>(R.id.selfObtainOption) != null } }
@@ -141,16 +147,7 @@ class Ordering2ScreenTest {
     @Test
     fun theReceiverEditedFromTheNewCheckoutReachesTheCart() {
         call("POST", "v2/cart/add", """{"productList":[{"id":{"skuId":"2001"},"quantity":1}]}""")
-        val config = app.component.orderingRemoteConfigManagerProvider.get()
-        ScreenTestApp.idleUntil { config.getConfiguration().cart2Enabled }
-
-        val navController = openCartTab()
-        val cartRows = { rows(CartFragment::class.java, R.id.recyclerViewCart) }
-        ScreenTestApp.idleUntil { cartRows().any { it.findViewById<View>(R.id.buttonContinue) != null } }
-        ScreenTestApp.tapUntil({ cartRows().firstOrNull { it.findViewById<View>(R.id.buttonContinue) != null }?.findViewById(R.id.secondButton) }) {
-            navController.currentDestination?.id != R.id.cartFragment
-        }
-        ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.ordering2Fragment }
+        val navController = openNewCheckout()
 
         // No name yet: the receiver row asks for one.
         val editReceiver = { rows(Ordering2Fragment::class.java, R.id.recyclerView).firstNotNullOfOrNull { it.findViewById<View>(R.id.buttonEditOwner) } }
@@ -197,16 +194,7 @@ class Ordering2ScreenTest {
     @Test
     fun theLinesWithNoWayYetOpenTheDeliveryMethodTabs() {
         call("POST", "v2/cart/add", """{"productList":[{"id":{"skuId":"2001"},"quantity":1}]}""")
-        val config = app.component.orderingRemoteConfigManagerProvider.get()
-        ScreenTestApp.idleUntil { config.getConfiguration().cart2Enabled }
-
-        val navController = openCartTab()
-        val cartRows = { rows(CartFragment::class.java, R.id.recyclerViewCart) }
-        ScreenTestApp.idleUntil { cartRows().any { it.findViewById<View>(R.id.buttonContinue) != null } }
-        ScreenTestApp.tapUntil({ cartRows().firstOrNull { it.findViewById<View>(R.id.buttonContinue) != null }?.findViewById(R.id.secondButton) }) {
-            navController.currentDestination?.id != R.id.cartFragment
-        }
-        ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.ordering2Fragment }
+        val navController = openNewCheckout()
 
         val choose = { rows(Ordering2Fragment::class.java, R.id.recyclerView)
             .firstNotNullOfOrNull { it.findViewById<View>(R.id.emptyView)?.findViewById<View>(R.id.buttonAction) } }
@@ -255,16 +243,7 @@ class Ordering2ScreenTest {
         call("POST", "v2/cart/add", """{"productList":[{"id":{"skuId":"2001"},"quantity":1}]}""")
         call("POST", "v1/cart2/obtainPoint/delivery",
             """{"deliveryAddressInfo":{"street":"Abay Avenue","house":"10"},"cartItemIds":[{"sku":"2001"}]}""")
-        val config = app.component.orderingRemoteConfigManagerProvider.get()
-        ScreenTestApp.idleUntil { config.getConfiguration().cart2Enabled }
-
-        val navController = openCartTab()
-        val cartRows = { rows(CartFragment::class.java, R.id.recyclerViewCart) }
-        ScreenTestApp.idleUntil { cartRows().any { it.findViewById<View>(R.id.buttonContinue) != null } }
-        ScreenTestApp.tapUntil({ cartRows().firstOrNull { it.findViewById<View>(R.id.buttonContinue) != null }?.findViewById(R.id.secondButton) }) {
-            navController.currentDestination?.id != R.id.cartFragment
-        }
-        ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.ordering2Fragment }
+        val navController = openNewCheckout()
         val change = { rows(Ordering2Fragment::class.java, R.id.recyclerView)
             .firstNotNullOfOrNull { it.findViewById<View>(R.id.deliveryTabContentView)?.findViewById<View>(R.id.buttonChange) } }
         ScreenTestApp.idleUntil { change() != null }
