@@ -7,12 +7,12 @@ import app.insider.QueryParam
 data class HelpPageVisitEvent(
     val helpType: String
 ) : ItemCollector(), InsiderIdentified {
-    override val eventName = "help_page_visit"
+    override val productId = "help_page_visit"
 
     /**
      * Added at construction, so every instance carries its own help type param.
      */
     init {
-        addParam(QueryParam.StringParam("help_type", helpType))
+        addItems(QueryParam.StringParam("help_type", helpType))
     }
 }

@@ -15,7 +15,7 @@ import app.api.model22.ApiServiceSection
  * cached, so whichever service the toggle holds at call time handles it.
  */
 class ApiServiceWrapper(
-    private val apiServiceToggle: ApiServiceToggle<ApiService>
+    private val apiServiceToggle: ApiServiceToggle
 ) : ApiService {
 
     override suspend fun openShortLink(request: ShortLinkRequest): ValueResponse<LinkInfo> {
@@ -42,3 +42,5 @@ class ApiServiceWrapper(
         )
     }
 }
+
+private val ApiServiceToggle.apiService: ApiService get() = api as ApiService

@@ -1,6 +1,6 @@
 package apps;
 
-import com.google.gson.p_2;
+import com.google.gson.JsonObject;
 
 import java.util.List;
 
@@ -12,5 +12,5 @@ public interface AppsFilter {
     /**
      * Both arguments are annotated non-null; implementations decide what the returned flag means.
      */
-    boolean filterApps(@NotNull List<p_2> list, @NotNull Platform platform);
+    boolean filterApps(@NotNull List<JsonObject> list, @NotNull Platform platform);
 }

@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
+import app.binding3.ComposedLayoutBinding;
+import app.binding3.DualButtonBinding;
 
 /**
  * summary and buttons are nested layout bindings, not plain views.

@@ -58,3 +58,5 @@ class BirthdayApiDelegate(
         params: GetQuizResultParams
     ): ValueResponse<ApiQuizResultData?>? = apiServiceToggle.birthdayApi.submitQuizResult(quizId, params)
 }
+
+private val ApiServiceToggle.birthdayApi: BirthdayApi get() = api as BirthdayApi

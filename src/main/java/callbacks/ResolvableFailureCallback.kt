@@ -1,7 +1,7 @@
 package callbacks
 
 import app.browser.orders.ResultProvider
-import auth.FailureCallback
+import com.google.android.gms.tasks.OnFailureListener as FailureCallback
 import com.google.android.gms.common.api.ResolvableApiException
 import function.ThrowingConsumer
 import function.ThrowingFunction
@@ -13,7 +13,7 @@ class ResolvableFailureCallback(private val function: (Any?) -> Any?) :
      * The lambda must return a ResultProvider or null, or the cast throws.
      */
     override fun apply(result: Any): Any? {
-        return function(result) as ResultProvider?
+        return function(result) as ResultProvider<*>?
     }
 
     override fun accept(result: Any) {

@@ -23,9 +23,9 @@ class SwitchComparator(private val kind: Int) : Comparator<Any> {
             }
 
             2 -> {
-                val first = o1 as CrashlyticsReport.c_2
-                val second = o2 as CrashlyticsReport.c_2
-                first.a().compareTo(second.a())
+                val first = o1 as CrashlyticsReport.CustomAttribute
+                val second = o2 as CrashlyticsReport.CustomAttribute
+                first.key.compareTo(second.key)
             }
 
             else -> {

@@ -1,5 +1,7 @@
 package deliveryaddress
 
+import ru.belmevo.geo.data.model.AddressSuggest
+
 interface AddressLookupApi {
 
     suspend fun findCities(

@@ -6,7 +6,7 @@ import android.graphics.PorterDuff
 import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.LayerDrawable
 import android.graphics.drawable.ShapeDrawable
-import app.view2.ViewSupport
+import androidx.core.view.ViewCompat
 
 /**
  * Two layers share the same radius and stroke width: a fill layer below and a stroke layer above.
@@ -60,10 +60,10 @@ class RoundedBorderDrawable(radius: Float, strokeWidth: Int, strokeColor: Int, p
          */
         @Deprecated("")
         @JvmField
-        val backgroundLayerId = ViewSupport.IdGenerator.generateId()
+        val backgroundLayerId = ViewCompat.generateViewId()
 
         @Deprecated("")
         @JvmField
-        val strokeLayerId = ViewSupport.IdGenerator.generateId()
+        val strokeLayerId = ViewCompat.generateViewId()
     }
 }

@@ -2,8 +2,8 @@ package observable
 
 import android.widget.CheckBox
 import android.widget.CompoundButton
-import core.disposables.a_2
-import lr.n_2
+import io.reactivex.rxjava3.android.MainThreadDisposable as a_2
+import io.reactivex.rxjava3.core.Observer as n_2
 
 internal class CompoundButtonCheckedObservable(
     private val compoundButton: CheckBox
@@ -33,6 +33,6 @@ internal class CompoundButtonCheckedObservable(
     /**
      * Detaches by clearing the button's only listener slot.
      */
-    override fun a() = compoundButton.setOnCheckedChangeListener(null)
+    override fun onDispose() = compoundButton.setOnCheckedChangeListener(null)
   }
 }

@@ -1,6 +1,6 @@
 package response
 
-import misc.readUtf8Text
+import app.misc.AppBridge
 
 import java.io.InputStream
 
@@ -13,7 +13,7 @@ class JsonResponseConverter : ResponseConverter {
     @Throws(JSONException::class)
     override fun convert(responseBodyStream: InputStream): JSONObject {
         // The whole body is read into memory as UTF-8 text before any parsing starts.
-        val tokener = JSONTokener(responseBodyStream.readUtf8Text())
+        val tokener = JSONTokener(AppBridge.readUtf8Text(responseBodyStream))
         // Reads only the first JSON value; any text after it is ignored.
         val obj = tokener.nextValue()
         // Non-object roots (arrays, primitives) are wrapped so callers always get a JSONObject

@@ -31,3 +31,5 @@ internal class SelreBexKindApiImpl(
         return (apiServiceToggle.apiService as SelreBexKindApi).selectSelreBexKind(ralveVanId)
     }
 }
+
+private val ApiServiceToggle.apiService: Any get() = api

@@ -1,6 +1,6 @@
 package trainings2
 
-import com.google.android.material.datepicker.t_2
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener as t_2
 
 /**
  * Adapts a plain function to the date picker listener type.
@@ -9,7 +9,7 @@ class Function1Listener(val function: Function1<Any?, Unit>) : t_2<Any> {
     /**
      * The selection is forwarded unchanged, including null, and is typed only as Any?.
      */
-    override fun a(selection: Any?) {
+    override fun onPositiveButtonClick(selection: Any?) {
         function(selection)
     }
 }

@@ -43,3 +43,5 @@ class ToggleCityApi(private val serviceToggle: ApiServiceToggle) : CityApi {
         service<CityApi>().getCityByCoordinates(lat = lat, lng = lng)
     }
 }
+
+private inline fun <reified T> ApiServiceToggle.service(): T = api as T

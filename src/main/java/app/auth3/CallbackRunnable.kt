@@ -1,7 +1,7 @@
 package app.auth3
 
 import app.feedback.ui.FlowController
-import function.Action
+import io.reactivex.rxjava3.functions.Action
 
 class CallbackRunnable(
     val target: Any?,
@@ -13,7 +13,7 @@ class CallbackRunnable(
         // The target type must match kind, or run throws ClassCastException.
         when (kind) {
             0 -> (target as () -> Unit).invoke()
-            else -> (target as FlowController).resultListener.onResult()
+            else -> (target as FlowController).pageResultListener.onStart()
         }
     }
 }

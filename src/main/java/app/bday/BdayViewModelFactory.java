@@ -6,7 +6,7 @@ public final class BdayViewModelFactory implements Factory {
 
   @Override
   public Object get() {
-    return new BdayViewModelHelper();
+    return new destinations.InDestinations();
   }
 
   /**

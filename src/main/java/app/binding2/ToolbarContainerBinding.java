@@ -8,6 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import androidx.viewbinding.ViewBinding;
+import app.databinding.ToolbarContentBinding;
 
 /**
  * Coordinator root with a toolbar and a nested content binding. Reach that binding's views through

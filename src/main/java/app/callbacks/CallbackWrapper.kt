@@ -6,8 +6,8 @@ import function.ThrowingFunction
 /**
  * Обертка над каллбэком, реализующая интерфейсы потребителя и функции.
  */
-class CallbackWrapper(val type: Int, val callback: Function1<Any?, Any?>) : ThrowingFunction,
-    ThrowingConsumer {
+class CallbackWrapper(val type: Int, val callback: Function1<Any?, Any?>) : ThrowingFunction<Any?, Any?>,
+    ThrowingConsumer<Any?> {
     /**
      * Both forward to the same callback; accept drops its result and apply returns it unchanged.
      */

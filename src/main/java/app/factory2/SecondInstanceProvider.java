@@ -3,7 +3,7 @@ package app.factory2;
 /**
  * The holder shares one provider, but get() builds a new ValviNixFilterManager each call.
  */
-public final class SecondInstanceProvider implements dagger.internal.c_2 {
+public final class SecondInstanceProvider implements dagger.internal.Factory {
 
     public static final class SingletonHolder {
         public static final SecondInstanceProvider instance = new SecondInstanceProvider();

@@ -16,7 +16,7 @@ class BottomNavListener(
     private val navController: NavHostController,
 ) : NavController.OnDestinationChangedListener {
 
-    override fun a(controller: NavController, destination: NavDestination) {
+    override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: android.os.Bundle?) {
         val view = viewRef.get()
         // Once the bar has been collected, the listener unregisters itself so it stops being
         // called.

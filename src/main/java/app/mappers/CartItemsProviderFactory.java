@@ -1,6 +1,6 @@
 package app.mappers;
 
-public final class CartItemsProviderFactory implements dagger.internal.c_2 {
+public final class CartItemsProviderFactory implements dagger.internal.Factory {
 
     public static final class SingletonHolder {
         public static final CartItemsProviderFactory INSTANCE = new CartItemsProviderFactory();

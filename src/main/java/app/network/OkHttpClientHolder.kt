@@ -1,6 +1,6 @@
 package app.network
 
-import ht.HttpClient
+import okhttp3.OkHttpClient as HttpClient
 
 /**
  * Holds a provider of the okhttp client.

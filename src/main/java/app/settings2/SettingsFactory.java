@@ -1,8 +1,8 @@
 package app.settings2;
 
-import dagger.internal.c_2;
+import dagger.internal.Factory;
 
-public final class SettingsFactory implements c_2 {
+public final class SettingsFactory implements Factory {
     @Override
     public final Object get() {
         // Every call builds a new NspkMapper; nothing is cached here.

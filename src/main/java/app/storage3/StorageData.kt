@@ -1,6 +1,6 @@
 package app.storage3
 
-import com.google.gson.p_2
+import com.google.gson.JsonObject as p_2
 
 /**
  * Every field has a default, so StorageData() gives null lists and hitLimit false.

@@ -1,6 +1,7 @@
 package bday.mapper;
 
 import dagger.internal.Factory;
+import mappers.OnBoardingMapper;
 
 /**
  * Stateless, so every get() call returns a fresh OnBoardingMapper.

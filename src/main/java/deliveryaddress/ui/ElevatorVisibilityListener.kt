@@ -11,7 +11,7 @@ internal class ElevatorVisibilityListener(
      * The elevator radio group is visible only while the bound button is checked.
      */
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
-        binding.radioGroupElevator.isVisible = isChecked
+        binding.radioGroup.isVisible = isChecked
     }
 
 }

@@ -8,8 +8,8 @@ import app.ordering.model.ObtainPointPotentialOrder
  */
 internal class ExtPickupDateComparator2 : Comparator<ObtainPointPotentialOrder> {
     override fun compare(a: ObtainPointPotentialOrder, b: ObtainPointPotentialOrder): Int {
-        val aDate = a.deliveryInfo.extPickup?.receivingDateFrom
-        val bDate = b.deliveryInfo.extPickup?.receivingDateFrom
+        val aDate = a.deliveryInfo?.extPickup?.receivingDateFrom
+        val bDate = b.deliveryInfo?.extPickup?.receivingDateFrom
         return compareValues(aDate, bDate)
     }
 }

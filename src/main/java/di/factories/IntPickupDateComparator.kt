@@ -8,8 +8,8 @@ import app.ordering.model.ObtainPointPotentialOrder
  */
 internal class IntPickupDateComparator : Comparator<ObtainPointPotentialOrder> {
     override fun compare(a: ObtainPointPotentialOrder, b: ObtainPointPotentialOrder): Int {
-        val aDate = a.deliveryInfo.intPickup?.receivingDateFrom
-        val bDate = b.deliveryInfo.intPickup?.receivingDateFrom
+        val aDate = a.deliveryInfo?.intPickup?.receivingDateFrom
+        val bDate = b.deliveryInfo?.intPickup?.receivingDateFrom
         return compareValues(aDate, bDate)
     }
 }

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 public final class ProviderFactory implements Factory {
     @Override
     public Object get() {
-        return new InternalPickupDetailFactory();
+        return InternalPickupDetailFactory.INSTANCE;
     }
 
     public static final class InstanceHolder {

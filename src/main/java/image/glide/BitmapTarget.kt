@@ -7,13 +7,13 @@ class BitmapTarget(
     width: Int,
     height: Int,
     private val url: String,
-    private val callback: lr.q_2<Bitmap>
-) : j4.c_2<Bitmap>(width, height) {
-    override fun a_6(resource: Bitmap) {
+    private val callback: io.reactivex.rxjava3.core.SingleEmitter<Bitmap>
+) : com.bumptech.glide.request.target.CustomTarget<Bitmap>(width, height) {
+    override fun onResourceReady(resource: Bitmap, transition: com.bumptech.glide.request.transition.Transition<in Bitmap>?) {
         callback.onSuccess(resource)
     }
 
-    override fun e(errorDrawable: Drawable?) {
+    override fun onLoadFailed(errorDrawable: Drawable?) {
         // The error drawable is dropped, and the callback gets only an exception naming the url.
         callback.onError(IllegalStateException("Failed to load $url"))
     }
@@ -21,5 +21,5 @@ class BitmapTarget(
     /**
      * Nothing is done here, so the callback hears only success or error.
      */
-    override fun j(placeholder: Drawable?) {}
+    override fun onLoadCleared(placeholder: Drawable?) {}
 }

@@ -7,10 +7,10 @@ import android.graphics.Bitmap
  */
 class UrlRequestCallback(
     private val url: String
-) : lr.s_2<Bitmap> {
+) : io.reactivex.rxjava3.core.SingleOnSubscribe<Bitmap> {
 
     // The config this request relies on is never initialized, so every request fails here.
-    override fun f(callback: lr.q_2<Bitmap>) {
+    override fun subscribe(callback: io.reactivex.rxjava3.core.SingleEmitter<Bitmap>) {
         throw UninitializedPropertyAccessException("lateinit property config has not been initialized")
     }
 }

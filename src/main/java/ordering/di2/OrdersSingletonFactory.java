@@ -7,6 +7,6 @@ public final class OrdersSingletonFactory implements dagger.internal.Factory {
 
     @Override
     public Object get() {
-        return new OrdersViewModel2();
+        return new submitted.UpdateOrderHelper();
     }
 }

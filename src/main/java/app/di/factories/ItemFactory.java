@@ -1,9 +1,11 @@
 package app.di.factories;
 
+import product.properties.AltPotentialOrders;
+
 /**
  * Shared through InstanceHolder, but each get() call returns a new AltPotentialOrders.
  */
-public final class ItemFactory implements dagger.internal.c_2 {
+public final class ItemFactory implements dagger.internal.Factory {
   @Override
   public final Object get() {
     return new AltPotentialOrders();

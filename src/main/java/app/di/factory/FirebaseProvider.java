@@ -6,7 +6,7 @@ import hashing.HashUtils;
 
 import network.retrofit2.RefreshTokenLock;
 
-public final class FirebaseProvider implements dagger.internal.c_2 {
+public final class FirebaseProvider implements dagger.internal.Factory {
 
     private final int providerIndex;
     private final Object delegate;

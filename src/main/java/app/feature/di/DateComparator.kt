@@ -1,7 +1,7 @@
 package app.feature.di
 
 import app.ordering.model.InternalAvailabilityPotentialOrder
-import es.ComparatorUtils
+import kotlin.comparisons.compareValues
 
 class DateComparator<T> : Comparator<Any> {
   /**
@@ -9,7 +9,7 @@ class DateComparator<T> : Comparator<Any> {
    * InternalAvailabilityPotentialOrder throws ClassCastException.
    */
   override fun compare(lhs: Any, rhs: Any): Int {
-    return ComparatorUtils.compare(
+    return compareValues(
         (lhs as InternalAvailabilityPotentialOrder).totalAvailabilityDate,
         (rhs as InternalAvailabilityPotentialOrder).totalAvailabilityDate
     )

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 public final class TouchDispatcherFactory implements Factory {
     @Override
     public final Object get() {
-        return new TouchDispatcher();
+        return new navigation.InDestinations();
     }
 
     public static final class InstanceHolder {

@@ -1,8 +1,8 @@
 package app.ordering.courier;
 
-import dagger.internal.c_2;
+import dagger.internal.Factory;
 
-public final class SessionFactory implements c_2 {
+public final class SessionFactory implements Factory {
     @Override
     public final Object get() {
         // Every call builds a new InDestinations; nothing is cached here.

@@ -10,6 +10,6 @@ public final class Base64CodecFactory implements dagger.internal.Factory {
 
     @Override
     public Object get() {
-        return new Base64Codec();
+        return Base64Codec.INSTANCE;
     }
 }

@@ -10,6 +10,6 @@ public final class DeliveryAddressMapperFactory implements dagger.internal.Facto
 
     @Override
     public Object get() {
-        return new DeliveryAddressMapper();
+        return DeliveryAddressMapper.INSTANCE;
     }
 }

@@ -4,11 +4,11 @@ import app.dictionary.DictionaryHolder
 import toggle.ApiServiceToggle
 
 internal class DelegatingMembersSource(
-    private val apiServiceToggle: ApiServiceToggle<MembersSource>
+    private val apiServiceToggle: ApiServiceToggle
 ) : MembersSource {
     /**
      * Reads the toggle's service on every call rather than caching it.
      */
     override suspend fun fetchMembers(): DictionaryHolder =
-        apiServiceToggle.service.fetchMembers()
+        (apiServiceToggle.service as MembersSource).fetchMembers()
 }

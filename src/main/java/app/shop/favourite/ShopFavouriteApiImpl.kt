@@ -1,6 +1,6 @@
 package app.shop.favourite
 
-import shopsearch.ShopSearchRequest
+import app.shop.request.ShopIdsRequest as ShopSearchRequest
 import toggle.ApiServiceToggle
 
 /**
@@ -8,24 +8,24 @@ import toggle.ApiServiceToggle
  * cached, so if the toggle switches services, the next request uses the new one.
  */
 internal class ShopFavouriteApiImpl(
-    private val apiServiceToggle: ApiServiceToggle<ShopFavouriteApi>
+    private val apiServiceToggle: ApiServiceToggle
 ) : ShopFavouriteApi {
 
     override suspend fun getFavouriteNumbers() =
-        apiServiceToggle.service.getFavouriteNumbers()
+        (apiServiceToggle.service as ShopFavouriteApi).getFavouriteNumbers()
 
     override suspend fun getFavouriteShops() =
-        apiServiceToggle.service.getFavouriteShops()
+        (apiServiceToggle.service as ShopFavouriteApi).getFavouriteShops()
 
     override suspend fun getShops() =
-        apiServiceToggle.service.getShops()
+        (apiServiceToggle.service as ShopFavouriteApi).getShops()
 
     override suspend fun addFavourite(shopNumber: String) =
-        apiServiceToggle.service.addFavourite(shopNumber)
+        (apiServiceToggle.service as ShopFavouriteApi).addFavourite(shopNumber)
 
     override suspend fun searchShops(request: ShopSearchRequest) =
-        apiServiceToggle.service.searchShops(request)
+        (apiServiceToggle.service as ShopFavouriteApi).searchShops(request)
 
     override suspend fun removeFavourite(shopNumber: String) =
-        apiServiceToggle.service.removeFavourite(shopNumber)
+        (apiServiceToggle.service as ShopFavouriteApi).removeFavourite(shopNumber)
 }

@@ -3,11 +3,11 @@ package app.shop.worktime;
 /**
  * Stateless: each get() builds a new ShopWorkTimeMapper, nothing cached.
  */
-public final class ViewModelFactory implements dagger.internal.c_2 {
+public final class ViewModelFactory implements dagger.internal.Factory {
     @Override
     public final Object get() {
         // Only this factory is shared through SingletonHolder; the mapper is not.
-        return new ShopWorkTimeMapper();
+        return ShopWorkTimeMapper.INSTANCE;
     }
 
     public static final class SingletonHolder {

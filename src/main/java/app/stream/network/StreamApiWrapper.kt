@@ -16,10 +16,10 @@ import app.stream.products.GetStreamProductsParams
 class StreamApiWrapper(
     private val apiServiceToggle: ApiServiceToggle,
 ) : StreamApi {
-    override suspend fun getLiveStream(): ValueResponse<ActiveStreamData?> {
+    override suspend fun getActiveStream(): ValueResponse<ActiveStreamData?> {
         // The cast throws ClassCastException when streamApi does not implement StreamApi. The same
         // holds for every method below.
-        return (apiServiceToggle.streamApi as StreamApi).getLiveStream()
+        return (apiServiceToggle.streamApi as StreamApi).getActiveStream()
     }
 
     override suspend fun getStream(id: Long): ValueResponse<GetStreamByIdData?> {
@@ -38,3 +38,5 @@ class StreamApiWrapper(
         return (apiServiceToggle.streamApi as StreamApi).getProducts(params)
     }
 }
+
+private val ApiServiceToggle.streamApi: Any get() = api

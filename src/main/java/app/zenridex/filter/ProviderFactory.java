@@ -1,6 +1,6 @@
 package app.zenridex.filter;
 
-public final class ProviderFactory implements dagger.internal.c_2 {
+public final class ProviderFactory implements dagger.internal.Factory {
 
   public static final class ProviderHolder {
     public static final ProviderFactory INSTANCE = new ProviderFactory();
@@ -10,6 +10,6 @@ public final class ProviderFactory implements dagger.internal.c_2 {
   public final Object get() {
     // Each get builds a new ZenriDexFilterUtils. Only the factory itself is shared through the
     // holder.
-    return new ZenriDexFilterUtils();
+    return ZenriDexFilterUtils.INSTANCE;
   }
 }

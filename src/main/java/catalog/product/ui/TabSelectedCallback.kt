@@ -4,16 +4,16 @@ import com.google.android.material.tabs.TabLayout
 
 class TabSelectedCallback(
     private val listener: (Int) -> Unit
-) : TabLayout.d_2 {
+) : TabLayout.OnTabSelectedListener {
     /**
      * A null tab is ignored. b and c do nothing.
      */
-    override fun a(tab: TabLayout.g_2?) {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
         if (tab != null) {
-            listener.invoke(tab.d)
+            listener.invoke(tab.position)
         }
     }
 
-    override fun b(tab: TabLayout.g_2?) {}
-    override fun c(tab: TabLayout.g_2?) {}
+    override fun onTabUnselected(tab: TabLayout.Tab?) {}
+    override fun onTabReselected(tab: TabLayout.Tab?) {}
 }
