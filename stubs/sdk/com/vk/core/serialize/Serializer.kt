@@ -20,6 +20,8 @@ class Serializer(private val parcel: Parcel) {
     @Suppress("DEPRECATION")
     fun <T : Parcelable> readParcelable(loader: ClassLoader?): T? = parcel.readParcelable(loader)
     fun writeBundle(value: Bundle?) = parcel.writeBundle(value)
+    fun writeStreamParcelable(value: Parcelable?) = writeParcelable(value)
+    fun <T : Parcelable> readStreamParcelable(loader: ClassLoader?): T? = readParcelable(loader)
     fun readBundle(loader: ClassLoader?): Bundle? = parcel.readBundle(loader)
     fun writeList(list: List<Parcelable>?) {
         writeInt(list?.size ?: -1)

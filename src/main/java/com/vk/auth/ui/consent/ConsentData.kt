@@ -3,7 +3,7 @@ package com.vk.auth.ui.consent
 import com.vk.auth.internal.AuthLibBridge
 import com.vk.auth.main.TermsLink
 import com.vk.superapp.api.dto.auth.VkAuthAppScope
-import outcome.Outcome
+import reactive.Outcome
 
 /**
  * Holds what a consent screen shows for one service. The link providers take the public name and

@@ -7,7 +7,7 @@ import com.google.gson.JsonElement
 import de.HashUtils
 import java.lang.reflect.Type
 import com.google.gson.annotations.SerializedName
-import re.TypeAdapterContext
+import com.google.gson.JsonDeserializationContext
 
 /**
  * Every subclass writes id, statement and type first and then its own fields. Each writeToParcel
@@ -19,7 +19,7 @@ sealed class UxpollsQuestionDto : Parcelable {
         override fun deserialize(
             json: JsonElement,
             typeOfT: Type,
-            context: TypeAdapterContext.TrackRestoreDeletedCartItemRequest
+            context: JsonDeserializationContext
         ): UxpollsQuestionDto {
             // The discriminator is taken from the raw element before any concrete class is chosen.
             // Only the six exact lowercase strings below match.
