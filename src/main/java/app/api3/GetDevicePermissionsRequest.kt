@@ -5,7 +5,7 @@ import com.vk.superapp.api.dto.auth.VkAuthAppScope
 import org.json.JSONObject
 import rpc.requests.ApiRequest3
 
-class GetDevicePermissionsRequest(appId: Long) : ApiRequest3("apps.getDevicePermissions") {
+class GetDevicePermissionsRequest(appId: Long) : ApiRequest3<Any?>("apps.getDevicePermissions") {
     init {
         addLongParam("app_id", appId)
     }

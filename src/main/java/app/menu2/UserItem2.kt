@@ -1,5 +1,6 @@
 package app.menu2
 
+import app.text.ListItem
 import com.vk.superapp.api.dto.user.WebUserShortInfo
 
 /**

@@ -8,6 +8,10 @@ import android.os.Looper
 object ThreadUtils {
     private val main = Handler(Looper.getMainLooper())
 
+    /** The main-thread handler (R8 name). */
+    @JvmStatic
+    val a: Handler get() = main
+
     /** Runs [block] on the main thread: at once when already there, else posted. */
     fun runOnUiThread(block: () -> Unit) {
         if (Looper.myLooper() == Looper.getMainLooper()) block() else main.post(block)

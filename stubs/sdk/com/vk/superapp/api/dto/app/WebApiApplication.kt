@@ -3,6 +3,8 @@
 // id, b: the title) and its own; only the members they use.
 package com.vk.superapp.api.dto.app
 
+import org.json.JSONObject
+
 class WebApiApplication(
     @JvmField val a: Long,
     @JvmField val b: String,
@@ -45,4 +47,9 @@ class WebApiApplication(
 
     /** Whether the app is an HTML game (R8 name). */
     fun d(): Boolean = r
+
+    /** Reads an app from the apps API's JSON: its id and title (R8 names [CREATOR] and [CREATOR.a]). */
+    object CREATOR {
+        fun a(json: JSONObject): WebApiApplication = WebApiApplication(json.getLong("id"), json.optString("title"))
+    }
 }

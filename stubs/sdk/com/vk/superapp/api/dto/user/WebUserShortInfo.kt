@@ -3,5 +3,11 @@
 package com.vk.superapp.api.dto.user
 
 import com.vk.dto.common.id.UserId
+import org.json.JSONObject
 
-class WebUserShortInfo(@JvmField val a: UserId)
+class WebUserShortInfo(@JvmField val a: UserId) {
+    /** Reads a user from the API's JSON: the id (R8 names [CREATOR] and [CREATOR.a]). */
+    object CREATOR {
+        fun a(json: JSONObject): WebUserShortInfo = WebUserShortInfo(UserId(json.getLong("id")))
+    }
+}
