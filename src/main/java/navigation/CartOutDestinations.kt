@@ -13,7 +13,7 @@ class CartOutDestinations(private val context: Context) : OutDestinations {
 
     private fun link(uri: String) = NavigationCommand.DeepLink(NavDeepLinkRequest.Builder.fromUri(uri.toUri()).build(), null)
 
-    override fun selectGeo() = link(context.getString(R.string.deep_link_to_select_city_template, "cart"))
+    override fun selectGeo() = link(context.getString(R.string.deep_link_to_select_city_template, "CHANGE"))
 
     override fun toProductCard(productId: String, sku: Long) =
         link(context.getString(R.string.deep_link_to_product_with_sku_id_template, productId, sku.toString()))

@@ -89,7 +89,7 @@ class ErrorHandlerManager(
                 // A failed body read is only logged, and the report below then uses the fallback
                 // text.
                 try {
-                    errorBodyString = response.body?.string()
+                    errorBodyString = response.peekBody(Long.MAX_VALUE).string()
                 } catch (e: Exception) {
                     Logger2.logException(e)
                 }

@@ -15,7 +15,7 @@ class DeepLinkNormalizer
         val baseUrls: List<String> = coreConfig.getRecentQueries()
 
         val matchedBaseUrl: String? = baseUrls.firstOrNull { baseUrl ->
-            path?.let { link -> link.startsWith(baseUrl) } ?: false
+            path?.let { link -> link == baseUrl || link.startsWith("$baseUrl/") } ?: false
         }
 
         return if (matchedBaseUrl != null) {

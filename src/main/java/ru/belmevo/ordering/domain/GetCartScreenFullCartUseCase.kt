@@ -69,6 +69,6 @@ class GetCartScreenFullCartUseCase(
         // Items without a matching group are returned unchanged. Cart items sharing a product ID
         // get the same group.
         val recs = recommendationsByProductId[it.cartItemId.productId]
-        if (recs != null) it.copy(recBlock = recs) else it
+        if (recs != null) it.copy(recBlock = recs, analytic = it.analytic ?: CartItemFull.Analytic()) else it
     }
 }

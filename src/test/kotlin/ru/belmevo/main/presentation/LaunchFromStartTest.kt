@@ -27,6 +27,7 @@ import ru.belmevo.app.AppStarter
 import ru.belmevo.app.FromStart
 import ru.belmevo.app.presentation.mainscreen.MainActivity
 import ru.belmevo.main.presentation.bannerbonuses.BannerBonusesBottomSheetFragment
+import ru.belmevo.main.presentation.block.BlockFragment
 import ru.belmevo.main.presentation.dashboard.DashboardFragment
 import ru.belmevo.main.presentation.notificationrationale.NotificationRationaleFragment
 import ru.belmevo.main.presentation.services.ServicesFragment
@@ -123,6 +124,22 @@ class LaunchFromStartTest {
         view.findViewById<View>(R.id.buttonRefresh).performClick()
         ScreenTestApp.idleUntil { destination(main) == R.id.dashboardFragment }
         assertEquals(R.id.dashboardFragment, destination(main))
+    }
+
+    /** J5: a start blocked by the WAF (a 403 with an incident id) shows the block screen with the incident's details. */
+    @Test
+    fun aStartBlockedByTheWafShowsTheIncidentsDetails() {
+        returningGuest()
+        backend.outage = BackendServer.Response(403,
+            """{"incidentId":"INC-4711","hostName":"gw.shop.example","errorCode":15,"clientIp":"10.1.2.3","timeUtc":"2026-12-18 10:00"}""")
+        val details = { main: MainActivity ->
+            shown<BlockFragment>(main)?.view?.findViewById<RecyclerView>(R.id.recyclerViewParams)
+                ?.let { list -> (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.secondText).text.toString() } }
+                .orEmpty()
+        }
+        val main = start { details(it).isNotEmpty() }
+
+        assertTrue(details(main).toString(), "INC-4711" in details(main) && "10.1.2.3" in details(main))
     }
 
     /** J7: a returning user's start lands on the home feed: the header's slider and the backend's sections, paged. */

@@ -50,4 +50,25 @@ class MediaFromStartTest {
 
         assertEquals("https://www.store.example/media/news/", page())
     }
+
+    /** A magazine path beginning with the letters of a locale prefix ("/ru") keeps them: only a whole "/ru" segment is one. */
+    @Test
+    fun aMagazineLinkWhosePathBeginsWithRuShowsThatPage() {
+        app.useBackend(backend.baseUrl())
+        useSession(app, backend.newSession(false))
+        ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { packageName = "com.android.webview" })
+        app.getSharedPreferences("pref_user_independent_file", Context.MODE_PRIVATE).edit()
+            .putString("media_url", "https://www.store.example/media/").commit()
+        FromStart.loadConfig(backend)
+
+        val main = FromStart.open("belmevo://media.example/running", R.id.mediaFragment)
+        val page = {
+            FromStart.screen(main)?.view?.findViewById<android.view.ViewGroup>(R.id.webView)
+                ?.let { (0 until it.childCount).map(it::getChildAt).filterIsInstance<WebView>().firstOrNull() }
+                ?.let { shadowOf(it).lastLoadedUrl }
+        }
+        ScreenTestApp.idleUntil { page() != null }
+
+        assertEquals("https://www.store.example/media/running/", page())
+    }
 }

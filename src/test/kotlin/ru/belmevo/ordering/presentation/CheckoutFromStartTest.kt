@@ -2,6 +2,7 @@ package ru.belmevo.ordering.presentation
 
 import android.content.Context
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.NumberPicker
 import android.widget.RadioButton
@@ -24,6 +25,7 @@ import kz.belmevo.android.app.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,6 +35,7 @@ import org.robolectric.annotation.Config
 import ru.belmevo.app.FromStart
 import ru.belmevo.app.FromStart.nav
 import ru.belmevo.app.presentation.mainscreen.MainActivity
+import ru.belmevo.ordering.presentation.cart.views.PromoCodeView
 import ru.belmevo.ordering.presentation.cartreceiver.CartReceiverFragment
 import ru.belmevo.ordering.presentation.countselector.CountSelectorFragment
 import ru.belmevo.ordering.presentation.giftcard.info.GiftCardDialogFragment
@@ -141,6 +144,52 @@ class CheckoutFromStartTest {
         ScreenTestApp.idleUntil { total(main) == "Total: 14 960 ₸" }
         assertEquals(listOf("Calmflow yoga mat | 3 | 5 970 ₸", "Northpeak rain jacket | 1 | 8 990 ₸"), lines(main).sorted())
         assertEquals("Total: 14 960 ₸", total(main))
+    }
+
+    private fun all(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } }.orEmpty())
+
+    /** The view around the shown text [text] of MainActivity's screen that takes a tap, as a user's finger finds it. */
+    private fun tapTarget(main: MainActivity, text: String): View? {
+        var view = view(main)?.let(::all)?.firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        return view
+    }
+
+    /** J25: a cart holding a product that has similar products shows its lines, and its city row opens the city choice. */
+    @Test
+    fun aCartWithSimilarProductsShowsItsLinesAndItsCityRowOpensTheCities() {
+        addToCart("100142" to 1)
+        val main = FromStart.open("belmevo://cart", R.id.cartFragment)
+        ScreenTestApp.idleUntil { lines(main).isNotEmpty() }
+        assertEquals(listOf("Swiftfoot Run 2 running shoes | 1"), lines(main).map { it.substringBeforeLast(" |") })
+
+        val cities = { view(main)?.takeIf { main.nav().currentDestination?.id == R.id.selectCityFragment }?.let(::all).orEmpty()
+            .mapNotNull { (it as? TextView)?.text?.toString() } }
+        ScreenTestApp.tapUntil({ rows(main, R.id.recyclerViewCart); tapTarget(main, "Choose your city") }) { "Astana" in cities() }
+        assertTrue(cities().toString(), "Almaty" in cities() && "Astana" in cities())
+    }
+
+    /** J25: a promo code typed in the cart is applied with its "Apply": a wrong one gets the backend's reason over the cart, RUN10 its 10 % off. */
+    @Test
+    fun aPromoCodeTypedInTheCartIsAppliedWithItsButton() {
+        addToCart("2001" to 1)
+        val main = FromStart.open("belmevo://cart", R.id.cartFragment)
+        val promo = { rows(main, R.id.recyclerViewCart).firstNotNullOfOrNull { it as? PromoCodeView } }
+        ScreenTestApp.idleUntil { promo() != null && total(main) != null }
+        val field = { promo()!!.findViewById<EditText>(R.id.editTextPromoCode) }
+        val apply = { promo()?.findViewById<View>(R.id.buttonApply)?.takeIf { it.isShown } }
+        val message = { main.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString() }
+
+        field().setText("NOPE77")
+        assertTrue("no Apply for a typed code", apply() != null)
+        apply()!!.performClick()
+        ScreenTestApp.idleUntil { message() != null }
+        assertEquals("Promo code NOPE77 is not valid", message())
+
+        field().setText("RUN10")
+        ScreenTestApp.tapUntil(apply) { total(main) == "Total: 8 091 ₸" }
+        assertEquals("Total: 8 091 ₸", total(main))
     }
 
     /** J26: a guest (an anonymous session, not signed in) going to checkout from the cart link is offered to sign in. */

@@ -9,6 +9,7 @@ import backend.call
 import kz.belmevo.android.app.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,6 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import ru.belmevo.app.FromStart
 import ru.belmevo.app.FromStart.nav
+import ru.belmevo.app.presentation.mainscreen.MainActivity
 import ru.belmevo.profile.presentation.loyalty.useSession
 import ru.belmevo.services.ScreenTestApp
 import ru.belmevo.trainings.presentation.player.PlayerFragment
@@ -54,6 +56,20 @@ class TrainingsFromStartTest {
     private fun titles(list: RecyclerView?): List<String> = list?.let { rv ->
         (0 until rv.childCount).mapNotNull { rv.getChildAt(it).findViewById<TextView>(R.id.textViewTitle)?.text?.toString() }
     }.orEmpty()
+
+    private fun all(view: View): List<View> =
+        listOf(view) + ((view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } }.orEmpty())
+
+    /** The shown texts of MainActivity's screen. */
+    private fun texts(main: MainActivity): List<String> = FromStart.screen(main)?.view?.let(::all).orEmpty()
+        .filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+
+    /** What a user's tap on the shown text [text] reaches: the nearest view around it that takes a tap (none: null). */
+    private fun tapTarget(main: MainActivity, text: String): View? {
+        var view: View? = FromStart.screen(main)?.view?.let(::all)?.firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        return view
+    }
 
     /** J52: a first visit opens the splash, whose start button begins the profile wizard. */
     @Test
@@ -106,5 +122,29 @@ class TrainingsFromStartTest {
         ScreenTestApp.idleUntil { titles(list()).size == 2 }
 
         assertEquals(listOf("Dumbbell arms", "Morning yoga flow"), titles(list()))
+    }
+
+    /**
+     * J53: all trainings' "Goal" filter lists the goals; a goal tile is chosen by a tap on it, and "Show" lists that goal's
+     * trainings. The "Duration" filter gives its ranges in minutes.
+     */
+    @Test
+    fun theGoalFilterIsChosenByATapOnItsTileAndTheDurationFilterReadsInMinutes() {
+        profileFilled()
+        val main = FromStart.open("belmevo://trainings", R.id.trainingsDashboardFragment)
+        val at = { destination: Int -> main.nav().currentDestination?.id == destination && FromStart.screen(main)?.view != null }
+        ScreenTestApp.tapUntil({ tapTarget(main, "All trainings") }) { at(R.id.catalogFragment) && "Goal" in texts(main) }
+        ScreenTestApp.tapUntil({ tapTarget(main, "Goal") }) { at(R.id.brivoTroFragment) && "Build strength" in texts(main) }
+
+        val tile = tapTarget(main, "Build strength")
+        assertTrue("no tile takes the tap", tile != null)
+        tile!!.performClick()
+        ScreenTestApp.tapUntil({ tapTarget(main, "Show 3 trainings") }) { at(R.id.catalogFragment) }
+        val list = { FromStart.screen(main)?.view?.findViewById<RecyclerView>(R.id.recyclerViewTrainings) }
+        ScreenTestApp.idleUntil { titles(list()).sorted() == listOf("Core builder", "Dumbbell arms", "Leg day") }
+        assertEquals(listOf("Core builder", "Dumbbell arms", "Leg day"), titles(list()).sorted())
+
+        ScreenTestApp.tapUntil({ tapTarget(main, "Duration") }) { at(R.id.filterDurationFragment) && texts(main).any { "min" in it } }
+        assertEquals(listOf("to 20 min", "from 20 min"), texts(main).filter { it.endsWith(" min") && it.first().isLowerCase() })
     }
 }

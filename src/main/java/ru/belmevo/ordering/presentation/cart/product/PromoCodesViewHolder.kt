@@ -6,6 +6,7 @@ import com.google.android.gms.internal.fitness.t0_2
 import kz.belmevo.android.app.R
 import ru.belmevo.ordering.databinding.ItemCartPromoCodeBinding
 import ru.belmevo.ordering.presentation.cart.operations.CartCommentListener
+import ru.belmevo.ordering.presentation.cart.views.PromoCodeView.Companion.setApplyMode
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class PromoCodesViewHolder(parent: ViewGroup, action: CartCommentListener) :
@@ -21,6 +22,7 @@ class PromoCodesViewHolder(parent: ViewGroup, action: CartCommentListener) :
         with(binding.root) {
             setOnApplyClick { action.setComment(it) }
             setOnClearListener { action.clear() }
+            onTextChangeListener = { setApplyMode(it.isNotEmpty()) }
         }
     }
 
