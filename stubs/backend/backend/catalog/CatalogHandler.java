@@ -262,6 +262,31 @@ public final class CatalogHandler implements BackendServer.Part {
             answer.add("summary", summary(request, request.query.get("productId")));
             return Response.data(answer);
         });
+        // The review a product's card promotes: its best rated recommended one (the newest of equals), with the summary.
+        server.route("GET", "v1/review/promotedReview", request -> {
+            String productId = request.query.get("productId");
+            JsonObject best = null;
+            for (JsonObject review : allReviews(request)) {
+                if (!string(review, "productId").equals(productId) || !review.get("recommended").getAsBoolean()) continue;
+                if (best == null || review.get("rating").getAsInt() > best.get("rating").getAsInt()
+                        || (review.get("rating").getAsInt() == best.get("rating").getAsInt()
+                        && string(review, "createdAt").compareTo(string(best, "createdAt")) > 0)) best = review;
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("summary", summary(request, productId));
+            answer.add("promotedReview", best == null ? null : apiReview(best));
+            return Response.data(answer);
+        });
+        // The photos of a product's reviews (a review's "photos" in the data file).
+        server.route("GET", "v1/products/{productId}/reviews/photos", request -> {
+            List<JsonElement> photos = new ArrayList<>();
+            for (JsonObject review : allReviews(request)) {
+                if (string(review, "productId").equals(request.pathParams.get("productId")) && review.has("photos")) {
+                    review.getAsJsonArray("photos").forEach(photos::add);
+                }
+            }
+            return Response.list(photos);
+        });
         // The new review form's scheme (J20): the same rating and author details for every known product.
         JsonObject reviewScheme = data.getAsJsonObject("reviewScheme");
         server.route("GET", "v1/reviews/schema", request -> {

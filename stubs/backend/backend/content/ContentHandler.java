@@ -25,7 +25,8 @@ public final class ContentHandler implements BackendServer.Part {
         JsonObject data = BackendServer.data("content");
 
         server.route("GET", "v2/documents/url", request -> {
-            JsonObject document = find(data, "documents", "chpu", request.query.get("chpu"));
+            // the app asks for static/<chpu> as "/<chpu>"
+            JsonObject document = find(data, "documents", "chpu", trimSlashes(request.query.get("chpu")));
             if (document == null) return Response.error(404, "no document " + request.query.get("chpu"));
             return Response.data(wrap("document", document));
         });
@@ -51,7 +52,7 @@ public final class ContentHandler implements BackendServer.Part {
             String id = request.query.get("id");
             JsonObject publication = id != null
                     ? find(data, "publications", "id", id)
-                    : find(data, "publications", "url", request.query.get("url"));
+                    : find(data, "publications", "url", lastSegment(request.query.get("url")));
             if (publication == null) return Response.error(404, "no publication");
             return Response.data(wrap("publication", publication));
         });
@@ -136,6 +137,16 @@ public final class ContentHandler implements BackendServer.Part {
             if (field != null && !field.isJsonNull() && field.getAsString().equals(value)) return item.getAsJsonObject();
         }
         return null;
+    }
+
+    private static String trimSlashes(String path) {
+        return path == null ? null : path.replaceAll("^/+|/+$", "");
+    }
+
+    /** A news item's url as the app sends it ("/news/new-store") ends with the item's own url. */
+    private static String lastSegment(String path) {
+        String trimmed = trimSlashes(path);
+        return trimmed == null ? null : trimmed.substring(trimmed.lastIndexOf('/') + 1);
     }
 
     private static JsonObject wrap(String name, JsonObject value) {

@@ -97,6 +97,19 @@ public final class EpayHandler implements BackendServer.Part {
             return new Response(200, BackendServer.GSON.toJson(terminal.get("details")));
         });
 
+        // The status of an invoice's installment order, which the SDK polls while its form is shown (order/status?orderId=
+        // <invoice>): the stand-in makes no installment orders, so an invoice it issued a token for stays NEW.
+        server.route("GET", "epay/api/order/status", request -> {
+            String invoiceId = request.query.get("orderId");
+            if (invoiceId == null || tokens.values().stream().noneMatch(t -> t.invoiceId.equals(invoiceId))) {
+                return error(404, 404, "No order " + invoiceId);
+            }
+            JsonObject status = new JsonObject();
+            status.addProperty("id", invoiceId);
+            status.addProperty("name", "NEW");
+            return new Response(200, BackendServer.GSON.toJson(status));
+        });
+
         server.route("POST", "epay/api/public-profile", request -> {
             Token token = token(request);
             if (token == null) return error(401, 401, "Invalid token");

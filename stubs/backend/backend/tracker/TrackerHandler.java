@@ -31,6 +31,31 @@ public final class TrackerHandler implements BackendServer.Part {
     public void register(BackendServer server) {
         JsonObject data = BackendServer.data("tracker");
 
+        // Products for a challenge (the challenge screen's SINGLE_CHALLENGE slot): one group a slot, the ids of the
+        // catalog's running products (what steps and distance are made in).
+        JsonArray catalogProducts = BackendServer.data("catalog").getAsJsonArray("products");
+        server.route("POST", "v1/tracker/products/recs", request -> {
+            JsonObject params = request.json();
+            JsonArray ids = new JsonArray();
+            for (JsonElement element : catalogProducts) {
+                JsonObject product = element.getAsJsonObject();
+                for (JsonElement category : product.getAsJsonArray("categories")) {
+                    if (category.getAsString().equals("sports/running")) ids.add(product.get("id"));
+                }
+            }
+            JsonArray groups = new JsonArray();
+            if (params.has("slots")) {
+                for (JsonElement slot : params.getAsJsonArray("slots")) {
+                    JsonObject group = new JsonObject();
+                    group.addProperty("caption", "For your challenge");
+                    group.add("products", ids);
+                    group.addProperty("strategyId", "challenge_running");
+                    groups.add(group);
+                }
+            }
+            return Response.list(groups);
+        });
+
         server.route("POST", "v1/tracker/isConnected/", request -> {
             JsonObject answer = new JsonObject();
             answer.addProperty("isTrackerConnected", connectedDevices.contains(deviceId(request.json())));

@@ -1,7 +1,6 @@
 package ru.belmevo.analytic
 
 import android.content.Context
-import app.di5.ComponentTestApp
 import backend.BackendServer
 import backend.home.HomeHandler
 import com.google.gson.JsonObject
@@ -13,8 +12,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
 import ru.belmevo.app.AppStarter
+import ru.belmevo.app.FromStart
 import ru.belmevo.profile.presentation.loyalty.useSession
 
 /**
@@ -22,7 +22,7 @@ import ru.belmevo.profile.presentation.loyalty.useSession
  * feed, whose page view reaches the backend's analytics (POST v1/analytics/event) with the feed's link.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ComponentTestApp::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class AnalyticsFromStartTest {
 
     private val backend = BackendServer.start()
@@ -34,8 +34,8 @@ class AnalyticsFromStartTest {
 
     @Test
     fun theHomeFeedShownAtTheStartReachesTheBackendAsAPageView() {
-        val app = RuntimeEnvironment.getApplication() as ComponentTestApp
-        app.useBackend(backend.baseUrl())
+        FromStart.start(backend)
+        val app = RuntimeEnvironment.getApplication()
         useSession(app, backend.newSession(false))
         chooseCity(app)
         app.getSharedPreferences("locale_preferences", Context.MODE_PRIVATE).edit().putBoolean("locale_select_locale_on_start", true).commit()

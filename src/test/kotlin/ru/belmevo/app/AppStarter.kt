@@ -3,6 +3,7 @@ package ru.belmevo.app
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
@@ -45,15 +46,11 @@ class AppStarter(
     private val app: Context get() = RuntimeEnvironment.getApplication()
     private var pendingScreenshot: String? = null
     private var shots = 0
+    private var deviceReady = false
 
     init {
-        // The app's own settings (ru.belmevo.commoncore AppInfoRepositoryImpl, commonnetwork EndpointRepositoryImpl).
-        app.getSharedPreferences("pref_environment", Context.MODE_PRIVATE).edit()
-            .putString("key_current_environment", "CUSTOM").commit()
-        app.getSharedPreferences("pref_custom_endpoint", Context.MODE_PRIVATE).edit()
-            .putString("key_custom_endpoint", backend.baseUrl()).commit()
-        // the ePay SDK's base address setting: the backend's ePay stand-in, not the ePay service's hosts
-        com.ss.halykepay.data.BASE_URL_OVERRIDE = backend.baseUrl() + "epay/"
+        // the app's own settings, stored before the Application is created (lazily) as a device keeps them
+        DeviceStart.storeSettings(backend.baseUrl())
         screensDir.mkdirs()
     }
 
@@ -71,17 +68,34 @@ class AppStarter(
      * until [until] holds.
      */
     fun run(intent: Intent, timeout: Duration = Duration.ofSeconds(40), until: (AppStarter) -> Boolean = { false }) {
+        if (!deviceReady) {
+            DeviceStart.createProviders()
+            DeviceStart.bindServices()
+            deviceReady = true
+        }
         launch(intent)
         val end = System.nanoTime() + timeout.toNanos()
         while (System.nanoTime() < end && !until(this)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let { launch(it) }
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let {
+                if (it.action == REQUEST_PERMISSIONS) allow(it) else launch(it)
+            }
             pendingScreenshot?.let { name ->
                 pendingScreenshot = null
                 screenshot(name)
             }
             Thread.sleep(20)
         }
+    }
+
+    /** Answers a permission request of [current] as a user who allows it. */
+    private fun allow(request: Intent) {
+        val names = request.getStringArrayExtra(PERMISSION_NAMES) ?: emptyArray()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*names)
+        record("permissions allowed ${names.joinToString()}")
+        val result = Intent().putExtra(PERMISSION_NAMES, names)
+            .putExtra(PERMISSION_RESULTS, IntArray(names.size) { PackageManager.PERMISSION_GRANTED })
+        shadowOf(current ?: return).receiveResult(request, Activity.RESULT_OK, result)
     }
 
     private fun launch(intent: Intent) {
@@ -130,5 +144,12 @@ class AppStarter(
         val file = File(screensDir, "%02d-%s.png".format(++shots, name))
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         log("  screenshot ${file.path}")
+    }
+
+    private companion object {
+        // PackageManager's (hidden) permission request action and its extras
+        const val REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS"
+        const val PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"
+        const val PERMISSION_RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS"
     }
 }

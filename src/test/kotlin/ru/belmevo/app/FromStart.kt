@@ -6,9 +6,7 @@ import android.net.Uri
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
-import app.di5.ComponentTestApp
 import backend.BackendServer
-import com.google.gson.JsonParser
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -23,18 +21,23 @@ import ru.belmevo.services.ScreenTestApp
  */
 object FromStart {
 
-    private val app get() = RuntimeEnvironment.getApplication() as ComponentTestApp
+    private val app get() = RuntimeEnvironment.getApplication()
 
     /**
-     * The app config as the splash of an earlier start stored it, with the services [extra] added to the backend's
-     * (a service's links are handled only while the config lists it).
+     * A device before the start, for a test under the manifest's Application created lazily
+     * (`@LazyApplication(LazyApplication.LazyLoad.ON)`, called before the test's first use of the Application): the app's
+     * own settings pointing it at [backend] stored, then the Application created with the manifest's providers, and the
+     * app's services answering a bind.
      */
-    fun loadConfig(backend: BackendServer, vararg extra: String) {
-        extra.forEach { id ->
-            backend.remoteConfig.getAsJsonArray("servicesItems").add(JsonParser.parseString(
-                """{"id":"$id","type":"DEFAULT","image":"","title":"$id","textColor":"#FFFFFF","url":"","bannerId":"svc-$id","slot":"services"}"""))
-        }
-        runBlocking { app.component.mainRemoteConfigManagerProvider.get().updateConfiguration(false) }
+    fun start(backend: BackendServer) {
+        DeviceStart.storeSettings(backend.baseUrl())
+        DeviceStart.createProviders()
+        DeviceStart.bindServices()
+    }
+
+    /** The app config as the splash of an earlier start stored it (a service's links are handled only while it lists it). */
+    fun loadConfig(backend: BackendServer) {
+        runBlocking { DeviceStart.component().mainRemoteConfigManagerProvider.get().updateConfiguration(false) }
     }
 
     /** Opens [link] from outside and waits until MainActivity shows [destination]. */

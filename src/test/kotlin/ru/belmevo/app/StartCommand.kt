@@ -1,12 +1,20 @@
 package ru.belmevo.app
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.RadioButton
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
+import backend.profile.ProfileHandler
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.internal.bytecode.Sandbox
 import java.io.File
 import java.lang.reflect.Method
@@ -15,14 +23,17 @@ import java.time.Duration
 
 /**
  * The start command (README "Start"), not a test (surefire runs it only when named):
- *   mvn -B -ntp -q test -Dtest=StartCommand [-Dstart.deeplink=URI] [-Dstart.seconds=N]; cat target/screens/shown.txt
- * Starts stubs/backend and the program from the manifest's launcher (or DeepLinkStartActivity with the deep link),
- * follows it for start.seconds, prints each activity and navigation destination shown (target/screens/shown.txt)
- * and writes a screenshot of each to target/screens/.
+ *   mvn -B -ntp -q test -Dtest=StartCommand [-Dstart.deeplink=URI] [-Dstart.seconds=N] [-Dstart.user=none]; cat target/screens/shown.txt
+ * Starts stubs/backend and the program from the manifest's launcher (or DeepLinkStartActivity with the deep link)
+ * under the manifest's Application, created once the app's own settings are stored (lazily), follows it for
+ * start.seconds, prints each activity and navigation destination shown (target/screens/shown.txt) and writes a
+ * screenshot of each to target/screens/. A new user ([NewUser]) answers the start's screens until the home feed
+ * shows (start.user=none: nobody answers).
  */
 @RunWith(StartCommand.Runner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class StartCommand {
 
     @Test
@@ -31,10 +42,11 @@ class StartCommand {
         val out = StringBuilder()
         BackendServer.start().use { backend ->
             val starter = AppStarter(backend, screens) { line -> println(line); out.append(line).append('\n') }
-            val seconds = System.getProperty("start.seconds", "15").toLong()
+            val seconds = System.getProperty("start.seconds", "40").toLong()
+            val user = if (System.getProperty("start.user", "new") == "new") NewUser() else null
             try {
                 starter.run(starter.launchIntent(System.getProperty("start.deeplink")?.takeIf { it.isNotBlank() }),
-                    Duration.ofSeconds(seconds))
+                    Duration.ofSeconds(seconds)) { user?.answer(it) ?: false }
             } finally {
                 File(screens, "shown.txt").writeText(out.toString())
             }
@@ -62,5 +74,63 @@ class StartCommand {
                 thread.contextClassLoader = loader
             }
         }
+    }
+}
+
+/**
+ * A new user at the start: keeps the language offered (the device's, no restart), signs in by phone (a new number,
+ * the privacy notice accepted) with the SMS code the backend sent, creates the account with a name, and picks the
+ * first city. [answer] acts once a screen has settled and returns true once the home feed shows.
+ */
+class NewUser(private val phone: String = "7019876543", private val name: String = "Aru Test") {
+    private var shown: String? = null
+    private var since = 0L
+    private val answered = mutableSetOf<String>()
+
+    fun answer(starter: AppStarter): Boolean {
+        val destination = starter.navController?.currentDestination?.displayName?.substringAfterLast('/') ?: return false
+        val root = starter.current?.window?.decorView ?: return false
+        if (destination != shown) {
+            shown = destination
+            since = System.currentTimeMillis()
+        }
+        if (System.currentTimeMillis() - since < 2000) return false
+        if (destination == "dashboardFragment") return true
+        if (destination in answered) return false
+        val done = when (destination) {
+            "selectStartLocaleFragment" ->
+                views(root).filterIsInstance<RadioButton>().firstOrNull { it.isChecked && it.isShown }?.performClick() ?: false
+            "signInFragment" -> type(root, 0, phone) && (click(root, "checkboxPrivacyPolicy") || true) && tap(root, "Continue")
+            "verificationFragment" -> type(root, 0, ProfileHandler.lastIssuedCode ?: return false)
+            "signUpFragment" -> type(root, 1, name) && tap(root, "Create account")
+            "selectCityFragment" -> views(root).filterIsInstance<RecyclerView>().firstOrNull { it.isShown && it.childCount > 0 }
+                ?.getChildAt(0)?.let { clickable(it)?.performClick() } ?: false
+            else -> false
+        }
+        if (done) answered += destination
+        return false
+    }
+
+    private fun views(view: View): List<View> =
+        if (view is ViewGroup) listOf(view) + (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else listOf(view)
+
+    private fun clickable(view: View): View? =
+        view.takeIf { it.hasOnClickListeners() } ?: (view as? ViewGroup)?.let { group ->
+            (0 until group.childCount).firstNotNullOfOrNull { clickable(group.getChildAt(it)) }
+        }
+
+    private fun type(root: View, index: Int, text: String): Boolean =
+        (views(root).filter { it is EditText && it.isShown }.getOrNull(index) as? EditText)?.let { it.setText(text); true } ?: false
+
+    private fun click(root: View, idName: String): Boolean {
+        val id = root.resources.getIdentifier(idName, "id", root.context.packageName)
+        return views(root).firstOrNull { it.id == id && it.isShown }?.performClick() ?: false
+    }
+
+    /** The nearest clickable view around the shown text [text]. */
+    private fun tap(root: View, text: String): Boolean {
+        var view: View? = views(root).firstOrNull { it.isShown && it is TextView && it.text.toString() == text }
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        return view?.performClick() ?: false
     }
 }

@@ -3,7 +3,6 @@ package ru.belmevo.bday.presentation
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import app.di5.ComponentTestApp
 import backend.BackendServer
 import backend.call
 import kz.belmevo.android.app.R
@@ -15,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
 import ru.belmevo.app.FromStart
 import ru.belmevo.bday.presentation.games.gamelist.GamesListPageFragment
 import ru.belmevo.profile.presentation.loyalty.useSession
@@ -25,18 +25,19 @@ import ru.belmevo.services.ScreenTestApp
  * participant, with the campaign among the app config's services.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ComponentTestApp::class, qualifiers = "w411dp-h2000dp")
+@Config(qualifiers = "w411dp-h2000dp")
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class BdayFromStartTest {
 
     private val backend = BackendServer.start()
     private val session = backend.newSession(false)
-    private val app get() = RuntimeEnvironment.getApplication() as ComponentTestApp
+    private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {
-        app.useBackend(backend.baseUrl())
+        FromStart.start(backend)
         useSession(app, session)
-        FromStart.loadConfig(backend, "BDAY")
+        FromStart.loadConfig(backend)
         backend.call("PATCH", "v1/bday/profile", """{"email":"runner@mail.example"}""", session.accessToken)
         backend.call("POST", "v1/bday/profile/participate", "", session.accessToken)
     }

@@ -2,7 +2,6 @@ package ru.belmevo.bribelia.presentation
 
 import android.content.pm.PackageInfo
 import android.webkit.WebView
-import app.di5.ComponentTestApp
 import backend.BackendServer
 import kotlinx.coroutines.runBlocking
 import kz.belmevo.android.app.R
@@ -13,19 +12,20 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowWebView
+import org.robolectric.annotation.experimental.LazyApplication
+import ru.belmevo.app.DeviceStart
 import ru.belmevo.app.FromStart
 import ru.belmevo.profile.presentation.loyalty.useSession
 import ru.belmevo.services.ScreenTestApp
 
 /** J72 from the start: the sports events' link (belmevo://bribelia) opened from outside shows the events web app, signed in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ComponentTestApp::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class BribeliaFromStartTest {
 
     private val backend = BackendServer.start()
-    private val app get() = RuntimeEnvironment.getApplication() as ComponentTestApp
+    private val app get() = RuntimeEnvironment.getApplication()
 
     @After
     fun tearDown() = backend.close()
@@ -33,12 +33,12 @@ class BribeliaFromStartTest {
     @Test
     fun theEventsLinkShowsTheEventsAppWithTheUsersToken() {
         val session = backend.newSession(false)
-        app.useBackend(backend.baseUrl())
+        FromStart.start(backend)
         useSession(app, session)
         ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { packageName = "com.android.webview" })
         FromStart.loadConfig(backend)
         // the service's own config, as its splash loads it (v1/configuration/bribelia)
-        runBlocking { app.component.bribeliaRemoteConfigManagerProvider.get().updateConfiguration(false) }
+        runBlocking { DeviceStart.component().bribeliaRemoteConfigManagerProvider.get().updateConfiguration(false) }
 
         val main = FromStart.open("belmevo://bribelia", R.id.bribeliaFragment)
         val page = {

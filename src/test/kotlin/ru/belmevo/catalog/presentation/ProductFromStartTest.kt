@@ -4,7 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.di5.ComponentTestApp
 import backend.BackendServer
 import backend.call
 import com.google.android.material.tabs.TabLayout
@@ -22,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.annotation.experimental.LazyApplication
 import ru.belmevo.app.FromStart
 import ru.belmevo.app.FromStart.nav
 import ru.belmevo.app.presentation.mainscreen.MainActivity
@@ -36,7 +36,8 @@ import ru.belmevo.services.ScreenTestApp
  * job's step on the real screens.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ComponentTestApp::class, qualifiers = "w411dp-h2400dp")
+@Config(qualifiers = "w411dp-h2400dp")
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class ProductFromStartTest {
 
     private val backend = BackendServer.start()
@@ -44,11 +45,11 @@ class ProductFromStartTest {
         state["phone"] = "77011234567"
         state["cityId"] = "1"
     }
-    private val app get() = RuntimeEnvironment.getApplication() as ComponentTestApp
+    private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {
-        app.useBackend(backend.baseUrl())
+        FromStart.start(backend)
         useSession(app, session)
     }
 

@@ -11,7 +11,6 @@ import androidx.core.os.BundleCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import app.di5.ComponentTestApp
 import backend.BackendServer
 import backend.call
 import backend.profile.ProfileHandler
@@ -29,6 +28,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowWebView
+import org.robolectric.annotation.experimental.LazyApplication
+import ru.belmevo.app.DeviceStart
 import ru.belmevo.app.FromStart
 import ru.belmevo.app.FromStart.nav
 import ru.belmevo.app.presentation.mainscreen.MainActivity
@@ -45,15 +46,16 @@ import ru.belmevo.services.ScreenTestApp
  * DeepLinkStartActivity into MainActivity, each followed by its job's step on the real screens.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ComponentTestApp::class, qualifiers = "w411dp-h891dp")
+@Config(qualifiers = "w411dp-h891dp")
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class ContentFromStartTest {
 
     private val backend = BackendServer.start()
-    private val app get() = RuntimeEnvironment.getApplication() as ComponentTestApp
+    private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {
-        app.useBackend(backend.baseUrl())
+        FromStart.start(backend)
         ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { packageName = "com.android.webview" })
     }
 
@@ -63,7 +65,7 @@ class ContentFromStartTest {
     /** Signs the backend's user in (the profile tab the profile's links open under their screen loads the user). */
     private fun signedIn(): BackendServer.Session {
         signIn(app, backend)
-        return backend.sessions[app.component.profilePreferencesProvider.get().securedStorage.getString("profile_access_token", null)]!!
+        return backend.sessions[DeviceStart.component().profilePreferencesProvider.get().securedStorage.getString("profile_access_token", null)]!!
     }
 
     private fun view(main: MainActivity): View? = FromStart.screen(main)?.view

@@ -6,7 +6,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import app.di5.ComponentTestApp
 import backend.BackendServer
 import backend.call
 import com.google.gson.JsonParser
@@ -19,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
 import ru.belmevo.app.FromStart
 import ru.belmevo.app.FromStart.nav
 import ru.belmevo.app.presentation.mainscreen.MainActivity
@@ -33,18 +33,19 @@ import ru.belmevo.services.ScreenTestApp
  * signed-in user, with the game among the app config's services.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ComponentTestApp::class, qualifiers = "w411dp-h2000dp")
+@Config(qualifiers = "w411dp-h2000dp")
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class GameFromStartTest {
 
     private val backend = BackendServer.start()
     private val session = backend.newSession(false)
-    private val app get() = RuntimeEnvironment.getApplication() as ComponentTestApp
+    private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {
-        app.useBackend(backend.baseUrl())
+        FromStart.start(backend)
         useSession(app, session)
-        FromStart.loadConfig(backend, "GAME")
+        FromStart.loadConfig(backend)
     }
 
     @After

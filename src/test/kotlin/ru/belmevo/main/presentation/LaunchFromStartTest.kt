@@ -8,8 +8,6 @@ import android.widget.RadioButton
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
-import app.di5.ComponentTestApp
 import backend.BackendServer
 import dashboard.storage.BannerBonusesStorageImpl
 import kz.belmevo.android.app.R
@@ -19,11 +17,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
 import ru.belmevo.analytic.chooseCity
 import ru.belmevo.app.AppStarter
+import ru.belmevo.app.DeviceStart
 import ru.belmevo.app.FromStart
 import ru.belmevo.app.presentation.mainscreen.MainActivity
 import ru.belmevo.main.presentation.bannerbonuses.BannerBonusesBottomSheetFragment
@@ -39,14 +40,15 @@ import java.time.Duration
  * stand-in, followed through the app's activities and destinations, then the job's step on the real screen.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ComponentTestApp::class, qualifiers = "w411dp-h891dp")
+@Config(qualifiers = "w411dp-h891dp")
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class LaunchFromStartTest {
 
     private val backend = BackendServer.start()
-    private val app = ApplicationProvider.getApplicationContext<ComponentTestApp>()
+    private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
-    fun setUp() = app.useBackend(backend.baseUrl())
+    fun setUp() = FromStart.start(backend)
 
     @After
     fun tearDown() = backend.close()
@@ -107,7 +109,7 @@ class LaunchFromStartTest {
         val main = start { shown<NotificationRationaleFragment>(it) != null }
 
         assertEquals(R.id.notificationRationaleFragment, destination(main))
-        assertTrue(app.component.notificationPermissionManagerProvider.get().isShown())
+        assertTrue(DeviceStart.component().notificationPermissionManagerProvider.get().isShown())
     }
 
     /** J5: a start while the servers are under maintenance shows their message; once over, refresh leads home. */
@@ -156,7 +158,7 @@ class LaunchFromStartTest {
     @Test
     fun aNewCustomersStartShowsTheBonusesSheet() {
         returningGuest()
-        app.component.preferenceStorageHolderProvider.get().let(::BannerBonusesStorageImpl).bannerBonusesLastShowTime =
+        DeviceStart.component().preferenceStorageHolderProvider.get().let(::BannerBonusesStorageImpl).bannerBonusesLastShowTime =
             System.currentTimeMillis() - 2 * 24 * 60 * 60 * 1000L
         val text = { main: MainActivity -> FromStart.shown<BannerBonusesBottomSheetFragment>(main)?.dialog?.findViewById<TextView>(R.id.textViewText)?.text?.toString() }
         val main = start { !text(it).isNullOrEmpty() }

@@ -1,9 +1,7 @@
 package ru.belmevo.media.presentation
 
-import android.content.Context
 import android.content.pm.PackageInfo
 import android.webkit.WebView
-import app.di5.ComponentTestApp
 import backend.BackendServer
 import kz.belmevo.android.app.R
 import org.junit.After
@@ -13,31 +11,29 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowWebView
+import ru.belmevo.app.DeviceStart
 import ru.belmevo.app.FromStart
 import ru.belmevo.profile.presentation.loyalty.useSession
 import ru.belmevo.services.ScreenTestApp
 
 /** J70 from the start: a web magazine link (belmevo://media.example/<path>) opened from outside shows that page. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ComponentTestApp::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class MediaFromStartTest {
 
     private val backend = BackendServer.start()
-    private val app get() = RuntimeEnvironment.getApplication() as ComponentTestApp
+    private val app get() = RuntimeEnvironment.getApplication()
 
     @After
     fun tearDown() = backend.close()
 
     @Test
     fun aMagazineLinkShowsItsPage() {
-        app.useBackend(backend.baseUrl())
+        FromStart.start(backend)
         useSession(app, backend.newSession(false))
         ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { packageName = "com.android.webview" })
-        // the media URL as the media debug screen stores it (outside production there is no default)
-        app.getSharedPreferences("pref_user_independent_file", Context.MODE_PRIVATE).edit()
-            .putString("media_url", "https://www.store.example/media/").commit()
         FromStart.loadConfig(backend)
 
         val main = FromStart.open("belmevo://media.example/news", R.id.mediaFragment)
@@ -48,6 +44,6 @@ class MediaFromStartTest {
         }
         ScreenTestApp.idleUntil { page() != null }
 
-        assertEquals("https://www.store.example/media/news/", page())
+        assertEquals(DeviceStart.MEDIA_URL + "news/", page())
     }
 }

@@ -7,7 +7,6 @@ import android.widget.NumberPicker
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.di5.ComponentTestApp
 import backend.BackendServer
 import backend.call
 import com.google.android.material.tabs.TabLayout
@@ -30,6 +29,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import ru.belmevo.app.DeviceStart
 import ru.belmevo.app.FromStart
 import ru.belmevo.app.FromStart.nav
 import ru.belmevo.app.presentation.mainscreen.MainActivity
@@ -52,16 +53,17 @@ import ru.belmevo.services.ScreenTestApp
  * real screens, for a signed-in user (a guest where the job is a guest's).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ComponentTestApp::class, qualifiers = "w411dp-h2000dp")
+@Config(qualifiers = "w411dp-h2000dp")
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class CheckoutFromStartTest {
 
     private val backend = BackendServer.start()
     private val session = backend.newSession(false).apply { state["phone"] = "+7 727 000 00 00" }
-    private val app get() = RuntimeEnvironment.getApplication() as ComponentTestApp
+    private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {
-        app.useBackend(backend.baseUrl())
+        FromStart.start(backend)
         useSession(app, session)
         FromStart.loadConfig(backend)
     }
@@ -148,7 +150,7 @@ class CheckoutFromStartTest {
     fun aGuestGoingToCheckoutIsOfferedToSignIn() {
         val guest = backend.newSession(true)
         useSession(app, guest)
-        app.component.profilePreferencesProvider.get().regularStorage.edit().putBoolean("profile_is_signed_in", false).commit()
+        DeviceStart.component().profilePreferencesProvider.get().regularStorage.edit().putBoolean("profile_is_signed_in", false).commit()
         addToCart("2001" to 1, token = guest.accessToken)
 
         toCheckout(R.id.authSuggestionFragment)
@@ -158,7 +160,7 @@ class CheckoutFromStartTest {
     @Test
     fun theCartLinksInstalmentBlockListsTheLinesThatCantBeBoughtInInstalments() {
         addToCart("3001" to 1, "2001" to 1)
-        runBlocking { app.component.orderingRemoteConfigManagerProvider.get().updateConfiguration(useCache = false) }
+        runBlocking { DeviceStart.component().orderingRemoteConfigManagerProvider.get().updateConfiguration(useCache = false) }
         val main = FromStart.open("belmevo://cart", R.id.cartFragment)
         val showProducts = { rows(main, R.id.recyclerViewCart).mapNotNull { it.findViewById<View>(R.id.buttonShowProducts) }.firstOrNull { it.isShown } }
         ScreenTestApp.idleUntil { showProducts() != null }
@@ -205,8 +207,8 @@ class CheckoutFromStartTest {
     private fun toNewCheckout(): MainActivity {
         val config = call("POST", "v1/configuration/ordering").getAsJsonObject("data").apply { addProperty("cart2Enabled", true) }
         app.getSharedPreferences("pref_ordering_remote_config", Context.MODE_PRIVATE).edit().putString("configuration", config.toString()).commit()
-        (app.component.tagsHelperProvider.get() as PersgateTagsHelper).apply { setModifiedTags(listOf("new_cart_checkout_app")); setUseModifiedTags(true) }
-        ScreenTestApp.idleUntil { app.component.orderingRemoteConfigManagerProvider.get().getConfiguration().cart2Enabled }
+        (DeviceStart.component().tagsHelperProvider.get() as PersgateTagsHelper).apply { setModifiedTags(listOf("new_cart_checkout_app")); setUseModifiedTags(true) }
+        ScreenTestApp.idleUntil { DeviceStart.component().orderingRemoteConfigManagerProvider.get().getConfiguration().cart2Enabled }
         return toCheckout(R.id.ordering2Fragment)
     }
 

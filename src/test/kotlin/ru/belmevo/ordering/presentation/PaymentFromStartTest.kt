@@ -13,7 +13,6 @@ import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import app.di5.ComponentTestApp
 import backend.BackendServer
 import backend.call
 import com.google.gson.JsonObject
@@ -36,9 +35,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowWebView
+import org.robolectric.annotation.experimental.LazyApplication
+import ru.belmevo.app.DeviceStart
 import ru.belmevo.app.FromStart
 import ru.belmevo.app.FromStart.nav
 import ru.belmevo.app.presentation.mainscreen.MainActivity
@@ -58,21 +58,21 @@ import com.ss.halykepay.R as EpayR
  * (reached from the cart's link) pay with Halyk ePay through HalykEpaySDK and EpayActivity.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ComponentTestApp::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class PaymentFromStartTest {
 
     private val backend = BackendServer.start()
     private val session = backend.newSession(false)
-    private val app get() = RuntimeEnvironment.getApplication() as ComponentTestApp
+    private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {
-        app.useBackend(backend.baseUrl())
+        FromStart.start(backend)
         session.state["phone"] = "+7 727 000 00 00"
         useSession(app, session)
         FromStart.loadConfig(backend)
         // the checkout's settings (ePay on) as the splash of an earlier start stored them
-        runBlocking { app.component.orderingRemoteConfigManagerProvider.get().updateConfiguration(useCache = false) }
+        runBlocking { DeviceStart.component().orderingRemoteConfigManagerProvider.get().updateConfiguration(useCache = false) }
         // the device has a WebView package (the bank's page shows in one)
         ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { packageName = "com.android.webview" })
     }
@@ -197,7 +197,7 @@ class PaymentFromStartTest {
         assertEquals("epay-client-secret", (started.intent.getSerializableExtra(KEY_AUTH_CONFIG) as AuthConfig).clientSecret)
 
         // the SDK takes a token for the invoice and reads the terminal and the shop's look from the ePay stand-in (its
-        // base address set by ComponentTestApp.useBackend), then shows its card form; the card pays without 3-D Secure
+        // base address set by DeviceStart.storeSettings), then shows its card form; the card pays without 3-D Secure
         val epay = Robolectric.buildActivity(EpayActivity::class.java, started.intent).setup().get()
         val epayNav = (epay.supportFragmentManager.findFragmentById(EpayR.id.navHostFragment) as NavHostFragment).navController
         epayIdleUntil { epay.findViewById<View>(EpayR.id.cardNumberEditText) != null }

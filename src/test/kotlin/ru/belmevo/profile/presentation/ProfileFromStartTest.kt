@@ -15,8 +15,6 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
-import app.di5.ComponentTestApp
 import app.result.Result2
 import backend.BackendServer
 import backend.call
@@ -31,10 +29,12 @@ import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowWebView
+import org.robolectric.annotation.experimental.LazyApplication
+import ru.belmevo.app.DeviceStart
 import ru.belmevo.app.FromStart
 import ru.belmevo.app.FromStart.nav
 import ru.belmevo.app.presentation.mainscreen.MainActivity
@@ -59,16 +59,16 @@ import ru.belmevo.verification.presentation.verification.VerificationFragment
  * into MainActivity, for a guest or the backend's signed-in user, then the job's step on the real screens.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ComponentTestApp::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class ProfileFromStartTest {
 
     private val backend = BackendServer.start()
-    private val app = ApplicationProvider.getApplicationContext<ComponentTestApp>()
+    private val app get() = RuntimeEnvironment.getApplication()
     private val phone = "77011234567"
 
     @Before
     fun setUp() {
-        app.useBackend(backend.baseUrl())
+        FromStart.start(backend)
         // a returning user: the first start's locale choice is behind them
         app.getSharedPreferences("locale_preferences", Context.MODE_PRIVATE).edit()
             .putBoolean("locale_select_locale_on_start", true).commit()
@@ -86,7 +86,7 @@ class ProfileFromStartTest {
     private fun text(fragment: Fragment?, id: Int): String? = fragment?.view?.findViewById<TextView>(id)?.text?.toString()
 
     /** The profile configuration (rewards, club-pro cards on), as the app loads it at start. */
-    private fun loadProfileConfig() = runBlocking { app.component.profileRemoteConfigManagerProvider.get().updateConfiguration(false) }
+    private fun loadProfileConfig() = runBlocking { DeviceStart.component().profileRemoteConfigManagerProvider.get().updateConfiguration(false) }
 
     /** J38: a guest's sign-in link opens sign-in; the phone's SMS code signs the account in. */
     @Test
@@ -99,7 +99,7 @@ class ProfileFromStartTest {
         ScreenTestApp.idleUntil { code() != null && ProfileHandler.lastIssuedCode != null && text(FromStart.screen(main), R.id.textViewTimer)?.isNotEmpty() == true }
         code()!!.setText(ProfileHandler.lastIssuedCode)
 
-        val preferences = app.component.profilePreferencesProvider.get()
+        val preferences = DeviceStart.component().profilePreferencesProvider.get()
         ScreenTestApp.idleUntil { preferences.regularStorage.getBoolean("profile_is_signed_in", false) }
         val session = backend.sessions[preferences.securedStorage.getString("profile_access_token", null)]!!
         assertEquals(phone, session.state["phone"])
@@ -110,7 +110,7 @@ class ProfileFromStartTest {
     @Test
     fun theProfileLinkShowsTheGuestTabAndItsInformation() {
         useSession(app, backend.newSession(true))
-        app.component.profilePreferencesProvider.get().regularStorage.edit().putBoolean("profile_is_signed_in", false).commit()
+        DeviceStart.component().profilePreferencesProvider.get().regularStorage.edit().putBoolean("profile_is_signed_in", false).commit()
         val main = FromStart.open("belmevo://profile", R.id.profileTabFragmentFragment)
         ScreenTestApp.idleUntil { shown<GuestProfileFragment>(main)?.view?.findViewById<View>(R.id.textViewInformation)?.isShown == true }
         shown<GuestProfileFragment>(main)!!.requireView().findViewById<View>(R.id.textViewInformation).performClick()

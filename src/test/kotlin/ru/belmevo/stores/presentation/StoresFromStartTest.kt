@@ -8,8 +8,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
-import app.di5.ComponentTestApp
 import backend.BackendServer
 import backend.call
 import com.google.android.material.tabs.TabLayout
@@ -20,11 +18,15 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
 import ru.belmevo.app.AppStarter
+import ru.belmevo.app.DeviceStart
+import ru.belmevo.app.FromStart
 import ru.belmevo.app.presentation.mainscreen.MainActivity
 import ru.belmevo.app.presentation.start.DeepLinkStartActivity
 import ru.belmevo.deliveryaddresses.presentation.list.full.DeliveryAddressListFragment
@@ -40,11 +42,11 @@ import ru.belmevo.stores.presentation.tab.StoresTabFragment
  * through DeepLinkStartActivity into MainActivity, then the job's step on the real screen.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ComponentTestApp::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class StoresFromStartTest {
 
     private val backend = BackendServer.start()
-    private val app = ApplicationProvider.getApplicationContext<ComponentTestApp>()
+    private val app get() = RuntimeEnvironment.getApplication()
     private val session = backend.newSession(false).apply {
         state["phone"] = "77011234567"
         state["cityId"] = "1"
@@ -52,7 +54,7 @@ class StoresFromStartTest {
 
     @Before
     fun setUp() {
-        app.useBackend(backend.baseUrl())
+        FromStart.start(backend)
         // a returning user: the first start's locale choice is behind them
         app.getSharedPreferences("locale_preferences", Context.MODE_PRIVATE).edit()
             .putBoolean("locale_select_locale_on_start", true).commit()
@@ -100,7 +102,7 @@ class StoresFromStartTest {
         ScreenTestApp.idleUntil { starter.navController?.currentDestination?.id == R.id.dashboardFragment }
 
         assertEquals(R.id.dashboardFragment, starter.navController?.currentDestination?.id)
-        assertEquals(name, app.component.cityStorageProvider.get().city?.name)
+        assertEquals(name, DeviceStart.component().cityStorageProvider.get().city?.name)
     }
 
     /** J49: the profile link opens the profile tab; its delivery-addresses row lists the user's saved addresses. */

@@ -4,7 +4,6 @@ import android.content.pm.PackageInfo
 import android.webkit.WebView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import app.di5.ComponentTestApp
 import backend.BackendServer
 import kz.belmevo.android.app.R
 import org.junit.After
@@ -16,6 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowWebView
+import org.robolectric.annotation.experimental.LazyApplication
 import ru.belmevo.app.FromStart
 import ru.belmevo.app.FromStart.nav
 import ru.belmevo.profile.presentation.loyalty.useSession
@@ -28,11 +28,12 @@ import stream2.StreamViewModel
  * subscription to it reaches the backend, and a product the player offers opens its sizes to buy.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ComponentTestApp::class, qualifiers = "w411dp-h891dp")
+@Config(qualifiers = "w411dp-h891dp")
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class StreamsFromStartTest {
 
     private val backend = BackendServer.start()
-    private val app get() = RuntimeEnvironment.getApplication() as ComponentTestApp
+    private val app get() = RuntimeEnvironment.getApplication()
 
     @After
     fun tearDown() = backend.close()
@@ -40,7 +41,7 @@ class StreamsFromStartTest {
     @Test
     fun aStreamFromTheLinksListPlaysIsSubscribedToAndSellsItsProduct() {
         val session = backend.newSession(false)
-        app.useBackend(backend.baseUrl())
+        FromStart.start(backend)
         useSession(app, session)
         ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { packageName = "com.android.webview" })
         FromStart.loadConfig(backend)

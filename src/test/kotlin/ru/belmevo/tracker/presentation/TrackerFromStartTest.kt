@@ -6,7 +6,6 @@ import android.content.pm.PackageInfo
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.di5.ComponentTestApp
 import backend.BackendServer
 import backend.call
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
@@ -27,6 +26,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import ru.belmevo.app.DeviceStart
 import ru.belmevo.app.FromStart
 import ru.belmevo.app.FromStart.nav
 import ru.belmevo.app.presentation.mainscreen.MainActivity
@@ -41,21 +42,22 @@ import ui.core.NoOpPlayServicesGuard
  * for a signed-in user (a session on the backend) with Google Fit on the device who has turned the tracker on.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ComponentTestApp::class, qualifiers = "w411dp-h2000dp")
+@Config(qualifiers = "w411dp-h2000dp")
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class TrackerFromStartTest {
 
     private val backend = BackendServer.start()
     private val session = backend.newSession(false)
-    private val app get() = RuntimeEnvironment.getApplication() as ComponentTestApp
+    private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {
-        app.useBackend(backend.baseUrl())
+        FromStart.start(backend)
         FromStart.loadConfig(backend)
         NoOpPlayServicesGuard.cachedAvailable = true
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.google.android.apps.fitness" })
         useSession(app, session)
-        runBlocking { app.component.trackerRepositoryProvider.get().setTrackingActive(true) }
+        runBlocking { DeviceStart.component().trackerRepositoryProvider.get().setTrackingActive(true) }
     }
 
     @After
@@ -67,7 +69,7 @@ class TrackerFromStartTest {
 
     /** The user has been through the Google Fit screen; with [connect], Google Fit access granted and the device connected. */
     private fun pastGoogleFit(connect: Boolean) {
-        runBlocking { app.component.trackerRepositoryProvider.get().clearSession() }
+        runBlocking { DeviceStart.component().trackerRepositoryProvider.get().clearSession() }
         if (!connect) return
         val account = GoogleSignInAccount.fromAccountAndScopes(Account("user@example.com", "com.google"),
             Scope("https://www.googleapis.com/auth/fitness.activity.read"), Scope("https://www.googleapis.com/auth/fitness.location.read"))

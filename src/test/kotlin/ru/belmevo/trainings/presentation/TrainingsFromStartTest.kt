@@ -3,7 +3,6 @@ package ru.belmevo.trainings.presentation
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.di5.ComponentTestApp
 import backend.BackendServer
 import backend.call
 import kz.belmevo.android.app.R
@@ -15,6 +14,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import ru.belmevo.app.DeviceStart
 import ru.belmevo.app.FromStart
 import ru.belmevo.app.FromStart.nav
 import ru.belmevo.profile.presentation.loyalty.useSession
@@ -28,16 +29,17 @@ import ru.belmevo.trainings.presentation.training.TrainingFragment
  * A link to a screen inside the trainings opens the trainings first, and the dashboard then opens the screen.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ComponentTestApp::class, qualifiers = "w411dp-h2000dp")
+@Config(qualifiers = "w411dp-h2000dp")
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class TrainingsFromStartTest {
 
     private val backend = BackendServer.start()
     private val session = backend.newSession(false)
-    private val app get() = RuntimeEnvironment.getApplication() as ComponentTestApp
+    private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {
-        app.useBackend(backend.baseUrl())
+        FromStart.start(backend)
         useSession(app, session)
         FromStart.loadConfig(backend)
     }
@@ -48,7 +50,7 @@ class TrainingsFromStartTest {
     /** A user whose trainings profile the wizard has filled in, and synced once. */
     private fun profileFilled() {
         backend.call("PATCH", "v1/trainings/profile", """{"gender":"female","birthday":"1990-05-01","height":170,"weight":60}""", session.accessToken)
-        app.component.trainingsProfileStorageProvider.get().clearCache()
+        DeviceStart.component().trainingsProfileStorageProvider.get().clearCache()
     }
 
     private fun titles(list: RecyclerView?): List<String> = list?.let { rv ->

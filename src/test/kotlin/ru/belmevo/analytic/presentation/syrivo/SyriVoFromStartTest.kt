@@ -3,8 +3,6 @@ package ru.belmevo.analytic.presentation.syrivo
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
-import app.di5.ComponentTestApp
 import backend.BackendServer
 import kz.belmevo.android.app.R
 import org.junit.After
@@ -12,15 +10,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
 import ru.belmevo.app.FromStart
 import ru.belmevo.main.presentation.debug.debugMenuFromTheSplash
-import ru.belmevo.main.presentation.debug.publishLeakCanaryComponents
 import ru.belmevo.services.ScreenTestApp
 
 /** J84 from the start: the launcher's splash, its debug button, the debug menu's analytics tags. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ComponentTestApp::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class SyriVoFromStartTest {
 
     private val backend = BackendServer.start()
@@ -31,7 +28,6 @@ class SyriVoFromStartTest {
     /** The tags are the backend's; with the modified tags on, reset to them, one deleted goes. */
     @Test
     fun theDebugMenusAnalyticsTagsAreTheBackendsAndOneIsDeleted() {
-        publishLeakCanaryComponents(ApplicationProvider.getApplicationContext<ComponentTestApp>())
         val main = debugMenuFromTheSplash(backend)
         fun view(): View = FromStart.screen(main)!!.requireView()
         view().findViewById<View>(R.id.buttonSyriVo).performClick()

@@ -1,7 +1,7 @@
 package ru.belmevo.profile.presentation.loyalty
 
 import android.content.Context
-import app.di5.ComponentTestApp
+import android.app.Application
 import app.preferences3.NonSecurePreferencesStorage
 import app.preferences3.SecurePreferencesStorage
 import app.preferences3.UserIndependentPreferencesStorage
@@ -10,6 +10,7 @@ import app.util.mappers.PhoneMapper
 import backend.BackendServer
 import backend.profile.ProfileHandler
 import kotlinx.coroutines.runBlocking
+import ru.belmevo.app.DeviceStart
 import ru.belmevo.commoncore.data.model.Phone
 import ru.belmevo.profile.data.ProfileTestNetwork
 import ru.belmevo.verification.api.data.model.Operation
@@ -23,7 +24,7 @@ import verificationmappers.SendSmsMapper
  * Signs the backend's first user (Aida, 7011234567) in by SMS and leaves the session where a finished sign-in
  * leaves it: the tokens the app's AuthInterceptor sends, and the signed-in flag.
  */
-fun signIn(app: ComponentTestApp, backend: BackendServer) = runBlocking {
+fun signIn(app: Application, backend: BackendServer) = runBlocking {
     val network = ProfileTestNetwork(app, backend)
     val verification = VerificationRepositoryImpl(
         network.retrofit.create(VerifyApi::class.java), SendSmsMapper(), OperationMapper(), PhoneMapper
@@ -31,7 +32,7 @@ fun signIn(app: ComponentTestApp, backend: BackendServer) = runBlocking {
     val sms = verification.startVerification(Phone(7, "701 123 4567", "KZ"), Operation.SEARCH_ACCOUNT, VerificationMode.SMS)
     val token = verification.requestSecret(sms.requestId, ProfileHandler.lastIssuedCode)
     network.tokensRepository.saveAccount(network.authRepository.registerUser(token, null).token)
-    app.component.profilePreferencesProvider.get().regularStorage.edit().putBoolean("profile_is_signed_in", true).apply()
+    DeviceStart.component(app).profilePreferencesProvider.get().regularStorage.edit().putBoolean("profile_is_signed_in", true).apply()
 }
 
 /** Leaves the backend's [session] signed in as a finished sign-in leaves it: its token stored for an hour, the signed-in flag. */

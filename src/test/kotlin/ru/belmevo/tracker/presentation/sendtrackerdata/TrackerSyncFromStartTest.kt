@@ -22,7 +22,6 @@ import com.google.android.gms.fitness.data.DataSource
 import com.google.android.gms.fitness.data.DataType
 import com.google.android.gms.fitness.data.Field
 import com.google.gson.JsonParser
-import java.io.File
 import java.time.Duration
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.TimeUnit
@@ -37,6 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import ru.belmevo.app.AppStarter
+import ru.belmevo.app.DeviceStart
 import ru.belmevo.app.presentation.mainscreen.MainActivity
 import ru.belmevo.app.presentation.start.StartActivity
 import ru.belmevo.profile.presentation.loyalty.useSession
@@ -48,7 +48,7 @@ import ru.belmevo.services.ScreenTestApp
  * which queues the hourly background sync; an hour later WorkManager runs it as SendTrackerStatisticWorker, which
  * posts the steps Google Fit recorded meanwhile to the backend (v1/tracker/statistic/), where they make the day's steps.
  * The Application builds the tracker's API client as it starts, on the endpoint stored then (the debug menu restarts
- * the app for a new one), so the test stores the backend's endpoint before the Application is made (lazily).
+ * the app for a new one), so the backend's endpoint is stored (AppStarter) before the Application is made (lazily).
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -73,12 +73,7 @@ class TrackerSyncFromStartTest {
 
     @Test
     fun leavingTheAppSyncsTheStepsWalkedMeanwhileAnHourLater() {
-        // the app's endpoint setting (EndpointRepositoryImpl's files), as the device keeps it from before the app starts
-        val preferences = RuntimeEnvironment.getTempDirectory().createIfNotExists("kz.belmevo.android.app-dataDir")
-            .resolve("shared_prefs").toFile().apply { mkdirs() }
-        File(preferences, "pref_environment.xml").writeText("<map><string name=\"key_current_environment\">CUSTOM</string></map>")
-        File(preferences, "pref_custom_endpoint.xml")
-            .writeText("<map><string name=\"key_custom_endpoint\">${backend.baseUrl()}</string></map>")
+        // the app's own settings (the endpoint), as the device keeps them from before the app starts
         val launch = AppStarter(backend, log = {}).launchIntent()
         val session = backend.newSession(false)
         useSession(app, session)
@@ -93,8 +88,7 @@ class TrackerSyncFromStartTest {
 
         // a device creates the declared providers (WorkManager's setup, the process lifecycle) before the app runs;
         // Robolectric on the first use of their authorities
-        for (authority in listOf("belmevo-initialization", "androidx-startup"))
-            app.contentResolver.acquireContentProviderClient("kz.belmevo.android.app.$authority")!!.close()
+        DeviceStart.createProviders()
         // the launcher hands on to MainActivity and finishes unstarted
         val start = Robolectric.buildActivity(StartActivity::class.java, launch).create()
         start.destroy()
