@@ -50,11 +50,9 @@ class MediaFromStartTest {
     /** A magazine path beginning with the letters of a locale prefix ("/ru") keeps them: only a whole "/ru" segment is one. */
     @Test
     fun aMagazineLinkWhosePathBeginsWithRuShowsThatPage() {
-        app.useBackend(backend.baseUrl())
+        FromStart.start(backend)
         useSession(app, backend.newSession(false))
         ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { packageName = "com.android.webview" })
-        app.getSharedPreferences("pref_user_independent_file", Context.MODE_PRIVATE).edit()
-            .putString("media_url", "https://www.store.example/media/").commit()
         FromStart.loadConfig(backend)
 
         val main = FromStart.open("belmevo://media.example/running", R.id.mediaFragment)
@@ -65,6 +63,6 @@ class MediaFromStartTest {
         }
         ScreenTestApp.idleUntil { page() != null }
 
-        assertEquals("https://www.store.example/media/running/", page())
+        assertEquals(DeviceStart.MEDIA_URL + "running/", page())
     }
 }
