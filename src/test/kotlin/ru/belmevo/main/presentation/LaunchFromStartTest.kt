@@ -8,8 +8,6 @@ import android.widget.RadioButton
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
-import app.di5.ComponentTestApp
 import backend.BackendServer
 import dashboard.storage.BannerBonusesStorageImpl
 import kz.belmevo.android.app.R
@@ -19,14 +17,18 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
 import ru.belmevo.analytic.chooseCity
 import ru.belmevo.app.AppStarter
+import ru.belmevo.app.DeviceStart
 import ru.belmevo.app.FromStart
 import ru.belmevo.app.presentation.mainscreen.MainActivity
 import ru.belmevo.main.presentation.bannerbonuses.BannerBonusesBottomSheetFragment
+import ru.belmevo.main.presentation.block.BlockFragment
 import ru.belmevo.main.presentation.dashboard.DashboardFragment
 import ru.belmevo.main.presentation.notificationrationale.NotificationRationaleFragment
 import ru.belmevo.main.presentation.services.ServicesFragment
@@ -39,14 +41,15 @@ import java.time.Duration
  * stand-in, followed through the app's activities and destinations, then the job's step on the real screen.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ComponentTestApp::class, qualifiers = "w411dp-h891dp")
+@Config(qualifiers = "w411dp-h891dp")
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class LaunchFromStartTest {
 
     private val backend = BackendServer.start()
-    private val app = ApplicationProvider.getApplicationContext<ComponentTestApp>()
+    private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
-    fun setUp() = app.useBackend(backend.baseUrl())
+    fun setUp() = FromStart.start(backend)
 
     @After
     fun tearDown() = backend.close()
@@ -107,7 +110,7 @@ class LaunchFromStartTest {
         val main = start { shown<NotificationRationaleFragment>(it) != null }
 
         assertEquals(R.id.notificationRationaleFragment, destination(main))
-        assertTrue(app.component.notificationPermissionManagerProvider.get().isShown())
+        assertTrue(DeviceStart.component().notificationPermissionManagerProvider.get().isShown())
     }
 
     /** J5: a start while the servers are under maintenance shows their message; once over, refresh leads home. */
@@ -123,6 +126,22 @@ class LaunchFromStartTest {
         view.findViewById<View>(R.id.buttonRefresh).performClick()
         ScreenTestApp.idleUntil { destination(main) == R.id.dashboardFragment }
         assertEquals(R.id.dashboardFragment, destination(main))
+    }
+
+    /** J5: a start blocked by the WAF (a 403 with an incident id) shows the block screen with the incident's details. */
+    @Test
+    fun aStartBlockedByTheWafShowsTheIncidentsDetails() {
+        returningGuest()
+        backend.outage = BackendServer.Response(403,
+            """{"incidentId":"INC-4711","hostName":"gw.shop.example","errorCode":15,"clientIp":"10.1.2.3","timeUtc":"2026-12-18 10:00"}""")
+        val details = { main: MainActivity ->
+            shown<BlockFragment>(main)?.view?.findViewById<RecyclerView>(R.id.recyclerViewParams)
+                ?.let { list -> (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.secondText).text.toString() } }
+                .orEmpty()
+        }
+        val main = start { details(it).isNotEmpty() }
+
+        assertTrue(details(main).toString(), "INC-4711" in details(main) && "10.1.2.3" in details(main))
     }
 
     /** J7: a returning user's start lands on the home feed: the header's slider and the backend's sections, paged. */
@@ -156,7 +175,7 @@ class LaunchFromStartTest {
     @Test
     fun aNewCustomersStartShowsTheBonusesSheet() {
         returningGuest()
-        app.component.preferenceStorageHolderProvider.get().let(::BannerBonusesStorageImpl).bannerBonusesLastShowTime =
+        DeviceStart.component().preferenceStorageHolderProvider.get().let(::BannerBonusesStorageImpl).bannerBonusesLastShowTime =
             System.currentTimeMillis() - 2 * 24 * 60 * 60 * 1000L
         val text = { main: MainActivity -> FromStart.shown<BannerBonusesBottomSheetFragment>(main)?.dialog?.findViewById<TextView>(R.id.textViewText)?.text?.toString() }
         val main = start { !text(it).isNullOrEmpty() }

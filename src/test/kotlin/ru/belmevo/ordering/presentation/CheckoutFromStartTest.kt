@@ -2,12 +2,12 @@ package ru.belmevo.ordering.presentation
 
 import android.content.Context
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.NumberPicker
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.di5.ComponentTestApp
 import backend.BackendServer
 import backend.call
 import com.google.android.material.tabs.TabLayout
@@ -24,15 +24,19 @@ import kz.belmevo.android.app.R
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import ru.belmevo.app.DeviceStart
 import ru.belmevo.app.FromStart
 import ru.belmevo.app.FromStart.nav
 import ru.belmevo.app.presentation.mainscreen.MainActivity
+import ru.belmevo.ordering.presentation.cart.views.PromoCodeView
 import ru.belmevo.ordering.presentation.cartreceiver.CartReceiverFragment
 import ru.belmevo.ordering.presentation.countselector.CountSelectorFragment
 import ru.belmevo.ordering.presentation.giftcard.info.GiftCardDialogFragment
@@ -52,16 +56,17 @@ import ru.belmevo.services.ScreenTestApp
  * real screens, for a signed-in user (a guest where the job is a guest's).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ComponentTestApp::class, qualifiers = "w411dp-h2000dp")
+@Config(qualifiers = "w411dp-h2000dp")
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class CheckoutFromStartTest {
 
     private val backend = BackendServer.start()
     private val session = backend.newSession(false).apply { state["phone"] = "+7 727 000 00 00" }
-    private val app get() = RuntimeEnvironment.getApplication() as ComponentTestApp
+    private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {
-        app.useBackend(backend.baseUrl())
+        FromStart.start(backend)
         useSession(app, session)
         FromStart.loadConfig(backend)
     }
@@ -143,12 +148,58 @@ class CheckoutFromStartTest {
         assertEquals("Total: 14 960 ₸", total(main))
     }
 
+    private fun all(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } }.orEmpty())
+
+    /** The view around the shown text [text] of MainActivity's screen that takes a tap, as a user's finger finds it. */
+    private fun tapTarget(main: MainActivity, text: String): View? {
+        var view = view(main)?.let(::all)?.firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        return view
+    }
+
+    /** J25: a cart holding a product that has similar products shows its lines, and its city row opens the city choice. */
+    @Test
+    fun aCartWithSimilarProductsShowsItsLinesAndItsCityRowOpensTheCities() {
+        addToCart("100142" to 1)
+        val main = FromStart.open("belmevo://cart", R.id.cartFragment)
+        ScreenTestApp.idleUntil { lines(main).isNotEmpty() }
+        assertEquals(listOf("Swiftfoot Run 2 running shoes | 1"), lines(main).map { it.substringBeforeLast(" |") })
+
+        val cities = { view(main)?.takeIf { main.nav().currentDestination?.id == R.id.selectCityFragment }?.let(::all).orEmpty()
+            .mapNotNull { (it as? TextView)?.text?.toString() } }
+        ScreenTestApp.tapUntil({ rows(main, R.id.recyclerViewCart); tapTarget(main, "Choose your city") }) { "Astana" in cities() }
+        assertTrue(cities().toString(), "Almaty" in cities() && "Astana" in cities())
+    }
+
+    /** J25: a promo code typed in the cart is applied with its "Apply": a wrong one gets the backend's reason over the cart, RUN10 its 10 % off. */
+    @Test
+    fun aPromoCodeTypedInTheCartIsAppliedWithItsButton() {
+        addToCart("2001" to 1)
+        val main = FromStart.open("belmevo://cart", R.id.cartFragment)
+        val promo = { rows(main, R.id.recyclerViewCart).firstNotNullOfOrNull { it as? PromoCodeView } }
+        ScreenTestApp.idleUntil { promo() != null && total(main) != null }
+        val field = { promo()!!.findViewById<EditText>(R.id.editTextPromoCode) }
+        val apply = { promo()?.findViewById<View>(R.id.buttonApply)?.takeIf { it.isShown } }
+        val message = { main.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString() }
+
+        field().setText("NOPE77")
+        assertTrue("no Apply for a typed code", apply() != null)
+        apply()!!.performClick()
+        ScreenTestApp.idleUntil { message() != null }
+        assertEquals("Promo code NOPE77 is not valid", message())
+
+        field().setText("RUN10")
+        ScreenTestApp.tapUntil(apply) { total(main) == "Total: 8 091 ₸" }
+        assertEquals("Total: 8 091 ₸", total(main))
+    }
+
     /** J26: a guest (an anonymous session, not signed in) going to checkout from the cart link is offered to sign in. */
     @Test
     fun aGuestGoingToCheckoutIsOfferedToSignIn() {
         val guest = backend.newSession(true)
         useSession(app, guest)
-        app.component.profilePreferencesProvider.get().regularStorage.edit().putBoolean("profile_is_signed_in", false).commit()
+        DeviceStart.component().profilePreferencesProvider.get().regularStorage.edit().putBoolean("profile_is_signed_in", false).commit()
         addToCart("2001" to 1, token = guest.accessToken)
 
         toCheckout(R.id.authSuggestionFragment)
@@ -158,7 +209,7 @@ class CheckoutFromStartTest {
     @Test
     fun theCartLinksInstalmentBlockListsTheLinesThatCantBeBoughtInInstalments() {
         addToCart("3001" to 1, "2001" to 1)
-        runBlocking { app.component.orderingRemoteConfigManagerProvider.get().updateConfiguration(useCache = false) }
+        runBlocking { DeviceStart.component().orderingRemoteConfigManagerProvider.get().updateConfiguration(useCache = false) }
         val main = FromStart.open("belmevo://cart", R.id.cartFragment)
         val showProducts = { rows(main, R.id.recyclerViewCart).mapNotNull { it.findViewById<View>(R.id.buttonShowProducts) }.firstOrNull { it.isShown } }
         ScreenTestApp.idleUntil { showProducts() != null }
@@ -205,8 +256,8 @@ class CheckoutFromStartTest {
     private fun toNewCheckout(): MainActivity {
         val config = call("POST", "v1/configuration/ordering").getAsJsonObject("data").apply { addProperty("cart2Enabled", true) }
         app.getSharedPreferences("pref_ordering_remote_config", Context.MODE_PRIVATE).edit().putString("configuration", config.toString()).commit()
-        (app.component.tagsHelperProvider.get() as PersgateTagsHelper).apply { setModifiedTags(listOf("new_cart_checkout_app")); setUseModifiedTags(true) }
-        ScreenTestApp.idleUntil { app.component.orderingRemoteConfigManagerProvider.get().getConfiguration().cart2Enabled }
+        (DeviceStart.component().tagsHelperProvider.get() as PersgateTagsHelper).apply { setModifiedTags(listOf("new_cart_checkout_app")); setUseModifiedTags(true) }
+        ScreenTestApp.idleUntil { DeviceStart.component().orderingRemoteConfigManagerProvider.get().getConfiguration().cart2Enabled }
         return toCheckout(R.id.ordering2Fragment)
     }
 
