@@ -4,7 +4,7 @@ import ui.adapter.BaseListAdapter
 import android.view.ViewGroup
 import ru.belmevo.catalog.presentation.categorynlevel.adapter.HeaderViewHolder
 
-class HeaderAdapter : BaseListAdapter<String, HeaderViewHolder>() {
+internal class HeaderAdapter : BaseListAdapter<String, HeaderViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = HeaderViewHolder(parent)
 
     override fun onBindViewHolder(holder: HeaderViewHolder, position: Int) {

@@ -7,9 +7,9 @@ class HeaderAnalyticsRunnable(val targetFragment: ServicesFragment) : Runnable {
         // The runnable can run after the fragment's view is destroyed. Binding is touched only
         // while a view exists, otherwise the call is a no-op.
         if (targetFragment.view != null) {
-            val servicesAnalyticPlugin = targetFragment.analyticPlugin
-            val recyclerView = targetFragment.binding.sectionsHeader.binding.recyclerViewHeader
-            servicesAnalyticPlugin.attachHeader(recyclerView)
+            val servicesAnalyticPlugin = targetFragment.servicesAnalyticPlugin
+            val recyclerView = targetFragment.binding.serviceHeader.binding.recyclerView
+            servicesAnalyticPlugin.checkItemAppearHeader(recyclerView)
         }
     }
 }

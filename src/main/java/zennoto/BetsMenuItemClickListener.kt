@@ -6,7 +6,7 @@ import kz.belmevo.android.app.R
 import ru.belmevo.bets.presentation.dashboard.ZennoToFragment
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 
-class BetsMenuItemClickListener(val fragment: ZennoToFragment) :
+internal class BetsMenuItemClickListener(val fragment: ZennoToFragment) :
     MenuItem.OnMenuItemClickListener {
     /**
      * The clicked item is never inspected; any item opens the documents bottom sheet.

@@ -2,7 +2,7 @@ package analytics.events2
 
 import analytics.screen.AnalyticsScreenInfo
 import app.callbacks5.ResultHandler
-import app.pg.event.PgVideoCompleteEvent
+import app.screen.events.VideoCompleteEvent as PgVideoCompleteEvent
 import app.pg.model.PgVideo
 import app.alrafen.TrainingMapper2
 import price.rules.ItemCollector
@@ -17,10 +17,10 @@ data class VideoCompleteEvent(val trainingData: TrainingData) : ItemCollector(),
      */
     override fun handleResult(pgAnalyticMapper: TrainingMapper2) {
         val training = trainingData.training
-        collectItem(
+        addItems(
             PgVideoCompleteEvent(
                 // A completed video is reported at its full duration and 100 percent.
-                PgVideo(training.duration, training.duration, training.name, 100, trainingData.details.video.url)
+                PgVideo(duration = training.duration, currentTime = training.duration, title = training.name, percent = 100, url = trainingData.details.video.hlsLink)
             )
         )
     }

@@ -2,7 +2,7 @@ package analytics.events2
 
 import analytics.screen.AnalyticsScreenInfo
 import app.callbacks5.ResultHandler
-import app.pg.event.PgVideoProgressEvent
+import app.screen.events.VideoProgressEvent as PgVideoProgressEvent
 import app.alrafen.TrainingMapper2
 import price.rules.ItemCollector
 import ru.belmevo.trainings.data.model.TrainingData
@@ -15,9 +15,9 @@ data class VideoProgressEvent(val trainingData: TrainingData, val currentTime: I
      * event.
      */
     override fun handleResult(pgAnalyticMapper: TrainingMapper2) {
-        collectItem(
+        addItems(
             PgVideoProgressEvent(
-                pgAnalyticMapper.toSummary(trainingData, currentTime)
+                TrainingMapper2.toSummary(trainingData, currentTime)
             )
         )
     }

@@ -2,7 +2,7 @@ package analytics.events2
 
 import analytics.screen.AnalyticsScreenInfo
 import app.callbacks5.ResultHandler
-import app.pg.event.PgVideoStartEvent
+import app.screen.events.VideoStartEvent as PgVideoStartEvent
 import app.alrafen.TrainingMapper2
 import price.rules.ItemCollector
 import ru.belmevo.trainings.data.model.TrainingData
@@ -15,9 +15,9 @@ data class VideoStartEvent(val trainingData: TrainingData, val currentTime: Int 
     override val deepLink: String = "video_start"
 
     override fun handleResult(pgAnalyticMapper: TrainingMapper2) {
-        collectItem(
+        addItems(
             PgVideoStartEvent(
-                pgAnalyticMapper.toSummary(trainingData, currentTime = currentTime)
+                TrainingMapper2.toSummary(trainingData, currentTime)
             )
         )
     }

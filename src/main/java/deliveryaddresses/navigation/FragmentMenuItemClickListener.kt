@@ -13,7 +13,7 @@ import ru.belmevo.trainings.presentation.dashboard.TrainingsDashboardFragment
  * mismatched fragment throws ClassCastException on click.
  */
 class FragmentMenuItemClickListener(
-    private val fragment: BaseFragment<*>,
+    private val fragment: BaseFragment,
     private val kind: Int
 ) : MenuItem.OnMenuItemClickListener {
     override fun onMenuItemClick(item: MenuItem): Boolean {
@@ -24,7 +24,7 @@ class FragmentMenuItemClickListener(
                 // Ordering mode is read from the fragment at click time, not when the listener is
                 // built.
                 viewModel.navigate(
-                    viewModel.destinations.createOrderingAction(f.isOrdering())
+                    viewModel.inDestinations.createOrderingAction(f.isOrdering)
                 )
                 return true
             }

@@ -14,8 +14,8 @@ internal class FallbackDeliveryTypeComparator(
         if (result != 0) return result
 
         // last() throws on a group with no points. Reordering the enum changes the order of ties.
-        val aDeliveryType = a.obtainPoints.last().deliveryInfo.selectedDeliveryType.type
-        val bDeliveryType = b.obtainPoints.last().deliveryInfo.selectedDeliveryType.type
+        val aDeliveryType = a.obtainPoints.last().deliveryInfo!!.selectedDeliveryType.type
+        val bDeliveryType = b.obtainPoints.last().deliveryInfo!!.selectedDeliveryType.type
         return compareValues(aDeliveryType.ordinal, bDeliveryType.ordinal)
     }
 }

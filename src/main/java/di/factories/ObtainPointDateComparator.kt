@@ -1,6 +1,6 @@
 package di.factories
 
-import app.format.localDateToEpochMillis
+import app.format.toEpochMillis
 import ru.belmevo.ordering.presentation.ordering2.mappers.OrderingObtainPointsMapper
 
 internal class ObtainPointDateComparator(
@@ -17,10 +17,10 @@ internal class ObtainPointDateComparator(
     ): Int {
         // Points without a pickup date count as the earliest
         val aEpochMillis = a.obtainPoints.minOf {
-            orderingObtainPointsMapper.pickupDate(it)?.localDateToEpochMillis() ?: 0L
+            orderingObtainPointsMapper.pickupDate(it)?.toEpochMillis() ?: 0L
         }
         val bEpochMillis = b.obtainPoints.minOf {
-            orderingObtainPointsMapper.pickupDate(it)?.localDateToEpochMillis() ?: 0L
+            orderingObtainPointsMapper.pickupDate(it)?.toEpochMillis() ?: 0L
         }
         return compareValues(aEpochMillis, bEpochMillis)
     }

@@ -13,5 +13,5 @@ class DocumentsBrowserFactory(
      * stack.
      */
     override fun createPrizeScreen(url: String): NavigationCommand =
-        documentsNavigationApi.showMessage(contract = url, addToBackStack = true)
+        documentsNavigationApi.showMessage(url, true)
 }

@@ -25,12 +25,12 @@ interface LocationSettingsRequest {
          */
         class GoogleLocationSettingsRequestBuilder : LocationSettingsRequestBuilderBase() {
 
-            private val builder = com.google.android.gms.location.LocationSettingsRequest.a_2()
+            private val builder = com.google.android.gms.location.LocationSettingsRequest.Builder()
 
             override fun addLocationRequest(locationRequest: LocationRequest) {
                 // Appends the wrapper's single request object; adding the same LocationRequest
                 // twice passes that object twice.
-                builder.a.add(
+                builder.addLocationRequest(
                     (locationRequest.wrapper.value as LocationRequest.GoogleLocationRequestWrapper).request
                 )
             }
@@ -40,7 +40,7 @@ interface LocationSettingsRequest {
              */
             override fun build2(): LocationSettingsHolder =
                 LocationSettingsHolder(
-                    com.google.android.gms.location.LocationSettingsRequest(builder.a, false, false)
+                    builder.build()
                 )
         }
     }

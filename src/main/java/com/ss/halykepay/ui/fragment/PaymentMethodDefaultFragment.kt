@@ -59,7 +59,7 @@ import kotlin.math.min
  * are re-validated on each edit.
  */
 class PaymentMethodDefaultFragment : Fragment() {
-    private val onMasterPassCardDataObserver =
+    internal val onMasterPassCardDataObserver =
         Observer<MasterPassCardData?> {
             // The card data is stored on the invoice before setupMasterPass runs because
             // setupMasterPass reads the fields back from there. When the invoice has no

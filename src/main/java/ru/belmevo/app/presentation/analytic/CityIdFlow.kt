@@ -1,6 +1,6 @@
 package ru.belmevo.app.presentation.analytic
 
-import at.o_2
+import kotlinx.coroutines.flow.Flow as o_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import ru.belmevo.geo.api.data.models.City

@@ -35,7 +35,7 @@ internal class ZennoToFragment : BaseBetsFragment(
 
     val binding by viewBinding(BetsFragmentDashboardBinding::bind)
 
-    private val viewModel by appViewModels<ZennoToViewModel>()
+    internal val viewModel by appViewModels<ZennoToViewModel>()
 
     @Inject
     lateinit var eventsAdapter: EventsAdapter

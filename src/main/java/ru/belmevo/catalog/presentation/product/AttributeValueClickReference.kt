@@ -2,7 +2,7 @@ package ru.belmevo.catalog.presentation.product
 
 import app.catalog.skus.AttributeValue
 
-internal class AttributeValueClickReference(private val model: ProductViewModel) :
+internal class AttributeValueClickReference(private val model: ru.belmevo.catalog.presentation.tormelor.bottomsheet.ProductTormeLorViewModel) :
     Function1<AttributeValue, Unit> {
 
     /**

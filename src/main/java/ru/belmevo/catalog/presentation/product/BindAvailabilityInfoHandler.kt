@@ -13,11 +13,11 @@ internal class BindAvailabilityInfoHandler(private val fragment: ProductFragment
         val result = p1 as Result2<ProductAvailability>
         if (result is Result2.Success<ProductAvailability>) {
             fragment.bindAvailability(result.value)
-            fragment.bindPrices(null)
+            fragment.bindSizesAndPrices(null)
         }
         if (result !is Result2.Loading) {
             if (result is Result2.Failure) {
-                fragment.binding.detailBinding.productAvailabilityView.isVisible = false
+                fragment.binding.content.availabilityView.isVisible = false
             } else if (result is Result2.Success<*>) {
 
             }

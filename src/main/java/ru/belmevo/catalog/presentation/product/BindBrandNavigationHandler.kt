@@ -31,12 +31,9 @@ internal class BindBrandNavigationHandler(private val fragment: ProductFragment)
         }
         if (!isLoading) {
             if (result is Result2.Failure) {
-                SnackBarHandler.Defaults.showParsedErrorSnackbar(
-                    fragment,
+                fragment.showParsedErrorSnackbar(
                     result.error,
-                    fragment.footerOffset,
-                    null,
-                    60
+                    fragment.getFooterOffset()
                 )
             } else if (result is Result2.Success<*>) {
 

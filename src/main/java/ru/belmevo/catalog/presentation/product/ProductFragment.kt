@@ -407,7 +407,7 @@ class ProductFragment : BaseCatalogAnalyticsFragment(
         }
     }
 
-    private fun bindSizesAndPrices(secondsSinceLoad: Long?) {
+    internal fun bindSizesAndPrices(secondsSinceLoad: Long?) {
         val content = binding.content
         val productWithDetails = viewModel.getProductResult() ?: return
         val availability = viewModel.getAvailability()
@@ -452,7 +452,7 @@ class ProductFragment : BaseCatalogAnalyticsFragment(
         }
     }
 
-    private fun bindProduct(product: Product) {
+    internal fun bindProduct(product: Product) {
         val content = binding.content
         binding.toolbar.title = product.name
         binding.toolbar.menu.findItem(R.id.share)?.apply {

@@ -13,20 +13,20 @@ internal class ProductInfoResultHandler(
                 val success = result is LoadableResult.Success
                 // Toolbar items are shown only on Success and hidden during Loading and Failure.
                 toolbar.menu.run {
-                    for (i in 0 until size) {
+                    for (i in 0 until size()) {
                         getItem(i).isVisible = success
                     }
                 }
-                renderLoadableResult(stateFlipper, result, false)
+                renderLoadableResult(stateViewFlipper, result, false)
                 // The footer needs both a loaded product and a scroll position below the size
                 // block.
-                footer.setFooterVisibility(success && isScrolledBelowSizeBlock())
+                productCartFooterView.setFooterVisibility(success && isScrolledBelowSizeBlock())
                 when (result) {
                     is LoadableResult.Loading -> Unit
                     is LoadableResult.Failure -> Unit
                     is LoadableResult.Success -> {
                         val (product, details) = result.value as ProductWithDetails
-                        bindProductMedia(product)
+                        bindProduct(product)
                         // With null details, only the media is bound.
                         details?.let { bindDetails(product, it) }
                     }

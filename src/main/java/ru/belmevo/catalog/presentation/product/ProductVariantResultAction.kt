@@ -13,11 +13,11 @@ internal class ProductVariantResultAction(
         holder.applyLoadState(result)
         when (result) {
             is LoadableResult.Loading -> Unit
-            is LoadableResult.Failure -> fragment.showParsedErrorSnackbar(result.error, fragment.footerOffset)
+            is LoadableResult.Failure -> fragment.showParsedErrorSnackbar(result.error, fragment.getFooterOffset())
             is LoadableResult.Success<*> -> {
                 // A value that is not ProductWithDetails throws ClassCastException.
                 val (product, details) = result.value as ProductWithDetails
-                fragment.bindProductMedia(product)
+                fragment.bindProduct(product)
                 // With null details, only the media is rebound.
                 details?.let {
                     fragment.bindDetails(product, it)

@@ -7,10 +7,10 @@ private suspend fun ProductViewModel.onAttributeValueClickBlock(attributeValue: 
     pendingProductId = null
     // Works on a copy, so the previous map is never mutated. A repeated id overwrites its old
     // value.
-    val attributesMap = attributesFlow.value.toMutableMap()
+    val attributesMap = attributeValues.value.toMutableMap()
     attributesMap[attributeValue.id] = attributeValue.value
-    attributesFlow.emit(attributesMap)
-    productStateLiveData.value?.product?.let { product ->
+    attributeValues.emit(attributesMap)
+    productFlow.value?.product?.let { product ->
         analyticViewModel.analyticTracker.track(
             ProductPickSpecsEvent(
                 product,

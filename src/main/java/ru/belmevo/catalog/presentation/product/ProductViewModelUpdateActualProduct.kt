@@ -10,14 +10,14 @@ import app.catalog.ProductWithDetails
  */
 fun ProductViewModel.updateActualProduct(product: ProductWithDetails) {
     viewModelScope.launch {
-        productIdFlow.emit(product)
+        productFlow.emit(product)
         if (pendingProductId != null) {
             val actualSku = product.product!!.skus.find { productSku ->
                 productSku.id == pendingProductId
             }
             if (actualSku != null) {
                 pendingProductId = null
-                emptyFlow.emit(
+                attributeValues.emit(
                     actualSku.associatedAttributes.associate { attribute ->
                         attribute.id to attribute.value
                     }

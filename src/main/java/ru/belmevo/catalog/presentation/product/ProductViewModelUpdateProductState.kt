@@ -7,6 +7,6 @@ import ru.belmevo.catalog.presentation.productoperations.ProductState
 fun ProductViewModel.updateProductState(state: ProductState) {
     // emit is a suspending call, so it runs inside viewModelScope.
     viewModelScope.launch {
-        additionalInfoFlow.emit(state)
+        productStateFlow.emit(state)
     }
 }

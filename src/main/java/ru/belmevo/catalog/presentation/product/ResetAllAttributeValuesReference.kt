@@ -1,6 +1,6 @@
 package ru.belmevo.catalog.presentation.product
 
-internal class ResetAllAttributeValuesReference(private val model: ProductViewModel) :
+internal class ResetAllAttributeValuesReference(private val model: ru.belmevo.catalog.presentation.tormelor.bottomsheet.ProductTormeLorViewModel) :
     Function0<Unit> {
 
     /**

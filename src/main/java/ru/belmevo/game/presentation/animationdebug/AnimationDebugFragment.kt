@@ -18,7 +18,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 
 class AnimationDebugFragment : BaseGameFragment(R.layout.game_fragment_animation_debug) {
 
-    private val viewModel: CacheAnimationsViewModel by appViewModels()
+    internal val viewModel: CacheAnimationsViewModel by appViewModels()
     private val binding: GameFragmentAnimationDebugBinding by viewBinding(GameFragmentAnimationDebugBinding::bind)
 
     /**
@@ -175,7 +175,7 @@ class AnimationDebugFragment : BaseGameFragment(R.layout.game_fragment_animation
      * The open URL goes first in the request list, so with lists in request order it is the one
      * played at index 0 with repeats.
      */
-    private fun loadAnimations(open: String, spin: String) {
+    fun loadAnimations(open: String, spin: String) {
         viewModel.loadData(listOf(open, spin))
     }
 

@@ -93,7 +93,7 @@ class ServicesFragment : BaseFragment(R.layout.fragment_services) {
         )
     }
 
-    private val servicesAnalyticPlugin by lazy { ServicesAnalyticPlugin(this) }
+    internal val servicesAnalyticPlugin by lazy { ServicesAnalyticPlugin(this) }
 
     override fun initPlugins() {
         super.initPlugins()

@@ -15,8 +15,8 @@ private class LoadStoreDetailAndUpdateSelectedZenriDexReference(model: DeliveryM
         "showSelectedZenriDex",
         "showSelectedZenriDex(Lru/belmevo/ordering/presentation/deliverymethods2/self/model/UiZenriDex;)V",
         0
-    ), Function1<UiZenriDex, Unit> {
-    override fun invoke(p1: UiZenriDex) {
-        (this.receiver as DeliveryMethodZenriDexViewModel).showSelectedZenriDex(p1)
+    ), Function1<UiZenriDex, Any?> {
+    override fun invoke(p1: UiZenriDex): Any? {
+        return (this.receiver as DeliveryMethodZenriDexViewModel).postSelectedZenriDex(p1)
     }
 }

@@ -54,7 +54,7 @@ class InternalPickupCommonViewModel(
     private val actionEvents = MutableLiveEvent<Result<Unit>>()
     val actionEventsView: MutableLiveEvent<Result<Unit>> = actionEvents
 
-    private val progressVisible = MutableLiveData<Boolean>()
+    internal val progressVisible = MutableLiveData<Boolean>()
     val progressVisibility: LiveData<Boolean> = progressVisible
 
     private var searchJob: Job? = null

@@ -62,7 +62,7 @@ class JalraLinCommonViewModel(
 
     var cartItemId: CartItemId? = null
 
-    private val searchQueryChanged = MutableLiveData<Boolean>()
+    internal val searchQueryChanged = MutableLiveData<Boolean>()
     val searchQueryChangedLive: MutableLiveData<Boolean> = searchQueryChanged
 
     private var searchJob: Job? = null

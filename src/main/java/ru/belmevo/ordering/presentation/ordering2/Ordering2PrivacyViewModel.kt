@@ -11,10 +11,10 @@ import app.media.metadata.InstanceHolder
 
 class Ordering2PrivacyViewModel(
     private val outDestinations: DeliveryRouter?,
-    private val signInUseCase: AuthorizedUserUseCase
+    internal val signInUseCase: AuthorizedUserUseCase
 ) : BaseViewModel(), AppCallbacks {
 
-    private val authState = MutableLiveEvent<Boolean>()
+    internal val authState = MutableLiveEvent<Boolean>()
     val isAgreementChecked = authState
 
     /**

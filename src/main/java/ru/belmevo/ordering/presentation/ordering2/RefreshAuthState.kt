@@ -5,5 +5,5 @@ import usecase.EmptyParams
 // Loads the current auth state and publishes it to authState
 internal suspend fun Ordering2PrivacyViewModel.updateAuthState() {
     // Suspends until signInUseCase returns, and only then updates authState.
-    authState.i(signInUseCase.execute(EmptyParams))
+    authState.postEvent(signInUseCase.execute(EmptyParams))
 }

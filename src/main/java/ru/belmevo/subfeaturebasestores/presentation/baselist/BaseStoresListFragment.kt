@@ -23,7 +23,7 @@ abstract class BaseStoresListFragment : BaseFragment(R.layout.fragment_stores_li
     var ignoreBottomInset = false
     private var bottomInset = 0
     abstract fun bindEmptyView(emptyView: EmptyView)
-    protected val binding by viewBinding(FragmentStoresListBinding::bind)
+    val binding by viewBinding(FragmentStoresListBinding::bind)
 
     /**
      * Final so subclasses cannot skip storing the inset or bypass ignoreBottomInset.

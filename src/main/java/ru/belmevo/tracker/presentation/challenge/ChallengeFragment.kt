@@ -72,7 +72,7 @@ class ChallengeFragment : BaseTrackerFragment(R.layout.fragment_challenge) {
     private val challengeId by lazy { args.id }
     private val binding by viewBinding(FragmentChallengeBinding::bind)
 
-    private val viewModel by viewModels<ChallengeViewModel> { viewModelFactory }
+    internal val viewModel by viewModels<ChallengeViewModel> { viewModelFactory }
 
     @Inject
     lateinit var googleFitManager: GoogleFitManager
@@ -540,7 +540,7 @@ class ChallengeFragment : BaseTrackerFragment(R.layout.fragment_challenge) {
      * extra bottom padding. Without them, the tracker background color is used and that padding is
      * 0.
      */
-    private fun updatePaddings() =
+    fun updatePaddings() =
         with(binding) {
             val hasRecs = contentChallenge.linearLayoutRecommendations.isVisible
             val backgroundColor = if (hasRecs) {

@@ -9,7 +9,7 @@ internal class FavoriteStateListUpdater(
         // Empty lists are skipped, and so is any list that arrives while the current event reports
         // inProgress. A null event or state counts as not in progress.
         if (trainingStates.isNotEmpty() &&
-            viewModel.operationEvents.value?.state?.favoriteState?.inProgress != true
+            viewModel.operationEvents.value?.trainingState?.favoriteState?.inProgress != true
         ) {
             holder.adapters.forEach { listener ->
                 trainingStates.forEach {

@@ -16,6 +16,6 @@ internal class OperationEventHandler(
         }
 
         // Every event forwards its state to listeners, including Failure, after the snackbar.
-        holder.adapters.forEach { listener -> listener.onStateChanged(state) }
+        holder.adapters.forEach { listener -> listener.onStateChanged(trainingState) }
     }
 }

@@ -9,6 +9,6 @@ internal class OperationResultCloseHandler(
      * The result value is ignored, and every listener is notified either way.
      */
     override fun invoke(result: Result<*>) {
-        holder.adapters.forEach { listener -> listener.onOperationResult() }
+        holder.adapters.forEach { listener -> listener.onClose() }
     }
 }

@@ -12,6 +12,6 @@ import by.kirich1409.viewbindingdelegate.viewBinding
  */
 internal class HeaderViewHolder(parent: ViewGroup) :
     RecyclerView.ViewHolder(t0_2.g(parent, R.layout.item_category_n_level_header)) {
-    private val binding by viewBinding(ItemCategoryNLevelHeaderBinding::bind)
+    internal val binding by viewBinding(ItemCategoryNLevelHeaderBinding::bind)
 
 }

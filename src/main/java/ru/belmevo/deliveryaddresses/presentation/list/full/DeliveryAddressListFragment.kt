@@ -25,7 +25,7 @@ import ru.belmevo.deliveryaddresses.presentation.list.DeliveryAddressListBinder
 internal class DeliveryAddressListFragment : BaseFragment(R.layout.fragment_delivery_address_list) {
 
     val binding by viewBinding(FragmentDeliveryAddressListBinding::bind)
-    private val viewModel by appViewModels<DeliveryAddressListDestinationViewModel>()
+    internal val viewModel by appViewModels<DeliveryAddressListDestinationViewModel>()
 
     /**
      * Both must be assigned before onSetupLayout, or reading them throws

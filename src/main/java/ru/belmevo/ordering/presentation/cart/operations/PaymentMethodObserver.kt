@@ -20,8 +20,7 @@ class PaymentMethodObserver(
             0 -> (owner as (Any?) -> Any?).invoke(value)
             1 -> (owner as (Any?) -> Any?).invoke(value)
             2 -> (owner as (Any?) -> Any?).invoke(value)
-            else -> PaymentMethodDefaultFragment.E3(
-                owner as PaymentMethodDefaultFragment,
+            else -> (owner as PaymentMethodDefaultFragment).onMasterPassCardDataObserver.onChanged(
                 value as MasterPassCardData?
             )
         }

@@ -1,7 +1,7 @@
 package ru.belmevo.ordering.presentation.cart.product
 
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.SwipeItemBinding2
+import app.databinding.ItemCartProductBinding as SwipeItemBinding2
 
 class CartProductViewBinder : (RecyclerView.ViewHolder) -> SwipeItemBinding2 {
 

@@ -37,7 +37,7 @@ internal class InternalPickupListFragment : BaseStoresListFragment() {
      * Scoped to the nav graph, so every fragment in internal_pickup_graph shares this instance and
      * its selected pickup.
      */
-    private val commonViewModel: InternalPickupCommonViewModel by navGraphViewModels(R.id.internal_pickup_graph) {
+    internal val commonViewModel: InternalPickupCommonViewModel by navGraphViewModels(R.id.internal_pickup_graph) {
         viewModelFactory
     }
 
@@ -102,7 +102,7 @@ internal class InternalPickupListFragment : BaseStoresListFragment() {
             .cloneInContext(ContextThemeWrapper(requireContext(), R.style.SmUiAppTheme_Ordering))
     }
 
-    private fun checkShopVisible(rv: RecyclerView) {
+    internal fun checkShopVisible(rv: RecyclerView) {
         val currentList = storesAdapter.currentList
         AppearanceHelper.notifyAppeared(
             itemAppearHelper,
@@ -118,7 +118,7 @@ internal class InternalPickupListFragment : BaseStoresListFragment() {
     }
 
     // Scrolls the list back to the top once the fragment is resumed
-    private fun scrollToTopAfterResume() {
+    internal fun scrollToTopAfterResume() {
         // Tied to the view lifecycle, so a pending scroll is cancelled if the view is destroyed
         // before resuming.
         viewLifecycleOwner.lifecycleScope.launchWhenResumed {

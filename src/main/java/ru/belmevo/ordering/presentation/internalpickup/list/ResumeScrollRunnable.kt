@@ -2,7 +2,7 @@ package ru.belmevo.ordering.presentation.internalpickup.list
 
 import ru.belmevo.commonui.presentation.views.EmptyRecyclerView
 
-class ResumeScrollRunnable(
+internal class ResumeScrollRunnable(
     private val fragment: InternalPickupListFragment
 ) : Runnable {
 
@@ -11,10 +11,10 @@ class ResumeScrollRunnable(
         // runs from scrolling again.
         if (fragment.commonViewModel.progressVisibility.value == true) {
             fragment.scrollToTopAfterResume()
-            fragment.commonViewModel._progressVisibility.value = false
+            fragment.commonViewModel.progressVisible.value = false
         }
 
         val recyclerView: EmptyRecyclerView = fragment.binding.recyclerView
-        InternalPickupListFragment.updateRecyclerViewState(fragment, recyclerView)
+        fragment.checkShopVisible(recyclerView)
     }
 }

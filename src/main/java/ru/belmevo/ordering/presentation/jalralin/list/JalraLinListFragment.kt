@@ -34,7 +34,7 @@ class JalraLinListFragment : BaseStoresListFragment() {
         navGraphId = R.id.external_pickup_graph,
         factoryProducer = { viewModelFactory }
     )
-    private val commonViewModel: JalraLinCommonViewModel by commonViewModelDelegate
+    internal val commonViewModel: JalraLinCommonViewModel by commonViewModelDelegate
 
     /**
      * A missing argument becomes an empty string, never null.
@@ -101,7 +101,7 @@ class JalraLinListFragment : BaseStoresListFragment() {
         }
     }
 
-    private fun scrollToTopAfterResume() {
+    internal fun scrollToTopAfterResume() {
         // Waits until the view is resumed, so a list that arrives in the background scrolls when
         // the screen returns.
         viewLifecycleOwner.lifecycleScope.launchWhenResumed {
@@ -111,7 +111,7 @@ class JalraLinListFragment : BaseStoresListFragment() {
         }
     }
 
-    private fun checkShopVisible(rv: RecyclerView) {
+    internal fun checkShopVisible(rv: RecyclerView) {
         // One snapshot feeds both the tracker and the analytics action, so both see the same
         // items.
         val store = storesAdapter.currentList

@@ -1,7 +1,7 @@
 package ru.belmevo.catalog.presentation.comparison.listing.viewholders
 
 import androidx.recyclerview.widget.RecyclerView
-import app.binding4.MotionTextBinding
+import ru.belmevo.catalog.databinding.ItemComparisonAddMoreBinding as MotionTextBinding
 
 /**
  * A function type, so it can be passed wherever a lambda is expected.

@@ -13,7 +13,7 @@ import ui.viewbinding.ViewBindingDelegate
 class ZenriDexPotentialOrderViewHolder(
     parent: ViewGroup,
     private val states: ObtainPointGroupAdapter.CachedStates,
-    private val onProductsClick: (UiProductsDetail) -> Unit
+    val onProductsClick: (UiProductsDetail) -> Unit
 ) : RecyclerView.ViewHolder(t0_2.g(parent, R.layout.item_self_point_potential_order)) {
 
     private val binding by ViewBindingDelegate { viewHolder: RecyclerView.ViewHolder ->
