@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.glue.AppInitializer;
+import viewlookup.ViewLookup;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -50,13 +50,13 @@ public final class SortItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.imageViewSelectedSort;
-      ImageView selectedSortIcon = (ImageView) AppInitializer.findChildViewById(R.id.imageViewSelectedSort, rootView);
+      ImageView selectedSortIcon = (ImageView) ViewLookup.findChildViewById(R.id.imageViewSelectedSort, rootView);
       if (selectedSortIcon == null) {
         break missingId;
       }
 
       id = R.id.textViewSortName;
-      TextView sortNameView = (TextView) AppInitializer.findChildViewById(R.id.textViewSortName, rootView);
+      TextView sortNameView = (TextView) ViewLookup.findChildViewById(R.id.textViewSortName, rootView);
       if (sortNameView == null) {
         break missingId;
       }

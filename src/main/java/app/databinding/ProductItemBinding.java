@@ -14,7 +14,7 @@ import kz.belmevo.android.app.R;
 
 import ru.belmevo.commonui.presentation.views.StrikeThroughTextView;
 
-import app.glue.AppInitializer;
+import viewlookup.ViewLookup;
 
 /**
  * Binding for a product row with an image, name, params, amount and three price texts.
@@ -66,28 +66,28 @@ public final class ProductItemBinding implements ViewBinding {
     // the message.
     id = R.id.bottomBarrier;
     // The barrier must exist for binding to succeed, but the result does not keep it.
-    Barrier bottomBarrier = AppInitializer.findChildViewById(R.id.bottomBarrier, rootView);
+    Barrier bottomBarrier = ViewLookup.findChildViewById(R.id.bottomBarrier, rootView);
     if (bottomBarrier != null) {
       id = R.id.imageViewIcon;
-      ShapeableImageView imageIcon = AppInitializer.findChildViewById(R.id.imageViewIcon, rootView);
+      ShapeableImageView imageIcon = ViewLookup.findChildViewById(R.id.imageViewIcon, rootView);
       if (imageIcon != null) {
         id = R.id.textViewAmount;
-        TextView amount = AppInitializer.findChildViewById(R.id.textViewAmount, rootView);
+        TextView amount = ViewLookup.findChildViewById(R.id.textViewAmount, rootView);
         if (amount != null) {
           id = R.id.textViewMainPrice;
-          TextView mainPrice = AppInitializer.findChildViewById(R.id.textViewMainPrice, rootView);
+          TextView mainPrice = ViewLookup.findChildViewById(R.id.textViewMainPrice, rootView);
           if (mainPrice != null) {
             id = R.id.textViewName;
-            TextView name = AppInitializer.findChildViewById(R.id.textViewName, rootView);
+            TextView name = ViewLookup.findChildViewById(R.id.textViewName, rootView);
             if (name != null) {
               id = R.id.textViewParams;
-              TextView params = AppInitializer.findChildViewById(R.id.textViewParams, rootView);
+              TextView params = ViewLookup.findChildViewById(R.id.textViewParams, rootView);
               if (params != null) {
                 id = R.id.textViewPriceForOne;
-                TextView priceForOne = AppInitializer.findChildViewById(R.id.textViewPriceForOne, rootView);
+                TextView priceForOne = ViewLookup.findChildViewById(R.id.textViewPriceForOne, rootView);
                 if (priceForOne != null) {
                   id = R.id.textViewSecondPrice;
-                  StrikeThroughTextView secondPrice = AppInitializer.findChildViewById(R.id.textViewSecondPrice, rootView);
+                  StrikeThroughTextView secondPrice = ViewLookup.findChildViewById(R.id.textViewSecondPrice, rootView);
                   if (secondPrice != null) {
                     // The root must be a ConstraintLayout. Any other type throws
                     // ClassCastException here, even after every child was found.

@@ -18,7 +18,7 @@ class WellaTorKindDeepLinkProvider(
     override fun getDestination(): NavigationCommand.DeepLink {
         return NavigationCommand.DeepLink(
             NavDeepLinkRequest.Builder.fromUri(
-                Uri.parse(resourcesRepository.getString(R.string.deep_link_to_fav_sport_kind))
+                Uri.parse(resourcesRepository.getString(R.string.deep_link_to_favourite_sport_kind))
             ).build(),
             null
         )

@@ -21,11 +21,11 @@ class BrandsMenuItemClickListener(
         // mismatch throws ClassCastException.
         return when (type) {
             0 -> {
-                ImagePickerHelper.showDialog((fragment as BrandsFragment).imagePickerPlugin)
+                (fragment as BrandsFragment).imagePickerPlugin.showDialog()
                 true
             }
             1 -> {
-                ImagePickerHelper.showDialog((fragment as SportsFragment).imagePickerPlugin)
+                (fragment as SportsFragment).imagePickerPlugin.showDialog()
                 true
             }
             else -> {

@@ -31,7 +31,7 @@ class ToolbarMenuItemClickListener(
                 true
             }
             1 -> {
-                ImagePickerHelper.showDialog((fragment as CategoryRouterFragment).imagePickerPlugin)
+                (fragment as CategoryRouterFragment).imagePickerPlugin.showDialog()
                 true
             }
             2 -> {
@@ -40,7 +40,7 @@ class ToolbarMenuItemClickListener(
             }
             // This type resets the store filter to its default instead of navigating.
             3 -> {
-                (fragment as StoreFilterFragment).filterViewModel.applyFilter(StoreFilter.DEFAULT)
+                (fragment as StoreFilterFragment).filterViewModel.setFilter(StoreFilter.DEFAULT)
                 true
             }
             else -> {

@@ -12,5 +12,5 @@ class DocumentsUrlNavigator(
 ) : DeeplinkScreenFactory {
 
     override fun createScreen(url: String): NavigationCommand =
-        documentsNavigationApi.showDocument(url, false)
+        documentsNavigationApi.showMessage(url, false)
 }

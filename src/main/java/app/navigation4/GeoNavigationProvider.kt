@@ -2,7 +2,7 @@ package app.navigation4
 
 import android.content.Context
 import app.welcome.LoadingStateHolder
-import geo.select.GeoNavigation
+import geo.select.GeoPicker as GeoNavigation
 import kz.belmevo.android.app.R
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.geo.api.presentation.SelectGeoMode
@@ -18,8 +18,8 @@ class GeoNavigationProvider(
      */
     override fun getLoadingState(): NavigationCommand.DeepLink = geoNavigationApi.selectGeo(
         mode = SelectGeoMode.SIGN_UP,
-        navGraphId = R.id.nav_graph,
-        onSelectedPopDestination = true,
+        localityId = R.id.nav_graph,
+        isAddressesEnabled = true,
     )
 
     override fun getErrorState(): NavigationCommand.DeepLink = geoNavigationApi.selectGeo(SelectGeoMode.GET)

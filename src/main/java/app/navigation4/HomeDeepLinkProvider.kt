@@ -18,7 +18,7 @@ class HomeDeepLinkProvider(
      */
     override fun getHomeDeepLink(): DeepLink =
         DeepLink(
-            deepLinkRequest = k_2(Uri.parse(context.getString(R.string.deep_link_to_dashboard_graph)), null, null),
-            navOptions = o_2(false, false, R.id.nav_graph, true, false, -1, -1, -1, -1)
+            navDeepLinkRequest = k_2(Uri.parse(context.getString(R.string.deep_link_to_dashboard_graph)), null, null),
+            navOptions = o_2.Builder().setPopUpTo(R.id.nav_graph, true).build()
         )
 }

@@ -3,7 +3,7 @@ package app.navigation4
 import android.net.Uri
 import androidx.navigation.NavDeepLinkRequest
 import androidx.navigation.NavOptions
-import app.profile.ProfileNavigation
+import app.profile.SignInActions as ProfileNavigation
 import app.state2.StateProvider
 import kz.belmevo.android.app.R
 import ru.belmevo.commoncore.data.repository.ResourcesRepository
@@ -21,7 +21,7 @@ class ProfileFlowsProvider(
     override fun state(): NavigationCommand.Stack = NavigationCommand.Stack(
         listOf(
             NavigationCommand.DeepLink(
-                request = NavDeepLinkRequest.Builder
+                navDeepLinkRequest = NavDeepLinkRequest.Builder
                     .fromUri(Uri.parse(resourcesRepository.getString(R.string.deep_link_to_dashboard_graph)))
                     .build(),
                 navOptions = NavOptions.Builder().setPopUpTo(R.id.nav_graph, true).build()

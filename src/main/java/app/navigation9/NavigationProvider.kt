@@ -9,18 +9,18 @@ import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
  */
 interface NavigationProvider {
 
-    fun forward(): NavigationCommand
+    fun getOrdersScreen(): NavigationCommand
 
     /**
-     * Typed as DeepLink rather than a plain NavigationCommand, unlike back().
+     * Typed as DeepLink rather than a plain NavigationCommand, unlike getDocumentsCatalog().
      */
-    fun backDeepLink(): NavigationCommand.DeepLink
+    fun getGeoSelectScreen(): NavigationCommand.DeepLink
 
-    fun back(): NavigationCommand
+    fun getDocumentsCatalog(): NavigationCommand
 
-    fun deepLink(url: String): NavigationCommand.DeepLink
+    fun getSubmittedOrderDeepLink(orderNumber: String): NavigationCommand.DeepLink
 
-    fun up(): NavigationCommand
+    fun getOrdersHistory(): NavigationCommand
 
-    fun root(): NavigationCommand
+    fun getOrdersPickup(): NavigationCommand
 }

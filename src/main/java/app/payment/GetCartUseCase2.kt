@@ -5,7 +5,7 @@ import ordering.repo.CartOrderService
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 
 class GetCartUseCase2(private val cartRepository: CartOrderService) :
-    UseCaseUnary<InstanceHolder, ru.belmevo.ordering.data.model.CartItemId?> () {
+    UseCaseUnary<InstanceHolder, Boolean> () {
 
     /**
      * The InstanceHolder parameter is unused. The result comes only from isCartEmpty.

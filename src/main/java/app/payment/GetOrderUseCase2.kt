@@ -2,6 +2,7 @@ package app.payment
 
 import ordering.repo.OrderDataService
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
+import ru.belmevo.ordering.data.model.FaqData as ReceiptCarrierUrl
 
 class GetOrderUseCase2(private val ordersRepository: OrderDataService) :
     UseCaseUnary<GetOrderUseCase2.GetOrderParams, ReceiptCarrierUrl?> () {

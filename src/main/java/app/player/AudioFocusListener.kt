@@ -22,7 +22,7 @@ class AudioFocusListener(
                 if (focusChange != AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK &&
                     focusChange != AudioManager.AUDIOFOCUS_GAIN
                 ) {
-                    playerController.pause()
+                    sessionCallback.onPause()
                 }
             }
             else -> (listener as PlayerFragment).apply {
@@ -31,7 +31,7 @@ class AudioFocusListener(
                     focusChange != AudioManager.AUDIOFOCUS_GAIN
                 ) {
                     // When player is null, the focus change is ignored.
-                    player?.y(false)
+                    player?.playWhenReady = false
                 }
             }
         }

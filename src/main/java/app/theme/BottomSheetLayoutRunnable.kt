@@ -26,13 +26,13 @@ class BottomSheetLayoutRunnable(
         // Without the sheet view, the behavior setup is skipped but the window size is still set.
         bottomSheet?.let {
             val behavior = BottomSheetBehavior.from(it)
-            behavior.L(BottomSheetBehavior.STATE_EXPANDED)
-            behavior.J(isFitToContent)
-            behavior.H = isHideable
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
+            behavior.isFitToContents = isFitToContent
+            behavior.isHideable = isHideable
 
             if (shouldExpandOnShow) {
                 // The drag callback is attached only when the caller asked for expand on show.
-                behavior.x(ExpandOnDragCallback(behavior))
+                behavior.addBottomSheetCallback(ExpandOnDragCallback(behavior))
             }
         }
 

@@ -15,9 +15,9 @@ class ExpandOnDragCallback(
      * Any drag, even a downward one, requests STATE_EXPANDED, so the sheet can't be dragged to a
      * smaller state.
      */
-    override fun c(newState: Int, bottomSheet: View) {
+    override fun onStateChanged(bottomSheet: View, newState: Int) {
         if (newState == BottomSheetBehavior.STATE_DRAGGING) {
-            behavior.L(BottomSheetBehavior.STATE_EXPANDED)
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
         }
     }
 

@@ -9,7 +9,7 @@ class CityItemClickListener(private val fragment: SportsmanWelsarixFragment) : A
     override fun onItemClick(adapter: AdapterView<*>, view: View?, position: Int, id: Long) {
         val item = adapter.getItemAtPosition(position)
         // Stores a clicked Street as the selected street; items of other types are ignored.
-        if (item is Street) fragment.viewModel.mutableSelectedStreet.i(item)
+        if (item is Street) fragment.viewModel.mutableSelectedStreet.value = item
 
     }
 

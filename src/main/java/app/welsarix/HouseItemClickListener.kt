@@ -10,7 +10,7 @@ class HouseItemClickListener(private val fragment: SportsmanWelsarixFragment) : 
     override fun onItemClick(adapter: AdapterView<*>, view: View?, position: Int, id: Long) {
         val item = adapter.getItemAtPosition(position)
         // Stores a clicked House as the selected house; items of other types are ignored.
-        if (item is House) fragment.viewModel.mutableSelectedHouse.i(item)
+        if (item is House) fragment.viewModel.mutableSelectedHouse.value = item
     }
 
 }

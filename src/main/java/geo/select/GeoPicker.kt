@@ -11,8 +11,8 @@ import ru.belmevo.geo.api.presentation.SelectGeoMode
 interface GeoPicker {
     fun selectGeo(
         mode: SelectGeoMode,
-        localityId: Int?,
-        isAddressesEnabled: Boolean
+        localityId: Int? = null,
+        isAddressesEnabled: Boolean = false
     ): NavigationCommand.DeepLink
 
     fun selectGeoForResult(

@@ -1,6 +1,6 @@
 package app.analytics.events2
 
-import app.checkout.PaymentInstrumentOrder
+import app.checkout.PgOrderSetPaymentInstrument as PaymentInstrumentOrder
 import analytics.screen.AnalyticsScreenInfo
 import app.callbacks4.AnalyticCallback
 import order.info.OrderSummary
@@ -16,7 +16,11 @@ internal data class OrderSetPaymentInstrumentEvent(
     AnalyticsScreenInfo,
     AnalyticCallback {
 
-    override val pgName = "order_set_payment_instrument"
+    val pgName = "order_set_payment_instrument"
+
+    override val screenName: String? = null
+    override val pageType: String? = null
+    override val deepLink: String = pgName
 
     /**
      * The selected order is mapped the same way as each entry in orders. The cart goes through
@@ -26,7 +30,7 @@ internal data class OrderSetPaymentInstrumentEvent(
         addItems(
             PaymentInstrumentOrder(
                 pgAnalyticMapper.mapOrder(order),
-                orders.map(pgAnalyticMapper::mapOrder),
+                orders.mapTo(ArrayList(), pgAnalyticMapper::mapOrder),
                 pgAnalyticMapper.mapCartOrNull(cartFull)
             )
         )

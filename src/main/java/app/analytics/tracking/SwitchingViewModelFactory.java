@@ -3,7 +3,8 @@ package app.analytics.tracking;
 import appconfig.AppSettings;
 import cart.tracking.ChunkedRequestFactory;
 import cart.tracking.ProductTracker;
-import app.context2.ContextHolder;
+import app.navigation.flow.ContextHolder;
+import dispatchers.DispatcherProvider;
 import app.context2.ScreenHost;
 import analytics.sentry.SentryEventSender;
 import app.analytics6.StateHolder;
@@ -42,7 +43,7 @@ import ru.belmevo.subscriptions.domain.GetProfileEmailInfoUseCase;
  * One provider class shared by four bindings. switchId picks what get() builds, and the nine
  * providers must be passed in the order that branch reads them.
  */
-public final class SwitchingViewModelFactory implements dagger.internal.c_2 {
+public final class SwitchingViewModelFactory implements dagger.internal.Factory {
     // Selects which object get() builds from the providers
     public final int switchId;
     public final InstanceProvider firstProvider;
@@ -113,9 +114,9 @@ public final class SwitchingViewModelFactory implements dagger.internal.c_2 {
                             analyticTrackerHolder);
                     // These fields are set after construction, so they are not yet set while the
                     // BrandsViewModel constructor runs.
-                    brandsViewModel.errorHandler = (ErrorHandler) seventhProvider.get();
-                    brandsViewModel.screenChangeListener = (ScreenChangeListener) eighthProvider.get();
-                    brandsViewModel.styleProvider = (StyleProvider) ninthProvider.get();
+                    brandsViewModel.stateProvider = (ErrorHandler) seventhProvider.get();
+                    brandsViewModel.analyticErrorHandler = (ScreenChangeListener) eighthProvider.get();
+                    brandsViewModel.dispatcherProvider = (StyleProvider) ninthProvider.get();
                     return brandsViewModel;
                 }
             case 2:
@@ -126,11 +127,11 @@ public final class SwitchingViewModelFactory implements dagger.internal.c_2 {
                     ViewActionBatch secondActionBatch = (ViewActionBatch) secondProvider.get();
                     // In this branch styleProvider is a constructor argument, not a field set
                     // afterward as in the other view model branches.
-                    StyleProvider styleProvider = (StyleProvider) thirdProvider.get();
+                    DispatcherProvider styleProvider = (DispatcherProvider) thirdProvider.get();
                     ProductTracker productTracker = (ProductTracker) fourthProvider.get();
                     ChunkedRequestFactory chunkedRequestFactory = (ChunkedRequestFactory) fifthProvider.get();
                     MainDeepLinkManager mainDeepLinkManager = (MainDeepLinkManager) sixthProvider.get();
-                    StateHolder stateHolder = (StateHolder) seventhProvider.get();
+                    visibility.VisibilityListener stateHolder = (visibility.VisibilityListener) seventhProvider.get();
                     CatalogAppearItemsHelper appearItemsHelper = (CatalogAppearItemsHelper) eighthProvider.get();
                     CatalogAppearSlotHelper appearSlotHelper = (CatalogAppearSlotHelper) ninthProvider.get();
                     return new DashboardAnalyticViewModel(firstActionBatch, secondActionBatch, styleProvider,
@@ -154,9 +155,9 @@ public final class SwitchingViewModelFactory implements dagger.internal.c_2 {
                             getAndCacheSubscriptionsDataUseCase, changeSubscriptionsUseCase,
                             getProfileEmailInfoUseCase, profileObserver, contextHolder, screenHost);
                     // Not yet set while the SubscriptionsViewModel constructor runs.
-                    subscriptionsViewModel.errorHandler = (ErrorHandler) seventhProvider.get();
-                    subscriptionsViewModel.screenChangeListener = (ScreenChangeListener) eighthProvider.get();
-                    subscriptionsViewModel.styleProvider = (StyleProvider) ninthProvider.get();
+                    subscriptionsViewModel.stateProvider = (ErrorHandler) seventhProvider.get();
+                    subscriptionsViewModel.analyticErrorHandler = (ScreenChangeListener) eighthProvider.get();
+                    subscriptionsViewModel.dispatcherProvider = (StyleProvider) ninthProvider.get();
                     return subscriptionsViewModel;
                 }
         }

@@ -33,7 +33,7 @@ class ActionClickListener(private val actionId: Int, private val actionContext: 
                 val state = actionContext as CartItemState
                 // While an earlier removal is still loading, the tap is ignored, so repeated taps
                 // send no duplicate onRemoveItem calls.
-                if (state.removeState.isLoading.not()) operations.onRemoveItem(item)
+                if (state.removeState.inProgress.not()) operations.onItemRemoveClick(item)
             }
         } else {
             with(actionContext as CheckableCardBinding) {

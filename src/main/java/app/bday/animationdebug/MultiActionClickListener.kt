@@ -22,7 +22,7 @@ class MultiActionClickListener(
             0 -> (firstArg as AnimationDebugFragment).playAnimation(
                 secondArg as String, (thirdArg as String) + "Bonus_100_part2-3_768x768.json"
             )
-            1 -> (firstArg as BaseProductViewHolder).productListener.onProductClick(secondArg as Product, thirdArg as ProductState)
+            1 -> (firstArg as BaseProductViewHolder).productItemClickListener.onProductClick(secondArg as Product)
             // This is the same call as type 0, but on the game module's AnimationDebugFragment.
             2 -> (firstArg as ru.belmevo.game.presentation.animationdebug.AnimationDebugFragment).playAnimation(
                 secondArg as String, (thirdArg as String) + "Certificate_part2-3_768x768.json"
@@ -31,7 +31,7 @@ class MultiActionClickListener(
                 val clickListener = firstArg as TrainingSelectionCallback
                 val training = secondArg as Training
                 val fragment = thirdArg as FinishedTrainingFragment
-                clickListener.onTrainingClick(training, fragment.trainingStatesStorage.getTrainingState(training.id))
+                clickListener.onTrainingSelected(training, fragment.trainingStatesStorage.getTrainingState(training.trainingId))
             }
         }
     }

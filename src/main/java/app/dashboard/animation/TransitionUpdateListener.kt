@@ -2,7 +2,7 @@ package app.dashboard.animation
 
 import android.animation.ValueAnimator
 import android.view.View
-import ru.belmevo.game.presentation.dashboard.DashboardTutorialPlugin
+import ru.belmevo.bday.presentation.dashboard.DashboardTutorialPlugin
 
 class TransitionUpdateListener(
     val target: Any,
@@ -23,7 +23,7 @@ class TransitionUpdateListener(
                 val plugin = target as DashboardTutorialPlugin
                 // This cast throws if the animator yields a non-Int value.
                 val scrollY = animation.animatedValue as Int
-                plugin.getContentBinding()?.scrollView?.setScrollY(scrollY)
+                plugin.getDashboardLayout()?.scrollView?.setScrollY(scrollY)
             }
         }
     }

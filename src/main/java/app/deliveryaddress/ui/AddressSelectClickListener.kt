@@ -12,6 +12,6 @@ class AddressSelectClickListener constructor(
     override fun onClick(view : View?) {
         // The command comes from the view model's deliveryAddressActions, so this listener holds
         // no navigation logic.
-        viewModel.navigate(viewModel.deliveryAddressActions.createOrderingAction(selected))
+        viewModel.navigate(viewModel.inDestinations.createOrderingAction(selected))
     }
 }

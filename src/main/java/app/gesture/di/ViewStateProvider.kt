@@ -6,6 +6,6 @@ import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
  * Exposes the current screen command and, separately, the dialog command.
  */
 interface ViewStateProvider {
-	val state: NavigationCommand
-	val dialogState: NavigationCommand.Dialog
+	fun getState(): NavigationCommand
+	fun getDialogState(): NavigationCommand.DeepLink
 }

@@ -14,7 +14,7 @@ class GuideResetClickListener(
             fragment.viewModel.apply {
                 selectedAnswers.clear()
                 questionHistory.clear()
-                val questionGroup = guide.value?.getOrNull()
+                val questionGroup = guide.value?.valueOrNull
                 if (questionGroup != null) {
                     onGuideLoaded(questionGroup)
                 }

@@ -25,7 +25,7 @@ class OrderNavigationProvider(
     override fun getSubmittedOrderDeepLink(orderNumber: String): NavigationCommand.DeepLink {
         // The order number fills the placeholder of the string resource template before parsing.
         // For example, "123" is substituted into the template to give the final URI.
-        val uri = Uri.parse(resourcesRepository.getString(R.string.deep_link_to_submitted_order_template, orderNumber))
+        val uri = Uri.parse(resourcesRepository.getString(R.string.deep_link_to_order_template, orderNumber))
         // Null options mean no back-stack or animation options are attached to this deep link.
         return NavigationCommand.DeepLink(NavDeepLinkRequest.Builder.fromUri(uri).build(), null)
     }

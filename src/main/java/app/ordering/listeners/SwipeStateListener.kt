@@ -16,15 +16,15 @@ internal class SwipeStateListener(
      */
     override fun onOpen() {
         enabledRef.element = true
-        binding.swipeLayout.setEnabledSwipe(enabledRef.element)
+        binding.swipeLayout.isEnabled = enabledRef.element
     }
 
     override fun onClose() {
         enabledRef.element = false
-        binding.swipeLayout.setEnabledSwipe(enabledRef.element)
+        binding.swipeLayout.isEnabled = enabledRef.element
     }
 
-    override fun onMove() {
+    override fun onDelete() {
         // intentional empty
     }
 }

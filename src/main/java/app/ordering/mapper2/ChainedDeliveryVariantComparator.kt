@@ -1,7 +1,7 @@
 package app.ordering.mapper2
 
 import ru.belmevo.ordering.data.model.DeliveryInfoVariant
-import sorting.ComparatorUtils
+import comparison.ComparatorUtils
 
 class ChainedDeliveryVariantComparator<T>(priceComparator: DeliveryVariantPriceComparator<T>) : Comparator<T> {
     val fallbackComparator: Comparator<T> = priceComparator
@@ -13,7 +13,7 @@ class ChainedDeliveryVariantComparator<T>(priceComparator: DeliveryVariantPriceC
     override fun compare(v1: T, v2: T): Int {
         var compareResult = fallbackComparator.compare(v1, v2)
         if (compareResult == 0)
-            compareResult = ComparatorUtils.compareValues((v1 as DeliveryInfoVariant).b, (v2 as DeliveryInfoVariant).b)
+            compareResult = ComparatorUtils.compareValues((v1 as DeliveryInfoVariant).dateTo, (v2 as DeliveryInfoVariant).dateTo)
         return compareResult
     }
 }

@@ -1,7 +1,7 @@
 package app.ordering.mapper2
 
 import ru.belmevo.ordering.data.model.DeliveryInfoVariant
-import sorting.ComparatorUtils
+import comparison.ComparatorUtils
 
 class DeliveryVariantPriceComparator<T> : Comparator<T> {
     /**
@@ -9,5 +9,5 @@ class DeliveryVariantPriceComparator<T> : Comparator<T> {
      * ascending by a.
      */
     override fun compare(v1: T, v2: T): Int =
-        ComparatorUtils.compareValues((v1 as DeliveryInfoVariant).a, (v2 as DeliveryInfoVariant).a)
+        ComparatorUtils.compareValues((v1 as DeliveryInfoVariant).dateFrom, (v2 as DeliveryInfoVariant).dateFrom)
 }

@@ -2,7 +2,7 @@ package app.ordering.provider
 
 import app.feedback.ui.BaseUxForm
 import hashing.HashUtils
-import dagger.internal.b_2
+import dagger.internal.DoubleCheck as b_2
 import dagger.internal.Factory as c_2
 import javax.inject.Provider
 import ordering.OrderingFeatureToggle
@@ -36,8 +36,8 @@ internal class FeatureProviderFactory(
             }
             else -> {
                 val campaign = orderingProvider.get() as Campaign
-                val popupWrapperFactory = b_2.a(campaignProvider)
-                val bottomSheetWrapperFactory = b_2.a(restoreCartProvider)
+                val popupWrapperFactory = b_2.lazy(campaignProvider)
+                val bottomSheetWrapperFactory = b_2.lazy(restoreCartProvider)
                 // Only the wrapper matching the campaign type is obtained. The second and third
                 // providers act as popup and bottom-sheet sources here.
                 val wrapper: Any = when (campaign.type) {

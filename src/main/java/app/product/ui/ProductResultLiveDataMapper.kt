@@ -3,7 +3,7 @@ package app.product.ui
 import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import app.result.Result2
 import ru.belmevo.catalog.data.model.Product
 import ru.belmevo.catalog.presentation.product.ProductViewModel
@@ -23,13 +23,12 @@ class ProductResultLiveDataMapper<Input, Output>(
         val result = input as Result2<*>
         val mappedState =
             if (result is Result2.Success<*>) {
-                Transformations.map(
-                    viewModel.personalPriceLiveDataSource as LiveData<Result2<*>>,
+                (viewModel.personalPriceLiveData as LiveData<Result2<*>>).map(
                     ProductDetailsResultMapper<Result2<*>, Result2<*>>(
                         viewModel,
                         result,
                         product,
-                    )
+                    )::apply
 
                 )
             } else MutableLiveData(result)

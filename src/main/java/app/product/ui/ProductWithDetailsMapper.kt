@@ -2,7 +2,7 @@ package app.product.ui
 
 import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import app.result.Result2
 import ru.belmevo.catalog.data.model.Product
 import ru.belmevo.catalog.presentation.product.ProductViewModel
@@ -16,9 +16,8 @@ class ProductWithDetailsMapper<Input, Output>(private val viewModel: ProductView
     override fun apply(product: Input): Output {
 
         // switchMap rebuilds the mapping each time productResult emits.
-        val mappedState: LiveData<Result2<*>> = Transformations.switchMap(
-            viewModel.productResult,
-            ProductResultLiveDataMapper(viewModel, product as Product)
+        val mappedState: LiveData<Result2<*>> = viewModel.productResult.switchMap(
+            ProductResultLiveDataMapper<Result2<*>, LiveData<Result2<*>>>(viewModel, product as Product)::apply
         )
 
         return mappedState as Output

@@ -12,6 +12,6 @@ class TormeLorCountUpdater(
      * Starts the initial group animation on the selector view reached through the binding.
      */
     override fun run() {
-        binding.productTormeLorView.animateInitialGroups()
+        binding.zenbeTec.animateInitialGroups()
     }
 }

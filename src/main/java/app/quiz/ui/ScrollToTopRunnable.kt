@@ -7,7 +7,7 @@ class ScrollToTopRunnable(private val fragment: QuizFragment) : Runnable {
     override fun run() {
         // Posted work can outlive the view, so binding is read only while a view exists.
         if (fragment.view != null) {
-            fragment.binding.content.scrollView.scrollTo(0, 0)
+            fragment.binding.content.nestedScrollView.scrollTo(0, 0)
         }
     }
 }

@@ -6,7 +6,7 @@ class ScrollToTopRunnable(@JvmField val fragment: QuizFragment) : Runnable {
     override fun run() {
         // Runs posted, so it does nothing if the fragment's view is gone.
         if (fragment.view != null) {
-            fragment.binding.content.scrollContainer.scrollTo(0, 0)
+            fragment.binding.content.nestedScrollView.scrollTo(0, 0)
         }
     }
 }

@@ -281,7 +281,7 @@ class RenlatraPlayerService : Service() {
         }
     }
 
-    private val sessionCallback: MediaSessionCompat.Callback = object : MediaSessionCompat.Callback() {
+    val sessionCallback: MediaSessionCompat.Callback = object : MediaSessionCompat.Callback() {
 
         private var lastPreparedId: String? = null
 

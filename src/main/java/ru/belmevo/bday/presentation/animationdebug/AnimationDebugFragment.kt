@@ -122,7 +122,7 @@ class AnimationDebugFragment : BaseBDayFragment(R.layout.bday_fragment_animation
 
     override fun onViewReady() = Unit
 
-    private fun loadAnimations(firstPath: String, secondPath: String) {
+    fun loadAnimations(firstPath: String, secondPath: String) {
         // The spin path goes first, so it becomes index 0, the one that gets the repeat count.
         viewModel.cacheAnimations(listOf(firstPath, secondPath))
     }
@@ -152,4 +152,7 @@ class AnimationDebugFragment : BaseBDayFragment(R.layout.bday_fragment_animation
             }
         }
     }
+
+    // the debug click listeners (app/bday/animationdebug) call the load under this name
+    fun playAnimation(spinUrl: String, openUrl: String) = loadAnimations(spinUrl, openUrl)
 }

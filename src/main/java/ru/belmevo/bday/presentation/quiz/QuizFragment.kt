@@ -45,7 +45,7 @@ class QuizFragment : BaseBDayFragment(R.layout.bday_fragment_quiz) {
     @Inject
     lateinit var questionAnswersAdapter: QuestionAnswersAdapter
 
-    private val binding by viewBinding(BdayFragmentQuizBinding::bind)
+    val binding by viewBinding(BdayFragmentQuizBinding::bind)
 
     private val args by navArgs<QuizFragmentArgs>()
 

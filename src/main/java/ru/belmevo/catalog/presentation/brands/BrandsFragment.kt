@@ -43,12 +43,12 @@ class BrandsFragment : BaseCatalogFragment(R.layout.fragment_brands) {
     @Inject
     lateinit var popularBrandAdapter: PopularBrandAdapter
     private val binding by viewBinding(FragmentBrandsBinding::bind)
-    private val viewModel: BrandsViewModel by appViewModels()
+    val viewModel: BrandsViewModel by appViewModels()
     /**
      * The listener and helper lambdas read analyticScreenHelper and hostOffset only when invoked,
      * because injected fields are not yet set while this initializer runs.
      */
-    private val imagePickerPlugin =
+    val imagePickerPlugin =
         ImagePickerHelper(
             this,
             object : ImagePickerHelper.ImagePickerListener {

@@ -51,8 +51,8 @@ class GuideViewModel(
     private val progressLoadedEvent = MutableLiveEvent<Unit>()
     val progressLoaded = progressLoadedEvent
 
-    private val questionHistory: ArrayDeque<String> = ArrayDeque()
-    private val selectedAnswers = mutableMapOf<String, List<UserAnswer>>()
+    val questionHistory: ArrayDeque<String> = ArrayDeque()
+    val selectedAnswers = mutableMapOf<String, List<UserAnswer>>()
     private val selectedFacets = mutableMapOf<String, List<UserAnswer>>()
 
     data class QuestionWithUserAnswer(val question: GuideQuestion, val userAnswers: List<UserAnswer>)

@@ -75,7 +75,7 @@ class SportsFragment : BaseCatalogFragment(R.layout.fragment_sports) {
      * The analytics and offset providers are lambdas so injected fields and view metrics are read
      * only when the picker needs them.
      */
-    private val imagePickerPlugin = ImagePickerHelper(
+    val imagePickerPlugin = ImagePickerHelper(
         this,
         object : ImagePickerHelper.ImagePickerListener {
             override fun onImagePicked(file: File) {

@@ -13,7 +13,7 @@ import ru.belmevo.deliveryaddresses.api.presentation.DeliveryAddressListParams
 import ru.belmevo.deliveryaddresses.domain.DeleteDeliveryAddressUseCase
 import usecases.GetDeliveryAddressesUseCase
 
-internal abstract class BaseDeliveryAddressListViewModel(
+abstract class BaseDeliveryAddressListViewModel(
     val inDestinations: DeliveryAddressActions
 ) : BaseViewModel() {
 

@@ -175,7 +175,7 @@ class AnimationDebugFragment : BaseGameFragment(R.layout.game_fragment_animation
      * The open URL goes first in the request list, so with lists in request order it is the one
      * played at index 0 with repeats.
      */
-    private fun loadAnimations(open: String, spin: String) {
+    fun loadAnimations(open: String, spin: String) {
         viewModel.loadData(listOf(open, spin))
     }
 
@@ -240,4 +240,7 @@ class AnimationDebugFragment : BaseGameFragment(R.layout.game_fragment_animation
             }
         }
     }
+
+    // the debug click listeners (app/bday/animationdebug) call the load under this name
+    fun playAnimation(spinUrl: String, openUrl: String) = loadAnimations(spinUrl, openUrl)
 }

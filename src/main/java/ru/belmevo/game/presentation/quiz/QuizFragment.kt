@@ -49,7 +49,7 @@ class QuizFragment : BaseGameFragment(R.layout.game_fragment_quiz) {
     }
 
     private val viewModel: QuizViewModel by appViewModels()
-    private val binding: GameFragmentQuizBinding by viewBinding(GameFragmentQuizBinding::bind)
+    val binding: GameFragmentQuizBinding by viewBinding(GameFragmentQuizBinding::bind)
 
     private val args: QuizFragmentArgs by navArgs()
 

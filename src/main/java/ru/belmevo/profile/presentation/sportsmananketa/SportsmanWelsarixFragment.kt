@@ -453,7 +453,7 @@ class SportsmanWelsarixFragment : BaseFragment(R.layout.fragment_sportsman_welsa
         }
     }
 
-    private fun openDatePicker(date: LocalDate?) {
+    fun openDatePicker(date: LocalDate?) {
         datePickerHelper.show(this, date) { millis ->
             viewModel.setUserSelectedDate(millis)
         }

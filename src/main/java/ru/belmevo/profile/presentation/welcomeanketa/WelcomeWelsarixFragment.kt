@@ -384,7 +384,7 @@ class WelcomeWelsarixFragment : BaseFragment(R.layout.fragment_welcome_welsarix)
         }
     }
 
-    private fun openDatePicker(birthDate: LocalDate?) {
+    fun openDatePicker(birthDate: LocalDate?) {
         // The picker reports the chosen date as epoch millis
         datePickerHelper.show(this, birthDate) { newDate ->
             viewModel.mutableBirthDate.value = newDate.epochMillisToLocalDate()

@@ -28,7 +28,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 class StoreFilterFragment : BaseFragment(R.layout.fragment_store_filter) {
 
     private val binding by viewBinding(FragmentStoreFilterBinding::bind)
-    private val filterViewModel by appViewModels<DestinationFilterViewModel>()
+    val filterViewModel by appViewModels<DestinationFilterViewModel>()
     private val storesViewModel by navGraphViewModels<StoresCommonViewModel>(R.id.stores_graph) { viewModelFactory }
     @Inject lateinit var adapter: ShopFormatsAdapter
     @Inject lateinit var selectGeoResult: GeoSelectContract

@@ -72,7 +72,7 @@ class DashboardFragment : BaseTrackerFragment(R.layout.fragment_tracker_dashboar
 
     val binding by viewBinding(FragmentTrackerDashboardBinding::bind)
 
-    private val viewModel by appViewModels<DashboardViewModel>()
+    val viewModel by appViewModels<DashboardViewModel>()
 
     var loadingToolbarController: StatusBarPlugin? = null
 

@@ -37,7 +37,7 @@ import viewext.onLayoutOnce
 abstract class BaseProductViewHolder(
     itemView: View,
     private val priceFormatter: PriceFormatter,
-    private val productItemClickListener: ProductClickListener,
+    val productItemClickListener: ProductClickListener,
     productOperationsClickListener: ProductOperationsClickListener,
     private val cartHidden: Boolean = false,
     private val onSelectImagePage: (String, Int) -> Unit = { _, _ -> },

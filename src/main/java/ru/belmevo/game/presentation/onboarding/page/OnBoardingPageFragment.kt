@@ -38,7 +38,7 @@ class OnBoardingPageFragment : BaseGameFragment(R.layout.game_fragment_on_boardi
     val pageInfo: OnBoardingPageArgs by lazy { args.pageInfo }
 
     var parentListener: ItemMoveListener? = null
-    private var loadingSource: OnBoardingView? = null
+    var loadingSource: OnBoardingView? = null
 
     val hasToolbar: Boolean = true
 

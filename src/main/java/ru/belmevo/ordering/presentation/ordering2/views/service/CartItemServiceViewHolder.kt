@@ -10,7 +10,7 @@ import app.ordering.services.OrderingServiceActions
 
 internal class CartItemServiceViewHolder(
     parent: ViewGroup,
-    private val orderingServiceActions: OrderingServiceActions
+    val orderingServiceActions: OrderingServiceActions
 ) : RecyclerView.ViewHolder(t0_2.g(parent, R.layout.item_ordering_product_service)) {
 
     /**
