@@ -152,4 +152,7 @@ class AnimationDebugFragment : BaseBDayFragment(R.layout.bday_fragment_animation
             }
         }
     }
+
+    // the debug click listeners (app/bday/animationdebug) call the load under this name
+    fun playAnimation(spinUrl: String, openUrl: String) = loadAnimations(spinUrl, openUrl)
 }

@@ -240,4 +240,7 @@ class AnimationDebugFragment : BaseGameFragment(R.layout.game_fragment_animation
             }
         }
     }
+
+    // the debug click listeners (app/bday/animationdebug) call the load under this name
+    fun playAnimation(spinUrl: String, openUrl: String) = loadAnimations(spinUrl, openUrl)
 }
