@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
+import androidx.activity.ComponentActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import backend.profile.ProfileHandler
@@ -78,11 +79,12 @@ class StartCommand {
 }
 
 /**
- * A new user at the start: keeps the language offered (the device's, no restart), signs in by phone (a new number,
- * the privacy notice accepted) with the SMS code the backend sent, creates the account with a name, and picks the
- * first city. [answer] acts once a screen has settled and returns true once the home feed shows.
+ * A user on a new install: keeps the language offered (the device's, no restart), signs in by phone (the backend's
+ * user, the privacy notice accepted) with the SMS code the backend sent, and picks the first city. With a number the
+ * backend does not know, creates the account with a name and leaves the welcome questionnaire for later. [answer]
+ * acts once a screen has settled and returns true once the home feed shows.
  */
-class NewUser(private val phone: String = "7019876543", private val name: String = "Aru Test") {
+class NewUser(private val phone: String = "7011234567", private val name: String = "Aru Test") {
     private var shown: String? = null
     private var since = 0L
     private val answered = mutableSetOf<String>()
@@ -103,6 +105,9 @@ class NewUser(private val phone: String = "7019876543", private val name: String
             "signInFragment" -> type(root, 0, phone) && (click(root, "checkboxPrivacyPolicy") || true) && tap(root, "Continue")
             "verificationFragment" -> type(root, 0, ProfileHandler.lastIssuedCode ?: return false)
             "signUpFragment" -> type(root, 1, name) && tap(root, "Create account")
+            // the welcome questionnaire: left for later
+            "welcomeWelsarixFragment" ->
+                (starter.current as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed()?.let { true } ?: false
             "selectCityFragment" -> views(root).filterIsInstance<RecyclerView>().firstOrNull { it.isShown && it.childCount > 0 }
                 ?.getChildAt(0)?.let { clickable(it)?.performClick() } ?: false
             else -> false

@@ -53,7 +53,8 @@ class BdayFromStartTest {
         ScreenTestApp.idleUntil { prizes()?.adapter?.itemCount == 3 }
 
         assertEquals(3, prizes()!!.adapter!!.itemCount)
-        assertEquals("10 February 2027", FromStart.screen(main)!!.requireView().findViewById<TextView>(R.id.textViewNearestGameDate).text.toString())
+        // the date in the app's language (Kazakh, a new install's)
+        assertEquals("10 ақпан 2027", FromStart.screen(main)!!.requireView().findViewById<TextView>(R.id.textViewNearestGameDate).text.toString())
     }
 
     /** J66: the games' link lists the mini-games to come. */
