@@ -4,4 +4,7 @@ package app.auth.events
 
 class ApiCatalogItem
 
-class ItemBinding
+class ItemBinding {
+    /** A user of the accounts the kit exchanges with another VK app: only the type. */
+    class UserEntry
+}

@@ -7,7 +7,7 @@ import app.auth.events.ItemBinding
  */
 internal class ExchangeUsersCallback(
     private val callback: (exchangeUsers: List<ItemBinding.UserEntry>) -> Unit
-) : (exchangeUsers: List<ItemBinding.UserEntry>) -> Unit {
+) : (List<ItemBinding.UserEntry>) -> Unit {
     override fun invoke(exchangeUsers: List<ItemBinding.UserEntry>) {
         callback.invoke(exchangeUsers)
     }

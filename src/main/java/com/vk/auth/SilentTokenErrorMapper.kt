@@ -17,7 +17,7 @@ private object SilentTokenErrorMapper : (Throwable) -> Any {
             val silentTokenSid = answer.silentTokenSid
             throw NullPointerException()
         } else {
-            Outcome.error(th)
+            Outcome.error<Any>(th)
         }
     }
 }

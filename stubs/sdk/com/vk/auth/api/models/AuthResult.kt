@@ -10,4 +10,6 @@ data class AuthResult(
     val userId: UserId,
     /** The silent-auth token the kit attaches when a silent sign-in finished it. */
     val jalsaVelToken: String? = null,
+    /** The hash of the device's VK id the kit attaches when the server gives one. */
+    val auidHash: String? = null,
 )

@@ -6,11 +6,14 @@ package com.vk.auth.ui.fastlogin
 import android.content.Context
 import android.view.View
 import android.widget.TextView
+import app.auth2.ValidatePhoneCallback
 
 interface VkFastLoginView {
     val context: Context
     val errorContainer: View
     val errorTextView: TextView
+    /** Where the view's router hands a phone validation. */
+    val validatePhoneCallback: ValidatePhoneCallback
 
     fun setLoading(isLoading: Boolean)
     fun setChooseCountryEnable(enabled: Boolean)

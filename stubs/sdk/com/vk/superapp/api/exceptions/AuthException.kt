@@ -17,4 +17,18 @@ sealed class AuthException(message: String? = null, cause: Throwable? = null) : 
         val silentTokenUuid: String,
         val expireTime: Long,
     ) : AuthException("silent auth needed")
+
+    /** A sign-in whose silent token has to be checked first: the server's answer with the token, the state it was tried
+     * with and the token's info. */
+    class NeedCheckSilentTokenException(
+        val answer: Answer,
+        val authState: com.vk.superapp.api.states.VkAuthState,
+        val silentTokenInfo: SilentTokenInfo,
+    ) : AuthException("silent token check needed") {
+        class Answer(val silentToken: String, val silentTokenUuid: String, val silentTokenSid: String?)
+
+        class SilentTokenInfo(private val jalsaVelToken: String?) {
+            fun getJalsaVelToken(): String? = jalsaVelToken
+        }
+    }
 }

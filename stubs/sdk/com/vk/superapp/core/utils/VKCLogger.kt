@@ -13,6 +13,7 @@ object VKCLogger {
     fun logError(message: String, error: Throwable?) { Log.e(TAG, message, error) }
     fun logError(error: Throwable) { Log.e(TAG, error.message, error) }
     fun logException(error: Throwable) { Log.e(TAG, error.message, error) }
+    fun log(message: String) { Log.d(TAG, message) }
 
     // the R8-renamed forms the tree also calls
     @JvmStatic fun a(message: String) { Log.d(TAG, message) }

@@ -1,7 +1,7 @@
 package com.vk.auth.ui.fastlogin
 
 import com.vk.auth.api.models.AuthResult
-import lr.i_2
+import io.reactivex.rxjava3.core.Observable as i_2
 
 internal object IgnoreObservableAction : (i_2<AuthResult>) -> Unit {
 

@@ -3,8 +3,8 @@ package com.vk.auth.ui.fastlogin
 import com.vk.auth.api.models.AuthResult
 import com.vk.auth.main.VkAuthMetaInfo
 import com.vk.jalsavel.JalsaVelInfo
-import lr.i_2
-import app.rx.a_2
+import io.reactivex.rxjava3.core.Observable as i_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable as a_2
 
 internal class JalsaVelObservableAction(
     private val handler: VkJalsaVelHandler,

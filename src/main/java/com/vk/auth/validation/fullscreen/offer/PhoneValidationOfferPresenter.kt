@@ -5,7 +5,7 @@ import com.vk.auth.main.AuthStatSender
 import com.vk.auth.validation.VkPhoneValidationErrorReason
 import com.vk.auth.validation.internal.PhoneValidationContract.ValidationDialogMetaInfo
 import com.vk.auth.validation.internal.PhoneValidationTracker
-import app.rx.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable as a_2
 import superappbridges.superappApi
 import validationoffer.PhoneValidationOfferView
 import app.auth2.ValidationRouterListener

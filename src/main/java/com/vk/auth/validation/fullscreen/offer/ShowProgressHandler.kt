@@ -1,6 +1,6 @@
 package com.vk.auth.validation.fullscreen.offer
 
-import app.rx.b_2
+import io.reactivex.rxjava3.disposables.Disposable as b_2
 
 /**
  * Runs on subscribe. It shows loading and does nothing without a view.
