@@ -1,7 +1,7 @@
 package bridge
 
 import android.webkit.JavascriptInterface
-import app.error.ClientError2
+import app.error.ClientError as ClientError2
 import app.error.ReasonUnsupportedPlatform
 import com.google.gson.Gson
 import com.google.gson.JsonObject

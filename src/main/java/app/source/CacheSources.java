@@ -2,7 +2,7 @@ package app.source;
 
 import java.util.Set;
 
-import kotlin.collections.k0_2;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -12,7 +12,7 @@ public final class CacheSources extends SourceGroup {
     public static final CacheSources INSTANCE = new CacheSources();
 
     @NotNull
-    public static final Set<SourceGroup> SOURCES = k0_2.b(CompositeSources.INSTANCE);
+    public static final Set<SourceGroup> SOURCES = SetsKt.setOf(CompositeSources.INSTANCE);
 
     @Override
     @NotNull

@@ -2,7 +2,7 @@ package app.source;
 
 import java.util.Set;
 
-import kotlin.collections.l0_2;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -12,7 +12,7 @@ public final class CompositeSources extends SourceGroup {
     public static final CompositeSources INSTANCE = new CompositeSources();
 
     @NotNull
-    public static final Set<SourceGroup> SOURCES = l0_2.d(new SourceGroup[]{DiskSources.INSTANCE, NetworkSources.INSTANCE, CompositeSources.INSTANCE});
+    public static final Set<SourceGroup> SOURCES = SetsKt.setOf(new SourceGroup[]{DiskSources.INSTANCE, NetworkSources.INSTANCE, CompositeSources.INSTANCE});
 
     @Override
     @NotNull

@@ -2,7 +2,7 @@ package app.source;
 
 import java.util.Set;
 
-import kotlin.collections.k0_2;
+import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -12,7 +12,7 @@ public final class NetworkSources extends SourceGroup {
     public static final NetworkSources INSTANCE = new NetworkSources();
 
     @NotNull
-    public static final Set<SourceGroup> SOURCES = k0_2.b(CacheSources.INSTANCE);
+    public static final Set<SourceGroup> SOURCES = SetsKt.setOf(CacheSources.INSTANCE);
 
     @Override
     @NotNull

@@ -1,7 +1,7 @@
 package pilot.link
 
-import app.externallink.ExternalLink
-import app.externallink.ExternalLinkClick
+import app.externallink.PgExternalLink as ExternalLink
+import app.externallink.PgExternalLinkClick as ExternalLinkClick
 import price.rules.ItemCollector
 import analytics.screen.AnalyticsScreenInfo
 
@@ -19,9 +19,9 @@ class ExternalLinkPilotEvent(
         addItems(ExternalLinkClick(ExternalLink(url = url)))
     }
 
-    override fun getScreenName() = "sm-pilot"
+    override val screenName = "sm-pilot"
 
-    override fun getPageType() = "0.1.0"
+    override val pageType = "0.1.0"
 
-    override fun getDeepLink() = eventName
+    override val deepLink = eventName
 }

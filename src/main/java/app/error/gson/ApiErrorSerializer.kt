@@ -1,6 +1,6 @@
 package app.error.gson
 
-import app.error.ClientError2
+import app.error.ClientError as ClientError2
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonElement
