@@ -2,7 +2,7 @@ package auth3
 
 import com.vk.auth.validation.fullscreen.offer.PhoneValidationOfferPresenter
 import com.vk.superapp.core.ui.ProgressDialogHolder
-import function.Action
+import io.reactivex.rxjava3.functions.Action
 
 /**
  * Kind 0 needs a PhoneValidationOfferPresenter target; any other kind needs a

@@ -1,6 +1,6 @@
 package callbacks
 
-import auth.SuccessCallback
+import com.google.android.gms.tasks.OnSuccessListener as SuccessCallback
 import com.vk.auth.api.models.AuthResult
 import function.ThrowingConsumer
 import function.ThrowingFunction
@@ -9,7 +9,7 @@ import function.ThrowingFunction
  * One lambda serves as function, consumer and success callback at once.
  */
 class FunctionResultCallback(private val function: (Any?) -> Any?) :
-    ThrowingFunction<Any, Any?>, ThrowingConsumer<Any>, SuccessCallback {
+    ThrowingFunction<Any, Any?>, ThrowingConsumer<Any>, SuccessCallback<Any?> {
 
     override fun apply(result: Any): Any? {
         // The lambda must return an AuthResult or null, or the cast throws.

@@ -1,7 +1,7 @@
 package callbacks
 
 import com.vk.superapp.browser.internal.vkconnect.VkAppsConnectHelper
-import function.Action
+import io.reactivex.rxjava3.functions.Action
 
 /**
  * Action that switches the loading state on the helper's i off.

@@ -1,7 +1,7 @@
 package elbetia
 
 import com.vk.stat.sak.scheme.SchemeStatSak
-import stat.EventState
+import events.EventState
 
 /**
  * Stat event; storeImmediately is carried as given, never derived here.

@@ -8,15 +8,15 @@ import app.stat.sak.BaseAction
 /**
  * Базовый класс для сборки события статистики об экране и действии на нём.
  */
-abstract class ScreenEventTracker<T : EventState>(val enabled: Boolean) {
+abstract class ScreenEventTracker<T : EventState>(sent: Boolean) {
 
     val firstEnterTime: Long? = null
 
-    var sent = false
+    var sent = sent
 
     fun buildEvent(): ElbeTiaEvent? {
         // Throws ClassCastException unless the subclass also extends BaseAction.
-        return with(this as BaseAction<*>) {
+        return with(this as BaseAction) {
             val currentScreen = requireEventValue(screen)
             // The action is read only when a screen exists, so a missing screen is logged once,
             // not twice.
@@ -34,7 +34,7 @@ abstract class ScreenEventTracker<T : EventState>(val enabled: Boolean) {
      */
     fun <T> requireEventValue(value: T): T {
         if (value == null) {
-            L.m("Incorrect event with null value in event ${this::class.simpleName}.")
+            L.warn("Incorrect event with null value in event ${this::class.simpleName}.")
         }
         return value
     }

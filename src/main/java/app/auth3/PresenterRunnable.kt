@@ -3,7 +3,7 @@ package app.auth3
 import com.vk.core.util.Screen
 import com.vk.superapp.browser.internal.commands.VkUiKeepScreenOnCommand
 import com.vk.superapp.browser.internal.delegates.presenters.VkUiPresenter
-import function.Action
+import io.reactivex.rxjava3.functions.Action
 
 class PresenterRunnable(
     val target: Any?,

@@ -2,7 +2,7 @@ package app.auth3
 
 import com.vk.superapp.verification.account.VkVerificationAccountFragment
 import com.vk.superapp.verification.account.VkVerificationBasePresenter
-import function.Action
+import io.reactivex.rxjava3.functions.Action
 
 class VerificationAccountRunnable(
     val target: Any?,

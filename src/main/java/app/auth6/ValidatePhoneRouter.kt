@@ -19,7 +19,7 @@ class ValidatePhoneRouter(
 
     override fun onValidatePhone(data: VkValidatePhoneRouterInfo) {
         context.startActivity(
-            Intent(context, AuthLibBridge.b())
+            Intent(context, AuthLibBridge.getConfigClass())
                 .putExtra("disableEnterPhone", disableEnterPhone)
                 .apply {
                     putExtra("validatePhoneData", data)

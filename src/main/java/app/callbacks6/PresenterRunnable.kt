@@ -4,7 +4,7 @@ import com.vk.auth.base.BaseAuthPresenter
 import io.reactivex.rxjava3.functions.Action as ThrowingAction
 
 class PresenterRunnable(
-    private val presenter: BaseAuthPresenter,
+    private val presenter: BaseAuthPresenter<*>,
     private val decrementPages: Boolean
 ) : ThrowingAction {
 

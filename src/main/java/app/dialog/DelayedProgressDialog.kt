@@ -30,6 +30,10 @@ class DelayedProgressDialog(progressDialog: a_2, private val delayMillis: Long =
         delegate.dismissNow()
     }
 
+    override fun show() = delegate.show()
+
+    override fun showProgress() = delegate.showProgress()
+
     override fun setListener(listener: (dialog: AppDialog) -> Unit) {
         delegate.setListener(listener)
     }

@@ -2,8 +2,7 @@ package app.jalsavel;
 
 import java.util.List;
 
-import kotlin.collections.o_2;
-import kotlin.collections.p_2;
+import kotlin.collections.CollectionsKt;
 
 import vk.auth.models.VkAuthJalsaVelProvider;
 
@@ -18,17 +17,17 @@ public final class JalsaVelConstants {
         APP_SIGNATURES = 0;
         // Each package appears twice, once with each of the two hex strings. Both entries share
         // that package's integer, and each package forms its own inner list.
-        p_2.n(o_2.g(
+        CollectionsKt.flatten((List) CollectionsKt.listOf(
                 new List[] {
-                        o_2.g(new VkAuthJalsaVelProvider[] {
+                        CollectionsKt.listOf(new VkAuthJalsaVelProvider[] {
                                 new VkAuthJalsaVelProvider("com.vkontakte.android", "48761eef50ee53afc4cc9c5f10e6bde7f8f5b82f", 3),
                                 new VkAuthJalsaVelProvider("com.vkontakte.android", "86259288a43f6c409a922bc3ce40ba08085bbadb", 3)
                         }),
-                        o_2.g(new VkAuthJalsaVelProvider[] {
+                        CollectionsKt.listOf(new VkAuthJalsaVelProvider[] {
                                 new VkAuthJalsaVelProvider("com.vk.im", "48761eef50ee53afc4cc9c5f10e6bde7f8f5b82f", 2),
                                 new VkAuthJalsaVelProvider("com.vk.im", "86259288a43f6c409a922bc3ce40ba08085bbadb", 2)
                         }),
-                        o_2.g(new VkAuthJalsaVelProvider[] {
+                        CollectionsKt.listOf(new VkAuthJalsaVelProvider[] {
                                 new VkAuthJalsaVelProvider("com.vk.calls", "48761eef50ee53afc4cc9c5f10e6bde7f8f5b82f", 1),
                                 new VkAuthJalsaVelProvider("com.vk.calls", "86259288a43f6c409a922bc3ce40ba08085bbadb", 1)
                         })

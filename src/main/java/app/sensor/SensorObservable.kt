@@ -2,14 +2,15 @@ package app.sensor
 
 import android.hardware.SensorEvent
 import android.hardware.SensorManager
-import io.reactivex.rxjava3.disposables.a_2
-import reactive.ObservableEmitter
+import com.vk.superapp.browser.utils.sensor.FilteredSensorListener
+import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Wraps a sensor as a source of values, passing each event through the mapper registered with the
  * listener.
  */
-class SensorObservable<T>(
+class SensorObservable<T : Any>(
 	private val sensorManager: SensorManager,
 	private val sensorType: Int,
 	private val samplingPeriod: Int,
@@ -17,14 +18,14 @@ class SensorObservable<T>(
 ) {
 
 	fun subscribe(emitter: ObservableEmitter<T>) {
-		val sensorEventListener = com.vk.superapp.browser.utils.sensor.a_2.a(sensorType, mapper, emitter)
+		val sensorEventListener = FilteredSensorListener(sensorType, mapper, emitter)
 		// Registration is skipped when the subscriber has already cancelled.
-		if (!emitter.isCancelled) {
+		if (!emitter.isDisposed) {
 			sensorManager.registerListener(
 				sensorEventListener, sensorManager.getDefaultSensor(sensorType), samplingPeriod
 			)
 		}
 		// The unregister action is attached even when registration was skipped.
-		emitter.setDisposable(a_2.b(SensorUnregisterAction(sensorManager, sensorEventListener)))
+		emitter.setDisposable(Disposable.fromAction(SensorUnregisterAction(sensorManager, sensorEventListener)))
 	}
 }

@@ -1,15 +1,15 @@
 package app.sensor
 
 import android.hardware.SensorManager
-import com.vk.superapp.browser.utils.sensor.a_2
-import function.Action
+import com.vk.superapp.browser.utils.sensor.FilteredSensorListener
+import io.reactivex.rxjava3.functions.Action
 
 /**
  * Disposal action that detaches the listener from the sensor manager.
  */
 class SensorUnregisterAction(
 	private val sensorManager: SensorManager,
-	private val sensorEventListener: a_2.a
+	private val sensorEventListener: FilteredSensorListener<*>
 ) : Action {
 
 	override fun run() {

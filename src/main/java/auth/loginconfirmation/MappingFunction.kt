@@ -1,8 +1,8 @@
 package auth.loginconfirmation
 
 import app.account.ProfileShortInfo
-import app.browser.models.BrowserResult
-import app.browser.models.ResultModel
+import result.BrowserResult
+import result.ResultModel
 import com.vk.superapp.api.dto.identity.WebIdentityCardData
 import email.EmailCreationResponse
 import function.ThrowingFunction

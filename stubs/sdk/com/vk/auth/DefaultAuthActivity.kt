@@ -4,6 +4,7 @@
 // router (AuthRouter.current while it lives) opens the kit's next screens in it.
 package com.vk.auth
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.vk.auth.init.loginpass.EnterLoginPasswordFragment
@@ -29,5 +30,13 @@ open class DefaultAuthActivity : AppCompatActivity() {
     override fun onDestroy() {
         if (AuthRouter.current === router) AuthRouter.current = null
         super.onDestroy()
+    }
+
+    /** Puts what the user typed while signing up into an intent that starts this activity (R8 names [b_2], [b_2.a]). */
+    object b_2 {
+        @JvmStatic
+        fun a(intent: Intent, elements: List<RegistrationTrackingElement>) {
+            intent.putParcelableArrayListExtra("registrationTrackingElements", ArrayList(elements))
+        }
     }
 }

@@ -1,7 +1,7 @@
 package app.stat.sak
 
 import com.vk.stat.sak.scheme.SchemeStatSak
-import com.vk.stat.sak.scheme.a_2
+import com.vk.stat.sak.scheme.TypeDebugStatsItem as a_2
 
 /**
  * Passes sent = false and always reports the NOWHERE screen, as no screen is supplied.

@@ -1,7 +1,7 @@
 package app.stat.sak
 
 import com.vk.stat.sak.scheme.SchemeStatSak
-import com.vk.stat.sak.scheme.b_2
+import com.vk.stat.sak.scheme.TypeErrorShownItem as b_2
 
 /**
  * Passes sent = true to BaseAction; the item becomes the action for the given screen.

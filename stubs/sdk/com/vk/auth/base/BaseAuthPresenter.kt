@@ -27,6 +27,19 @@ abstract class BaseAuthPresenter<V : AuthView> : AuthPresenter<V> {
     /** The screen attached by [attachView]; null before. */
     var view: V? = null
 
+    /** How many of the presenter's requests run ([o]) and how many of them show the screen's progress ([p]); [l0] and
+     *  [m0] set them (R8 names). */
+    @JvmField var o: Int = 0
+    @JvmField var p: Int = 0
+
+    fun l0(count: Int) {
+        o = count
+    }
+
+    fun m0(count: Int) {
+        p = count
+    }
+
     override fun attachView(view: V) {
         this.view = view
     }

@@ -14,4 +14,7 @@ class AppBarShadowView @JvmOverloads constructor(context: Context, attrs: Attrib
         separatorAllowed = allowed
         visibility = if (allowed) VISIBLE else INVISIBLE
     }
+
+    /** The shadow's scroll watcher (R8 name): after a scroll it posts [h], the shadow's update, on the view [g]. */
+    class a_2(@JvmField val g: View, @JvmField val h: Runnable)
 }

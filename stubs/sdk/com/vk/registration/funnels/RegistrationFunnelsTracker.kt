@@ -72,4 +72,22 @@ object RegistrationFunnelsTracker {
 
     @JvmStatic
     fun clear() = reset()
+
+    /** The funnel moves from [from] to [screen] (R8 name); [screen] is current from now on and is returned. */
+    @JvmStatic
+    @JvmOverloads
+    fun f(from: EventScreen?, screen: EventScreen, fields: List<RegistrationFieldItem>? = null): EventScreen {
+        state.screen = screen
+        return screen
+    }
+
+    /** The funnel leaves [screen] for [to] (R8 name): nothing is sent. */
+    @JvmStatic
+    fun g(screen: EventScreen, to: EventScreen?, fields: List<RegistrationFieldItem>?) {
+    }
+
+    /** The funnel of [screen] ends at [current] (R8 name): nothing is sent. */
+    @JvmStatic
+    fun d(screen: EventScreen, current: EventScreen?) {
+    }
 }

@@ -38,6 +38,10 @@ open class ModalBottomSheet : BottomSheetDialogFragment() {
     @JvmField
     var y: DialogInterface.OnDismissListener? = null
 
+    /** Given the keys the sheet's dialog does not handle itself (R8 name). */
+    @JvmField
+    var D: DialogInterface.OnKeyListener? = null
+
     /** The sheet's content; set before the dialog is made. */
     fun setCustomView(view: View) {
         customView = view

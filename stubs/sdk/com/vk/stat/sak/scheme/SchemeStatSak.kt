@@ -6,8 +6,30 @@ package com.vk.stat.sak.scheme
 object SchemeStatSak {
     enum class ErrorView { INPUT, FULLSCREEN, ALERT }
 
-    object TypeAction {
+    /** An event's action: the [payload] item it reports ([a] makes one, R8 name). */
+    class TypeAction private constructor(val payload: Payload) {
         interface Payload
+
+        companion object {
+            @JvmStatic
+            fun a(payload: Payload): TypeAction = TypeAction(payload)
+        }
+    }
+
+    /** A VK Connect navigation item; no caller makes one. */
+    class TypeVkConnectNavigationItem : TypeAction.Payload
+
+    /** A session step of the kit's statistics, with the app, user and device it was made for. */
+    class TypeSakSessionsEventItem(
+        val step: Step,
+        val sakVersion: String,
+        val packageName: String,
+        val appId: Int,
+        val isFirstSession: Boolean,
+        val userId: Long,
+        val deviceId: String,
+    ) : TypeAction.Payload {
+        enum class Step { COMPLETE_SESSION }
     }
 
     enum class EventScreen {
@@ -21,7 +43,7 @@ object SchemeStatSak {
         ALERT_SUCCESS_UNLINK_PHONE_NUMBER,
     }
 
-    class TypeRegistrationItem(val eventType: EventType) {
+    class TypeRegistrationItem(val eventType: EventType) : TypeAction.Payload {
         enum class EventType {
             ACCESS_TOKEN_PROVIDED, ACCOUNT_WAS_ADDED_TO_MULTIACC_WITH_AUTH, ALERT_NO_AVAILABLE_FACTORS, CAPTCHA_REFRESH, FULL_LOGOUT,
             GOOGLE_NEW_NUMBER, LOGIN_TAP, MULTIACC_ADD_ANOTHER_ACCOUNT_TAP, MULTI_ACC_ADD_ACCOUNT,

@@ -7,9 +7,10 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import app.dialog.AppDialog
 import progress.LoadingIndicator
 
-class a_2(context: Context, messageRes: Int, cancelable: Boolean, flags: Int) : LoadingIndicator {
+class a_2(context: Context, messageRes: Int, cancelable: Boolean, flags: Int) : LoadingIndicator, AppDialog {
     private val dialog: AlertDialog
 
     init {
@@ -26,4 +27,13 @@ class a_2(context: Context, messageRes: Int, cancelable: Boolean, flags: Int) : 
     override fun show() = dialog.show()
 
     override fun dismiss() = dialog.dismiss()
+
+    override fun showProgress() = show()
+
+    override fun dismissNow() = dismiss()
+
+    /** [listener] is told when the dialog goes away. */
+    override fun setListener(listener: (dialog: AppDialog) -> Unit) {
+        dialog.setOnDismissListener { listener(this) }
+    }
 }
