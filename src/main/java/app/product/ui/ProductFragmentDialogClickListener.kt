@@ -25,14 +25,14 @@ class ProductFragmentDialogClickListener(private val fragment: BaseFragment, pri
             1 -> {
                 val self = fragment as QuestionsFragment
                 self.viewModel.let { vm ->
-                    vm.navigate(vm.questionsOutDestinations.getDialogCommand())
+                    vm.navigate(vm.questionsOutDestinations.getSignInScreen())
                     p0.dismiss()
                 }
             }
             else -> {
                 val self = fragment as CartFragment
                 self.viewModel.let { vm ->
-                    vm.navigate(vm.outDestinations.getDialogCommand())
+                    vm.navigate(vm.outDestinations.signIn())
                     p0.dismiss()
                 }
             }
