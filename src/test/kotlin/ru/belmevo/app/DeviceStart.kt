@@ -34,32 +34,40 @@ object DeviceStart {
      * Application is created they are written to its preference files, as a device keeps them; after, through it.
      */
     fun storeSettings(baseUrl: String) {
-        val settings = mapOf(
-            "pref_environment" to mapOf("key_current_environment" to "CUSTOM"),
-            "pref_custom_endpoint" to mapOf("key_custom_endpoint" to baseUrl),
-            "pref_user_independent_file" to mapOf("media_url" to MEDIA_URL),
-        )
+        store("pref_environment", mapOf("key_current_environment" to "CUSTOM"))
+        store("pref_custom_endpoint", mapOf("key_custom_endpoint" to baseUrl))
+        store("pref_user_independent_file", mapOf("media_url" to MEDIA_URL))
+        com.ss.halykepay.data.BASE_URL_OVERRIDE = baseUrl + "epay/"
+    }
+
+    /** Stores [values] in the preference file [file]: its xml before the Application is created, else through it. */
+    private fun store(file: String, values: Map<String, Any>) {
         @Suppress("DEPRECATION")
         val created = RuntimeEnvironment.application
         if (created == null) {
             val dir = RuntimeEnvironment.getTempDirectory().createIfNotExists("kz.belmevo.android.app-dataDir")
                 .resolve("shared_prefs").toFile().apply { mkdirs() }
-            settings.forEach { (file, values) ->
-                // added to what the file holds already (other settings of the device)
-                val xml = File(dir, "$file.xml")
-                val kept = if (xml.exists()) xml.readText().substringAfter("<map>", "").substringBeforeLast("</map>") else ""
-                xml.writeText(values.entries.joinToString("", "<map>$kept", "</map>") { (key, value) ->
-                    "<string name=\"$key\">$value</string>"
-                })
-            }
+            // added to what the file holds already (other settings of the device)
+            val xml = File(dir, "$file.xml")
+            val kept = if (xml.exists()) xml.readText().substringAfter("<map>", "").substringBeforeLast("</map>") else ""
+            xml.writeText(values.entries.joinToString("", "<map>$kept", "</map>") { (key, value) ->
+                when (value) {
+                    is Boolean -> "<boolean name=\"$key\" value=\"$value\" />"
+                    is Long -> "<long name=\"$key\" value=\"$value\" />"
+                    else -> "<string name=\"$key\">$value</string>"
+                }
+            })
         } else {
-            settings.forEach { (file, values) ->
-                val edit = created.getSharedPreferences(file, Context.MODE_PRIVATE).edit()
-                values.forEach { (key, value) -> edit.putString(key, value) }
-                edit.commit()
+            val edit = created.getSharedPreferences(file, Context.MODE_PRIVATE).edit()
+            values.forEach { (key, value) ->
+                when (value) {
+                    is Boolean -> edit.putBoolean(key, value)
+                    is Long -> edit.putLong(key, value)
+                    else -> edit.putString(key, value.toString())
+                }
             }
+            edit.commit()
         }
-        com.ss.halykepay.data.BASE_URL_OVERRIDE = baseUrl + "epay/"
     }
 
     /** The manifest's providers, created as a device does before the app runs (Robolectric on their first use). */

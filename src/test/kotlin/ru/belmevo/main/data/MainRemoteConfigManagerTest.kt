@@ -57,7 +57,8 @@ class MainRemoteConfigManagerTest {
         manager.updateConfiguration(useCache = false)
         val config = manager.getConfiguration()
         assertEquals(
-            listOf(ServiceId.TRAININGS_NATIVE, ServiceId.TRACKER, ServiceId.STREAMS, ServiceId.STORES, ServiceId.MEDIA),
+            listOf(ServiceId.TRAININGS_NATIVE, ServiceId.TRACKER, ServiceId.STREAMS, ServiceId.STORES, ServiceId.MEDIA,
+                ServiceId.GAME, ServiceId.BDAY, ServiceId.BETS, ServiceId.RENLATRA, ServiceId.PROMOS),
             config.servicesItems.map { it.id }
         )
         assertEquals(ServiceType.WEBVIEW, config.servicesItems.last().type)

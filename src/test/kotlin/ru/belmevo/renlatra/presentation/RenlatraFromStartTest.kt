@@ -1,8 +1,11 @@
 package ru.belmevo.renlatra.presentation
 
+import android.content.ComponentName
+import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.di5.ComponentTestApp
 import backend.BackendServer
 import java.time.Duration
 import kz.belmevo.android.app.R
@@ -10,26 +13,27 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.annotation.experimental.LazyApplication
-import ru.belmevo.app.DeviceStart
 import ru.belmevo.app.FromStart
 import ru.belmevo.app.FromStart.nav
 import ru.belmevo.profile.presentation.loyalty.useSession
+import ru.belmevo.renlatra.playerservice.RenlatraPlayerService
 
 /**
  * J71 from the start: the audio episodes' link (belmevo://renlatra) opened from outside by a signed-in user, with the
  * service in the app config, passes the start screen to the dashboard; an episode picked there plays in the player service.
  */
 @RunWith(RobolectricTestRunner::class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(application = ComponentTestApp::class)
 class RenlatraFromStartTest {
 
     private val backend = BackendServer.start()
-    private val app get() = RuntimeEnvironment.getApplication()
+    private val app get() = RuntimeEnvironment.getApplication() as ComponentTestApp
 
     @After
     fun tearDown() {
@@ -48,11 +52,13 @@ class RenlatraFromStartTest {
 
     @Test
     fun theEpisodesLinkLeadsToTheDashboardAndAnEpisodePlaysInTheService() {
-        FromStart.start(backend)
+        app.useBackend(backend.baseUrl())
         useSession(app, backend.newSession(false))
         FromStart.loadConfig(backend)
-        // the player service as the device runs it when the screens bind it
-        val service = DeviceStart.renlatraPlayer!!
+        // the player service as the app runs it; the screens' binds reach its binder
+        val service = Robolectric.buildService(RenlatraPlayerService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, RenlatraPlayerService::class.java),
+            service.onBind(Intent(app, RenlatraPlayerService::class.java)))
         // the header's pulse animates without end: frames run only as runUntil moves the clock
         ShadowChoreographer.setPaused(true)
 
