@@ -4,7 +4,6 @@ package backend.start;
 import backend.BackendServer;
 import backend.BackendServer.Response;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -36,7 +35,8 @@ public final class StartHandler implements BackendServer.Part {
             BackendServer.Session session = server.newSession(true);
             JsonObject profile = new JsonObject();
             profile.addProperty("id", session.profileId);
-            profile.add("city", JsonNull.INSTANCE);
+            // the city the backend assigns an anonymous profile (the first city); the user has not confirmed it
+            profile.add("city", apiCity(cities.get(0)));
             profile.addProperty("type", "guest");
             profile.addProperty("isUserCityConfirmed", false);
             profile.addProperty("userType", "STANDARD");

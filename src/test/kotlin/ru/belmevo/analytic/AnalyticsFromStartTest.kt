@@ -1,11 +1,18 @@
 package ru.belmevo.analytic
 
 import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import app.di5.ComponentTestApp
 import backend.BackendServer
 import backend.home.HomeHandler
+import backend.profile.ProfileHandler
 import com.google.gson.JsonObject
+import java.io.File
 import java.time.Duration
+import kz.belmevo.android.app.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -13,8 +20,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
 import ru.belmevo.app.AppStarter
+import ru.belmevo.app.BelmevoApplication
+import ru.belmevo.app.presentation.mainscreen.MainActivity
 import ru.belmevo.profile.presentation.loyalty.useSession
 
 /**
@@ -48,5 +59,45 @@ class AnalyticsFromStartTest {
         assertNotNull("${starter.shown}: ${events()}", event)
         assertEquals("pg_page_view", event!!.get("type").asString)
         assertEquals(true, event.getAsJsonObject("data").getAsJsonObject("user").get("isAuthorized").asBoolean)
+    }
+
+    /** Runs the app (its main looper and clock) until [done], for up to 30 s. */
+    private fun follow(done: () -> Boolean) {
+        val end = System.nanoTime() + Duration.ofSeconds(30).toNanos()
+        while (!done() && System.nanoTime() < end) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    /**
+     * J85 as a new user meets it, under the manifest's Application: the first start from the launcher shows the
+     * sign-in, where the user signs in by the SMS code and leaves at the city choice that follows; at the next start
+     * from the launcher the home feed's page view reaches the backend. The app sends an event only with its city, which
+     * the first start stored from the anonymous profile (v1/auth/anonym).
+     */
+    @Test
+    @Config(application = BelmevoApplication::class)
+    @LazyApplication(LazyApplication.LazyLoad.ON)
+    fun aUserSignedInAtTheFirstStartIsTrackedAtTheNext() {
+        // the endpoint setting and the first start's language choice, as the device keeps them before the Application is made
+        val preferences = RuntimeEnvironment.getTempDirectory().createIfNotExists("kz.belmevo.android.app-dataDir")
+            .resolve("shared_prefs").toFile().apply { mkdirs() }
+        File(preferences, "pref_environment.xml").writeText("<map><string name=\"key_current_environment\">CUSTOM</string></map>")
+        File(preferences, "pref_custom_endpoint.xml").writeText("<map><string name=\"key_custom_endpoint\">${backend.baseUrl()}</string></map>")
+        File(preferences, "locale_preferences.xml").writeText("<map><boolean name=\"locale_select_locale_on_start\" value=\"true\" /></map>")
+        ProfileHandler.lastIssuedCode = null
+        val starter = AppStarter(backend, log = {})
+        val screen = { (starter.current as? MainActivity)?.getNavHostFragment()?.childFragmentManager?.primaryNavigationFragment?.view }
+        starter.run(starter.launchIntent()) { starter.navController?.currentDestination?.id == R.id.signInFragment && screen() != null }
+        screen()!!.findViewById<EditText>(R.id.editTextPhone).setText("7011234567")
+        screen()!!.findViewById<View>(R.id.buttonContinue).performClick()
+        follow { ProfileHandler.lastIssuedCode != null && screen()?.findViewById<TextView>(R.id.textViewTimer)?.text?.isNotEmpty() == true }
+        screen()!!.findViewById<EditText>(R.id.pinCodeEditText).setText(ProfileHandler.lastIssuedCode)
+        val signedIn = { backend.sessions.values.any { !it.guest && it.state["phone"] == "77011234567" } }
+        // the start flow's city choice follows; the user leaves the app there
+        follow { signedIn() && starter.navController?.currentDestination?.id == R.id.selectCityFragment }
+
+        val before = events().size
+        val pageView = { events().drop(before).firstOrNull { it.getAsJsonObject("data")?.getAsJsonObject("location")?.get("customDeepLink")?.asString == "belmevo://main" } }
+        starter.run(starter.launchIntent()) { pageView() != null }
+        assertEquals("${starter.shown}: ${events()}", true, pageView()?.getAsJsonObject("data")?.getAsJsonObject("user")?.get("isAuthorized")?.asBoolean)
     }
 }

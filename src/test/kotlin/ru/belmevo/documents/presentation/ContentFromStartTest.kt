@@ -121,6 +121,20 @@ class ContentFromStartTest {
         assertEquals("EGC-000001", params?.orderNumber)
     }
 
+    /** J76: the gift card form's "More about gift cards" opens the card's rules (v2/documents/EGC). */
+    @Test
+    fun theGiftCardsMoreLinkShowsItsRules() {
+        useSession(app, backend.newSession(true))
+        FromStart.loadConfig(backend)
+        val main = FromStart.open("https://shop.example/giftcard", R.id.createEgcFragment)
+        ScreenTestApp.idleUntil { view(main)?.findViewById<View>(R.id.textViewMore)?.isShown == true }
+        find<View>(main, R.id.textViewMore).performClick()
+
+        val title = { (FromStart.screen(main) as? DocumentFragment)?.binding?.toolbar?.title }
+        ScreenTestApp.idleUntil { title() == "Gift card rules" }
+        assertEquals(main.nav().currentDestination?.displayName, "Gift card rules", title())
+    }
+
     /** J77: the support chat's link loads the chat's page. */
     @Test
     fun theChatLinkLoadsTheSupportChat() {

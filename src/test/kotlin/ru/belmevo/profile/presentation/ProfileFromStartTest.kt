@@ -121,6 +121,30 @@ class ProfileFromStartTest {
         assertEquals(main.nav().currentBackStack.value.map { it.destination.displayName }.toString(), "77270000000", phone())
     }
 
+    /**
+     * J39: the signed-in tab's rows open their screens: the viewed-products row the recently viewed products, under
+     * the title the row shows; "Information" the information screen; "Language" the language choice.
+     */
+    @Test
+    fun theSignedInTabsRowsOpenTheirScreens() {
+        signIn(app, backend)
+        val main = FromStart.open("belmevo://profile", R.id.profileTabFragmentFragment)
+        val row = { id: Int -> shown<UserProfileFragment>(main)?.view?.findViewById<TextView>(id) }
+        val opens = { id: Int ->
+            ScreenTestApp.idleUntil { row(id)?.isShown == true && main.nav().currentDestination?.id == R.id.profileTabFragmentFragment }
+            row(id)!!.performClick()
+            ScreenTestApp.idleUntil { main.nav().currentDestination?.id != R.id.profileTabFragmentFragment }
+            main.nav().currentDestination?.id.also { main.nav().popBackStack() }
+        }
+
+        ScreenTestApp.idleUntil { row(R.id.textViewHistory)?.isShown == true }
+        val history = row(R.id.textViewHistory)!!.text.toString()
+        assertEquals(R.id.recentProductsFragment, opens(R.id.textViewHistory))
+        assertEquals(app.getString(R.string.lists_recent_products_title), history)
+        assertEquals(R.id.informationFragment, opens(R.id.textViewInfo))
+        assertEquals(R.id.selectLocaleFragment, opens(R.id.textViewLocale))
+    }
+
     /** J40: the personal-data link opens the profile tab; its edit button opens the personal data from the backend. */
     @Test
     fun thePersonalDataLinkLeadsToTheUsersData() {

@@ -122,6 +122,24 @@ class StoresFromStartTest {
         assertEquals(listOf("Home", "Work"), names())
     }
 
+    /** J49: with no saved address the profile's addresses row shows the list's empty state, whose button opens a new address. */
+    @Test
+    fun anEmptyAddressListOffersANewAddress() {
+        val main = openLink("belmevo://profile")
+        val row = { all(main.supportFragmentManager.fragments).filterIsInstance<UserProfileFragment>().firstOrNull()?.view?.findViewById<View>(R.id.textViewDeliveryAddresses) }
+        ScreenTestApp.idleUntil { row()?.isShown == true }
+        row()!!.performClick()
+        val empty = { screen(main)?.takeIf { it is DeliveryAddressListFragment }?.view?.findViewById<View>(R.id.emptyViewAddresses)?.takeIf { it.isShown } }
+        ScreenTestApp.idleUntil { empty() != null }
+
+        assertEquals("No saved addresses", empty()!!.findViewById<TextView>(R.id.emptyTitle).text.toString())
+        val add = empty()!!.findViewById<TextView>(R.id.emptyButton)
+        assertEquals("Add an address", add.text.toString())
+        add.performClick()
+        ScreenTestApp.idleUntil { main.getNavHostFragment().navController.currentDestination?.id == R.id.deliveryAddressFragment }
+        assertEquals(R.id.deliveryAddressFragment, main.getNavHostFragment().navController.currentDestination?.id)
+    }
+
     /** J50: the stores link opens the stores tab; its list page shows the stores of the user's city (v2/shop). */
     @Test
     @Config(qualifiers = "w411dp-h2400dp")

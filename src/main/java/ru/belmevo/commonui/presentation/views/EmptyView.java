@@ -23,7 +23,8 @@ import kz.belmevo.android.app.R;
 
 /**
  * The empty state of a list: an image or an animation, a title, a comment and a button. Parts left
- * empty (0 or no text) are hidden; the button shows once it has a listener.
+ * empty (0 or no text) are hidden; the button shows once it has a listener. A layout may give the title and the
+ * button's text (app:emptyTitle, app:emptyButtonText).
  */
 public class EmptyView extends LinearLayout {
 
@@ -49,6 +50,10 @@ public class EmptyView extends LinearLayout {
         titleView = findViewById(R.id.emptyTitle);
         commentView = findViewById(R.id.emptyComment);
         button = findViewById(R.id.emptyButton);
+        android.content.res.TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.EmptyView);
+        setEmptyTitle(a.getText(R.styleable.EmptyView_emptyTitle));
+        button.setText(a.getText(R.styleable.EmptyView_emptyButtonText));
+        a.recycle();
     }
 
     public CharSequence getEmptyTitle() {

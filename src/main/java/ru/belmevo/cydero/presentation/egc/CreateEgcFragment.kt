@@ -381,7 +381,7 @@ class CreateEgcFragment : BaseEgcFragment(
         root.fitKeyboardInsetsWithPadding()
         viewModel.run {
             toolbar.setNavigationOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
-            content.textViewMore.setOnClickListener { navigate(outDestinations.b()) }
+            content.textViewMore.setOnClickListener { navigate(outDestinations.a()) }
             content.egcCreateNominalView.onPriceSelected = {
                 createEgcFooterView.setPrice(it, priceFormatter)
             }

@@ -79,6 +79,8 @@ class UserProfileFragment : BaseFragment(R.layout.fragment_user_profile), Messag
             menuItemSupportChat.setOnClickListener(SupportClickListener(this@UserProfileFragment, 1))
             textViewPromoCodes.setOnClickListener { viewModel.navigate(loyaltyDestinations.openPromoCodes) }
             linearLayoutNotifications.setOnClickListener { viewModel.navigate(loyaltyDestinations.openSettingsNotifications) }
+            textViewInfo.setOnClickListener { viewModel.navigate(loyaltyDestinations.openInformation) }
+            textViewLocale.setOnClickListener { viewModel.navigate(loyaltyDestinations.openLanguage) }
             // the favourite sport (J41), marked opened after navigating, as the tree's profile click dispatcher does
             menuItemWellaTor.setOnClickListener {
                 viewModel.navigate(viewModel.outDestinations.footer)
