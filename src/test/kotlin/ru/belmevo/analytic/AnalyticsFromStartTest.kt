@@ -5,7 +5,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import app.di5.ComponentTestApp
 import backend.BackendServer
 import backend.home.HomeHandler
 import backend.profile.ProfileHandler
@@ -21,10 +20,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import ru.belmevo.app.AppStarter
-import ru.belmevo.app.BelmevoApplication
+import ru.belmevo.app.FromStart
 import ru.belmevo.app.presentation.mainscreen.MainActivity
 import ru.belmevo.profile.presentation.loyalty.useSession
 
@@ -33,7 +31,7 @@ import ru.belmevo.profile.presentation.loyalty.useSession
  * feed, whose page view reaches the backend's analytics (POST v1/analytics/event) with the feed's link.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ComponentTestApp::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class AnalyticsFromStartTest {
 
     private val backend = BackendServer.start()
@@ -45,8 +43,8 @@ class AnalyticsFromStartTest {
 
     @Test
     fun theHomeFeedShownAtTheStartReachesTheBackendAsAPageView() {
-        val app = RuntimeEnvironment.getApplication() as ComponentTestApp
-        app.useBackend(backend.baseUrl())
+        FromStart.start(backend)
+        val app = RuntimeEnvironment.getApplication()
         useSession(app, backend.newSession(false))
         chooseCity(app)
         app.getSharedPreferences("locale_preferences", Context.MODE_PRIVATE).edit().putBoolean("locale_select_locale_on_start", true).commit()
@@ -74,14 +72,10 @@ class AnalyticsFromStartTest {
      * the first start stored from the anonymous profile (v1/auth/anonym).
      */
     @Test
-    @Config(application = BelmevoApplication::class)
-    @LazyApplication(LazyApplication.LazyLoad.ON)
     fun aUserSignedInAtTheFirstStartIsTrackedAtTheNext() {
-        // the endpoint setting and the first start's language choice, as the device keeps them before the Application is made
+        // the first start's language choice, as the device keeps it before the Application is made (AppStarter stores the endpoint)
         val preferences = RuntimeEnvironment.getTempDirectory().createIfNotExists("kz.belmevo.android.app-dataDir")
             .resolve("shared_prefs").toFile().apply { mkdirs() }
-        File(preferences, "pref_environment.xml").writeText("<map><string name=\"key_current_environment\">CUSTOM</string></map>")
-        File(preferences, "pref_custom_endpoint.xml").writeText("<map><string name=\"key_custom_endpoint\">${backend.baseUrl()}</string></map>")
         File(preferences, "locale_preferences.xml").writeText("<map><boolean name=\"locale_select_locale_on_start\" value=\"true\" /></map>")
         ProfileHandler.lastIssuedCode = null
         val starter = AppStarter(backend, log = {})

@@ -54,7 +54,7 @@ class RenlatraFromStartTest {
     fun theEpisodesLinkLeadsToTheDashboardAndAnEpisodePlaysInTheService() {
         app.useBackend(backend.baseUrl())
         useSession(app, backend.newSession(false))
-        FromStart.loadConfig(backend, "RENLATRA")
+        FromStart.loadConfig(backend)
         // the player service as the app runs it; the screens' binds reach its binder
         val service = Robolectric.buildService(RenlatraPlayerService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, RenlatraPlayerService::class.java),
