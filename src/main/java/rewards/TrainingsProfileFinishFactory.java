@@ -23,7 +23,7 @@ import trainings.state.ProfileHolder;
  * TrainingsProfileFinishViewModel. The same provider slots feed both, so they must yield the types
  * the chosen id casts to.
  */
-public final class TrainingsProfileFinishFactory implements dagger.internal.c_2 {
+public final class TrainingsProfileFinishFactory implements dagger.internal.Factory {
     public final int $id;
     public final Provider dataFillingProvider;
     public final Provider loggerProvider;

@@ -86,7 +86,7 @@ import trainings.repository.TrainingsRepository;
 /**
  * One class serves many bindings. providerId, fixed at construction, chooses which one get builds.
  */
-public final class ProviderSwitch implements dagger.internal.c_2 {
+public final class ProviderSwitch implements dagger.internal.Factory {
     public final int providerId;
     /**
      * The object each provider must yield depends on providerId. A mismatch fails with

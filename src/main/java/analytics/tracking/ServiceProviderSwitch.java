@@ -57,7 +57,7 @@ import trainings.repository.TrainingsRepository;
 /**
  * Three-provider counterpart of ProviderSwitch. providerId chooses which binding get builds.
  */
-public final class ServiceProviderSwitch implements dagger.internal.c_2 {
+public final class ServiceProviderSwitch implements dagger.internal.Factory {
     public final int providerId;
     public final Provider firstProvider;
     public final Provider secondProvider;

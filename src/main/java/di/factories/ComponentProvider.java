@@ -23,7 +23,7 @@ import trainings.repository.TrainingsRepository;
 import app.trainings.di.GetTrainingsUseCase;
 import userpreferences.PreferenceStorageHolder;
 
-public final class ComponentProvider implements dagger.internal.c_2 {
+public final class ComponentProvider implements dagger.internal.Factory {
 
     /**
      * The id picks which object get builds, and the delegate must yield the type that case casts

@@ -10,7 +10,7 @@ import ordering.PickupDateFormatter;
 import javax.inject.Provider;
 import resourcesdi.ResourcesRepositoryFactory;
 
-public final class OrderingViewModelFactory implements dagger.internal.c_2 {
+public final class OrderingViewModelFactory implements dagger.internal.Factory {
 
     public final Provider<ResourcesRepository> resourcesRepositoryProvider;
     public final Provider<PickupDateFormatter> pickupDateFormatterProvider;

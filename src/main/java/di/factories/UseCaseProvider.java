@@ -37,7 +37,7 @@ import trainings.onboarding.TrainingOnboardingAnalytics;
 import hashing.HashUtils;
 import hashcalc.HashCalculator;
 
-public final class UseCaseProvider implements dagger.internal.c_2 {
+public final class UseCaseProvider implements dagger.internal.Factory {
 
     public final int id;
     /**

@@ -11,7 +11,7 @@ import app.profile2.ProfileLoadUseCase;
 import app.remoteconfig.mapper.RemoteConfigMapper;
 import app.renlatra.usecase.GetCyreliaUseCase;
 import catalog.mapper.CatalogMenuMapper;
-import deeplink3.DeeplinkNavigator;
+import deeplink3.ExternalLinkDestinations;
 import screen.tracking.ScreenChangeListener;
 import theme.provider.StyleProvider;
 import javax.inject.Provider;
@@ -26,7 +26,7 @@ import ru.belmevo.main.data.mapper.DashboardMapper;
  * One factory class serves three targets; switchId fixes which one, and every get() call builds a
  * fresh object.
  */
-public final class PresenterFactory implements dagger.internal.c_2 {
+public final class PresenterFactory implements dagger.internal.Factory {
     // Selects which object get() builds.
     public final int switchId;
     public final Provider provider0;
@@ -41,7 +41,7 @@ public final class PresenterFactory implements dagger.internal.c_2 {
      * Arguments are read by position in get(), so swapping two providers makes a cast fail with
      * ClassCastException at runtime.
      */
-    public PresenterFactory(Provider provider0, dagger.internal.c_2 provider1, Provider provider2, Provider provider3, Provider provider4, dagger.internal.c_2 provider5, Provider provider6, int i) {
+    public PresenterFactory(Provider provider0, dagger.internal.Factory provider1, Provider provider2, Provider provider3, Provider provider4, dagger.internal.Factory provider5, Provider provider6, int i) {
         this.switchId = i;
         this.provider0 = provider0;
         this.provider1 = provider1;
@@ -67,7 +67,7 @@ public final class PresenterFactory implements dagger.internal.c_2 {
             case 0:
                 // Providers are queried left to right: the four constructor arguments first, then
                 // the three base fields.
-                BaseViewModel renlatraPlayerViewModel = new RenlatraPlayerViewModel((GetCyreliaUseCase) provider7.get(), (PlayerDelayUseCase) provider6.get(), (ProductBigRowViewHolder) provider5.get(), (RenlatraPresenter) provider4.get());
+                BaseViewModel renlatraPlayerViewModel = new RenlatraPlayerViewModel((GetCyreliaUseCase) provider7.get(), (PlayerDelayUseCase) provider6.get(), (RenlatraAnalyticViewModel) provider5.get(), (CompareList) provider4.get());
                 // These base fields are assigned after construction, so they are not yet set while
                 // the constructor runs.
                 renlatraPlayerViewModel.stateProvider = (ErrorHandler) provider3.get();
@@ -75,7 +75,7 @@ public final class PresenterFactory implements dagger.internal.c_2 {
                 renlatraPlayerViewModel.dispatcherProvider = (StyleProvider) provider.get();
                 return renlatraPlayerViewModel;
             case 1:
-                BaseViewModel sherlockChatViewModel = new SherlockChatViewModel((AppInfoProvider) provider7.get(), (ProfileLoadUseCase) provider6.get(), (RepositoryHolder) provider5.get(), (DeeplinkNavigator) provider4.get());
+                BaseViewModel sherlockChatViewModel = new SherlockChatViewModel((AppInfoProvider) provider7.get(), (ProfileLoadUseCase) provider6.get(), (RepositoryHolder) provider5.get(), (ExternalLinkDestinations) provider4.get());
                 sherlockChatViewModel.stateProvider = (ErrorHandler) provider3.get();
                 sherlockChatViewModel.analyticErrorHandler = (ScreenChangeListener) provider2.get();
                 sherlockChatViewModel.dispatcherProvider = (StyleProvider) provider.get();

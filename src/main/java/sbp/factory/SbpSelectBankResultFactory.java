@@ -1,13 +1,13 @@
 package sbp.factory;
 
-import dagger.internal.c_2;
+import dagger.internal.Factory;
 
 import ru.belmevo.sbp.presentation.SbpSelectBankResultImpl;
 
 /**
  * Each get() call builds a new SbpSelectBankResultImpl; this factory caches nothing.
  */
-public final class SbpSelectBankResultFactory implements c_2 {
+public final class SbpSelectBankResultFactory implements Factory {
     @Override
     public final Object get() {
         return new SbpSelectBankResultImpl();

@@ -1,7 +1,7 @@
 package tasks.view
 
 import android.view.View
-import app.binding.FragmentTasksBinding
+import ru.belmevo.bday.databinding.BdayFragmentTasksBinding as FragmentTasksBinding
 import ru.belmevo.bday.presentation.tasks.TasksPageFragment
 
 class RecyclerPaddingRunnable(view: View, private val fragment: TasksPageFragment, private val binding: FragmentTasksBinding, private val paddingOffset: Int, private val footerView: View) : Runnable {

@@ -7,7 +7,7 @@ import quiz.QuizAnswerStore
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 
 class GetUserAnswersUseCase(
-    private val userAnswersStorage: QuizAnswerStore,
+    internal val userAnswersStorage: QuizAnswerStore,
     private val dispatcherProvider: StyleProvider
 ) : UseCaseUnary<GetUserAnswersUseCase.Params, List<UserAnswer>>() {
     override suspend fun execute(params: Params): List<UserAnswer> = withContext(dispatcherProvider.colors) {

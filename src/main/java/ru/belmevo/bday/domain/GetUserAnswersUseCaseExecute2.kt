@@ -1,5 +1,6 @@
 package ru.belmevo.bday.domain
 
+import bday2.UserAnswer as FinalAnswer
 import kotlinx.coroutines.CoroutineScope
 
 /** @see GetUserAnswersUseCase.execute */
@@ -11,5 +12,5 @@ internal class GetUserAnswersUseCaseExecute2(
     /**
      * A quiz id with no stored entry yields a new empty list rather than null.
      */
-    override fun invoke(scope: CoroutineScope): List<FinalAnswer> = useCase.userAnswersStorage.entries[params.quizId] ?: ArrayList()
+    override fun invoke(scope: CoroutineScope): List<FinalAnswer> = useCase.userAnswersStorage.answers[params.quizId] ?: ArrayList()
 }

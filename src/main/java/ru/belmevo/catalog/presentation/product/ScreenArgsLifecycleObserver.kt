@@ -35,20 +35,20 @@ class ScreenArgsLifecycleObserver(
 
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
-        val activity = host.getFragmentActivity()
+        val activity = host.fragmentActivity
         // Args are committed only while the activity exists and is not destroyed, and only when
         // keyProvider gives a key.
         if (activity != null && !activity.isDestroyed) {
             val key = keyProvider()
             if (key != null) {
-                host.getArgsStore().commit(key)
+                host.router.remove(key)
             }
         }
         // The observer removes itself through the shared ref, then clears it so the ref never
         // outlives destruction.
         val observer = observerRef.element
         if (observer != null) {
-            host.getScreenLifecycle().removeObserver(observer)
+            host.lifecycle2.removeObserver(observer)
         }
         observerRef.element = null
     }

@@ -67,7 +67,7 @@ class PublicationFragment :
     /** The scroll of the page to restore once a full-screen video closes (PublicationFragmentChromeClient). */
     var pendingScrollValue: Int? = null
 
-    private val shareEventsLifecycleHelper = ShareEventsLifecycleHelper()
+    internal val shareEventsLifecycleHelper = ShareEventsLifecycleHelper()
 
     private val webViewPlugin by lazy {
         CommonWebViewPlugin(

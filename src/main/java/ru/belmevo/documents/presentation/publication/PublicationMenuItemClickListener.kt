@@ -13,8 +13,8 @@ class PublicationMenuItemClickListener(
      * consumed even before it runs.
      */
     override fun onMenuItemClick(item: MenuItem): Boolean {
-        fragment.lifecycleHelper.runWhenStarted(
-            PublicationMenuAction(
+        fragment.shareEventsLifecycleHelper.shareOnce(
+            PublicationShareAction(
                 fragment = fragment,
                 publication = publication
             )

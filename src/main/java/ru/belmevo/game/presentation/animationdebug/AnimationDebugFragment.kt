@@ -18,7 +18,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 
 class AnimationDebugFragment : BaseGameFragment(R.layout.game_fragment_animation_debug) {
 
-    internal val viewModel: CacheAnimationsViewModel by appViewModels()
+    private val viewModel: CacheAnimationsViewModel by appViewModels()
     private val binding: GameFragmentAnimationDebugBinding by viewBinding(GameFragmentAnimationDebugBinding::bind)
 
     /**

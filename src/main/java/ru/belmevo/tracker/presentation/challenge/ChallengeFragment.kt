@@ -72,7 +72,7 @@ class ChallengeFragment : BaseTrackerFragment(R.layout.fragment_challenge) {
     private val challengeId by lazy { args.id }
     private val binding by viewBinding(FragmentChallengeBinding::bind)
 
-    internal val viewModel by viewModels<ChallengeViewModel> { viewModelFactory }
+    private val viewModel by viewModels<ChallengeViewModel> { viewModelFactory }
 
     @Inject
     lateinit var googleFitManager: GoogleFitManager

@@ -21,7 +21,7 @@ class BrideMexPlugin(
      * Held weakly so the plugin does not keep the fragment alive. Every use checks the reference
      * for null first.
      */
-    private val fragmentRef = WeakReference<BaseFragment>(fragment)
+    internal val fragmentRef = WeakReference<BaseFragment>(fragment)
     internal val favoriteClickListener = FavoriteClickListener(this)
 
     /**

@@ -18,9 +18,9 @@ internal class ShowAddedToFavoritesHandler(
         // isReady is true. It goes through holder.fragmentRef, so nothing is shown once that
         // reference is cleared.
         if (fragment !is BrideMexFlags || !fragment.isReady) {
-            holder.fragmentRef.get()?.showInfoSnackbar(
-                message = R.string.training_favorite_add_success,
-                actionLabel = R.string.training_show_button,
+            holder.fragmentRef.get()?.infoSnackbar(
+                message = fragment.getString(R.string.training_favorite_add_success),
+                subtitle = fragment.getString(R.string.training_show_button),
                 action = ShowFavoritesDeepLinkAction(viewModel)
             )
         }

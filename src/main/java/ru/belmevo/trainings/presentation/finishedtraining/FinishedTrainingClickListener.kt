@@ -12,8 +12,8 @@ class FinishedTrainingClickListener(
      * Each click runs a fresh TrainingButtonAction built from the data captured at construction.
      */
     override fun onClick(view: View) {
-        fragment.plugin.execute(
-            TrainingButtonAction(fragment,
+        fragment.plugin.shareOnce(
+            ShareAction(fragment,
             trainingData,
             isCompleted))
     }

@@ -60,7 +60,7 @@ class FinishedTrainingFragment :
         factoryProducer = { viewModelFactory }
     )
 
-    private val plugin = ShareEventHandler()
+    internal val plugin = ShareEventHandler()
 
     /**
      * The plugin is built on first access to value. initPlugins and onSetupLayout both read this

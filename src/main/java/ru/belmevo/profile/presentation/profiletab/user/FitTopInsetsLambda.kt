@@ -5,10 +5,9 @@ import android.view.View
 import androidx.core.graphics.Insets
 import androidx.core.view.WindowInsetsCompat
 import app.binding2.FlipperSection
-import callback.AddressSelectionCallback
 import ru.belmevo.commonui.extensions.setMargins
 
-class FitTopInsetsLambda(private val binding: FlipperSection) : AddressSelectionCallback {
+class FitTopInsetsLambda(private val binding: FlipperSection) : (Any?, Any?, Any?) -> Any? {
     /**
      * These casts throw ClassCastException if the callback receives other types.
      */
