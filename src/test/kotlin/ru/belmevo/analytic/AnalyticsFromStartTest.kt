@@ -24,7 +24,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import ru.belmevo.app.AppStarter
 import ru.belmevo.app.FromStart
 import ru.belmevo.app.presentation.mainscreen.MainActivity
-import ru.belmevo.profile.presentation.loyalty.useSession
+import ru.belmevo.profile.presentation.loyalty.storeSession
 
 /**
  * J85 from the start: a returning signed-in user's start from the launcher (their city chosen before) shows the home
@@ -43,9 +43,10 @@ class AnalyticsFromStartTest {
 
     @Test
     fun theHomeFeedShownAtTheStartReachesTheBackendAsAPageView() {
+        // signed in at an earlier start: the session is kept from before the Application is created
+        storeSession(backend.newSession(false))
         FromStart.start(backend)
         val app = RuntimeEnvironment.getApplication()
-        useSession(app, backend.newSession(false))
         chooseCity(app)
         app.getSharedPreferences("locale_preferences", Context.MODE_PRIVATE).edit().putBoolean("locale_select_locale_on_start", true).commit()
         app.getSharedPreferences("pref_user_independent_file", Context.MODE_PRIVATE).edit().putBoolean("profile_is_sign_in_shown", true).commit()

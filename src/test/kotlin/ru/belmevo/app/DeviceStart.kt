@@ -4,6 +4,9 @@ import android.app.Application
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import app.di4.BaseDaggerApplication
 import app.di5.AppComponent
 import dagger.android.DispatchingAndroidInjector
@@ -34,14 +37,28 @@ object DeviceStart {
      * Application is created they are written to its preference files, as a device keeps them; after, through it.
      */
     fun storeSettings(baseUrl: String) {
+        @Suppress("DEPRECATION")
+        if (RuntimeEnvironment.application == null) newProcess()
         store("pref_environment", mapOf("key_current_environment" to "CUSTOM"))
         store("pref_custom_endpoint", mapOf("key_custom_endpoint" to baseUrl))
         store("pref_user_independent_file", mapOf("media_url" to MEDIA_URL))
         com.ss.halykepay.data.BASE_URL_OVERRIDE = baseUrl + "epay/"
     }
 
+    /**
+     * The app starts in a new process on a device: ProcessLifecycleOwner, a static that Robolectric's sandbox keeps
+     * from an earlier test, forgets that test's activities and observers (else its started activities keep the
+     * process started, and leaving this start's last activity never stops it).
+     */
+    private fun newProcess() {
+        val owner = ProcessLifecycleOwner.get() as ProcessLifecycleOwner
+        for ((name, value) in listOf("startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true,
+            "registry" to LifecycleRegistry(owner)))
+            ProcessLifecycleOwner::class.java.getDeclaredField(name).apply { isAccessible = true }.set(owner, value)
+    }
+
     /** Stores [values] in the preference file [file]: its xml before the Application is created, else through it. */
-    private fun store(file: String, values: Map<String, Any>) {
+    internal fun store(file: String, values: Map<String, Any>) {
         @Suppress("DEPRECATION")
         val created = RuntimeEnvironment.application
         if (created == null) {
@@ -74,6 +91,11 @@ object DeviceStart {
     fun createProviders(app: Context = RuntimeEnvironment.getApplication()) {
         for (authority in listOf("belmevo-initialization", "androidx-startup"))
             app.contentResolver.acquireContentProviderClient("${app.packageName}.$authority")?.close()
+        // androidx-startup runs an initializer once per sandbox: the new process's lifecycle watches this Application
+        val owner = ProcessLifecycleOwner.get() as ProcessLifecycleOwner
+        if (owner.lifecycle.currentState == Lifecycle.State.INITIALIZED)
+            ProcessLifecycleOwner::class.java.getDeclaredMethod("attach\$lifecycle_process_release", Context::class.java)
+                .apply { isAccessible = true }.invoke(owner, app)
     }
 
     /** The audio player's service, created when [bindServices] ran: the screens' binds reach its binder. */

@@ -29,8 +29,9 @@ import ru.belmevo.services.ScreenTestApp
 
 /** Starts a returning user's app from the launcher on [endpoint] and taps the splash's debug button (a debug build's). */
 fun debugMenuFromTheSplash(backend: BackendServer, endpoint: String = backend.baseUrl()): MainActivity {
-    val app = RuntimeEnvironment.getApplication()
+    // the app's own settings first (AppStarter), as a device keeps them from before the start
     val starter = AppStarter(backend, log = {})
+    val app = RuntimeEnvironment.getApplication()
     app.getSharedPreferences("pref_custom_endpoint", Context.MODE_PRIVATE).edit().putString("key_custom_endpoint", endpoint).commit()
     app.getSharedPreferences("locale_preferences", Context.MODE_PRIVATE).edit().putBoolean("locale_select_locale_on_start", true).commit()
     val debugButton = {

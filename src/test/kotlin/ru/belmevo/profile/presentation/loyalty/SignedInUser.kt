@@ -42,3 +42,10 @@ fun useSession(app: Context, session: BackendServer.Session) {
     preferences.securedStorage.edit().putString("profile_access_token", session.accessToken)
         .putLong("profile_access_token_expires_at_millis", System.currentTimeMillis() + 3_600_000).apply()
 }
+
+/** [useSession] as a device keeps it from an earlier start: stored before the Application is created (lazily). */
+fun storeSession(session: BackendServer.Session) {
+    ru.belmevo.app.DeviceStart.store("pref_non_secure_file", mapOf("profile_is_signed_in" to true))
+    ru.belmevo.app.DeviceStart.store("pref_file", mapOf("profile_access_token" to session.accessToken,
+        "profile_access_token_expires_at_millis" to System.currentTimeMillis() + 3_600_000))
+}

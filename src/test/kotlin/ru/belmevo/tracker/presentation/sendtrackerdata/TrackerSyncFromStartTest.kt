@@ -39,7 +39,7 @@ import ru.belmevo.app.AppStarter
 import ru.belmevo.app.DeviceStart
 import ru.belmevo.app.presentation.mainscreen.MainActivity
 import ru.belmevo.app.presentation.start.StartActivity
-import ru.belmevo.profile.presentation.loyalty.useSession
+import ru.belmevo.profile.presentation.loyalty.storeSession
 import ru.belmevo.services.ScreenTestApp
 
 /**
@@ -74,9 +74,10 @@ class TrackerSyncFromStartTest {
     @Test
     fun leavingTheAppSyncsTheStepsWalkedMeanwhileAnHourLater() {
         // the app's own settings (the endpoint), as the device keeps them from before the app starts
-        val launch = AppStarter(backend, log = {}).launchIntent()
+        // and the user signed in at an earlier start
         val session = backend.newSession(false)
-        useSession(app, session)
+        storeSession(session)
+        val launch = AppStarter(backend, log = {}).launchIntent()
         val account = GoogleSignInAccount.fromAccountAndScopes(Account("user@example.com", "com.google"),
             Scope("https://www.googleapis.com/auth/fitness.activity.read"), Scope("https://www.googleapis.com/auth/fitness.location.read"))
         SignInStore.zbc(app).zbe(GoogleSignInOptions.DEFAULT_SIGN_IN, account)
