@@ -1,12 +1,12 @@
 package app.vk.screenresolve
 
-import rpc.requests.ApiRequest3
+import rpc.requests.ApiRequest
 import org.json.JSONObject
-import app.deeplink4.ScreenNameResult
+import app.deeplink4.ResolveScreenNameResult as ScreenNameResult
 
 class ResolveScreenNameRequest(
     screenName: String
-) : ApiRequest3("utils.resolveScreenName") {
+) : ApiRequest<Any>("utils.resolveScreenName") {
 
     init {
         addParam("screen_name", screenName)
