@@ -1,15 +1,16 @@
-// Stands in for the VK super-app kit's location bridge (not served), set on SuperappBridges.
+// Stands in for the VK super-app kit's location bridge (not served), set on SuperappBridges; the app's implementation
+// is app.navigation8.AuthFlowLauncher (its members take the activity).
 package app.navigation8
 
-import android.content.Context
+import androidx.fragment.app.FragmentActivity
 import android.location.Location
 import io.reactivex.rxjava3.core.Observable
 
 interface SuperappLocationBridge {
     /** Whether the device can give a location. */
-    fun isSupported(context: Context): Boolean
+    fun isSupported(activity: FragmentActivity): Boolean
 
     /** The current location, waiting for a fresh fix ([createFirstStep]) or the last known one ([createSecondStep]). */
-    fun createFirstStep(context: Context): Observable<Location>
-    fun createSecondStep(context: Context): Observable<Location>
+    fun createFirstStep(activity: FragmentActivity): Observable<Location>
+    fun createSecondStep(activity: FragmentActivity): Observable<Location>
 }

@@ -1,9 +1,11 @@
 package app.navigation8;
 
 import android.content.Context;
+import android.location.Location;
 
 import androidx.fragment.app.FragmentActivity;
 
+import io.reactivex.rxjava3.core.Observable;
 import org.jetbrains.annotations.NotNull;
 
 import reactive.Outcome;
@@ -13,11 +15,11 @@ import reactive.Outcome;
  */
 public final class AuthFlowLauncher implements SuperappLocationBridge {
 
-	public final @NotNull Outcome createFirstStep(@NotNull final FragmentActivity activity) {
+	public final @NotNull Observable<Location> createFirstStep(@NotNull final FragmentActivity activity) {
 		throw null;
 	}
 	
-	public final @NotNull Outcome createSecondStep(@NotNull final FragmentActivity activity) {
+	public final @NotNull Observable<Location> createSecondStep(@NotNull final FragmentActivity activity) {
 		throw null;
 	}
 	
