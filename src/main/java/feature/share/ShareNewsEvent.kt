@@ -15,7 +15,7 @@ class ShareNewsEvent(val sharedUrl: String) :
 		addItems(DeepLinkItem(sharedUrl.replace("exampleapp://", "")))
 	}
 
-	override fun getKey(): String = action
+	override fun key(): String = action
 
 	/**
 	 * Equality and hashCode use only sharedUrl and pageType. The key is the constant action.
