@@ -7,7 +7,7 @@ import android.content.Context
  * setTags call wins for all callers.
  */
 object MiniAppOptionsStub : MiniAppOptionsSheet {
-    var tags: List<String>? = null
+    @JvmField var tags: List<String>? = null
 
     override fun setTitleVisible(visible: Boolean?) {}
 
