@@ -1,7 +1,7 @@
 package auth2
 
 import analytics.screen.AnalyticsScreenInfo
-import authpayload.AuthDataPayload
+import analytics.events.PgUserSendAuthData as AuthDataPayload
 import price.rules.ItemCollector
 
 class SendAuthDataRequest :
@@ -18,15 +18,15 @@ class SendAuthDataRequest :
         )
     }
 
-    override fun getScreenName(): String? {
+    override val screenName: String? get() {
         return null
     }
 
-    override fun getDeepLink(): String {
+    override val deepLink: String get() {
         return methodName
     }
 
-    override fun getPageType(): String? {
+    override val pageType: String? get() {
         return null
     }
 }
