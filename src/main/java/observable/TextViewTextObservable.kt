@@ -4,8 +4,8 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.text.style.MetricAffectingSpan
 import android.widget.TextView
-import core.disposables.a_2
-import lr.n_2
+import io.reactivex.rxjava3.android.MainThreadDisposable as a_2
+import io.reactivex.rxjava3.core.Observer as n_2
 
 internal class TextViewTextObservable(
     private val textView: TextView
@@ -28,7 +28,7 @@ internal class TextViewTextObservable(
       private val observer: n_2<in CodeInfo>
   ) : a_2(), TextWatcher {
 
-    override fun a() = textView.removeTextChangedListener(this)
+    override fun onDispose() = textView.removeTextChangedListener(this)
 
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
 
