@@ -1,7 +1,7 @@
 package trainings2
 
 import android.content.DialogInterface
-import com.google.android.material.datepicker.q_2
+import com.google.android.material.datepicker.MaterialDatePicker as q_2
 import app.theme.hideKeyboard
 import xyz.dramenia.FeedbackDialogController
 
@@ -21,12 +21,12 @@ class DialogCancelHandler(
     override fun onCancel(di: DialogInterface) {
         when (kind) {
             0 -> {
-                val dialog = target as q_2
-                hideKeyboard(dialog)
+                val dialog = target as q_2<*>
+                dialog.hideKeyboard()
             }
             else -> {
                 val controller = target as FeedbackDialogController
-                controller.closeListener.invoke()
+                controller.dialogCloseListener.dismiss()
             }
         }
     }

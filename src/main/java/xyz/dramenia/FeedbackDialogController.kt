@@ -24,7 +24,7 @@ import units.DpConverter.round as toPixels
  * Shows a campaign form in a bottom sheet [SdkDialog] over a blurred snapshot of the current activity.
  */
 class FeedbackDialogController(
-    private val dialogCloseListener: Dismissible,
+    val dialogCloseListener: Dismissible,
     currentActivityHelper: ActivityHelper,
     currentCampaign: Campaign,
     val sdkSettings: SdkSettingsWrapper
