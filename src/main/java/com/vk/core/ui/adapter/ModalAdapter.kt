@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.vk.core.extensions.setClickListener
-import app.util.iterators.h_2
+import androidx.collection.ArrayMap as h_2
 
 /**
  * Adapter over one item layout. When selectable, a click toggles that row's selection before
@@ -35,9 +35,9 @@ class ModalAdapter<Item : Any>(
         if (map.isEmpty()) {
             return emptyList()
         }
-        val selected = ArrayList<Item>(map.c)
-        for (i in 0 until map.c) {
-            selected.add(map.m(i))
+        val selected = ArrayList<Item>(map.size)
+        for (i in 0 until map.size) {
+            selected.add(map.valueAt(i))
         }
         return selected
     }
@@ -59,7 +59,7 @@ class ModalAdapter<Item : Any>(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val viewHolder: ItemViewHolder = holder as ItemViewHolder
+        val viewHolder: ItemViewHolder = holder as ModalAdapter<Item>.ItemViewHolder
 
         val item: Item = items[position]
         viewHolder.item = item

@@ -73,7 +73,7 @@ class ActionItemBinder constructor(
             }
         )
         for (view in views) {
-            referrer.views.put(view.id, view)
+            referrer.viewsById.put(view.id, view)
         }
         return referrer
     }

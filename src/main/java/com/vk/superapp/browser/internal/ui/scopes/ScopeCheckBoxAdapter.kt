@@ -5,7 +5,6 @@ import android.widget.CheckBox
 import adapter.ItemAdapterDelegate
 import adapter.ViewReferrer
 import app.webdata.ScopeItem
-import kotlin.text.m_2
 import kz.belmevo.android.app.R
 
 /**
@@ -26,7 +25,7 @@ class ScopeCheckBoxAdapter : ItemAdapterDelegate<ScopeItem>() {
         isChecked: Boolean
     ) {
         referrer.findView<CheckBox>(R.id.scope).apply {
-            text = m_2.i(item.description)
+            text = item.description.replaceFirstChar { it.titlecase() }
             this.isChecked = isChecked
         }
     }
