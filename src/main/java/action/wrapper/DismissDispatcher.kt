@@ -1,7 +1,7 @@
 package action.wrapper
 
 import android.content.DialogInterface
-import com.vk.core.ui.bottomsheet.k_2
+import com.vk.core.ui.bottomsheet.ModalBottomSheetMenu as k_2
 import ru.belmevo.catalog.presentation.bestprice.BestPriceFragment
 import ru.belmevo.profile.presentation.createappeal.CreateAppealFragment
 import ru.belmevo.profile.presentation.deleteprofile.DeleteProfileFragment
@@ -25,8 +25,8 @@ class DismissDispatcher(
             0 -> {
                 val t = target as k_2
                 // b is cleared before c() runs, so c() already sees it as null.
-                t.b = null
-                t.c()
+                t.sheet = null
+                t.onCleared()
             }
             1 -> {
                 val t = target as BestPriceFragment
@@ -41,7 +41,7 @@ class DismissDispatcher(
                 with(t.viewModel) {
                     // Unlike kinds 1 and 2, this navigates to the destination from outDestinations
                     // instead of going back.
-                    navigate(outDestinations.destination())
+                    navigate(outDestinations.loadingState)
                 }
             }
             else -> {

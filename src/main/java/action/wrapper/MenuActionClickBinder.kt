@@ -7,11 +7,11 @@ import android.view.View
  */
 class MenuActionClickBinder(
     val onItemClick: (view: View, item: MenuBottomSheetAction) -> Unit
-) : com.vk.core.ui.adapter.a_2.a_3<MenuBottomSheetAction> {
+) : com.vk.core.ui.adapter.ModalAdapter.OnItemClickListener<MenuBottomSheetAction> {
     /**
      * Forwards every click unchanged to the lambda given at construction.
      */
-    override fun a(view: View, item: MenuBottomSheetAction) {
+    override fun onItemClick(view: View, item: MenuBottomSheetAction) {
         onItemClick(view, item)
     }
 }

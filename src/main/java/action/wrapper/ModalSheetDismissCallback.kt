@@ -1,10 +1,10 @@
 package action.wrapper
 
 import com.vk.core.ui.bottomsheet.ModalBottomSheet
-import com.vk.core.ui.bottomsheet.k_2
+import com.vk.core.ui.bottomsheet.ModalBottomSheetMenu as k_2
 
 class ModalSheetDismissCallback(
-    callbackTarget: com.vk.superapp.browser.internal.utils.a_2
+    callbackTarget: com.vk.superapp.browser.internal.utils.PickActionSheet
 ) : qk.c_2 {
     /**
      * Stored under its k_2 type, which the a_2 argument must extend.

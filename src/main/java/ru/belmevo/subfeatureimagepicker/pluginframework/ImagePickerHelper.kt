@@ -40,7 +40,7 @@ class ImagePickerHelper(
     // Held weakly so the helper does not keep the fragment alive. Every use copes with the
     // fragment being gone.
     private val fragmentRef: WeakReference<BaseFragment> = WeakReference(fragment)
-    private var dialog: BottomSheetDialog? = null
+    var dialog: BottomSheetDialog? = null
 
     // Registered during construction, so the helper must be created before the fragment is
     // started, as the Activity Result API requires.

@@ -1,7 +1,9 @@
 // Stands in for the VK kit's modal bottom sheet (com.vk.core.ui.bottomsheet.ModalBottomSheet, not served; its internal
 // ModalController stays out): a material bottom sheet that shows the content view a subclass or a Builder gives it.
 // The Builder keeps what the kit's sheets set (the content view, the params, the dismiss listener) and [Builder.show]
-// puts the sheet on the context's activity. No toolbar is drawn, so [Params.hideToolbar] changes nothing.
+// puts the sheet on the context's activity. A Builder may also take a list adapter as content (setAdapter), a
+// show/dismiss callback, a dismiss listener and a dismiss callback (qk.c_2), each told when the sheet closes. No
+// toolbar is drawn, so [Params.hideToolbar] changes nothing.
 // [b_2] is the kit's builder under its R8 names (with the helpers [a_2]): it lays out an icon or image, a title, a
 // subtitle and up to three buttons; a button runs its listener and closes the sheet, any other close runs the dismiss
 // listener.
@@ -28,6 +30,8 @@ import androidx.fragment.app.FragmentActivity
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 
 open class ModalBottomSheet : BottomSheetDialogFragment() {
     private var customView: View? = null
@@ -91,18 +95,53 @@ open class ModalBottomSheet : BottomSheetDialogFragment() {
         val params = Params()
         private var view: View? = null
         private var onDismiss: (() -> Unit)? = null
+        private var showDismissCallback: DismissAwareBottomSheet.ShowDismissCallback? = null
+        private var dismissListener: DialogInterface.OnDismissListener? = null
+        private var dismissCallback: qk.c_2? = null
+
+        /** A builder whose sheet tells [callback] when it is shown and when it is dismissed. */
+        constructor(context: Context, callback: DismissAwareBottomSheet.ShowDismissCallback?) : this(context) {
+            showDismissCallback = callback
+        }
 
         fun setView(view: View): Builder = apply { this.view = view }
 
         fun setOnDismissListener(listener: () -> Unit): Builder = apply { onDismiss = listener }
+
+        /** Told when the sheet closes, whichever way. */
+        fun onDismiss(listener: DialogInterface.OnDismissListener): Builder = apply { dismissListener = listener }
+
+        /** Given the sheet once it is dismissed. */
+        fun setDismissCallback(callback: qk.c_2): Builder = apply { dismissCallback = callback }
+
+        /** The sheet's content is a vertical list over [adapter]. */
+        fun setAdapter(adapter: RecyclerView.Adapter<*>, hasFixedSize: Boolean): Builder = apply {
+            view = RecyclerView(context).apply {
+                layoutManager = LinearLayoutManager(context)
+                setHasFixedSize(hasFixedSize)
+                this.adapter = adapter
+            }
+        }
 
         /** Shows the sheet on the context's activity under [tag] and returns it. */
         open fun show(tag: String?): ModalBottomSheet {
             val sheet = ModalBottomSheet()
             view?.let { sheet.setCustomView(it) }
             sheet.expanded = params.isExpanded
-            sheet.onDismissAction = onDismiss
+            val onDismissAction = onDismiss
+            val showDismiss = showDismissCallback
+            val listener = dismissListener
+            val callback = dismissCallback
+            sheet.onDismissAction = if (onDismissAction == null && showDismiss == null && callback == null) null else {
+                {
+                    onDismissAction?.invoke()
+                    callback?.a(sheet)
+                    showDismiss?.onDismissed()
+                }
+            }
+            sheet.y = listener
             sheet.show(activityOf(context).supportFragmentManager, tag)
+            showDismiss?.onShown()
             return sheet
         }
 

@@ -3,7 +3,7 @@ package com.vk.core.ui.bottomsheet
 import android.content.DialogInterface
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
-import app.dispatch.s_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as s_2
 
 abstract class DismissAwareBottomSheet : s_2() {
 
@@ -59,14 +59,14 @@ abstract class DismissAwareBottomSheet : s_2() {
 
     final override fun show(manager: FragmentManager, tag: String?) {
         // When manager.O() is true, nothing is shown and no callback fires.
-        if (manager.O()) return
+        if (manager.isStateSaved) return
         super.show(manager, tag)
         dismissed = false
         listener?.onShown()
     }
 
     final override fun showNow(manager: FragmentManager, tag: String?) {
-        if (manager.O()) return
+        if (manager.isStateSaved) return
         super.showNow(manager, tag)
         dismissed = false
         listener?.onShown()

@@ -58,7 +58,7 @@ abstract class ModalBottomSheetMenu(val callback: DismissAwareBottomSheet.ShowDi
                 inactiveColor = activeColor,
                 onIconClick = performOnboarding
             )
-            val clickBinder = MenuActionClickBinder(onClick = onAction)
+            val clickBinder = MenuActionClickBinder(onItemClick = onAction)
             val layoutId: Int? = R.layout.actions_popup_item
             val inflater = LayoutInflater.from(context)
             require(inflater != null && layoutId != null) {
@@ -70,7 +70,7 @@ abstract class ModalBottomSheetMenu(val callback: DismissAwareBottomSheet.ShowDi
             adapter.setItems(sheet.items)
             // Shown under PICKER_MENU_TAG. sheet.sheet stays null until show() returns.
             val bottomSheet = ModalBottomSheet.Builder(context, sheet.callback)
-                    .onDismiss(DismissDispatcher(sheet))
+                    .onDismiss(DismissDispatcher(sheet, 0))
                     .setAdapter(adapter, true)
                     .setDismissCallback(ModalSheetDismissCallback(sheet))
                     .show(PICKER_MENU_TAG)

@@ -19,7 +19,7 @@ class BestPriceFragment :
     BaseCatalogFragment(R.layout.fragment_best_price) {
     private val binding by viewBinding(FragmentBestPriceBinding::bind)
     private val args by navArgs<BestPriceFragmentArgs>()
-    private val viewModel by appViewModels<BestPriceViewModel>()
+    val viewModel by appViewModels<BestPriceViewModel>()
 
     override fun onViewReady() {
         viewModel.loadProfileData()

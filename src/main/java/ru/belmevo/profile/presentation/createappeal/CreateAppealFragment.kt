@@ -37,7 +37,7 @@ class CreateAppealFragment : BaseFragment(R.layout.fragment_create_appeal) {
 
     private val navArgs by navArgs<CreateAppealFragmentArgs>()
     private val binding by viewBinding(FragmentCreateAppealBinding::bind)
-    private val viewModel by appViewModels<CreateAppealViewModel>()
+    internal val viewModel by appViewModels<CreateAppealViewModel>()
     lateinit var ordersAdapter: OrderListAdapter
     lateinit var authorizedManager: AuthorizedManager
     lateinit var profileRemoteConfigManager: ProfileRemoteConfigManagerImpl

@@ -18,7 +18,7 @@ import ru.belmevo.profile.domain.GetProfileFromApiUseCase
 class DeleteProfileViewModel(
     private val getProfileFromApiUseCase: GetProfileFromApiUseCase,
     private val deleteProfileUseCase: DeleteProfileUseCase,
-    private val outDestinations: OutDestinations
+    val outDestinations: OutDestinations
 ) : BaseViewModel() {
 
     val profile = MutableLiveData<Result2<Profile>>()

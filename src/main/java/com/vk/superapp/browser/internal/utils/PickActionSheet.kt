@@ -2,14 +2,14 @@ package com.vk.superapp.browser.internal.utils
 
 import android.content.Context
 import action.wrapper.MenuBottomSheetAction
-import com.vk.core.ui.bottomsheet.ActionPickerMenu
+import com.vk.core.ui.bottomsheet.ModalBottomSheetMenu
 
 class PickActionSheet(
     val actions: ArrayList<VkWebFileChooserImpl.PickAction>,
     val onActionPicked: (VkWebFileChooserImpl.PickAction) -> Unit,
     val items: ArrayList<MenuBottomSheetAction>,
     val chooser : VkWebFileChooserImpl,
-) : ActionPickerMenu(0) {
+) : ModalBottomSheetMenu() {
 
     var itemPicked: Boolean = false
 
