@@ -10,39 +10,40 @@ import app.auth.oauth.UiEvent;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Callbacks for auth progress, errors and results; object arguments are marked non-null.
+ * Callbacks for auth progress, errors and results; object arguments are marked non-null. Each does nothing unless
+ * overridden, so a listener overrides only the callbacks it acts on.
  */
 public interface AuthView {
 
-    void showLoading();
+    default void showLoading() {}
 
-    void hideLoading();
+    default void hideLoading() {}
 
-    void showError();
+    default void showError() {}
 
-    void showRetry();
+    default void showRetry() {}
 
-    void showCancel();
+    default void showCancel() {}
 
-    void showMessage(@NotNull String message);
+    default void showMessage(@NotNull String message) {}
 
-    void showSignUp();
+    default void showSignUp() {}
 
-    void showPhoneError(@NotNull VkPhoneValidationErrorReason error);
+    default void showPhoneError(@NotNull VkPhoneValidationErrorReason error) {}
 
-    void showRequirement(@NotNull UiEvent event);
+    default void showRequirement(@NotNull UiEvent event) {}
 
-    void openOAuth(@NotNull com.vk.auth.oauth.e_2 service);
+    default void openOAuth(@NotNull com.vk.auth.oauth.e_2 service) {}
 
     /**
      * The uid is passed together with the sign-up data it belongs to.
      */
-    void onSignUpData(long uid, @NotNull SignUpData data);
+    default void onSignUpData(long uid, @NotNull SignUpData data) {}
 
-    void onAuthSuccess(@NotNull AuthResult data);
+    default void onAuthSuccess(@NotNull AuthResult data) {}
 
-    void onPhoneValidated(@NotNull VkPhoneValidationCompleteResult data);
+    default void onPhoneValidated(@NotNull VkPhoneValidationCompleteResult data) {}
 
-    void finish();
+    default void finish() {}
 
 }

@@ -22,7 +22,7 @@ internal class ShowInviteBoxHandler(
         if (TextChecks.hasText(null) && TextChecks.hasText(null)) {
             val router = SuperappBridges.superappUiRouter
             val callbacks = InviteBoxCallbacks(browserView, userId, payload)
-            (router as StackSuperrappUiRouter<*>).p(null, null, callbacks)
+            (router as StackSuperrappUiRouter<*>).p("", "", callbacks)
         } else {
             browserView.c.sendError(
                 JsApiMethodType.SHOW_INVITE_BOX,

@@ -35,6 +35,9 @@ class WebApiApplication(
 
     fun appId(): Long = a
 
+    /** The app's owner: a user id, or a community's id negated. */
+    var ownerId: Long = 0
+
     /** The app's second id, put after an underscore in its page address when not 0 ([y], R8 name); whether its page was
      *  loaded ahead ([isPreloaded]); its run id and tracking code, which its analytics carry. */
     @JvmField var y: Long = 0
