@@ -1,0 +1,6 @@
+package app.paginated
+
+/** A source of list items that can be emptied. */
+interface ItemSource2 {
+    fun clear()
+}
