@@ -26,6 +26,9 @@ abstract class VkBrowserView {
     val jsBrowser: JsVkBrowserCoreBridge get() = c
     val jsBrowserView: JsVkBrowserCoreBridge get() = c
 
+    /** The host's bridge (its share analytics); a host with no analytics of its own. */
+    open fun hostBridge(): VkBrowserHostBridge = VkBrowserHostBridge()
+
     /** The host screen's callbacks (R8 name [b]; a [VkBrowserFragment.a_2] when a fragment hosts the view). */
     abstract val b: Any?
 
