@@ -21,7 +21,10 @@ import com.vk.superapp.browser.internal.bridges.js.features.JsVibrationDelegate
 import com.vk.superapp.core.errors.VkAppsErrors
 import com.vk.superapp.core.utils.ThreadUtils
 import com.vk.superapp.js.bridge.events.EventNames
+import error.ClientError
 import messages.BridgeEventData
+import messages.BridgeMessage
+import messages.ClientErrorMessage
 import org.json.JSONObject
 import vk.bridge.messages.ResponseMessage
 
@@ -188,4 +191,11 @@ open class JsVkBrowserBridge(override val presenter: MiniAppView.Host?) : JsVkBr
     override fun dispatchEvent(event: JsApiEvent, data: JSONObject) = post(message(event.name, data))
 
     override fun sendAuthMessage(state: AuthState, notify: Boolean) = Unit
+
+    /** A native event's error goes to the page as "VKWebApp<event>Failed" with a client error. */
+    override fun sendEventError(eventName: EventNames, error: BridgeMessage) =
+        post(message("VKWebApp" + eventName.name + "Failed", JSONObject().put("error_type", "client_error")))
+
+    override fun sendEventError(eventName: EventNames, error: () -> ClientError) =
+        sendEventError(eventName, ClientErrorMessage(error(), 0))
 }

@@ -10,7 +10,9 @@ import com.vk.superapp.browser.internal.bridges.JsApiEvent
 import com.vk.superapp.browser.internal.bridges.JsApiMethodType
 import com.vk.superapp.core.errors.VkAppsErrors
 import com.vk.superapp.js.bridge.events.EventNames
+import error.ClientError
 import messages.BridgeEventData
+import messages.BridgeMessage
 import org.json.JSONObject
 import vk.bridge.messages.ResponseMessage
 
@@ -105,4 +107,8 @@ interface JsVkBrowserCoreBridge {
 
     /** Sends the page the sign-in [state] (a message after an app was opened); [notify] as the kit's caller passes it. */
     fun sendAuthMessage(state: AuthState, notify: Boolean)
+
+    /** Answers the page's native event [eventName] with the error message [error], or with the client error [error] gives. */
+    fun sendEventError(eventName: EventNames, error: BridgeMessage)
+    fun sendEventError(eventName: EventNames, error: () -> ClientError)
 }

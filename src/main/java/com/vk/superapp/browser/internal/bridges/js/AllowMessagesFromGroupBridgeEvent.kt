@@ -9,7 +9,7 @@ import messages.BridgeMessage
 /**
  * Supplies the AllowMessagesFromGroup event name and builds its error message for the page.
  */
-internal class AllowMessagesFromGroupBridgeEvent : BridgeEvent {
+class AllowMessagesFromGroupBridgeEvent : BridgeEvent {
 
     override val eventName: EventNames
         get() = EventNames.AllowMessagesFromGroup
