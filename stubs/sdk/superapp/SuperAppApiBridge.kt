@@ -8,6 +8,11 @@ import com.vk.dto.common.id.UserId
 import com.vk.superapp.api.dto.group.WebGroup
 import com.vk.superapp.api.dto.group.WebGroupShortInfo
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import com.vk.superapp.api.dto.identity.WebIdentityAddress
+import com.vk.superapp.api.dto.identity.WebIdentityEmail
+import com.vk.superapp.api.dto.identity.WebIdentityLabel
+import com.vk.superapp.api.dto.identity.WebIdentityPhone
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -26,6 +31,19 @@ interface SuperAppApiBridge {
 
     /** The community [groupId]. */
     fun getGroupById(groupId: Long): Observable<WebGroup>
+
+    /** The identity cards' calls: add an address, a phone or an e-mail (by label and text, or as a whole card), list
+     *  the labels of a card type, and save an edited card [id] (answering whether the server did). */
+    fun identityAddressAdd(label: WebIdentityLabel, specifiedAddress: String, postalCode: String): Single<Boolean>
+    fun identityAddressAdd(address: WebIdentityAddress): Single<Boolean>
+    fun identityPhoneAdd(label: WebIdentityLabel, phone: String): Single<Boolean>
+    fun identityPhoneAdd(phone: WebIdentityPhone): Single<Boolean>
+    fun identityEmailAdd(label: WebIdentityLabel, email: String): Single<Boolean>
+    fun identityEmailAdd(email: WebIdentityEmail): Single<Boolean>
+    fun identityGetLabels(type: String): Single<List<WebIdentityLabel>>
+    fun identityPhoneEdit(id: Int): Single<Boolean>
+    fun identityEmailEdit(id: Int): Single<Boolean>
+    fun identityAddressEdit(id: Int): Single<Boolean>
 
     /** The apps API's calls a mini app's storage commands make. */
     val app: AppMethods
