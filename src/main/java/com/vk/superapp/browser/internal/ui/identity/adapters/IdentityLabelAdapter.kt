@@ -7,7 +7,7 @@ import com.vk.core.extensions.s
 import com.vk.superapp.api.dto.identity.WebIdentityLabel
 import kz.belmevo.android.app.R
 import app.theme2.ThemeUtils
-import views.CheckedTextView
+import android.widget.CheckedTextView
 
 /**
  * Lists the given labels, then a custom-label row when one is shown, then a closing "other" row.
@@ -65,7 +65,7 @@ internal class IdentityLabelAdapter(
                 text = label.name
                 // A row is checked only when its label equals customLabel.
                 isChecked = label == customLabel
-                ThemeUtils.setTextColorFromTheme(this, R.attr.vk_text_primary)
+                with(ThemeUtils) { setTextColorFromTheme(R.attr.vk_text_primary) }
                 setBackgroundResource(R.drawable.vk_bottom_divider_bg)
             }
         }
