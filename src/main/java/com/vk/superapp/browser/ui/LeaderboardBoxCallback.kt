@@ -36,8 +36,8 @@ internal class LeaderboardBoxCallback(
     val onDismissed = LeaderboardDismissCallback(browserView)
     val onInviteFriends = LaunchAppAction(browserView, application)
     // Throws ClassCastException when the registered router is not a StackSuperrappUiRouter.
-    val router = bridge as StackSuperrappUiRouter
-    val fragment: Fragment? = router.currentFragment()
+    val router = bridge as StackSuperrappUiRouter<*>
+    val fragment: Fragment? = router.g()
     // With no current fragment nothing is shown, and JS receives neither a result nor an error.
     if (fragment != null) {
       val leaderboardFragment = VkLeaderboardFragment()
