@@ -5,7 +5,7 @@ import com.vk.superapp.browser.utils.VkUiPermissionGranted
 import app.jsbridge.EmptyJsApiMethod
 import app.jsbridge.FallbackJsApiMethod
 import app.jsbridge.PlaceholderJsApiMethod
-import vkuievents.VkUiRxMethodEvent
+import app.jsbridge.JsApiMethod as VkUiRxMethodEvent
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -15,13 +15,13 @@ import org.json.JSONObject
  */
 internal class VkUiRxEventHandler(private val view: VkBrowserView) : Function1<VkUiRxMethodEvent, Unit> {
     override fun invoke(it: VkUiRxMethodEvent) {
-        val appId = view.appInfo.appId
+        val appId = view.appInfo.application?.id
         val messageAppId = it.id
         val browserView = view.jsBrowserView
         val methodType = it.methodType
         // A null methodType skips the name check, so the event passes on app id alone.
-        if (appId == messageAppId && (methodType == null || it.getMethodName() == browserView.getMethodName(methodType))) {
-            methodType?.also { browserView.onMethodCalled(it) }
+        if (appId == messageAppId && (methodType == null || it.getMethodName() == browserView.classMethodNames[methodType])) {
+            methodType?.also { browserView.onMethodProcessed(it) }
 
             when (it) {
                 is FallbackJsApiMethod -> throw NullPointerException()

@@ -4,5 +4,9 @@
 package com.vk.superapp.browser.internal.commands
 
 class BonusesInfo {
+    /** The mini app the command runs for, and whether VK Pay asked for it. */
+    var appId: Long = 0
+    var fromVkPay: Boolean = false
+
     fun refresh() = Unit
 }

@@ -10,6 +10,10 @@ import com.vk.superapp.api.dto.app.WebImage
 import com.vk.superapp.browser.ui.VkImagesPreviewActivity
 
 abstract class BaseBrowserSuperrappUiRouter : StackSuperrappUiRouter<Fragment>() {
+    /** The browser fragment on top, if one is attached; [showToast] shows [text] as a toast (the router's [r]). */
+    val fragment: Fragment? get() = g()
+
+    fun showToast(text: String) = r(text)
 
     fun showImages(index: Int, images: List<WebImage>): Boolean {
         val context = g()?.context ?: return false

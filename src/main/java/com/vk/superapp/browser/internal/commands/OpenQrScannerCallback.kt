@@ -10,7 +10,7 @@ import app.navigation8.SuperappBridges
 internal class OpenQrScannerCallback(private val state: BonusesInfo) : () -> Unit {
 
     override fun invoke() {
-        JsApiRegistry.handlers.track(
+        JsApiRegistry.handlers.accept(
             VkUiPermissionGranted(state.appId, listOf(VkUiPermissionGranted.Permission.CAMERA.permissionName))
         )
 
