@@ -6,8 +6,9 @@ import com.vk.superapp.browser.ui.router.BaseBrowserSuperrappUiRouter
 import com.vk.superapp.browser.ui.router.StackSuperrappUiRouter
 import com.vk.superapp.js.bridge.events.EventNames
 import app.navigation8.SuperappBridges
-import extensions.toArrayList
+import collections.toArrayList
 import jsbridge.ClientErrorFactory
+import com.vk.superapp.api.dto.app.AppsGroupsContainer as GroupData
 import kz.belmevo.android.app.R
 
 /**
