@@ -7,6 +7,12 @@ import com.vk.superapp.api.dto.group.WebGroup
 import com.vk.superapp.bridges.dto.VkAlertData
 
 interface SuperappUiRouterBridge {
+    /** Opens the new-post box for [data] (with [postSample] as its text); the wall post box with the page's [params]
+     *  for the app started at [startTime]. No post box is drawn here, so nothing opens. */
+    fun openPostbox(data: app.webdata.WebPostBoxData) = Unit
+    fun openPostbox(data: app.webdata.WebPostBoxData, postSample: String) = Unit
+    fun openWallPostbox(params: String, startTime: Long, isFinished: Boolean) = Unit
+
     /** Opens the kit's debug screen (R8 name). */
     fun a(context: Context)
 

@@ -26,6 +26,13 @@ abstract class VkBrowserView {
     val jsBrowser: JsVkBrowserCoreBridge get() = c
     val jsBrowserView: JsVkBrowserCoreBridge get() = c
 
+    /** Whether the page's debug console (eruda) is on, and may be shown ([consoleEnabled]); the view's root and overlay,
+     *  which hold the console's button. Off, and no views, unless a view says otherwise. */
+    open fun isErudaEnabled(): Boolean = false
+    open val consoleEnabled: Boolean get() = false
+    open val rootView: View? get() = null
+    open val overlayView: View? get() = null
+
     /** The host's bridge (its share analytics); a host with no analytics of its own. */
     open fun hostBridge(): VkBrowserHostBridge = VkBrowserHostBridge()
 

@@ -198,4 +198,6 @@ open class JsVkBrowserBridge(override val presenter: MiniAppView.Host?) : JsVkBr
 
     override fun sendEventError(eventName: EventNames, error: () -> ClientError) =
         sendEventError(eventName, ClientErrorMessage(error(), 0))
+
+    override fun loadUrl(script: String) = ThreadUtils.runOnUiThread { webView?.evaluateJs(script) }
 }

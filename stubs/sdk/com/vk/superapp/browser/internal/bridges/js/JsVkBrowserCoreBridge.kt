@@ -111,4 +111,7 @@ interface JsVkBrowserCoreBridge {
     /** Answers the page's native event [eventName] with the error message [error], or with the client error [error] gives. */
     fun sendEventError(eventName: EventNames, error: BridgeMessage)
     fun sendEventError(eventName: EventNames, error: () -> ClientError)
+
+    /** Runs [script] in the page. */
+    fun loadUrl(script: String)
 }

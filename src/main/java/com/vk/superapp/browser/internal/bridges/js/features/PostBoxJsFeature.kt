@@ -41,7 +41,7 @@ public class PostBoxJsFeature(
             val postSample = json.optString("post")
 
             val data = WebPostBoxData(ownerId, authorId, textliveId, allowedAttachments, characterLimit, situationalSuggestId)
-            val uiRouter = SuperappBridges.getUiRouter()
+            val uiRouter = SuperappBridges.superappUiRouter
             // When "post" is absent, optString yields "" and the overload without a sample text is
             // used.
             if (postSample.isEmpty()) {
@@ -74,7 +74,7 @@ public class PostBoxJsFeature(
             }
             // owner_id defaults to the signed-in user's id.
             if (!jsonParams.has("owner_id")) {
-                jsonParams.put("owner_id", SuperappBridges.getAuth().getUserInfo().userId)
+                jsonParams.put("owner_id", SuperappBridges.superappAuth.getAuth().userId)
             }
             extendedParams.put("params", jsonParams)
 
@@ -83,7 +83,7 @@ public class PostBoxJsFeature(
                 // replaceFirst swaps only the first '&'. For example, "&a=1&b=2" becomes
                 // "?a=1&b=2".
                 val params = buildParams(extendedParams).replaceFirst("&", "?")
-                SuperappBridges.getUiRouter().openWallPostbox(params, startTime, isFinished)
+                SuperappBridges.superappUiRouter.openWallPostbox(params, startTime, isFinished)
                 coreBridge.sendError(JsApiMethodType.SHOW_WALL_POST_BOX, VkAppsErrors.Client.UNSUPPORTED_PLATFORM)
             }
         }.onFailure {
