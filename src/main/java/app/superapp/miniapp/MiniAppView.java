@@ -138,6 +138,11 @@ public interface MiniAppView {
 
         String getAppId();
 
+        /** The community the app was opened from; 0 when none. */
+        default long getGroupId() {
+            return 0;
+        }
+
         void clearState();
 
         String getTitle();

@@ -15,6 +15,11 @@ abstract class BaseBrowserSuperrappUiRouter : StackSuperrappUiRouter<Fragment>()
 
     fun showToast(text: String) = r(text)
 
+    /** Opens the story editor for the page's story box [data] ([json] as sent); [onError] is told a failure. No story
+     *  editor is in the app, so nothing opens. */
+    @Suppress("UNUSED_PARAMETER")
+    fun openStoryBox(json: org.json.JSONObject, data: app.webdata.WebStoryBoxData, onError: (Throwable) -> Unit) = Unit
+
     fun showImages(index: Int, images: List<WebImage>): Boolean {
         val context = g()?.context ?: return false
         context.startActivity(

@@ -21,7 +21,7 @@ class JsStoryBoxBridgeDelegate(bridge: JsVkBrowserBridge) {
         // to the page.
         val host = bridge.host ?: return
         val methodType = JsApiMethodType.SHOW_STORY_BOX
-        if (bridge.isDisabled(methodType)) return
+        if (bridge.isMethodDisabled(methodType)) return
         // The permission check sees the raw args before the null check, so a null payload is
         // judged there first.
         if (!BaseJsBridge.isMethodAllowed(bridge, methodType, args)) return
