@@ -4,6 +4,9 @@ package com.vk.superapp.navigation
 import com.vk.superapp.api.dto.app.WebApiApplication
 
 interface VkBridgeAnalytics {
+    /** The page's bridge method [method] ran (with [params]); sends nothing unless an analytics says otherwise. */
+    fun trackBridgeEvent(method: String, params: String?) = Unit
+
     companion object {
         /** The bridge analytics of [app] (opened from dialog [dialogId]): sends nothing. */
         operator fun invoke(app: WebApiApplication, dialogId: Long?): VkBridgeAnalytics = object : VkBridgeAnalytics {}

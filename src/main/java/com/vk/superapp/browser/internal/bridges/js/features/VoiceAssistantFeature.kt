@@ -24,7 +24,7 @@ public class VoiceAssistantFeature(bridge: JsVkBrowserBridge) {
         val type = JsApiMethodType.VOICE_ASSISTANT_PERFORM_EVENT
         // Availability and access are checked before the null check, so hasAccess also receives
         // null params.
-        if (coreBridge.isUnavailable(type)) return
+        if (coreBridge.isMethodDisabled(type)) return
         if (!coreBridge.hasAccess(type, params)) return
 
         if (params == null) {
@@ -45,7 +45,7 @@ public class VoiceAssistantFeature(bridge: JsVkBrowserBridge) {
             val urlToLaunch = "messenger.example/marusia?event_name=${Uri.encode(eventName)}$eventDataParam"
             val context = coreBridge.context
             if (context != null) {
-                (SuperappBridges.getLinks() as ExternalLinkRouter).openLink(context, urlToLaunch)
+                (SuperappBridges.superappLinksBridge as ExternalLinkRouter).openLink(context, urlToLaunch)
 
                 // An analytics failure is swallowed so the success reply is still sent.
                 try {
