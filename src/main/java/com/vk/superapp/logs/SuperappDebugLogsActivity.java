@@ -12,9 +12,7 @@ import com.vk.superapp.bridges.SuperappUiDesignBridge;
 import debuglogs.DebugLogsFragment;
 
 import superapp.design.BridgeFactory;
-import design.DefaultBridgeFactory;
-
-import fragmentutils.FragmentTransactions;
+import superapp.design.UiDesignBridgeReader;
 
 import kz.belmevo.android.app.R;
 
@@ -30,15 +28,15 @@ extends AppCompatActivity {
         BridgeFactory bridgeFactory = SuperappBridges.getSuperappInternalUi();
         SuperappUiDesignBridge superappUiDesignBridge = SuperappBridges.getSuperappUi();
         // Throws ClassCastException if the internal UI bridge is not a DefaultBridgeFactory.
-        this.setTheme(((DefaultBridgeFactory) bridgeFactory).getThemeResId(superappUiDesignBridge));
+        this.setTheme(((UiDesignBridgeReader) bridgeFactory).readDesignFlag(superappUiDesignBridge));
         this.setContentView(R.layout.vk_activity_superapp_debug_logs);
         // A new DebugLogsFragment is added only when this check on fragment_container yields null.
         // Otherwise whatever the check found is left in place.
-        if (this.getSupportFragmentManager().C(R.id.fragment_container) == null) {
+        if (this.getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
             FragmentManager supportFragmentManager = this.getSupportFragmentManager();
-            androidx.fragment.app.a_2 transaction = FragmentTransactions.begin(supportFragmentManager, supportFragmentManager);
-            transaction.f(new DebugLogsFragment(), R.id.fragment_container);
-            transaction.i();
+            androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            transaction.add(R.id.fragment_container, new DebugLogsFragment());
+            transaction.commit();
         }
     }
 }
