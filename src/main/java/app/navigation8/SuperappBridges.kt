@@ -45,4 +45,7 @@ object SuperappBridges {
 
     @JvmStatic
     lateinit var superappGooglePayTransactionsBridge: SuperappGooglePayTransactionsBridge
+
+    @JvmStatic
+    lateinit var superappGooglePayTapAndPayBridge: SuperappGooglePayTapAndPayBridge
 }

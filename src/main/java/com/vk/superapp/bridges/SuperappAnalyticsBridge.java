@@ -16,6 +16,13 @@ import org.jetbrains.annotations.NotNull;
  * Analytics operations, most keyed by app id and user.
  */
 public interface SuperappAnalyticsBridge {
+    /**
+     * The app's tracker id for [context]; a bridge without a tracker answers with an error.
+     */
+    default io.reactivex.rxjava3.core.Single<String> getTrackerId(@NotNull android.content.Context context) {
+        return io.reactivex.rxjava3.core.Single.error(new UnsupportedOperationException("No tracker"));
+    }
+
     void clearSession();
 
     void flush();

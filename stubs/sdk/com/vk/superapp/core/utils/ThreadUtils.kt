@@ -21,6 +21,8 @@ object ThreadUtils {
     @JvmStatic
     fun b(block: () -> Unit) = runOnUiThread(block)
 
+    fun runOnMainThread(block: () -> Unit) = runOnUiThread(block)
+
     private val worker by lazy {
         java.util.concurrent.Executors.newSingleThreadExecutor { r -> Thread(r, "vk-kit-worker").apply { isDaemon = true } }
     }

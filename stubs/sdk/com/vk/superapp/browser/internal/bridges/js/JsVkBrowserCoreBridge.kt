@@ -114,4 +114,11 @@ interface JsVkBrowserCoreBridge {
 
     /** Runs [script] in the page. */
     fun loadUrl(script: String)
+
+    /** The activity the page runs in, as a context (null once closed). */
+    val activityContext: Context? get() = owner as? Context
+
+    /** Whether the page's call [methodType] came with [params] (answers MISSING_PARAMS when not). */
+    fun assertHasParams(methodType: JsApiMethodType, params: String?, needToken: Boolean): Boolean =
+        assertHasParams(methodType, params?.let { JSONObject(it) }, needToken)
 }

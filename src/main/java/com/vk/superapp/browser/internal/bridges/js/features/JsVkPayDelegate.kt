@@ -26,12 +26,16 @@ internal class JsVkPayDelegate(bridge: JsVkBrowserBridge, host: Host?) {
 
     internal val coreBridge: JsVkBrowserCoreBridge = bridge
 
-    private var host: Host? = host
+    @JvmField
+    var host: Host? = host
+
+    @JvmField
+    val bridge: JsVkBrowserCoreBridge = bridge
 
     private val lock = Any()
 
     @JvmField
-    var superappGooglePayTapAndPayBridge = SuperappBridges.getSuperappGooglePayTapAndPayBridge()
+    var superappGooglePayTapAndPayBridge = SuperappBridges.superappGooglePayTapAndPayBridge
 
     data class CanAddCardInfo(
         val tokenIsFree: Boolean,
@@ -145,7 +149,7 @@ internal class JsVkPayDelegate(bridge: JsVkBrowserBridge, host: Host?) {
         if (!coreBridge.assertHasParams(type, jsonParams, false) && host?.startTime !in vkPayAppIds) return
 
         // Without an activity the call answers UNKNOWN_ERROR and no prompt is shown.
-        host?.view?.activity?.let { activity ->
+        host?.view?.activity2?.let { activity ->
             ThreadUtils.runOnMainThread {
                 VkTouchIdHelper.Builder().setTitle(activity.getString(R.string.vk_vkpay_touch_id_dialog_title))
                     .setSubtitle(activity.getString(R.string.vk_vkpay_touch_id_dialog_subtitle))
@@ -188,7 +192,7 @@ internal class JsVkPayDelegate(bridge: JsVkBrowserBridge, host: Host?) {
         if (!coreBridge.assertHasParams(type, jsonParams, false) && host?.startTime !in vkPayAppIds) return
 
         ThreadUtils.runOnMainThread {
-            val activity = host?.view?.activity
+            val activity = host?.view?.activity2
             val info = JSONObject()
             // A null activity skips the biometric check and takes the "available" branch.
             if (activity != null && !VkTouchIdHelper.hasBiometric(activity)) {
@@ -215,7 +219,7 @@ internal class JsVkPayDelegate(bridge: JsVkBrowserBridge, host: Host?) {
         if (!coreBridge.assertHasParams(type, jsonParams, false) && host?.startTime !in vkPayAppIds) return
 
         // If no activity is attached, this method sends no response.
-        host?.view?.activity?.let { activity ->
+        host?.view?.activity2?.let { activity ->
             ThreadUtils.runOnMainThread {
                 if (!VkTouchIdHelper.hasBiometric(activity)) {
                     coreBridge.sendErrorJson(
@@ -245,7 +249,7 @@ internal class JsVkPayDelegate(bridge: JsVkBrowserBridge, host: Host?) {
 
         if (!coreBridge.assertHasParams(type, jsonParams, false) && host?.startTime !in vkPayAppIds) return
 
-        host?.view?.activity?.let { activity ->
+        host?.view?.activity2?.let { activity ->
             ThreadUtils.runOnMainThread {
                 if (!VkTouchIdHelper.hasBiometric(activity)) {
                     coreBridge.sendErrorJson(
@@ -278,7 +282,7 @@ internal class JsVkPayDelegate(bridge: JsVkBrowserBridge, host: Host?) {
         // INVALID_PARAMS.
         jsonParams?.takeIf { JSONObject(it).has("token") }?.let { secureToken ->
             val token = JSONObject(secureToken).getString("token")
-            host?.view?.activity?.let { activity ->
+            host?.view?.activity2?.let { activity ->
                 ThreadUtils.runOnMainThread {
                     if (!VkTouchIdHelper.hasBiometric(activity)) {
                         coreBridge.sendErrorJson(
