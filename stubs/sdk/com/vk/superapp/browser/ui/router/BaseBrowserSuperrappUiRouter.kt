@@ -10,6 +10,15 @@ import com.vk.superapp.api.dto.app.WebImage
 import com.vk.superapp.browser.ui.VkImagesPreviewActivity
 
 abstract class BaseBrowserSuperrappUiRouter : StackSuperrappUiRouter<Fragment>() {
+    /** The browser fragment on top, if one is attached; [showToast] shows [text] as a toast (the router's [r]). */
+    val fragment: Fragment? get() = g()
+
+    fun showToast(text: String) = r(text)
+
+    /** Opens the story editor for the page's story box [data] ([json] as sent); [onError] is told a failure. No story
+     *  editor is in the app, so nothing opens. */
+    @Suppress("UNUSED_PARAMETER")
+    fun openStoryBox(json: org.json.JSONObject, data: app.webdata.WebStoryBoxData, onError: (Throwable) -> Unit) = Unit
 
     fun showImages(index: Int, images: List<WebImage>): Boolean {
         val context = g()?.context ?: return false
