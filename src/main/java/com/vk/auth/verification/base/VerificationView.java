@@ -6,7 +6,7 @@ import observable.CodeInfo;
 
 import org.jetbrains.annotations.NotNull;
 
-import result.Outcome;
+import reactive.Outcome;
 
 public interface VerificationView extends AuthView {
 
