@@ -27,8 +27,8 @@ internal class TermsControllerNew(
         linkColor = linkColor,
         highlightColor = Color.BLACK, urlClickListener = { url ->
             when (url) {
-                "service_terms" -> presenter.onServiceTermsClick()
-                "service_policy" -> presenter.onServicePolicyClick()
+                "service_terms" -> presenter.openTermsOfUse()
+                "service_policy" -> presenter.openPrivacyPolicy()
                 else -> legalInfoDelegate.value.open(url)
             }
         }
