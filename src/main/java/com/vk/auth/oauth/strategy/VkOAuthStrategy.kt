@@ -6,7 +6,8 @@ import android.os.Bundle
 import com.vk.auth.DefaultAuthActivity
 import com.vk.auth.oauth.OAuthManager
 import com.vk.jalsavel.JalsaVelInfo
-import errors.ErrorListener
+import com.vk.auth.oauth.strategy.OAuthStrategyListener
+import com.vk.auth.oauth.strategy.OAuthStrategyListener as ErrorListener
 import kz.belmevo.android.app.R
 import io.reactivex.rxjava3.disposables.Disposable
 import app.vk.auth2.VkAuthResult
@@ -15,7 +16,7 @@ import app.vk.auth2.VkAuthResultParser
 internal abstract class VkOAuthStrategy(oauthManager: OAuthManager, private val context: Context) :
     OAuthStrategyListener {
 
-    abstract fun onOAuthResult(result: VkAuthResult.SuccessResult)
+    abstract fun onOAuthResult(result: VkAuthResult.Success)
 
     abstract fun onJalsaVelInfo(jalsaVelInfo: JalsaVelInfo)
 
@@ -23,8 +24,9 @@ internal abstract class VkOAuthStrategy(oauthManager: OAuthManager, private val 
         // Exceptions from parsing or from the callbacks are swallowed and yield false. That
         // includes a ClassCastException when a subclass is not an ErrorListener on a FailResult.
         return runCatching {
-            when (val result = VkAuthResultParser.parseResult(requestCode, resultCode, data)) {
-                is VkAuthResult.SuccessResult -> {
+            val result = VkAuthResultParser.parseResult(requestCode, resultCode, data)
+            when (result) {
+                is VkAuthResult.Success -> {
                     // A success carrying oauth data goes to onOAuthResult. Without it, the same
                     // fields are repacked as JalsaVelInfo, with the avatar in three slots.
                     result.oauth?.let {
@@ -46,7 +48,7 @@ internal abstract class VkOAuthStrategy(oauthManager: OAuthManager, private val 
                     )
                 }
 
-                is VkAuthResult.FailResult -> {
+                is VkAuthResult.Fail -> {
                     (this as ErrorListener).onError(context.getString(R.string.vk_common_error))
                 }
 
