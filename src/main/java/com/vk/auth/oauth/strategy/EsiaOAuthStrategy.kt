@@ -35,7 +35,7 @@ internal abstract class EsiaOAuthStrategy(
             is VkEsiaAuthResult.Success -> {
                 RegistrationFunnel.logOauthAskConfirmed()
                 tracker.reportFinish()
-                onCodeReceived(result.authCode)
+                onCodeReceived(result.authCode, null)
             }
 
             is VkEsiaAuthResult.Fail -> {
