@@ -10,11 +10,11 @@ import org.jetbrains.annotations.NotNull;
  * Presenter contract for the login confirmation screen, driving a LoginConfirmationView.
  */
 public interface LoginConfirmationPresenter extends AuthPresenter<LoginConfirmationView> {
-    void init();
+    void onRetryClick();
 
-    void back();
+    void onDenyClick();
 
-    void confirm();
+    void onAllowClick();
 
-    void setStatus(@NotNull VkLoginConfirmationStatusType status);
+    void onStatusActionClick(@NotNull VkLoginConfirmationStatusType status);
 }

@@ -1,6 +1,7 @@
 package auth.loginconfirmation;
 
 import com.vk.auth.loginconfirmation.VkLoginConfirmationStatusType;
+import com.vk.superapp.api.dto.restore.VkRestoreInstantAuth;
 
 import java.util.ArrayList;
 
@@ -30,4 +31,10 @@ public interface LoginConfirmationView extends com.vk.auth.base.AuthView {
     void showAccounts(@NotNull ArrayList accounts);
 
     void showSuccess();
+
+    void showRetry();
+
+    void showTimer();
+
+    void showData(@NotNull VkRestoreInstantAuth data);
 }

@@ -22,6 +22,12 @@ import com.vk.superapp.api.exceptions.AuthException
 import com.vk.superapp.api.states.VkAuthState
 import com.vk.superapp.core.api.models.AuthAnswer
 import com.vk.superapp.core.utils.VKCLogger
+import com.vk.api.sdk.exceptions.ApiErrorViewType
+import com.vk.auth.internal.AuthLibBridge
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.Disposable
+import vk.auth.ui.VkErrorMapper
 
 abstract class BaseAuthPresenter<V : AuthView> : AuthPresenter<V> {
     /** The screen attached by [attachView]; null before. */
@@ -87,6 +93,30 @@ abstract class BaseAuthPresenter<V : AuthView> : AuthPresenter<V> {
     /** Signs in with [authState] (a login and password): refused, see the header. */
     fun startAuth(authState: VkAuthState, observer: PresenterAuthObserver = PresenterAuthObserver(), metaInfo: VkAuthMetaInfo = VkAuthMetaInfo.DEFAULT) {
         observer.onIncorrectLoginData()
+    }
+
+    /**
+     * Runs [single] and hands its value to [onSuccess] on the main thread; a failure goes to [onError] as a common
+     * error the screen may show itself (custom) or as the kit's mapped message on the view (default view). [doFinally]
+     * runs after either.
+     */
+    fun <T : Any> subscribeWithCommonError(
+        single: Single<T>,
+        onSuccess: (T) -> Unit,
+        onError: (ApiErrorHandler) -> Unit,
+        doFinally: (() -> Unit)?,
+    ): Disposable = single
+        .observeOn(AndroidSchedulers.mainThread())
+        .doFinally { doFinally?.invoke() }
+        .subscribe({ onSuccess(it) }, { onError(ViewErrorHandler(it)) })
+
+    /** A common error of this presenter's request: its default view is the kit's message for it on the screen. */
+    private inner class ViewErrorHandler(error: Throwable) : ApiErrorHandler(error) {
+        override val errorViewType: ApiErrorViewType get() = ApiErrorViewType.CUSTOM
+
+        override fun showDefaultView() {
+            view?.handleAuthError(VkErrorMapper.mapError(AuthLibBridge.getContext(), error, true))
+        }
     }
 
     /** The screen the presenter stands for, in the kit's statistics. */

@@ -6,8 +6,8 @@ import io.reactivex.rxjava3.core.Single
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
-import rx.schedulers.RxSchedulerHolder
-import uischedulers.SchedulersProvider
+import io.reactivex.rxjava3.schedulers.Schedulers
+import schedulers.SchedulersProvider
 
 internal class RetryWithDelay(private val startTimeRef: Ref.LongRef) : (Throwable) -> Single<VkRestoreInstantAuth> {
     override fun invoke(it: Throwable): Single<VkRestoreInstantAuth> {
@@ -19,10 +19,10 @@ internal class RetryWithDelay(private val startTimeRef: Ref.LongRef) : (Throwabl
             val delay = 1000L - (System.currentTimeMillis() - startTimeRef.element)
             // delayError = true makes the error itself wait too. Without it, the error would pass
             // through at once.
-            single = single.delay(delay, TimeUnit.MILLISECONDS, RxSchedulerHolder.io, true)
+            single = single.delay(delay, TimeUnit.MILLISECONDS, Schedulers.io(), true)
         }
         // Other errors are re-emitted without delay; either way the error is delivered on the main
         // thread.
-        return single.subscribeOn(RxSchedulerHolder.single).observeOn(SchedulersProvider.mainThread())
+        return single.subscribeOn(Schedulers.single()).observeOn(SchedulersProvider.mainThread())
     }
 }
