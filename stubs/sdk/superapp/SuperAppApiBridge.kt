@@ -8,6 +8,8 @@ import com.vk.dto.common.id.UserId
 import com.vk.superapp.api.dto.group.WebGroup
 import com.vk.superapp.api.dto.group.WebGroupShortInfo
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import com.vk.superapp.api.internal.requests.app.ConfirmResult
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -32,6 +34,14 @@ interface SuperAppApiBridge {
 
     /** The user's account data, signed for a mini app (the page's e-mail and phone number requests). */
     val account: AccountMethods
+
+    /** The auth API's calls the VK ID kit's screens make. */
+    val auth: AuthMethods
+
+    interface AuthMethods {
+        /** Puts off the phone validation [sid] asked for; answers whether the server agreed. */
+        fun validateBySkippingPhone(sid: String): Single<ConfirmResult>
+    }
 
     interface AccountMethods {
         /** The user's e-mail ([AccountSignedResponse.data]) with its signature, for the page's request [requestId]. */

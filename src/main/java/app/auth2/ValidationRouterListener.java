@@ -6,7 +6,7 @@ import com.vk.auth.validation.VkBanRouterInfo;
 import com.vk.auth.validation.VkChangePhoneRouterInfo;
 import com.vk.auth.validation.VkPassportRouterInfo;
 import com.vk.auth.validation.VkValidateRouterInfo;
-import com.vk.auth.validation.internal.PhoneValidationContract$ValidationDialogMetaInfo;
+import com.vk.auth.validation.internal.PhoneValidationContract.ValidationDialogMetaInfo;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -23,5 +23,5 @@ public interface ValidationRouterListener {
 
    void openValidate(@NotNull VkValidateRouterInfo routerInfo, boolean flag);
 
-   void showValidationDialog(@NotNull PhoneValidationContract$ValidationDialogMetaInfo metaInfo);
+   void showValidationDialog(@NotNull ValidationDialogMetaInfo metaInfo);
 }

@@ -27,6 +27,8 @@ import com.vk.auth.internal.AuthLibBridge
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import vk.auth.ui.VkErrorMapper
 
 abstract class BaseAuthPresenter<V : AuthView> : AuthPresenter<V> {
@@ -109,6 +111,14 @@ abstract class BaseAuthPresenter<V : AuthView> : AuthPresenter<V> {
         .observeOn(AndroidSchedulers.mainThread())
         .doFinally { doFinally?.invoke() }
         .subscribe({ onSuccess(it) }, { onError(ViewErrorHandler(it)) })
+
+    /** Runs [this] request on the io scheduler and hands its answer to [onSuccess] on the main thread; a failure goes to
+     *  [onError] as a common error (see [subscribeWithCommonError]). */
+    fun <T : Any> Single<T>.subscribeIoUi(onSuccess: (T) -> Unit, onError: (ApiErrorHandler) -> Unit): Disposable =
+        subscribeWithCommonError(subscribeOn(Schedulers.io()), onSuccess, onError, null)
+
+    /** Keeps [this] subscription in [disposables], which dispose it with the presenter's others. */
+    fun Disposable.addTo(disposables: CompositeDisposable): Disposable = also { disposables.add(it) }
 
     /** A common error of this presenter's request: its default view is the kit's message for it on the screen. */
     private inner class ViewErrorHandler(error: Throwable) : ApiErrorHandler(error) {

@@ -15,14 +15,14 @@ private class SmsCodeRouteHandler(
      */
     override fun invoke(result: VkAuthValidatePhoneResult) {
         presenter.router.openValidate(
-            info = VkValidateRouterInfo.EnterSmsCode(
+            VkValidateRouterInfo.EnterSmsCode(
                 sid = result.sid,
                 allowCallReset = false,
                 allowSkip = allowSkip,
                 validateResult = result,
                 phone = phoneNumber
             ),
-            replaceTop = true
+            true
         )
     }
 

@@ -25,13 +25,13 @@ private class ValidateErrorHandler(
         var invokeError = true
         if (error is VKApiExecutionException && error.isRecoverableApiError()) {
             presenter.router.openValidate(
-                info = VkValidateRouterInfo.EnterSmsCode(
+                VkValidateRouterInfo.EnterSmsCode(
                     phone = phoneNumber,
                     allowCallReset = false,
                     allowSkip = allowSkip,
                     sid = sessionId
                 ),
-                replaceTop = true
+                true
             )
             invokeError = false
         } else {
