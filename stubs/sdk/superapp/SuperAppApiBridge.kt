@@ -9,6 +9,7 @@ import com.vk.superapp.api.dto.group.WebGroup
 import com.vk.superapp.api.dto.group.WebGroupShortInfo
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
+import vk.auth.models.CheckAccessResponse
 import com.vk.superapp.api.internal.requests.app.ConfirmResult
 import org.json.JSONArray
 import org.json.JSONObject
@@ -37,6 +38,14 @@ interface SuperAppApiBridge {
 
     /** The auth API's calls the VK ID kit's screens make. */
     val auth: AuthMethods
+
+    /** The classic (login and password) auth API's calls. */
+    fun classic(): ClassicMethods
+
+    interface ClassicMethods {
+        /** Checks the access [code] the user got (for the validation [sid], if any); answers the access token. */
+        fun checkAccess(code: String, sid: String?): Single<CheckAccessResponse>
+    }
 
     interface AuthMethods {
         /** Puts off the phone validation [sid] asked for; answers whether the server agreed. */

@@ -14,6 +14,7 @@ object VKCLogger {
     fun logError(error: Throwable) { Log.e(TAG, error.message, error) }
     fun logException(error: Throwable) { Log.e(TAG, error.message, error) }
     fun log(message: String) { Log.d(TAG, message) }
+    fun i(message: String) { Log.i(TAG, message) }
 
     // the R8-renamed forms the tree also calls
     @JvmStatic fun a(message: String) { Log.d(TAG, message) }
