@@ -28,7 +28,7 @@ import app.theme2.ThemeUtils
  */
 internal class FastLoginUsersAdapter(
     private val borderColor: Int,
-    private val clickListener: (Int) -> Unit
+    val clickListener: (Int) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     sealed class SelectionPayload {
@@ -138,9 +138,9 @@ internal class FastLoginUsersAdapter(
      * clipped. For example, a 48×48 px icon with a 36 px shadow gives a 120×120 px bitmap.
      */
     private fun wrapBottomIcon(icon: Bitmap, context: Context): Bitmap {
-        val borderRadius = AuthUtils.dpToPx(12f)
-        val borderSize = AuthUtils.dpToPx(0.5f)
-        val shadowSize = AuthUtils.dpToPx(12f)
+        val borderRadius = AuthUtils.dpToPx(12f).toFloat()
+        val borderSize = AuthUtils.dpToPx(0.5f).toFloat()
+        val shadowSize = AuthUtils.dpToPx(12f).toFloat()
         val drawBitmap = Bitmap.createBitmap((icon.width + shadowSize * 2).toInt(), (icon.height + shadowSize * 2).toInt(), Bitmap.Config.ARGB_8888)
         val canvas = Canvas(drawBitmap)
         val paint = Paint(Paint.ANTI_ALIAS_FLAG)

@@ -14,11 +14,11 @@ internal class FastLoginUsersSelectionListener(
             if (selectedPosition != -1) {
                 // The payload lets the old card rebind only its selection state, not the whole
                 // item.
-                notifyItemChanged(selectedPosition, FastLoginUsersAdapter.Payload.SelectionChanged)
+                notifyItemChanged(selectedPosition, FastLoginUsersAdapter.SelectionPayload.SelectionChangedPayload)
             }
             // Следующая выбранная карточка
             selectedPosition = position
-            notifyItemChanged(selectedPosition, FastLoginUsersAdapter.Payload.SelectionChanged)
+            notifyItemChanged(selectedPosition, FastLoginUsersAdapter.SelectionPayload.SelectionChangedPayload)
             clickListener(selectedPosition)
         }
     }
