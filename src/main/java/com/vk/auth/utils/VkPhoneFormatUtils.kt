@@ -1,12 +1,10 @@
 package com.vk.auth.utils
 
 import android.content.Context
-import com.google.android.gms.internal.measurement.v3_2
 import com.google.i18n.phonenumbers.PhoneNumberUtil
-import com.google.i18n.phonenumbers.a_2
-import com.google.i18n.phonenumbers.b_2
+import com.google.i18n.phonenumbers.AsYouTypeFormatter as a_2
+import com.google.i18n.phonenumbers.MetadataLoader as b_2
 import com.vk.auth.enterphone.choosecountry.Country
-import support.BackPressHelper
 import java.io.InputStream
 
 object VkPhoneFormatUtils {
@@ -18,7 +16,7 @@ object VkPhoneFormatUtils {
          * First tries the assets folder, looking the file up by its last path segment. If opening
          * fails, it falls back to a classpath resource at the full path, which may be null.
          */
-        override fun a(metadataFileName: String): InputStream? {
+        override fun loadMetadata(metadataFileName: String): InputStream? {
             return try {
                 val name = metadataFileName.split('/').last()
                 appContext.assets.open("phone-metadata/$name")
@@ -41,8 +39,8 @@ object VkPhoneFormatUtils {
             synchronized(this) {
                 if (phoneNumberUtil == null) {
                     val source = AssetMetadataSource(context)
-                    val util = PhoneNumberUtil(v3_2(source), BackPressHelper.regionCodeMap())
-                    PhoneNumberUtil.x(util)
+                    val util = PhoneNumberUtil.createInstance(source)
+                    // libphonenumber keeps PhoneNumberUtil.setInstance package-private: the util lives in this field.
                     phoneNumberUtil = util
                 }
             }
@@ -59,7 +57,7 @@ object VkPhoneFormatUtils {
         phone: String,
         formatter: a_2 = run {
             ensurePhoneNumberUtil(context)
-            a_2()
+            phoneNumberUtil!!.getAsYouTypeFormatter("ZZ")
         },
         clearAfter: Boolean = false,
         mode: PhoneFormatterMode = PhoneFormatterMode.DEFAULT
@@ -81,7 +79,7 @@ object VkPhoneFormatUtils {
                 if (c.isDigit() || c == '+') {
                     // The formatter returns the whole number typed so far.
                     val digit = runCatching {
-                        formatter.j(c)
+                        formatter.inputDigit(c)
                     }.getOrNull() ?: return substitutedPhone
                     digit
                 } else {
@@ -92,14 +90,14 @@ object VkPhoneFormatUtils {
             // Runs on every exit, including the early return. Errors from resetting the formatter
             // are ignored.
             if (clearAfter) {
-                runCatching { formatter.g() }
+                runCatching { formatter.clear() }
             }
         }
 
     }
 
     fun splitCountryCode(phone: String, countries: Collection<Country>): Pair<Country?, String> {
-        val normalizedPhone = PhoneNumberUtil.u(phone)
+        val normalizedPhone = PhoneNumberUtil.normalizeDigitsOnly(phone)
 
         // Подходящие по коду страны
         val matchedCountries = countries.filter { normalizedPhone.startsWith(it.countryCode, false) }
