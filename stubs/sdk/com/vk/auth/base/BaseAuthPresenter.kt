@@ -7,11 +7,13 @@
 // data; the host enables no external OAuth service.
 package com.vk.auth.base
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import app.callbacks6.AuthPresenter
 import com.vk.auth.api.models.AuthResult
 import com.vk.auth.main.AuthLib
+import com.vk.auth.main.SignUpDataHolder
 import com.vk.auth.main.AuthRouter
 import com.vk.auth.ui.fastlogin.AuthSuccessAction
 import com.vk.auth.main.AuthStatSender
@@ -34,6 +36,15 @@ import vk.auth.ui.VkErrorMapper
 abstract class BaseAuthPresenter<V : AuthView> : AuthPresenter<V> {
     /** The screen attached by [attachView]; null before. */
     var view: V? = null
+
+    /** The context the screen's texts are read from (the kit's, as the host set it up). */
+    open val context: Context get() = AuthLibBridge.getContext()
+
+    /** The presenter's subscriptions, disposed when it is destroyed. */
+    val disposables = CompositeDisposable()
+
+    /** The sign-up data the kit's sign-up steps share. */
+    fun signUpDataHolder(): SignUpDataHolder = sharedSignUpData
 
     /** How many of the presenter's requests run ([o]) and how many of them show the screen's progress ([p]); [l0] and
      *  [m0] set them (R8 names). */
@@ -59,7 +70,9 @@ abstract class BaseAuthPresenter<V : AuthView> : AuthPresenter<V> {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean = false
     override fun onPause() {}
     override fun onStop() {}
-    override fun onDestroy() {}
+    override fun onDestroy() {
+        disposables.dispose()
+    }
 
     open val statSender: AuthStatSender = object : AuthStatSender {
         override fun onValidateSuccess() {}
@@ -131,4 +144,8 @@ abstract class BaseAuthPresenter<V : AuthView> : AuthPresenter<V> {
 
     /** The screen the presenter stands for, in the kit's statistics. */
     abstract override fun getScreen(): AuthStatSender.Screen
+
+    private companion object {
+        val sharedSignUpData = SignUpDataHolder()
+    }
 }

@@ -8,6 +8,9 @@ interface AuthStatSender {
 
     fun onValidateFailed(error: Throwable)
 
+    /** The sign-up [holder] got its sid [sid] from the server. */
+    fun onSidReceived(holder: SignUpDataHolder, sid: String) {}
+
     /** A tap on one of a screen's buttons. */
     fun onElementClick(screen: Screen, status: Status, element: Element) {}
 

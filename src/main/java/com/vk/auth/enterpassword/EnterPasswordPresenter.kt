@@ -46,8 +46,8 @@ class EnterPasswordPresenter : BaseAuthPresenter<PasswordView>() {
             val subscription = view.passwordChanges()
                 .debounce(300L, TimeUnit.MILLISECONDS)
                 .observeOn(SchedulersProvider.main())
-                .subscribe(FunctionConsumer(2) { event: TextChangeEvent ->
-                    val password = event.text().toString()
+                .subscribe(FunctionConsumer(2) { event: Any? ->
+                    val password = (event as TextChangeEvent).text().toString()
                     // skip re-checking the same password while a check is still running
                     if (savedPassword == password && pendingCheck?.isDisposed == false) return@FunctionConsumer
                     if (password.isNotEmpty()) {
@@ -55,7 +55,7 @@ class EnterPasswordPresenter : BaseAuthPresenter<PasswordView>() {
                         // one.
                         pendingCheck?.dispose()
                         SuperappBridges.superappApi
-                        val holder = signUpValidator.dataHolder
+                        val holder = signUpValidator.signUpData
                         val firstName = holder.firstName
                         val lastName = holder.lastName
                         val birthday = holder.birthday?.toString()
@@ -65,7 +65,7 @@ class EnterPasswordPresenter : BaseAuthPresenter<PasswordView>() {
                         // Empty input never starts a check; it only clears the shown error.
                         this.view?.hideError()
                     }
-                })
+                }::accept)
             // Tied to disposables so the subscription ends along with the presenter.
             DisposableUtils.addTo(disposables, subscription)
         }

@@ -16,7 +16,7 @@ internal class PasswordCheckErrorLambda(private val presenter: EnterPasswordPres
                 val view = presenter.view
                 if (view != null) {
                     view.showError(
-                        VkErrorMapper.mapError(presenter.context, throwable, false).message
+                        VkErrorMapper.mapError(presenter.context, throwable, false).text
                     )
                 }
             }

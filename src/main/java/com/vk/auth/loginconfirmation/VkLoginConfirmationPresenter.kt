@@ -18,7 +18,7 @@ import ui.animation.DisposableUtils
  * what the status action repeats.
  */
 class VkLoginConfirmationPresenter(
-    val context: Context,
+    override val context: Context,
     val sourceId: Int
 ) : BaseAuthPresenter<LoginConfirmationView>(), LoginConfirmationPresenter {
     val compositeDisposable = CompositeDisposable()

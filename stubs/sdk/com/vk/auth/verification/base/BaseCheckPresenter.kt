@@ -1,19 +1,16 @@
 // Stands in for the VK ID kit's base presenter of its code-check screens (com.vk.auth.verification.base
 // .BaseCheckPresenter, not served): it holds what the check is for ([info]) and the code's state ([codeState], the
 // state it was opened with or an SMS sent now), and keeps its requests ([addDisposable], [subscribeAuth]) until it is
-// destroyed. A subclass sends the code ([useCode]) and asks for it again ([requestCodeResend]); the base steps do
+// destroyed (the base presenter's disposables). A subclass sends the code ([useCode]) and asks for it again ([requestCodeResend]); the base steps do
 // nothing more.
 package com.vk.auth.verification.base
 
-import android.content.Context
 import android.os.Bundle
 import app.error3.ApiErrorHandler
 import com.vk.auth.base.AuthView
 import com.vk.auth.base.BaseAuthPresenter
-import com.vk.auth.internal.AuthLibBridge
 import com.vk.auth.main.AuthStatSender
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 
 abstract class BaseCheckPresenter<V : AuthView>(
@@ -23,11 +20,6 @@ abstract class BaseCheckPresenter<V : AuthView>(
 ) : BaseAuthPresenter<V>() {
 
     var codeState: CodeState = codeState ?: CodeState.SmsWait(System.currentTimeMillis())
-
-    private val disposables = CompositeDisposable()
-
-    /** The context the screen's texts are read from (the kit's, as the host set it up). */
-    val context: Context get() = AuthLibBridge.getContext()
 
     /** A code check is none of the screens the kit's statistics name. */
     override fun getScreen(): AuthStatSender.Screen = AuthStatSender.Screen.UNKNOWN
@@ -48,7 +40,4 @@ abstract class BaseCheckPresenter<V : AuthView>(
         doFinally: (() -> Unit)?,
     ): Disposable = subscribeWithCommonError(single, onSuccess, onError, doFinally)
 
-    override fun onDestroy() {
-        disposables.dispose()
-    }
 }
