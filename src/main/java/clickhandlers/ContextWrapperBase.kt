@@ -9,6 +9,6 @@ abstract class ContextWrapperBase : BaseBottomSheetFragment() {
     /**
      * Final, so every subclass gets the context returned by applyAccentStyle.
      */
-    final override fun wrapContextWithLocale(context: Context): Context = applyAccentStyle(context)
+    final override fun wrapContextWithLocale(context: Context): Context = context.applyAccentStyle()
 
 }
