@@ -8,11 +8,10 @@ import com.vk.dto.common.id.UserId
 import com.vk.superapp.api.dto.group.WebGroup
 import com.vk.superapp.api.dto.group.WebGroupShortInfo
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.Single
-import vk.auth.models.CheckAccessResponse
-import com.vk.superapp.api.internal.requests.app.ConfirmResult
 import org.json.JSONArray
 import org.json.JSONObject
+import vk.auth.models.CheckAccessResponse
+import com.vk.superapp.api.internal.requests.app.ConfirmResult
 
 interface SuperAppApiBridge {
     /** Whether the app [appId] holds the permission [key], and each later change of it. */
@@ -44,12 +43,12 @@ interface SuperAppApiBridge {
 
     interface ClassicMethods {
         /** Checks the access [code] the user got (for the validation [sid], if any); answers the access token. */
-        fun checkAccess(code: String, sid: String?): Single<CheckAccessResponse>
+        fun checkAccess(code: String, sid: String?): io.reactivex.rxjava3.core.Single<CheckAccessResponse>
     }
 
     interface AuthMethods {
         /** Puts off the phone validation [sid] asked for; answers whether the server agreed. */
-        fun validateBySkippingPhone(sid: String): Single<ConfirmResult>
+        fun validateBySkippingPhone(sid: String): io.reactivex.rxjava3.core.Single<ConfirmResult>
     }
 
     interface AccountMethods {
