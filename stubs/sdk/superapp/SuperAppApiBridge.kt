@@ -15,6 +15,8 @@ import com.vk.superapp.api.dto.identity.WebIdentityLabel
 import com.vk.superapp.api.dto.identity.WebIdentityPhone
 import org.json.JSONArray
 import org.json.JSONObject
+import vk.auth.models.CheckAccessResponse
+import com.vk.superapp.api.internal.requests.app.ConfirmResult
 
 interface SuperAppApiBridge {
     /** Whether the app [appId] holds the permission [key], and each later change of it. */
@@ -50,6 +52,22 @@ interface SuperAppApiBridge {
 
     /** The user's account data, signed for a mini app (the page's e-mail and phone number requests). */
     val account: AccountMethods
+
+    /** The auth API's calls the VK ID kit's screens make. */
+    val auth: AuthMethods
+
+    /** The classic (login and password) auth API's calls. */
+    fun classic(): ClassicMethods
+
+    interface ClassicMethods {
+        /** Checks the access [code] the user got (for the validation [sid], if any); answers the access token. */
+        fun checkAccess(code: String, sid: String?): io.reactivex.rxjava3.core.Single<CheckAccessResponse>
+    }
+
+    interface AuthMethods {
+        /** Puts off the phone validation [sid] asked for; answers whether the server agreed. */
+        fun validateBySkippingPhone(sid: String): io.reactivex.rxjava3.core.Single<ConfirmResult>
+    }
 
     interface AccountMethods {
         /** The user's e-mail ([AccountSignedResponse.data]) with its signature, for the page's request [requestId]. */

@@ -7,11 +7,13 @@
 // data; the host enables no external OAuth service.
 package com.vk.auth.base
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import app.callbacks6.AuthPresenter
 import com.vk.auth.api.models.AuthResult
 import com.vk.auth.main.AuthLib
+import com.vk.auth.main.SignUpDataHolder
 import com.vk.auth.main.AuthRouter
 import com.vk.auth.ui.fastlogin.AuthSuccessAction
 import com.vk.auth.main.AuthStatSender
@@ -22,10 +24,27 @@ import com.vk.superapp.api.exceptions.AuthException
 import com.vk.superapp.api.states.VkAuthState
 import com.vk.superapp.core.api.models.AuthAnswer
 import com.vk.superapp.core.utils.VKCLogger
+import com.vk.api.sdk.exceptions.ApiErrorViewType
+import com.vk.auth.internal.AuthLibBridge
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import vk.auth.ui.VkErrorMapper
 
 abstract class BaseAuthPresenter<V : AuthView> : AuthPresenter<V> {
     /** The screen attached by [attachView]; null before. */
     var view: V? = null
+
+    /** The context the screen's texts are read from (the kit's, as the host set it up). */
+    open val context: Context get() = AuthLibBridge.getContext()
+
+    /** The presenter's subscriptions, disposed when it is destroyed. */
+    val disposables = CompositeDisposable()
+
+    /** The sign-up data the kit's sign-up steps share. */
+    fun signUpDataHolder(): SignUpDataHolder = sharedSignUpData
 
     /** How many of the presenter's requests run ([o]) and how many of them show the screen's progress ([p]); [l0] and
      *  [m0] set them (R8 names). */
@@ -51,7 +70,9 @@ abstract class BaseAuthPresenter<V : AuthView> : AuthPresenter<V> {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean = false
     override fun onPause() {}
     override fun onStop() {}
-    override fun onDestroy() {}
+    override fun onDestroy() {
+        disposables.dispose()
+    }
 
     open val statSender: AuthStatSender = object : AuthStatSender {
         override fun onValidateSuccess() {}
@@ -89,6 +110,42 @@ abstract class BaseAuthPresenter<V : AuthView> : AuthPresenter<V> {
         observer.onIncorrectLoginData()
     }
 
+    /**
+     * Runs [single] and hands its value to [onSuccess] on the main thread; a failure goes to [onError] as a common
+     * error the screen may show itself (custom) or as the kit's mapped message on the view (default view). [doFinally]
+     * runs after either.
+     */
+    fun <T : Any> subscribeWithCommonError(
+        single: Single<T>,
+        onSuccess: (T) -> Unit,
+        onError: (ApiErrorHandler) -> Unit,
+        doFinally: (() -> Unit)?,
+    ): Disposable = single
+        .observeOn(AndroidSchedulers.mainThread())
+        .doFinally { doFinally?.invoke() }
+        .subscribe({ onSuccess(it) }, { onError(ViewErrorHandler(it)) })
+
+    /** Runs [this] request on the io scheduler and hands its answer to [onSuccess] on the main thread; a failure goes to
+     *  [onError] as a common error (see [subscribeWithCommonError]). */
+    fun <T : Any> Single<T>.subscribeIoUi(onSuccess: (T) -> Unit, onError: (ApiErrorHandler) -> Unit): Disposable =
+        subscribeWithCommonError(subscribeOn(Schedulers.io()), onSuccess, onError, null)
+
+    /** Keeps [this] subscription in [disposables], which dispose it with the presenter's others. */
+    fun Disposable.addTo(disposables: CompositeDisposable): Disposable = also { disposables.add(it) }
+
+    /** A common error of this presenter's request: its default view is the kit's message for it on the screen. */
+    private inner class ViewErrorHandler(error: Throwable) : ApiErrorHandler(error) {
+        override val errorViewType: ApiErrorViewType get() = ApiErrorViewType.CUSTOM
+
+        override fun showDefaultView() {
+            view?.handleAuthError(VkErrorMapper.mapError(AuthLibBridge.getContext(), error, true))
+        }
+    }
+
     /** The screen the presenter stands for, in the kit's statistics. */
     abstract override fun getScreen(): AuthStatSender.Screen
+
+    private companion object {
+        val sharedSignUpData = SignUpDataHolder()
+    }
 }
