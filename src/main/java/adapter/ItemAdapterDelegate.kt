@@ -3,10 +3,10 @@ package adapter
 import android.view.View
 
 abstract class ItemAdapterDelegate<Item> {
-    abstract fun bindItem(viewReferrer: ViewReferrer, item: Item?)
+    abstract fun bindItem(viewReferrer: ViewReferrer, item: Item)
     /**
      * Does nothing by default; override only where the item type needs click binding.
      */
-    open fun bindReferrer(viewReferrer: ViewReferrer, clickListener: Item?, isLongClick: Boolean) {}
+    open fun bindReferrer(viewReferrer: ViewReferrer, clickListener: Item, isLongClick: Boolean) {}
     abstract fun createReferrer(view: View): ViewReferrer
 }

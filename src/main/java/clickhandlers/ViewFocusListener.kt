@@ -18,7 +18,7 @@ class ViewFocusListener(private val obj: Any, private val type: Int) : View.OnFo
                 i.forEach { it.invoke(hasFocus) }
             }
             else -> (obj as BarcodeScannerFragment).run {
-                if (hasFocus && binding.helperStatusLayout.root.isVisible) {
+                if (hasFocus && binding.contentBarcodeScannerHelper.root.isVisible) {
                     setBarcodeHelperStatusShown()
                 }
             }

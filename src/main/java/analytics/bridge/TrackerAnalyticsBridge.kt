@@ -4,7 +4,7 @@ import android.content.Context
 import com.my.tracker.MyTracker
 import com.vk.superapp.bridges.SuperappAnalyticsBridge
 
-class TrackerAnalyticsBridge : SuperappAnalyticsBridge {
+abstract class TrackerAnalyticsBridge : SuperappAnalyticsBridge {
     companion object {
         /**
          * Reads the instance id from MyTracker for the given context.
