@@ -39,4 +39,10 @@ object KeyboardUtils {
                 .showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
         }
     }
+
+    /** Hides the soft keyboard shown for [view]'s window (the kit's search bar and lists call it so). */
+    fun hideKeyboard(view: View) {
+        (view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+            .hideSoftInputFromWindow(view.windowToken, 0)
+    }
 }

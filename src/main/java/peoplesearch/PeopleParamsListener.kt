@@ -13,8 +13,8 @@ class PeopleParamsListener(
     override fun accept(event: Any?) {
         val params = fragment.j
         // Any other event type throws ClassCastException here.
-        params.c((event as VkEventPeopleParamsUpdated).a)
-        searchView.A(fragment.j.a().not())
+        params.copyFrom((event as VkEventPeopleParamsUpdated).a)
+        searchView.A(fragment.j.isDefault().not())
     }
 
 }

@@ -10,7 +10,7 @@ class SearchEditorActionListener(private val searchView: BaseVkSearchView) : Tex
         // IME action "done": hide the keyboard and drop focus instead of forwarding
         if (actionId == 6) {
             val t = searchView.t
-            KeyboardUtils.hide(t)
+            KeyboardUtils.hideKeyboard(t)
             t.clearFocus()
         } else {
             // Other actions are forwarded only when s is non-null; otherwise they are dropped.

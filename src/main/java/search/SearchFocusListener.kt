@@ -15,7 +15,7 @@ class SearchFocusListener(
         // The keyboard is hidden whenever the field is not shown, whether focus was gained or
         // lost.
         if (editText.isShown.not()) {
-            KeyboardUtils.hide(searchView.t)
+            KeyboardUtils.hideKeyboard(searchView.t)
         }
     }
 }
