@@ -2,16 +2,16 @@ package auth.enterprofile
 
 import android.view.View
 import action.wrapper.MenuBottomSheetAction
-import com.vk.core.ui.adapter.a_2
+import com.vk.core.ui.adapter.ModalAdapter
 import com.vk.superapp.core.api.models.VkGender
 
 class GenderClickListener(val owner: GenderSheet) :
-    a_2.a_3<MenuBottomSheetAction> {
+    ModalAdapter.OnItemClickListener<MenuBottomSheetAction> {
 
     /**
      * Reports the gender first, then dismisses and clears the sheet; a null sheet is skipped.
      */
-    override fun a(view: View, item: MenuBottomSheetAction) {
+    override fun onItemClick(view: View, item: MenuBottomSheetAction) {
         owner.onGenderSelected(VkGender.a(item.id))
         owner.sheet?.dismiss()
         owner.sheet = null
