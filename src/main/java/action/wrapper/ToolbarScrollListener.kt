@@ -1,10 +1,10 @@
 package action.wrapper
 
 import androidx.core.widget.NestedScrollView
-import app.glue.AppInitializer
+import com.vk.core.ui.bottomsheet.ModalBottomSheetDialog
 
 class ToolbarScrollListener(
-    val toolbarOwner: com.vk.core.ui.bottomsheet.i_2,
+    val toolbarOwner: ModalBottomSheetDialog,
     val scrollRange: Int
 ) : NestedScrollView.OnScrollChangeListener {
     override fun onScrollChange(
@@ -16,6 +16,6 @@ class ToolbarScrollListener(
     ) {
         // Alpha follows scroll progress, clamped to 0..1. For example, scrollRange 200 and scrollY
         // 50 give 0.25.
-        toolbarOwner.a0.alpha = AppInitializer.clamp(scrollY.toFloat() / scrollRange, 0f, 1f)
+        toolbarOwner.toolbar.alpha = (scrollY.toFloat() / scrollRange).coerceIn(0f, 1f)
     }
 }
