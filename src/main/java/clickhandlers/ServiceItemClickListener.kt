@@ -2,7 +2,7 @@ package clickhandlers
 
 import android.view.View
 import android.widget.AdapterView
-import androidx.appcompat.widget.n0_2
+import androidx.appcompat.widget.ListPopupWindow as n0_2
 import com.vk.auth.ui.sakgdje
 
 internal class ServiceItemClickListener(private val adapter: sakgdje, private val host: ServiceSelectionMenu, private val dialog: n0_2) : AdapterView.OnItemClickListener {

@@ -5,7 +5,7 @@ import com.vk.core.ui.adapter.RecyclerViewState
 import com.vk.core.ui.bottomsheet.internal.ModalController
 import keyboard.KeyboardUtils
 
-internal class ModalScrollListener(private val controller: ModalController) : RecyclerView.OnScrollListener() {
+class ModalScrollListener(private val controller: ModalController) : RecyclerView.OnScrollListener() {
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         with(controller) {
@@ -13,8 +13,8 @@ internal class ModalScrollListener(private val controller: ModalController) : Re
             // remains below; both are re-read on every scroll event.
             val canScrollTop = rvList.canScrollVertically(-1)
             val canScrollBottom = rvList.canScrollVertically(1)
-            // Nothing is reported when onRecyclerStateChanged is null.
-            onRecyclerStateChanged?.invoke(
+            // Nothing is reported when E0 is null.
+            E0?.invoke(
                 when {
                     canScrollTop && canScrollBottom -> RecyclerViewState.CAN_SCROLL_BOTH
                     canScrollTop -> RecyclerViewState.CAN_SCROLL_TOP
@@ -27,9 +27,9 @@ internal class ModalScrollListener(private val controller: ModalController) : Re
 
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         with(controller) {
-            // The keyboard is hidden only when a drag starts and hideKeyboardOnScroll holds; settling or idle leave
+            // The keyboard is hidden only when a drag starts and G holds; settling or idle leave
             // it alone.
-            if (hideKeyboardOnScroll && newState == RecyclerView.SCROLL_STATE_DRAGGING) {
+            if (G && newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                 KeyboardUtils.hideKeyboard(rvList)
             }
         }
