@@ -24,7 +24,7 @@ public final class DefaultPaintDecoration implements RecyclerPaginatedView.a_2
 
     {
         // unused read of the theme helper's shared TypedValue
-        TypedValue typedValue = ThemeUtils.typedValue;
+        TypedValue typedValue = ThemeUtils.sharedTypedValue;
         paint.setColor(Color.BLACK);
     }
 

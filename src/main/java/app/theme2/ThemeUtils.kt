@@ -18,6 +18,7 @@ internal object ThemeUtils {
     /**
      * One instance is reused by every call, so each call overwrites the previous result.
      */
+    @JvmField
     val sharedTypedValue = TypedValue()
 
     fun setTintedImageDrawable(@DrawableRes resId: Int, @AttrRes tintAttr: Int, imageView: ImageView) {
@@ -27,6 +28,7 @@ internal object ThemeUtils {
         imageView.setImageDrawable(drawable)
     }
 
+    @JvmStatic
     @ColorInt
     fun resolveThemeColor(@AttrRes attrRes: Int, context: Context): Int {
         return if (context.theme.resolveAttribute(attrRes, sharedTypedValue, true)) {
