@@ -21,24 +21,24 @@ class ConfirmationNegativeClickListener(val target: Any?, val kind: Int) :
                 (target as OrderingFragment).viewModel.run {
                     // Declining opens the picker instead of applying the address: selectAddress
                     // for a new one, updateAddress with its id otherwise.
-                    pendingRequest?.let {
-                        pendingRequestId = it.requestId
-                        if (it.isNewAddress)
+                    setAddressRequestParams?.let {
+                        pendingObtainPointId = it.obtainPointId
+                        if (it.fallbackScreenIsList)
                             navigate(
-                                obtainPointActions.selectAddress(
-                                    it.address
+                                outDestinations!!.selectAddress(
+                                    it.addressInfo
                                 )
                             )
                         else
                             navigate(
-                                obtainPointActions.updateAddress(
+                                outDestinations!!.updateAddress(
                                     it.addressId,
-                                    it.address
+                                    it.addressInfo
                                 )
                             )
                         // Cleared after navigating, so repeated clicks do nothing;
                         // pendingRequestId keeps the id.
-                        pendingRequest = null
+                        setAddressRequestParams = null
                     }
                 }
             }

@@ -21,12 +21,12 @@ class ConfirmationPositiveClickListener(val target: Any?, val kind: Int) :
             }
             else -> {
                 (target as OrderingFragment).viewModel.run {
-                    // pendingRequest is cleared before setAddress, so a second click does nothing;
-                    // its id stays in pendingRequestId.
-                    pendingRequest?.let {
-                        pendingRequestId = it.requestId
-                        pendingRequest = null
-                        setAddress(it.addressId, it.address, it.isNewAddress)
+                    // the request params are cleared before the retry, so a second click does nothing;
+                    // the obtain point's id is set pending again for updateCourierAddress.
+                    setAddressRequestParams?.let {
+                        pendingObtainPointId = it.obtainPointId
+                        setAddressRequestParams = null
+                        updateCourierAddress(it.addressId, it.addressInfo, it.fallbackScreenIsList)
                     }
                 }
             }

@@ -74,7 +74,7 @@ class OrderingViewModel(
     val savedStatesHolder = SavedStatesHolder()
     val scrollStateRestorer = ScrollStateRestorer()
 
-    private var setAddressRequestParams: OrderingViewModel.SetAddressRequestParams? = null
+    internal var setAddressRequestParams: OrderingViewModel.SetAddressRequestParams? = null
     internal var pendingObtainPointId: String? = null
 
     data class SetAddressRequestParams(
