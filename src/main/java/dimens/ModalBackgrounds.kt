@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable
 import com.vk.core.extensions.h
 import com.vk.core.util.Screen
 
-import compat.DrawableResources
+import androidx.appcompat.content.res.AppCompatResources as DrawableResources
 
 import kz.belmevo.android.app.R
 
@@ -31,7 +31,7 @@ public object ModalBackgrounds {
             // Mutate first so the color filter stays on this copy and does not tint other
             // drawables loaded from the same resource.
             mutate()
-            setColorFilter(h(R.attr.vk_modal_card_background, context), PorterDuff.Mode.MULTIPLY)
+            setColorFilter(context.h(R.attr.vk_modal_card_background), PorterDuff.Mode.MULTIPLY)
         }
     }
 	
