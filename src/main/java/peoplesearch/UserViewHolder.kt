@@ -41,7 +41,7 @@ class UserViewHolder(
     var user: WebUserShortInfo?=null
 
     init {
-        SuperappBridges.ensureInitialized()
+        SuperappBridges.superappImage
         val ctx = itemView.context
         avatarController = GlideImageController(ctx)
         val ctx2 = itemView.context
@@ -55,17 +55,17 @@ class UserViewHolder(
         val borderColor = f(R.attr.vk_image_border, ctx4)
         // Built once and passed to every avatar load for this holder.
         imageOptions = VKImageController.a_2(
-            placeholderForeground = placeholderColor, placeholderId = R.drawable.vk_user_placeholder_icon_64,
-            strokeColor = borderColor, strokeWidth = borderWidth, isCircle = true
+            placeholderTint = placeholderColor, placeholderResId = R.drawable.vk_user_placeholder_icon_64,
+            borderColor = borderColor, borderWidth = borderWidth.toFloat(), circle = true
         )
         // The online and verified views are touched only here, never on bind, so their state stays
         // the same across reuse.
         val onlineView = itemView.findViewById<View>(R.id.online)
-        k(onlineView)
+        onlineView.k()
         val verifiedView = itemView.findViewById<View>(R.id.verified)
-        k(verifiedView)
+        verifiedView.k()
         val photoView = itemView.findViewById<VKPlaceholderView>(R.id.photo)
-        photoView.a(avatarController.getView())
+        photoView.a(avatarController.view)
         titleView = itemView.findViewById<TextView>(R.id.title)
         subtitleView = itemView.findViewById<TextView>(R.id.subtitle)
         // user is read at click time, so a reused holder reports its current user; a click before
