@@ -19,7 +19,7 @@ class LogWriteTask(
         // The loop works on a copy of args, taken when the task runs.
         val cleanedArgs = args.copyOf()
         // Взводим строитель
-        with(L.e.value.apply {
+        with(L.stringBuilderLazy.value.apply {
             // Drop any earlier text so the entry starts with the thread prefix.
             setLength(0)
             append("[$threadName] $methodName:${stackTraceElement?.lineNumber ?: 0} ")
@@ -41,6 +41,6 @@ class LogWriteTask(
             }
         }
         // Дальнейшая запись требует инициализированных настроек L
-        L.settings
+        L.ensureSettings()
     }
 }

@@ -8,7 +8,7 @@ object L {
     private lateinit var settings: Any
     private var targets: List<LoggerOutputTarget> = listOf(LoggerOutputTarget.NONE)
     private val listeners = ArrayList<LogListener>()
-    private val stringBuilderLazy = lazy { StringBuilder() }
+    internal val stringBuilderLazy = lazy { StringBuilder() }
 
     interface LogListener {
         fun onMessage(message: String)
