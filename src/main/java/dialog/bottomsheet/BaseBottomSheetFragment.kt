@@ -84,7 +84,7 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
             sheetDialog.findViewById<View?>(R.id.design_bottom_sheet) ?: return
         val behavior = BottomSheetBehavior.from(bottomSheet)
         // remove the callback from the behavior's callback list
-        bottomSheetCallback?.let { behavior.T.remove(it) }
+        bottomSheetCallback?.let { behavior.removeBottomSheetCallback(it) }
         // Clearing the field makes the next onCreateDialog build a fresh callback.
         bottomSheetCallback = null
     }
@@ -94,7 +94,7 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
         super.onResume()
         //API 26时导航按钮的颜色也可以被自定义
         dialog?.window?.let { window ->
-            val isNavBarDark = ColorUtils.d(window.navigationBarColor) >= 0.5
+            val isNavBarDark = ColorUtils.calculateLuminance(window.navigationBarColor) >= 0.5
 
             // The light-navigation-bar flag exists only from API 26.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -150,7 +150,7 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
             params.width = frameLayout.measuredWidth
             // With start gravity, translationX alone centers the sheet. For example, a 1080 parent
             // and a 960 sheet give a shift of 60.
-            params.c = Gravity.START // reset gravity
+            params.gravity = Gravity.START // reset gravity
 
             (coordinatorLayout.width - params.width).let {
                 frameLayout.translationX = it / 2f

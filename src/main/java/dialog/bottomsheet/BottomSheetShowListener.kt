@@ -19,9 +19,9 @@ class BottomSheetShowListener(
         (dialog as BottomSheetDialog).findViewById<View?>(R.id.design_bottom_sheet)?.let { v ->
             val behavior = BottomSheetBehavior.from(v)
             // register the state callback
-            behavior.x(callback)
+            behavior.addBottomSheetCallback(callback)
             // apply the initial state
-            behavior.L(this.dialog.getInitialState())
+            behavior.state = this.dialog.getInitialState()
             // Centering runs after the initial state is set, so it measures the sheet in that
             // state.
             BaseBottomSheetFragment.centerBottomSheet(v)

@@ -17,7 +17,7 @@ class BottomSheetStateCallback(
      */
     private var shownOnce = false
 
-    override fun c(newState: Int, bottomSheet: View) {
+    override fun onStateChanged(bottomSheet: View, newState: Int) {
         when (newState) {
             // Dragging the sheet fully away cancels the dialog rather than leaving it hidden.
             BottomSheetBehavior.STATE_HIDDEN -> dialog.cancel()
@@ -31,5 +31,5 @@ class BottomSheetStateCallback(
         }
     }
 
-    override fun b(bottomSheet: View, slideOffset: Float) = Unit
+    override fun onSlide(bottomSheet: View, slideOffset: Float) = Unit
 }
