@@ -27,8 +27,7 @@ internal class EncryptedAccountStorage(
         this.secretKey = secretKey.take(16).toByteArray()
     }
 
-    override val accountList: List<AccountManagerData>
-        get() = try {
+    override fun getAccountList(): List<AccountManagerData> = try {
             delegate.accountList.map { account ->
                 val encryptedData = Base64.decode(account.accessToken, Base64.DEFAULT)
                 val cipher = Cipher.getInstance("AES/GCM/NoPadding")

@@ -1,7 +1,6 @@
 package accounts.provider
 
 import android.accounts.Account
-import com.vk.auth.accountmanager.b_2
 import com.vk.dto.common.id.UserId
 import com.vk.superapp.core.utils.WebLogger
 
@@ -10,7 +9,7 @@ import com.vk.superapp.core.utils.WebLogger
  * системный аккаунт этого приложения, затем передаёт вызов [delegate].
  */
 class AccountManagerWrapper(
-    private val delegate: b_2
+    private val delegate: AccountSource
 ) : AccountSource by delegate {
 
     /**
