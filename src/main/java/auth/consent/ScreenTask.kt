@@ -29,10 +29,10 @@ internal class ScreenTask(
             else -> {
                 // For any other kind, target must be a VkUiKeepScreenOnCommand.
                 val command = target as VkUiKeepScreenOnCommand
-                val activity = command.d.activity
+                val activity = command.fragment.activity
                 // The activity may be null by the time this runs. In that case nothing is changed.
                 if (activity != null) {
-                    Screen.f(activity, false)
+                    Screen.setKeepScreenOn(activity, false)
                 }
             }
         }
