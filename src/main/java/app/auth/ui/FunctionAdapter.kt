@@ -1,5 +1,6 @@
 package app.auth.ui
 
+import io.reactivex.rxjava3.core.ObservableSource as l_2
 import function.ThrowingFunction as g_2
 
 /**
@@ -9,8 +10,8 @@ import function.ThrowingFunction as g_2
 class FunctionAdapter(val kind: Int, val handler: (Any?) -> Any?) : g_2<Any?, Any?> {
     override fun apply(value: Any?): Any? =
         when (kind) {
-            0 -> handler(value) as lr.l_2?
-            1 -> handler(value) as lr.l_2?
+            0 -> handler(value) as l_2<*>?
+            1 -> handler(value) as l_2<*>?
             2 -> handler(value) as List<*>?
             3 -> handler(value) as java.lang.Boolean?
             4 -> handler(value) as com.vk.superapp.api.dto.group.WebGroup?

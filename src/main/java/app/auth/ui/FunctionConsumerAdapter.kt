@@ -1,5 +1,6 @@
 package app.auth.ui
 
+import io.reactivex.rxjava3.core.ObservableSource as l_2
 import function.ThrowingConsumer as e_2
 import function.ThrowingFunction as g_2
 
@@ -21,17 +22,17 @@ class FunctionConsumerAdapter(val kind: Int, val handler: (Any?) -> Any?) : g_2<
      */
     override fun apply(value: Any?): Any? =
         when (kind) {
-            0 -> handler(value) as lr.l_2?
-            1 -> handler(value) as lr.l_2?
+            0 -> handler(value) as l_2<*>?
+            1 -> handler(value) as l_2<*>?
             2 -> handler(value) as com.vk.auth.ui.fastlogin.VkFastLoginState?
-            3 -> handler(value) as lr.l_2?
+            3 -> handler(value) as l_2<*>?
             4 -> handler(value) as java.lang.Boolean?
             5 -> handler(value) as java.lang.Boolean?
             6 -> handler(value) as java.lang.Boolean?
             7 -> handler(value) as com.vk.superapp.api.dto.identity.WebIdentityEmail?
             8 -> handler(value) as java.lang.Boolean?
             9 -> handler(value) as com.vk.superapp.api.dto.restore.VkRestoreConfirmInstantResult?
-            10 -> handler(value) as lr.l_2?
+            10 -> handler(value) as l_2<*>?
             else -> handler(value) as java.lang.Boolean?
         }
 }
