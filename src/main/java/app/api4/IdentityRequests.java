@@ -5,7 +5,7 @@ import com.vk.superapp.api.dto.identity.WebIdentityEmail;
 import com.vk.superapp.api.dto.identity.WebIdentityLabel;
 import com.vk.superapp.api.dto.identity.WebIdentityPhone;
 
-import io.reactivex.rxjava3.internal.operators.single.k_2;
+import io.reactivex.rxjava3.core.Single;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -14,17 +14,17 @@ public final class IdentityRequests {
      * Two plain ints sit between str and confirmationCode; their order isn't type-checked.
      */
     @NotNull
-    public final k_2 addIdentity(@NotNull WebIdentityLabel webIdentityLabel, @NotNull String str, int i, int i2, @NotNull String confirmationCode) {
+    public final Single addIdentity(@NotNull WebIdentityLabel webIdentityLabel, @NotNull String str, int i, int i2, @NotNull String confirmationCode) {
         throw null;
     }
 
     @NotNull
-    public final k_2 checkIdentity(@NotNull WebIdentityLabel webIdentityLabel, @NotNull String str) {
+    public final Single checkIdentity(@NotNull WebIdentityLabel webIdentityLabel, @NotNull String str) {
         throw null;
     }
 
     @NotNull
-    public final k_2 confirmIdentity(@NotNull WebIdentityLabel webIdentityLabel, @NotNull String str) {
+    public final Single confirmIdentity(@NotNull WebIdentityLabel webIdentityLabel, @NotNull String str) {
         throw null;
     }
 
@@ -33,17 +33,17 @@ public final class IdentityRequests {
      * one still compiles.
      */
     @NotNull
-    public final k_2 getIdentityStatus(int i) {
+    public final Single getIdentityStatus(int i) {
         throw null;
     }
 
     @NotNull
-    public final k_2 deleteIdentity(int i) {
+    public final Single deleteIdentity(int i) {
         throw null;
     }
 
     @NotNull
-    public final k_2 resendIdentity(int i) {
+    public final Single resendIdentity(int i) {
         throw null;
     }
 
@@ -51,27 +51,27 @@ public final class IdentityRequests {
      * Each save method takes its own identity type, so a wrong kind won't compile.
      */
     @NotNull
-    public final k_2 saveAddress(@NotNull WebIdentityAddress webIdentityAddress) {
+    public final Single saveAddress(@NotNull WebIdentityAddress webIdentityAddress) {
         throw null;
     }
 
     @NotNull
-    public final k_2 saveEmail(@NotNull WebIdentityEmail webIdentityEmail) {
+    public final Single saveEmail(@NotNull WebIdentityEmail webIdentityEmail) {
         throw null;
     }
 
     @NotNull
-    public final k_2 savePhone(@NotNull WebIdentityPhone webIdentityPhone) {
+    public final Single savePhone(@NotNull WebIdentityPhone webIdentityPhone) {
         throw null;
     }
 
     @NotNull
-    public final k_2 getIdentities() {
+    public final Single getIdentities() {
         throw null;
     }
 
     @NotNull
-    public final k_2 getIdentity(@NotNull String confirmationCode) {
+    public final Single getIdentity(@NotNull String confirmationCode) {
         throw null;
     }
 }

@@ -1,12 +1,11 @@
 package app.api4;
 
-import com.vk.superapp.api.VkRelation;
+import com.vk.search.models.VkRelation;
 import com.vk.superapp.core.api.models.VkGender;
 
 import io.reactivex.rxjava3.internal.operators.observable.ObservableObserveOn;
-import io.reactivex.rxjava3.internal.operators.observable.q_2;
-import io.reactivex.rxjava3.internal.operators.observable.t_2;
-import io.reactivex.rxjava3.internal.operators.single.k_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 
@@ -14,12 +13,12 @@ import org.jetbrains.annotations.NotNull;
 
 public final class ProfileRequests {
     @NotNull
-    public k_2 updateName(@NotNull String str, @NotNull String firstName, @NotNull String lastName) {
+    public Single updateName(@NotNull String str, @NotNull String firstName, @NotNull String lastName) {
         throw null;
     }
 
     @NotNull
-    public t_2 updateBirthday(@NotNull String str, String separators, @NotNull String birthday) {
+    public Observable updateBirthday(@NotNull String str, String separators, @NotNull String birthday) {
         throw null;
     }
 
@@ -27,7 +26,7 @@ public final class ProfileRequests {
      * Three non-null strings in a row, so argument order isn't type-checked.
      */
     @NotNull
-    public k_2 updatePhone(@NotNull String oldPhone, @NotNull String oldSid, @NotNull String newSid) {
+    public Single updatePhone(@NotNull String oldPhone, @NotNull String oldSid, @NotNull String newSid) {
         throw null;
     }
 
@@ -40,7 +39,7 @@ public final class ProfileRequests {
     }
 
     @NotNull
-    public q_2 getProfiles(@NotNull List userIds) {
+    public Observable getProfiles(@NotNull List userIds) {
         throw null;
     }
 
@@ -49,7 +48,7 @@ public final class ProfileRequests {
      * types, not names.
      */
     @NotNull
-    public q_2 updateProfileDetails(@NotNull String firstName, String lastName, int showMode, int subscriptionSlots, int birthdayYear, @NotNull VkGender birthday, int gender, int relationWith, @NotNull VkRelation relationPartnerId) {
+    public Observable updateProfileDetails(@NotNull String firstName, String lastName, int showMode, int subscriptionSlots, int birthdayYear, @NotNull VkGender birthday, int gender, int relationWith, @NotNull VkRelation relationPartnerId) {
         throw null;
     }
 }
