@@ -23,7 +23,7 @@ class DoneIconTextView @JvmOverloads constructor(
         setSingleLine()
         setMaxLines(1)
         setLines(1)
-        ThemeUtils.setTextColorFromTheme(this, R.attr.vk_text_primary)
+        with(ThemeUtils) { setTextColorFromTheme(R.attr.vk_text_primary) }
         setBackgroundResource(R.drawable.vk_bottom_divider_bg)
         setPadding(Screen.b(16f), 0, Screen.b(16f), Screen.b(1))
         setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.annotation.StringRes
 import app.navigation8.SuperappBridges
 import app.theme2.ThemeUtils
-import app.typography.TextViewFonts
+import app.typography.applyFontStyle
 import com.vk.core.util.Screen
 import com.vk.typography.FontFamily
 import image.glide.GlideImageController
@@ -24,7 +24,7 @@ class EmptyStateView(context: Context) : LinearLayout(context) {
     val messageView: TextView
 
     init {
-        SuperappBridges.superappImage()
+        SuperappBridges.superappImage
         imageController = GlideImageController(context)
         val illustration = imageController.view
         titleView = TextView(context)
@@ -39,10 +39,9 @@ class EmptyStateView(context: Context) : LinearLayout(context) {
         addView(
             illustration,
             LayoutParams(iconSize, iconSize).apply { gravity = Gravity.CENTER })
-        ThemeUtils.setTextColorFromTheme(titleView, R.attr.vk_text_muted)
+        with(ThemeUtils) { titleView.setTextColorFromTheme(R.attr.vk_text_muted) }
         titleView.gravity = Gravity.CENTER_HORIZONTAL
-        TextViewFonts.applyFontStyle(
-            titleView,
+        titleView.applyFontStyle(
             FontFamily.MEDIUM,
             20.0f
         )
@@ -51,12 +50,11 @@ class EmptyStateView(context: Context) : LinearLayout(context) {
         // centring take effect.
         addView(titleView, LayoutParams(-1, -2))
         messageView.gravity = Gravity.CENTER_HORIZONTAL
-        TextViewFonts.applyFontStyle(
-            messageView,
+        messageView.applyFontStyle(
             FontFamily.REGULAR,
             14.0f
         )
-        ThemeUtils.setTextColorFromTheme(messageView, R.attr.vk_text_subhead)
+        with(ThemeUtils) { messageView.setTextColorFromTheme(R.attr.vk_text_subhead) }
         // The message is styled here. setMessage changes only its text.
         messageView.setPadding(0, Screen.b(8), 0, 0)
     }

@@ -23,6 +23,9 @@ object Screen {
     fun b(dp: Int): Int = dp(dp)
 
     @JvmStatic
+    fun b(dp: Float): Int = dp(dp)
+
+    @JvmStatic
     fun setKeepScreenOn(activity: Activity, keepOn: Boolean) {
         if (keepOn) activity.window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         else activity.window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
