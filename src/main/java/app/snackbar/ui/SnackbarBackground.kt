@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.util.TypedValue
 import com.vk.core.snackbar.VkSnackbar
-import app.theme2.ThemeUtils
+import app.util.TypedValueHolder
 
 /**
  * Draws the wrapped background with a rounded border on top; alpha and color filter reach only the
@@ -22,7 +22,7 @@ public class SnackbarBackground(public val background: GradientDrawable) : Drawa
     private val cornerRadius: Float = VkSnackbar.t
     private val strokePaint: Paint = Paint(1).apply {
         // The shared TypedValue is read here but not used further
-        val sharedTypedValue: TypedValue = ThemeUtils.typedValue
+        val sharedTypedValue: TypedValue = TypedValueHolder.typedValue
         // ARGB int for opaque black.
         this.color = -16777216
         this.style = Paint.Style.STROKE
