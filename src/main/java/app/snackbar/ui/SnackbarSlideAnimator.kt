@@ -8,8 +8,8 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import com.vk.core.extensions.j
-import e1.a_2
-import e1.c_2
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator as a_2
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator as c_2
 
 /**
  * Slides content vertically into place, from above when slideDown is true, otherwise from below.

@@ -31,3 +31,6 @@ fun f(attr: Int, context: Context): Int {
     val value = TypedValue()
     return if (context.theme.resolveAttribute(attr, value, true)) value.data else 0
 }
+
+/** Whether the view is visible (R8 name; the Kotlin form of [ViewExtKt.j]). */
+fun View.j(): Boolean = ViewExtKt.j(this)
