@@ -2,7 +2,7 @@ package app.browser.orders
 
 import com.vk.superapp.browser.ui.VkBrowserView
 import function.ThrowingFunction
-import reactive.BrowserResult
+import result.BrowserResult
 
 class Function1Mapper(
     val kind: Int,
@@ -14,9 +14,9 @@ class Function1Mapper(
      */
     override fun apply(arg: Any?): Any? = when (kind) {
         0 -> function(arg) as GoodsOrderItemStatus
-        1 -> function(arg) as ResultProvider
+        1 -> function(arg) as ResultProvider<*>
         else -> {
-            val companion = VkBrowserView.N
+            val companion = VkBrowserView.Companion
             function(arg) as BrowserResult
         }
     }
