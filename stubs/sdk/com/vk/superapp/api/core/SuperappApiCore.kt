@@ -1,13 +1,19 @@
 // Stands in for the VK kit's API core (com.vk.superapp.api.core.SuperappApiCore, not served): the kit-wide settings
-// the host hands it at start ([config]). The host never starts the kit here, so [config] is never set and reading it
+// the host hands it at start ([config]) and the API settings in them ([c]). The host never starts the kit here, so [config] is never set and reading it
 // fails as the kit's lateinit does.
 package com.vk.superapp.api.core
+
+import com.vk.api.sdk.VKApiConfig
 
 object SuperappApiCore {
     lateinit var config: SuperappConfig
 
-    /** The kit's settings: the host app's build ([app]). */
-    class SuperappConfig(val app: AppInfo)
+    /** The API settings the kit's requests use (R8 name). */
+    @JvmStatic
+    fun c(): VKApiConfig = config.apiConfig
+
+    /** The kit's settings: the host app's build ([app]) and the API settings ([apiConfig]). */
+    class SuperappConfig(val app: AppInfo, val apiConfig: VKApiConfig)
 
     /** The host app's version, which the kit puts in its user agent. */
     class AppInfo(val versionName: String, val versionCode: String)

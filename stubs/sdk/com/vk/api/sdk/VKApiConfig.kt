@@ -1,0 +1,5 @@
+// Stands in for the VK API SDK's settings (com.vk.api.sdk.VKApiConfig, com.vk:android-sdk-core, not served): what the
+// tree reaches on it, the device id sent with requests ([d], R8 name, computed once).
+package com.vk.api.sdk
+
+class VKApiConfig(@JvmField val d: Lazy<String>)
