@@ -39,6 +39,7 @@ open class ApiRequest(builder: ApiRequestBuilder) {
 
     open class ApiRequestBuilder {
         var accessToken: String? = null
+            private set
         var method: String = ""
         var version: String = ""
         val args = HashMap<String, String>()
