@@ -37,6 +37,12 @@ public final class ViewLookup {
         return findChildViewById(id, rootView);
     }
 
+    /** findChildViewById typed as a plain View, for callers that cast the result themselves. */
+    @Nullable
+    public static View findChild(@IdRes int id, View rootView) {
+        return findChildViewById(id, rootView);
+    }
+
     @Nullable
     public static <T extends View> T findView(@IdRes int id, View rootView) {
         return findChildViewById(id, rootView);

@@ -1,12 +1,15 @@
 package ru.belmevo.analytic.appinfo
 
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
+import timber.log.Timber as a_2
+
 internal fun AnalyticsAppInfoHelperImpl.fetchGoogleAdsId() {
     // On exception guid stays unchanged; null becomes an empty string.
     try {
-        appInfo.guid = b9.a_2.a(context)
-            .a
+        appInfo.guid = AdvertisingIdClient.getAdvertisingIdInfo(context)
+            .id
             .orEmpty()
     } catch (e: Exception) {
-        m11.a_2.a.c(e)
+        a_2.e(e)
     }
 }

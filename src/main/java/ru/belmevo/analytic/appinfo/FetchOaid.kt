@@ -1,12 +1,15 @@
 package ru.belmevo.analytic.appinfo
 
+import com.huawei.hms.ads.identifier.AdvertisingIdClient as HmsAdvertisingIdClient
+import timber.log.Timber as a_2
+
 internal fun AnalyticsAppInfoHelperImpl.fetchOaid() {
     // On exception oaid stays unchanged; null becomes an empty string.
     try {
-        appInfo.oaid = b9.a_2.a(context)
-            .a
+        appInfo.oaid = HmsAdvertisingIdClient.getAdvertisingIdInfo(context)
+            .id
             .orEmpty()
     } catch (e: Exception) {
-        m11.a_2.a.c(e)
+        a_2.e(e)
     }
 }

@@ -9,7 +9,7 @@ import app.binding4.ZenbeTecBinding
 import kz.belmevo.android.app.R
 import ru.belmevo.catalog.presentation.tormelor.block.ProductTormeLorView
 import ru.belmevo.commonarchitecture.presentation.views.StatefulMaterialButton
-import utils.findChildViewById
+import viewlookup.ViewLookup.findChildViewById
 
 class ProductAttributeBlockView(context: Context, attrs: AttributeSet?) :
     LinearLayout(context, attrs) {
