@@ -3,6 +3,7 @@ package adapters
 import android.view.ViewGroup
 import app.format.FloatFormat
 import app.theme.getColorFromAttr
+import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.gms.internal.fitness.t0_2
 import kz.belmevo.android.app.R
 import ru.belmevo.commonui.extensions.load
@@ -15,10 +16,14 @@ class RewardsAdapter(private val rewardFormatter: t0_2) : BaseListAdapter<Reward
 
     var adapterType: Int = 0
 
+    /** The rewards per row (bday RewardsView): each item takes 1/columns of the row; 0 leaves the items their own width. */
+    var columns: Int = 0
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = RewardHolder(parent, adapterType, rewardFormatter)
 
     override fun onBindViewHolder(holder: RewardHolder, position: Int) {
         val reward = getItem(position)
+        if (columns > 0) (holder.itemView.layoutParams as? FlexboxLayoutManager.LayoutParams)?.flexBasisPercent = 1f / columns
         with(holder.binding) {
             textViewReward.text = "+" + FloatFormat.formatOneDecimalTrimmed(reward.value)
             if (holder.itemType != 0) textViewReward.setTextColor(getColorFromAttr(holder.itemType, root.context))

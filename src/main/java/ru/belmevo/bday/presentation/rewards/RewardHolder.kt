@@ -3,7 +3,7 @@ package ru.belmevo.bday.presentation.rewards
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.fitness.t0_2
-import formatting.HashUtils
+import com.google.android.gms.internal.fitness.t0_2 as HashUtils
 import kz.belmevo.android.app.R
 import ru.belmevo.bday.databinding.BdayItemRewardBinding
 import by.kirich1409.viewbindingdelegate.viewBinding

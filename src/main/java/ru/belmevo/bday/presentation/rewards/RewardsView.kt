@@ -26,12 +26,12 @@ class RewardsView(context: Context, attributeSet: AttributeSet?) :
 		with(binding.recyclerViewRewards) {
 			rewardsAdapter.also(this::setAdapter)
 			layoutManager = FlexboxLayoutManager(context).apply {
-				i1(0)
-				j1(1)
+				setFlexDirection(0)
+				setFlexWrap(1)
 				// Only relayout when the value actually changes
-				if (r != maxRows) {
-					r = maxRows
-					D0()
+				if (maxLine != maxRows) {
+					maxLine = maxRows
+					requestLayout()
 				}
 			}
 			// Each call creates a new layout manager and adds another decoration; decorations from
