@@ -4,7 +4,6 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 
-import app.di6.SingletonFactory;
 
 import javax.inject.Provider;
 
@@ -15,7 +14,7 @@ import javax.inject.Provider;
 public final class UpdatePushTokenCacheFactory implements Factory {
     public final Provider<Context> contextProvider;
 
-    public UpdatePushTokenCacheFactory(SingletonFactory contextProvider) {
+    public UpdatePushTokenCacheFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 

@@ -4,7 +4,6 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import app.navigation.providers.ProviderFactory;
 
 import app.profile5.AccountRepository;
 import app.profile5.ProfileRepository;
@@ -20,7 +19,7 @@ public final class UpdatePushTokenUseCaseFactory implements Factory {
      * The last three arguments are raw Providers, so their element types are not checked here. A
      * mismatched one fails with a ClassCastException only when get() runs.
      */
-    public UpdatePushTokenUseCaseFactory(Provider repositoryProvider, ProviderFactory tokenProvider, Provider sourceProvider, Provider localProvider, Provider remoteProvider) {
+    public UpdatePushTokenUseCaseFactory(Provider repositoryProvider, Provider tokenProvider, Provider sourceProvider, Provider localProvider, Provider remoteProvider) {
         this.repositoryProvider = repositoryProvider;
         this.tokenProvider = tokenProvider;
         this.sourceProvider = sourceProvider;
