@@ -1,6 +1,5 @@
 package ru.belmevo.main.domain;
 
-import cleanup.ProfileClearUseCaseProvider;
 
 import geo.CityDataSource;
 import geo.CityUpdater;
@@ -13,7 +12,6 @@ import app.profile2.ProfileClearUseCase;
 import app.profile2.ProfileListener;
 import app.profile2.PushTokenUseCase;
 
-import remoteconfig.LoadRemoteConfigUseCaseProvider;
 
 import ru.belmevo.main.data.remoteconfig.MainRemoteConfigManager;
 import ru.belmevo.subscriptions.domain.GetAndCacheSubscriptionsDataUseCase;
@@ -48,12 +46,12 @@ public final class SplashUseCaseFactory implements dagger.internal.Factory {
   public final Provider<SplashUseCase.SplashManagers> splashResultProvider;
 
   public SplashUseCaseFactory(Provider<PushTokenUseCase> remoteConfigProvider,
-      LoadRemoteConfigUseCaseProvider loadRemoteConfigUseCaseProvider,
+      Provider<LoadRemoteConfigUseCase> loadRemoteConfigUseCaseProvider,
       Provider<ProfileListener> appSettingsProvider, Provider<CityDataSource> consentProvider,
       Provider<CityUpdater> subscriptionsProvider,
       Provider<GetAndCacheSubscriptionsDataUseCase> subscriptionsUseCaseProvider,
       Provider<MainRemoteConfigManager> mainRemoteConfigManagerProvider,
-      ProfileClearUseCaseProvider splashInteractorProvider,
+      Provider<ProfileClearUseCase> splashInteractorProvider,
       Provider<SplashUseCase.SplashRepositories> splashOptionsProvider,
       Provider<SplashUseCase.SplashManagers> splashResultProvider) {
     this.remoteConfigProvider = remoteConfigProvider;

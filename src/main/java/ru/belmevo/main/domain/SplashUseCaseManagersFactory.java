@@ -8,10 +8,9 @@ import app.locale.LocaleInitializer;
 
 import perf.AnalyticsFactory_Factory;
 
-import theme.ErrorTracker_Factory;
+import theme.provider.ErrorTracker;
 import theme.provider.StyleProvider;
 
-import analytics.tracking.ProviderSwitch;
 
 import web.bridge.PageRequestFactory;
 
@@ -28,14 +27,14 @@ public final class SplashUseCaseManagersFactory implements dagger.internal.Facto
 
   public final Provider<StyleProvider> splashPolicyProvider;
 
-  public SplashUseCaseManagersFactory(ProviderSwitch contextProvider,
+  public SplashUseCaseManagersFactory(Provider<AppInfoProvider> contextProvider,
       Provider<LocaleInitializer> splashLoggerProvider) {
     this.contextProvider = contextProvider;
     this.splashRepositoryProvider =
         (Provider<PageRequestFactory>) (Provider) AnalyticsFactory_Factory.SingletonHolder.INSTANCE;
     this.splashLoggerProvider = splashLoggerProvider;
     this.splashPolicyProvider =
-        (Provider<StyleProvider>) (Provider) ErrorTracker_Factory.ConfigHolder.INSTANCE;
+        (Provider<StyleProvider>) (Provider) ErrorTracker.ConfigHolder.INSTANCE;
   }
 
   @Override

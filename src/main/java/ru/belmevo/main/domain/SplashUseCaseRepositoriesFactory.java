@@ -1,7 +1,5 @@
 package ru.belmevo.main.domain;
 
-import app.analytic.CommerceServiceProvider;
-
 import javax.inject.Provider;
 
 import app.geo.location.LocationInfo;
@@ -10,7 +8,6 @@ import dashboard.storage.OnboardingStorage;
 
 import app.state.StateHolder;
 
-import di.factories.UseCaseProvider;
 
 /**
  * The two concrete provider classes taken by the constructor are stored as plain Provider fields,
@@ -24,7 +21,7 @@ public final class SplashUseCaseRepositoriesFactory implements dagger.internal.F
   public final Provider<LocationInfo> splashStateProvider;
 
   public SplashUseCaseRepositoriesFactory(Provider<OnboardingStorage> splashDataProvider,
-      UseCaseProvider splashMapperProvider, CommerceServiceProvider splashStateProvider) {
+      Provider<StateHolder> splashMapperProvider, Provider<LocationInfo> splashStateProvider) {
     this.splashDataProvider = splashDataProvider;
     this.splashMapperProvider = splashMapperProvider;
     this.splashStateProvider = splashStateProvider;
