@@ -1,6 +1,5 @@
 package ru.belmevo.ordering.presentation.cart.operations;
 
-import app.analytic.CommerceServiceProvider;
 
 import app.deeplink2.ErrorHandler;
 
@@ -20,12 +19,11 @@ import ru.belmevo.ordering.domain.CartSkuRepository;
 
 import screen.tracking.ScreenChangeListener;
 
-import theme.ErrorTracker_Factory;
+import theme.provider.ErrorTracker;
 import theme.provider.StyleProvider;
 
-import analytics.tracking.ProviderSwitch;
 
-import app.gesture.di.ViewStateProvider;
+import navigation.OutDestinations;
 
 /**
  * Builds CartOperationsViewModel from ten constructor dependencies plus three BaseViewModel fields
@@ -44,13 +42,13 @@ public final class CartOperationsViewModelFactory implements dagger.internal.Fac
 
   public final Provider<CartProductRepository> orderingUpdateUseCaseProvider;
 
-  public final Provider<ViewStateProvider> cartValidatorProvider;
+  public final Provider<OutDestinations> cartValidatorProvider;
 
   public final Provider<CartItemFavoriteUpdater> paymentProvider;
 
   public final Provider<AuthorizedUserUseCase> deliveryProvider;
 
-  public final Provider<ApiCatalogItem> cartRouterProvider;
+  public final Provider<CartOperationsDependencies> cartRouterProvider;
 
   public final Provider<ErrorHandler> baseDepsProvider;
 
@@ -64,11 +62,11 @@ public final class CartOperationsViewModelFactory implements dagger.internal.Fac
       Provider<CartLineRepository> orderingAddUseCaseProvider,
       Provider<CartSkuRepository> orderingRemoveUseCaseProvider,
       Provider<CartProductRepository> orderingUpdateUseCaseProvider,
-      Provider<ViewStateProvider> cartValidatorProvider,
+      Provider<OutDestinations> cartValidatorProvider,
       Provider<CartItemFavoriteUpdater> paymentProvider,
-      CommerceServiceProvider deliveryProvider,
-      Provider<ApiCatalogItem> cartRouterProvider, Provider<ErrorHandler> baseDepsProvider,
-      ProviderSwitch commonDepsProvider) {
+      Provider<AuthorizedUserUseCase> deliveryProvider,
+      Provider<CartOperationsDependencies> cartRouterProvider, Provider<ErrorHandler> baseDepsProvider,
+      Provider<ScreenChangeListener> commonDepsProvider) {
     this.cartProvider = cartProvider;
     this.cartItemsProvider = cartItemsProvider;
     this.orderingUseCaseProvider = orderingUseCaseProvider;
@@ -86,7 +84,7 @@ public final class CartOperationsViewModelFactory implements dagger.internal.Fac
     // This is a fixed shared holder, not injected. The raw cast leaves its element type unchecked
     // until the value is used.
     this.sharedDepsProvider =
-        (Provider<StyleProvider>) (Provider) ErrorTracker_Factory.ConfigHolder.INSTANCE;
+        (Provider<StyleProvider>) (Provider) ErrorTracker.ConfigHolder.INSTANCE;
   }
 
   @Override
