@@ -15,12 +15,10 @@ import ru.belmevo.profile.domain.MarkMessageUseCase;
 import screen.tracking.ScreenChangeListener;
 
 import profile.signup.AuthorizedSlotUseCase;
-import profile.signup.LocaleHolder;
 
 import theme.provider.ErrorTracker;
 import theme.provider.StyleProvider;
 
-import analytics.tracking.ProviderSwitch;
 
 public final class NotificationsViewModelFactory implements Factory {
     public final Provider<StyleProvider> analyticsProvider;
@@ -38,7 +36,7 @@ public final class NotificationsViewModelFactory implements Factory {
      * the fourth ScreenFactory, the fifth AppInfoProvider, the sixth ErrorHandler and the seventh
      * ScreenChangeListener.
      */
-    public NotificationsViewModelFactory(Provider stateProvider, Provider getTabsUseCaseProvider, LocaleHolder LocaleHolder, Provider RouterProvider, ProviderSwitch viewModelFactoryProvider, Provider featureProvider, ProviderSwitch configProvider) {
+    public NotificationsViewModelFactory(Provider stateProvider, Provider getTabsUseCaseProvider, Provider LocaleHolder, Provider RouterProvider, Provider viewModelFactoryProvider, Provider featureProvider, Provider configProvider) {
         // The helper and style providers are always these shared singletons, never arguments.
         NotificationsStateFactory instance = NotificationsStateFactory.InstanceHolder.INSTANCE;
         ErrorTracker instance2 = ErrorTracker.ConfigHolder.INSTANCE;
@@ -58,9 +56,9 @@ public final class NotificationsViewModelFactory implements Factory {
         NotificationsViewModel newInstance = new NotificationsViewModel(this.stateProvider.get(), this.featureProvider.get(), this.markMessageUseCaseProvider.get(), this.configProvider.get(), this.factoryProvider.get(), this.resourcesProvider.get());
         // These three are assigned after the constructor returns, so they still hold null while
         // NotificationsViewModel's constructor runs and must not be used there.
-        newInstance.errorHandler = this.dispatcherProvider.get();
-        newInstance.screenChangeListener = this.routerProvider.get();
-        newInstance.styleProvider = this.analyticsProvider.get();
+        newInstance.stateProvider = this.dispatcherProvider.get();
+        newInstance.analyticErrorHandler = this.routerProvider.get();
+        newInstance.dispatcherProvider = this.analyticsProvider.get();
         return newInstance;
     }
 }
