@@ -20,5 +20,7 @@ data class UiCourierDateTimeItem(
     val receivingDateTo: LocalDate?,
     val receivingTimeSlot: String?,
     val receivingTimeSlotId: Int?,
-    val deliveryServiceLevelId: Int?
+    val deliveryServiceLevelId: Int?,
+    /** Whether the user confirmed this slot (FromDeliveryVariantsToPages1 marks it). */
+    val isConfirmed: Boolean = false
 )

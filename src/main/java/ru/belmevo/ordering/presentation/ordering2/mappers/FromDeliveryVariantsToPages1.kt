@@ -1,6 +1,6 @@
 package ru.belmevo.ordering.presentation.ordering2.mappers
 
-import delivery.ui.CourierDateTimeItem
+import delivery.UiCourierDateTimeItem as CourierDateTimeItem
 
 /**
  * Marks a delivery slot as confirmed by returning a copy; the passed item is left unchanged.
