@@ -3,7 +3,7 @@ package ru.belmevo.trainings.presentation.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import app.compat.ContextCompatHelper
+import compat.ContextCompatHelper
 import app.ui.binding3.ViewCaptionBinding
 import com.google.android.material.card.MaterialCardView
 import kz.belmevo.android.app.R
