@@ -112,7 +112,7 @@ class ProductMapper(
         ApiProductSkuSize.Id.CM to ProductSkuSize.Id.CM,
     )
 
-    private val mediaTypeMap = enumMappingOf(
+    val mediaTypeMap = enumMappingOf(
         ApiProductMediaType.PHOTO_2D to ProductMediaType.PHOTO_2D,
         ApiProductMediaType.PHOTO_3D to ProductMediaType.PHOTO_3D,
         ApiProductMediaType.FEATURE_PHOTO_3D_1 to ProductMediaType.FEATURE_PHOTO_3D_1,
@@ -506,7 +506,7 @@ class ProductMapper(
             }
         }
 
-    private suspend fun shouldShowVideoFirst(): Boolean {
+    suspend fun shouldShowVideoFirst(): Boolean {
         // An enabled remote-config flag always wins and bypasses both the tag lookup and the
         // cache.
         if (catalogRemoteConfigManager.getConfiguration().videoFirstEnabled) {

@@ -1,6 +1,6 @@
 package ru.belmevo.catalog.data.mappers
 
-import apimodel.ApiProductMedia
+import app.api.model3.ApiProductMedia
 import ru.belmevo.catalog.data.model.ProductMedia
 import ru.belmevo.catalog.data.model.ProductMediaType
 
