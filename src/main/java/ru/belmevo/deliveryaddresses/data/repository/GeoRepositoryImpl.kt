@@ -1,9 +1,9 @@
 package ru.belmevo.deliveryaddresses.data.repository
 
-import app.address2.House
-import app.address2.Street
-import app.delivery.mapping.GeoMapper
-import deliveryaddress.AddressLookupApi
+import app.profile.model.House
+import app.profile.model.Street
+import mapper.GeoMapper
+import repository.GeoRepository as AddressLookupApi
 import delivery.address.ApiHouse
 import delivery.address.ApiStreet
 
@@ -17,13 +17,13 @@ class GeoRepositoryImpl(
      * "".
      */
     override suspend fun findHouse(streetId: String, query: String): List<House> {
-        return apiService.searchHouses(streetId, query).data.items.orEmpty().mapNotNull { apiHouse: ApiHouse? ->
+        return apiService.searchHouses(streetId, query).data.list.orEmpty().mapNotNull { apiHouse: ApiHouse? ->
             if (apiHouse == null) return@mapNotNull null
             House(
                     id = apiHouse.id.orEmpty(),
                     houseNumber = apiHouse.houseNumber.orEmpty(),
-                    block = apiHouse.buildingNumber.orEmpty(),
-                    building = apiHouse.structureNumber.orEmpty(),
+                    buildingNumber = apiHouse.buildingNumber.orEmpty(),
+                    structureNumber = apiHouse.structureNumber.orEmpty(),
                     postalCode = apiHouse.postalCode.orEmpty()
             )
         }
@@ -34,7 +34,7 @@ class GeoRepositoryImpl(
      * name become "".
      */
     override suspend fun findStreet(territoryId: String, query: String): List<Street> {
-        return apiService.searchStreets(territoryId, query).data.items.orEmpty().mapNotNull { apiStreet: ApiStreet? ->
+        return apiService.searchStreets(territoryId, query).data.list.orEmpty().mapNotNull { apiStreet: ApiStreet? ->
             if (apiStreet == null) return@mapNotNull null
             Street(
                     id = apiStreet.id.orEmpty(),
