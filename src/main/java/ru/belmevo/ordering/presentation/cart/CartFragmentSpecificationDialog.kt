@@ -1,7 +1,7 @@
 package ru.belmevo.ordering.presentation.cart
 
 import app.product.detail.DialogCancelListener
-import dialogs.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
 import kz.belmevo.android.app.R
 import app.cart.args.SnapshotDialogClickListener
 
