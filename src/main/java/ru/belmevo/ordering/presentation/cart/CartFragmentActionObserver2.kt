@@ -1,7 +1,7 @@
 package ru.belmevo.ordering.presentation.cart
 
 import app.result.Result2 as Result
-import app.views.ProgressDialogHolder
+import app.views.ProgressDialogHolder2 as ProgressDialogHolder
 
 internal class CartFragmentActionObserver2(
     private val resultConsumer: ProgressDialogHolder,
@@ -15,7 +15,7 @@ internal class CartFragmentActionObserver2(
                 showError(result.error)
                 // The error message is written onto the first promo code item, and item 0 is
                 // rebound to show it. An empty list gets no error text.
-                val promoCodeItem = result.error.getMessage()
+                val promoCodeItem = result.error.message
                 promoCodesAdapter.currentList.firstOrNull().apply {
                     this?.errorText = promoCodeItem
                 }
