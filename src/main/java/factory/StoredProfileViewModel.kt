@@ -3,6 +3,7 @@ package factory
 import app.profile2.SimpleProfileUseCase
 import app.result.Result2
 import livedata.MutableLiveEvent
+import trainings.splash.ApiQuestionAnswer
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 
 class StoredProfileViewModel(
@@ -14,7 +15,7 @@ class StoredProfileViewModel(
      * The public state is this same object, so observers of state see whatever is posted here.
      */
     private val stateSource =
-        MutableLiveEvent<Result2<SimpleProfileUseCase.Result2>>()
-    val state: MutableLiveEvent<Result2<SimpleProfileUseCase.Result2>> =
+        MutableLiveEvent<Result2<SimpleProfileUseCase.Result>>()
+    val state: MutableLiveEvent<Result2<SimpleProfileUseCase.Result>> =
         stateSource
 }

@@ -3,6 +3,7 @@ package profile2
 import app.notifications.OutDestinations
 import app.profile.SignInActions
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
+import ru.belmevo.profile.api.data.model.SignInMode
 
 class ProfileScreenWrapper(
     private val profileNavigationApi: SignInActions,
@@ -10,5 +11,5 @@ class ProfileScreenWrapper(
     /**
      * The default destination is always the sign-in command from profileNavigationApi.
      */
-    override fun getDefaultDestination(): NavigationCommand = profileNavigationApi.signInNavigate()
+    override fun getFallbackDestination(): NavigationCommand = profileNavigationApi.getModeAction(SignInMode.REGULAR_FLOW)
 }

@@ -37,7 +37,7 @@ class MultiActionClickListener(
             // Playback returns to normal speed (1f). The payload button may be null and is then
             // skipped; extra is always hidden.
             1 -> {
-                (target as VideoPlayerFragment).viewModel.player.updatePlaybackSpeed(1f)
+                (target as VideoPlayerFragment).viewModel.player.setPlaybackSpeed(1f)
                 (payload as ImageButton?)?.visibility = View.VISIBLE
                 (extra as ImageButton).visibility = View.GONE
             }
@@ -50,11 +50,11 @@ class MultiActionClickListener(
                 }
             }
             3 -> with(target as ProductPickupViewHolder) {
-                actionListener.onSelectPointClicked(payload as String, extra as CartItemFull)
+                deliveryActionsListener.onObtainPointChanged(payload as String, extra as CartItemFull)
             }
             // Passes the method of the first selected payment, or null when none is selected.
             4 -> with(target as ObtainPointPaymentsView) {
-                paymentsActions.onPaymentMethodZeroValueToggled(
+                paymentsActions.openPaymentScreen(
                     payload as String,
                     (extra as List<UiOrderingPayment>).find { it.isSelected }?.paymentMethod
                 )

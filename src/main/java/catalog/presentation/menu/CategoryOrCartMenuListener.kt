@@ -20,13 +20,12 @@ class CategoryOrCartMenuListener(
         when (type) {
             0 -> {
                 val viewModel = (fragment as CategoryNLevelFragment).viewModel
-                viewModel.navigate(viewModel.navigationActions.openBarcodeScanner())
+                viewModel.navigate(navigation3.NavigationActions.openBarcodeScanner())
             }
             else -> {
                 val viewModel = (fragment as CartFragment).actionViewModel
                 // The use case takes no input here: EmptyParams and a null second argument.
-                val result = viewModel.cartMenuUseCase.execute(EmptyParams, null)
-                viewModel.launchRequest(viewModel.menuActionLiveData, result)
+                viewModel.createSnapshot()
             }
         }
         // The click is consumed on both screens.

@@ -34,7 +34,7 @@ class ProductClickDispatcher(
 
                 headerView.listener.showPersonalPrice(
                     personalPriceWithState?.personalPrice,
-                    product.price.formatted,
+                    product.price.formattedCatalog,
                     personalPriceType
                 )
             }

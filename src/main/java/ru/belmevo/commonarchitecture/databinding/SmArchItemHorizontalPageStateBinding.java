@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
+import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,7 +15,8 @@ import androidx.viewbinding.ViewBindings;
 import kz.belmevo.android.app.R;
 
 /**
- * Binding of sm_arch_item_horizontal_page_state.xml: the page-state item of paged lists, with its retry button.
+ * Binding of sm_arch_item_horizontal_page_state.xml: the page-state item of paged lists, with its retry button
+ * and progress bar.
  */
 public final class SmArchItemHorizontalPageStateBinding implements ViewBinding {
     @NonNull
@@ -23,9 +25,14 @@ public final class SmArchItemHorizontalPageStateBinding implements ViewBinding {
     @NonNull
     public final Button buttonPagingRetry;
 
-    private SmArchItemHorizontalPageStateBinding(@NonNull FrameLayout rootView, @NonNull Button buttonPagingRetry) {
+    @NonNull
+    public final ProgressBar progressBarPagingLoading;
+
+    private SmArchItemHorizontalPageStateBinding(@NonNull FrameLayout rootView, @NonNull Button buttonPagingRetry,
+            @NonNull ProgressBar progressBarPagingLoading) {
         this.rootView = rootView;
         this.buttonPagingRetry = buttonPagingRetry;
+        this.progressBarPagingLoading = progressBarPagingLoading;
     }
 
     @Override
@@ -45,12 +52,24 @@ public final class SmArchItemHorizontalPageStateBinding implements ViewBinding {
 
     @NonNull
     public static SmArchItemHorizontalPageStateBinding bind(@NonNull View rootView) {
-        int id = R.id.buttonPagingRetry;
-        Button buttonPagingRetry = ViewBindings.findChildViewById(rootView, id);
-        if (buttonPagingRetry == null) {
-            String missingId = rootView.getResources().getResourceName(id);
-            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        int id;
+        missingId: {
+            id = R.id.buttonPagingRetry;
+            Button buttonPagingRetry = ViewBindings.findChildViewById(rootView, id);
+            if (buttonPagingRetry == null) {
+                break missingId;
+            }
+
+            id = R.id.progressBarPagingLoading;
+            ProgressBar progressBarPagingLoading = ViewBindings.findChildViewById(rootView, id);
+            if (progressBarPagingLoading == null) {
+                break missingId;
+            }
+
+            return new SmArchItemHorizontalPageStateBinding((FrameLayout) rootView, buttonPagingRetry,
+                    progressBarPagingLoading);
         }
-        return new SmArchItemHorizontalPageStateBinding((FrameLayout) rootView, buttonPagingRetry);
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

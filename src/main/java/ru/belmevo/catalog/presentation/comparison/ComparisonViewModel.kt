@@ -180,6 +180,12 @@ class ComparisonViewModel(
         }
     }
 
+    /** The "differences only" switch: remembers its state and shows the characteristics it asks for. */
+    fun onSwitchCheckedChange(isChecked: Boolean) {
+        stateFlag = isChecked
+        updateCharacteristics(isChecked)
+    }
+
     fun updateCharacteristics(isDifferenceShowed: Boolean) {
         val products = comparedProducts.value
             ?.valueOrNull()

@@ -12,7 +12,7 @@ import ru.belmevo.catalog.databinding.ItemGuideAnswerSeveralBinding
 internal class SeveralGuideAnswerViewHolder(
     parent: ViewGroup,
     onHintClick: (GuideFacetGroup) -> Unit,
-    private val onItemClick: (GuideFacetGroup) -> Unit,
+    val onItemClick: (GuideFacetGroup) -> Unit,
 ) : GuideAnswerViewHolder(parent.inflate(R.layout.item_guide_answer_several), onHintClick) {
 
     private val binding by viewBinding(ItemGuideAnswerSeveralBinding::bind)

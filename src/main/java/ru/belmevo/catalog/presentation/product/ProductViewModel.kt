@@ -67,7 +67,7 @@ import ru.belmevo.commoncore.data.repository.ResourcesRepository
 
 class ProductViewModel(
     internal val inDestinations: ProductScreenDependencies,
-    private val outDestinations: ProductStateFactory,
+    val outDestinations: ProductStateFactory,
     internal val useCases: ProductUseCases,
     private val resourcesRepository: ResourcesRepository,
     private val innerDeepLinkNavigationManager: InnerDeepLinkNavigationManager,

@@ -27,7 +27,7 @@ class QuestionsViewModel(
     private val sendQuestionReportUseCase: SendQuestionReportUseCase,
     private val getAuthorizationStatusUseCase: IsAuthorizedUseCase,
     private val questionsInDestinations: QuestionsInDestinations,
-    private val questionsOutDestinations: QuestionsOutDestinations
+    val questionsOutDestinations: QuestionsOutDestinations
 ) : BaseViewModel() {
 
     val mutablePagedQuestions = MutableLiveData<PagingData<Question>>()

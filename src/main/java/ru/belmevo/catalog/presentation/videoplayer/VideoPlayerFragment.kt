@@ -26,7 +26,7 @@ internal class VideoPlayerFragment : BaseCatalogFragment(R.layout.fragment_video
 
     override val screenInfo: ScreenInfo get() = productScreenInfo
     private val binding by viewBinding(FragmentVideoPlayerBinding::bind)
-    private val viewModel by appViewModels<PlayerViewModel>()
+    val viewModel by appViewModels<PlayerViewModel>()
     private val navArgs by navArgs<VideoPlayerFragmentArgs>()
 
     // Состояние воспроизведения

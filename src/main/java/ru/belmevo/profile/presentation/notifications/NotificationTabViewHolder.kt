@@ -10,7 +10,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 
 class NotificationTabViewHolder(
     parent: ViewGroup,
-    private val onItemClick: (NotificationTab) -> Unit,
+    val onItemClick: (NotificationTab) -> Unit,
 ) : RecyclerView.ViewHolder(parent.inflate(R.layout.item_notification_tab)) {
 
     /**

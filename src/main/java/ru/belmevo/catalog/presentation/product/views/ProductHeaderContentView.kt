@@ -42,6 +42,9 @@ class ProductHeaderContentView @JvmOverloads constructor(
     /** The user's personal price type (PersonalPriceTypeAction); the personal price's tap passes it on. */
     var personalPriceType: PersonalPriceType? = null
 
+    /** The product screen's header callbacks (personal price info, badges, size table...); set by the screen that shows this view. */
+    lateinit var listener: catalog.product.ui.ProductHeaderListener
+
     /** A tap on the personal price: the price, the product's own price formatted and the price type. */
     var onPersonalPriceClick: ((PersonalPrice, String, PersonalPriceType?) -> Unit)? = null
 

@@ -22,7 +22,7 @@ class HorizontalPagingLoadStateViewHolder(
      * Binds to the view inflated from the horizontal page-state layout, which must contain
      * buttonPagingRetry.
      */
-    private val binding by viewBinding(SmArchItemHorizontalPageStateBinding::bind)
+    val binding by viewBinding(SmArchItemHorizontalPageStateBinding::bind)
 
     /**
      * Retry is attached once at creation, so every rebind of this holder calls the same callback.

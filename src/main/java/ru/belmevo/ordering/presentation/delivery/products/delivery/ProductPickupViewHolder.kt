@@ -14,7 +14,7 @@ class ProductPickupViewHolder(
     parent: ViewGroup,
     private val selectedCartItemFull: CartItemFull,
     private val obtainPointId: String,
-    private val deliveryActionsListener: DeliveryProductsActionListener,
+    val deliveryActionsListener: DeliveryProductsActionListener,
     val shopInventoryFormatter: InventoryPeriodText,
 ) : RecyclerView.ViewHolder(t0_2.g(parent, R.layout.item_cart_product_pickup)) {
 
