@@ -1,7 +1,7 @@
 package bday
 
 import android.view.View
-import app.binding2.TwoInputFormBinding
+import app.binding2.ViewRewardBonusesConverterBinding
 import com.google.android.material.chip.Chip
 import app.profile.model.RewardsData
 import ru.belmevo.bday.data.model.Task
@@ -48,7 +48,7 @@ class BdayClickListener(
                 (arg3 as String) + "Giftcard_500_part2-3_768x768.json"
             )
             4 -> {
-                (arg1 as TwoInputFormBinding).editTextBonuses.apply {
+                (arg1 as ViewRewardBonusesConverterBinding).editTextBonuses.apply {
                     // Rounds the bonus down to a whole multiple of the exchange rate; for example,
                     // 1250 at rate 100 gives 1200.
                     setText((arg2 as RewardsData).currencyBalance.let {
@@ -62,7 +62,7 @@ class BdayClickListener(
                 // Any unknown actionId toggles the chip, then passes the tag group to the holder.
                 val chip = arg1 as Chip
                 chip.isChecked = !chip.isChecked
-                (arg2 as QuickFilterTrainingViewHolder).onTagGroupClick(arg3 as TrainingsTagsGroup)
+                (arg2 as QuickFilterTrainingViewHolder).onItemClick(arg3 as TrainingsTagsGroup)
             }
         }
     }

@@ -36,16 +36,16 @@ class ComparisonScrollTouchListener(
                 totalDy = 0F
                 totalDx = 0F
                 // Outer scrolling stays off until the gesture proves vertical or ends.
-                binding.scrollView.setScrollingEnabled(false)
+                binding.scrollView.scrollingEnabled = false
                 binding.includedBinding.viewHeaderCover.visibility = View.VISIBLE
 
                 // Scroll the list on the side of the screen where the touch started
                 targetList = when {
                     startX < fragment.resources.displayMetrics.widthPixels / 2 -> {
-                        binding.includedBinding.recyclerViewLeft
+                        binding.includedBinding.firstList
                     }
                     else -> {
-                        binding.includedBinding.recyclerViewRight
+                        binding.includedBinding.secondList
                     }
                 }
             }
@@ -66,7 +66,7 @@ class ComparisonScrollTouchListener(
                         // A mostly vertical gesture hands scrolling back to the scroll view and
                         // stops driving the list.
                         if (totalDy > totalDx) {
-                            binding.scrollView.setScrollingEnabled(true)
+                            binding.scrollView.scrollingEnabled = true
                             binding.includedBinding.viewHeaderCover.visibility = View.GONE
                             return true
                         }
@@ -91,7 +91,7 @@ class ComparisonScrollTouchListener(
                     targetList?.fling(-151, 0)
                 }
 
-                binding.scrollView.setScrollingEnabled(true)
+                binding.scrollView.scrollingEnabled = true
                 binding.includedBinding.viewHeaderCover.visibility = View.GONE
             }
         }

@@ -19,7 +19,7 @@ class DispatchClickListener(
             1 -> {
                 val fragment = target as ReviewsFragment
                 val viewModel: ReviewsViewModel = fragment.viewModel
-                viewModel.navigate(viewModel.destinations.createDirection())
+                viewModel.openAuthorization()
                 // Only mode 1 dismisses the dialog, and only after navigation is requested.
                 di.dismiss()
             }
@@ -33,7 +33,7 @@ class DispatchClickListener(
                 if (pendingUrl != null) {
                     viewModel.launchLoadData(
                         viewModel.mutableResultEvent,
-                        viewModel.confirmCardPaymentUseCase.execute(
+                        viewModel.confirmCardPaymentUseCase.executeFlow(
                             ConfirmCardPaymentUseCase.CardPaymentParams(orderNumber, pendingUrl),
                             null
                         )

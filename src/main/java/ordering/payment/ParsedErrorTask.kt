@@ -2,6 +2,7 @@ package ordering.payment
 
 import app.error4.ErrorInfo
 import ru.belmevo.ordering.presentation.orderingpayment.OrderingPaymentFragment
+import ru.belmevo.commonarchitecture.presentation.base.showParsedErrorSnackbarDefaults
 
 class ParsedErrorTask(
     private val fragment: OrderingPaymentFragment,
@@ -11,9 +12,9 @@ class ParsedErrorTask(
         // Runs later as a Runnable, so the view may already be destroyed; then nothing is shown.
         if (fragment.view == null) return
 
-        with(fragment.getBinding()) {
+        with(fragment.binding) {
             // Offset is the root height plus its top padding.
-            fragment.showParsedErrorSnackbar(parsedError, root.height + root.paddingTop)
+            fragment.showParsedErrorSnackbarDefaults(parsedError, root.height + root.paddingTop)
         }
     }
 }

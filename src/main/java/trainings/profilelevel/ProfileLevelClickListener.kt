@@ -2,10 +2,8 @@ package trainings.profilelevel
 
 import android.view.View
 import app.feedback.ui.ScreenshotMessageDialog
-import ru.belmevo.trainings.data.model.Profile
 import ru.belmevo.trainings.presentation.profileparams.level.TrainingsProfileLevelFragment
 import ru.belmevo.trainings.presentation.profileparams.level.TrainingsProfileLevelViewModel
-import ru.belmevo.trainings.presentation.profileparams.level.UpdateProfileMap
 
 /**
  * Shared click handler: [type] 0 saves the profile level from the fragment,
@@ -23,15 +21,10 @@ public class ProfileLevelClickListener(public val listener: View.OnCreateContext
                 // Type 0 only works when the listener is this fragment. Any other listener throws
                 // ClassCastException on click.
                 val trainingsProfileLevelFragment: TrainingsProfileLevelFragment = (listener as TrainingsProfileLevelFragment)
-                val trainingsProfileLevelViewModel: TrainingsProfileLevelViewModel = trainingsProfileLevelFragment.getViewModel()
-                val profile: Profile? = trainingsProfileLevelViewModel.profileLiveData.value
-                // With no profile loaded yet the click does nothing and no update is sent.
-                if (profile != null) {
-                    // Levels are read from levelsLiveData at the moment of the click, not when the
-                    // listener was created.
-                    val updateProfileFlow = UpdateProfileMap(trainingsProfileLevelViewModel.profileInteractor.updateProfile(trainingsProfileLevelViewModel.copyProfileWithLevels(profile, trainingsProfileLevelViewModel.levelsLiveData.value), null), trainingsProfileLevelViewModel)
-                    trainingsProfileLevelViewModel.collectInto(trainingsProfileLevelViewModel.updateProfileResult, updateProfileFlow)
-                }
+                val trainingsProfileLevelViewModel: TrainingsProfileLevelViewModel = trainingsProfileLevelFragment.viewModel
+                // With no profile loaded yet the click does nothing and no update is sent; levels
+                // are read at the moment of the click (the view model's save does both).
+                trainingsProfileLevelViewModel.saveProfile()
             }
             else -> {
                 // Every non-zero type requires the listener to be this dialog, or the cast throws.

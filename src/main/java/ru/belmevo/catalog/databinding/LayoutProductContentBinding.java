@@ -17,6 +17,8 @@ public final class LayoutProductContentBinding implements ViewBinding {
   @NonNull
   public final ru.belmevo.catalog.presentation.views.LockableNestedScrollView container;
   @NonNull
+  public final android.widget.LinearLayout linearLayoutContent;
+  @NonNull
   public final ru.belmevo.catalog.presentation.product.views.ProductHeaderImageView headerImageView;
   @NonNull
   public final ru.belmevo.catalog.presentation.product.views.ProductHeaderContentView headerContentView;
@@ -58,9 +60,10 @@ public final class LayoutProductContentBinding implements ViewBinding {
   /** J21: the product's sets (kits). */
   @NonNull
   public final ru.belmevo.catalog.presentation.product.views.ProductProductSetView containerProductSetView;
-  private LayoutProductContentBinding(@NonNull ru.belmevo.catalog.presentation.views.LockableNestedScrollView rootView, @NonNull ru.belmevo.catalog.presentation.views.LockableNestedScrollView container, @NonNull ru.belmevo.catalog.presentation.product.views.ProductHeaderImageView headerImageView, @NonNull ru.belmevo.catalog.presentation.product.views.ProductHeaderContentView headerContentView, @NonNull android.widget.TextView textViewBestPrice, @NonNull ru.belmevo.catalog.presentation.product.views.ProductVariantView variantView, @NonNull ru.belmevo.catalog.presentation.product.views.ProductAvailabilityView availabilityView, @NonNull ru.belmevo.catalog.presentation.product.views.ProductUserPhotosView userPhotosView, @NonNull ru.belmevo.catalog.presentation.product.views.ProductInformationView detailsView, @NonNull ru.belmevo.catalog.presentation.product.views.ProductBreadCrumbView breadCrumbView, @NonNull ru.belmevo.catalog.presentation.product.views.ProductQuestionsView questionsView, @NonNull ru.belmevo.catalog.presentation.product.views.ProductReviewsView reviewsView, @NonNull ru.belmevo.catalog.presentation.product.seller.ProductSellerView sellerView, @NonNull ru.belmevo.commonarchitecture.presentation.views.StateViewFlipper detailsStateView, @NonNull androidx.recyclerview.widget.RecyclerView recyclerViewRecommendations, @NonNull androidx.recyclerview.widget.RecyclerView recyclerViewArchiveRecommendations, @NonNull androidx.recyclerview.widget.RecyclerView infinityRecommendations, @NonNull ru.belmevo.catalog.presentation.product.views.ProductSizeBlockView containerSelectedSize, @NonNull ru.belmevo.catalog.presentation.product.views.ProductProductSetView containerProductSetView) {
+  private LayoutProductContentBinding(@NonNull ru.belmevo.catalog.presentation.views.LockableNestedScrollView rootView, @NonNull ru.belmevo.catalog.presentation.views.LockableNestedScrollView container, @NonNull ru.belmevo.catalog.presentation.product.views.ProductHeaderImageView headerImageView, @NonNull ru.belmevo.catalog.presentation.product.views.ProductHeaderContentView headerContentView, @NonNull android.widget.TextView textViewBestPrice, @NonNull ru.belmevo.catalog.presentation.product.views.ProductVariantView variantView, @NonNull ru.belmevo.catalog.presentation.product.views.ProductAvailabilityView availabilityView, @NonNull ru.belmevo.catalog.presentation.product.views.ProductUserPhotosView userPhotosView, @NonNull ru.belmevo.catalog.presentation.product.views.ProductInformationView detailsView, @NonNull ru.belmevo.catalog.presentation.product.views.ProductBreadCrumbView breadCrumbView, @NonNull ru.belmevo.catalog.presentation.product.views.ProductQuestionsView questionsView, @NonNull ru.belmevo.catalog.presentation.product.views.ProductReviewsView reviewsView, @NonNull ru.belmevo.catalog.presentation.product.seller.ProductSellerView sellerView, @NonNull ru.belmevo.commonarchitecture.presentation.views.StateViewFlipper detailsStateView, @NonNull androidx.recyclerview.widget.RecyclerView recyclerViewRecommendations, @NonNull androidx.recyclerview.widget.RecyclerView recyclerViewArchiveRecommendations, @NonNull androidx.recyclerview.widget.RecyclerView infinityRecommendations, @NonNull ru.belmevo.catalog.presentation.product.views.ProductSizeBlockView containerSelectedSize, @NonNull ru.belmevo.catalog.presentation.product.views.ProductProductSetView containerProductSetView, @NonNull android.widget.LinearLayout linearLayoutContent) {
     this.rootView = rootView;
     this.container = container;
+    this.linearLayoutContent = linearLayoutContent;
     this.headerImageView = headerImageView;
     this.headerContentView = headerContentView;
     this.variantView = variantView;
@@ -207,7 +210,13 @@ public final class LayoutProductContentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutProductContentBinding((ru.belmevo.catalog.presentation.views.LockableNestedScrollView) rootView, (ru.belmevo.catalog.presentation.views.LockableNestedScrollView) rootView, headerImageView, headerContentView, textViewBestPrice, variantView, availabilityView, userPhotosView, detailsView, breadCrumbView, questionsView, reviewsView, sellerView, detailsStateView, recyclerViewRecommendations, recyclerViewArchiveRecommendations, infinityRecommendations, containerSelectedSize, containerProductSetView);
+      id = R.id.linearLayoutContent;
+      android.widget.LinearLayout linearLayoutContent = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayoutContent == null) {
+        break missingId;
+      }
+
+      return new LayoutProductContentBinding((ru.belmevo.catalog.presentation.views.LockableNestedScrollView) rootView, (ru.belmevo.catalog.presentation.views.LockableNestedScrollView) rootView, headerImageView, headerContentView, textViewBestPrice, variantView, availabilityView, userPhotosView, detailsView, breadCrumbView, questionsView, reviewsView, sellerView, detailsStateView, recyclerViewRecommendations, recyclerViewArchiveRecommendations, infinityRecommendations, containerSelectedSize, containerProductSetView, linearLayoutContent);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

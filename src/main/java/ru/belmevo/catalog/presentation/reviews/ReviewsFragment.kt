@@ -46,7 +46,7 @@ internal class ReviewsFragment : BaseCatalogFragment(R.layout.fragment_reviews) 
 
     private val binding by viewBinding(FragmentReviewsBinding::bind)
 
-    private val viewModel: ReviewsViewModel by createViewModelLazy(
+    val viewModel: ReviewsViewModel by createViewModelLazy(
         ReviewsViewModel::class,
         storeProducer = { viewModelStore },
         factoryProducer = { viewModelFactory }

@@ -14,7 +14,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
  */
 class QuickFilterTrainingViewHolder(
     parent: ViewGroup,
-    private val onItemClick: (TrainingsTagsGroup) -> Unit,
+    val onItemClick: (TrainingsTagsGroup) -> Unit,
     private val onResetClick: (TrainingsTagsGroup) -> Unit
 ) : RecyclerView.ViewHolder(parent.inflate(R.layout.item_quick_filter_trainings)) {
 

@@ -28,7 +28,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 class TrainingsProfileLevelFragment : BaseTrainingsFragment(R.layout.fragment_training_profile_level), OnboardingGate
 {
     private val binding by viewBinding(FragmentTrainingProfileLevelBinding::bind)
-    private val viewModel by appViewModels<TrainingsProfileLevelViewModel>()
+    internal val viewModel by appViewModels<TrainingsProfileLevelViewModel>()
     private val args by navArgs<ProfileLevelFragmentArgs>()
     override val screenInfo: ScreenInfo by lazy {
         // Edit mode and onboarding report different screen URLs for the same fragment.
