@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -21,9 +22,14 @@ public final class ItemMainSectionStoriesBinding implements ViewBinding {
   @NonNull
   public final StoriesList inAppStoriesView;
 
-  private ItemMainSectionStoriesBinding(@NonNull FrameLayout rootView, @NonNull StoriesList inAppStoriesView) {
+  @NonNull
+  public final ProgressBar progressBar;
+
+  private ItemMainSectionStoriesBinding(@NonNull FrameLayout rootView, @NonNull StoriesList inAppStoriesView,
+      @NonNull ProgressBar progressBar) {
     this.rootView = rootView;
     this.inAppStoriesView = inAppStoriesView;
+    this.progressBar = progressBar;
   }
 
   @Override
@@ -57,7 +63,13 @@ public final class ItemMainSectionStoriesBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemMainSectionStoriesBinding((FrameLayout) rootView, inAppStoriesView);
+      id = R.id.progressBar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      return new ItemMainSectionStoriesBinding((FrameLayout) rootView, inAppStoriesView, progressBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,7 +21,7 @@ class MainSectionStoriesViewHolder(
 ) : SectionViewHolder(t0_2.g(parent, R.layout.item_main_section_stories)),
     Refreshable {
 
-    private val binding: ItemMainSectionStoriesBinding by ViewBindingDelegate(MainSectionStoriesBindingFactory())
+    val binding: ItemMainSectionStoriesBinding by ViewBindingDelegate(MainSectionStoriesBindingFactory())
 
     init {
         binding.inAppStoriesView?.run {
