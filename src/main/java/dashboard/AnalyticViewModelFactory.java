@@ -18,7 +18,7 @@ import deeplink2.UriRequestFactory;
 import device.id.DeviceIdProvider2;
 import geo.mapper.LocationMapper;
 import brisabex.AuthDataMapper;
-import profile.auth.AuthDataSource;
+import profilemappers.DeviceMapper;
 import app.storage4.PreferencesStorages;
 import presentation.ScreenBinding;
 import presentation.ViewStateHolder;
@@ -69,21 +69,21 @@ public final class AnalyticViewModelFactory implements dagger.internal.Provider 
     public final Object get() {
         switch (this.variant) {
             case 0: {
-                BaseViewModel viewModel = new CompareList((UriRequestFactory)this.provider1.get(), (OutDestinations)this.provider2.get(), (ServiceScreenFactory)this.provider3.get(), (DashboardAnalyticViewModel)this.provider4.get());
+                BaseViewModel viewModel = new ServicesRouter((UriRequestFactory)this.provider1.get(), (OutDestinations)this.provider2.get(), (ServiceScreenFactory)this.provider3.get(), (DashboardAnalyticViewModel)this.provider4.get());
                 // These fields are set after construction and are not visible to the constructor.
-                viewModel.errorHandler = (ErrorHandler)this.analyticsProvider.get();
+                viewModel.stateProvider = (ErrorHandler)this.analyticsProvider.get();
                 viewModel.analyticErrorHandler = (ScreenChangeListener)this.sharedProvider.get();
                 viewModel.dispatcherProvider = (StyleProvider)this.appProvider.get();
                 return viewModel;
             }
             // These plain objects receive no base-field assignment.
             case 1:
-                return new AuthRepositoryImpl((ProfileApi)this.provider1.get(), (AuthDataSource)this.provider2.get(), (AuthDataMapper)this.provider3.get(), (DeviceIdProvider2)this.provider4.get(), (LocationMapper)this.analyticsProvider.get(), (LocationInfo)this.sharedProvider.get(), (PreferencesStorages)this.appProvider.get());
+                return new AuthRepositoryImpl((ProfileApi)this.provider1.get(), (DeviceMapper)this.provider2.get(), (AuthDataMapper)this.provider3.get(), (DeviceIdProvider2)this.provider4.get(), (LocationMapper)this.analyticsProvider.get(), (LocationInfo)this.sharedProvider.get(), (PreferencesStorages)this.appProvider.get());
             case 2:
                 return new SignUpBySmsUseCase((ViewActionBatch)this.provider1.get(), (ProfileRemoteRepository)this.provider2.get(), (StoreAuthDataUseCase)this.provider3.get(), (GetReferrerCodeUseCase)this.provider4.get(), (SuspendUnitAction)this.analyticsProvider.get(), (EventEmitter)this.sharedProvider.get(), (AnalyticsInfoProvider)this.appProvider.get());
             case 3: {
                 BaseViewModel viewModel = new TrackerStartViewModel((StartFlowUseCase)this.provider1.get(), (ViewStateHolder)this.provider2.get(), (ScreenBinding)this.provider3.get(), (TrackerFlag)this.provider4.get());
-                viewModel.errorHandler = (ErrorHandler)this.analyticsProvider.get();
+                viewModel.stateProvider = (ErrorHandler)this.analyticsProvider.get();
                 viewModel.analyticErrorHandler = (ScreenChangeListener)this.sharedProvider.get();
                 viewModel.dispatcherProvider = (StyleProvider)this.appProvider.get();
                 return viewModel;
@@ -91,7 +91,7 @@ public final class AnalyticViewModelFactory implements dagger.internal.Provider 
             // Every unlisted variant, including negative ones, ends up here.
             default: {
                 BaseViewModel viewModel = new CompilationViewModel((GetCompilationUseCase)this.provider1.get(), (NavigationDestinations)this.provider2.get(), (ScreenFactory)this.provider3.get(), (CatalogAnalyticViewModel)this.provider4.get());
-                viewModel.errorHandler = (ErrorHandler)this.analyticsProvider.get();
+                viewModel.stateProvider = (ErrorHandler)this.analyticsProvider.get();
                 viewModel.analyticErrorHandler = (ScreenChangeListener)this.sharedProvider.get();
                 viewModel.dispatcherProvider = (StyleProvider)this.appProvider.get();
                 return viewModel;
