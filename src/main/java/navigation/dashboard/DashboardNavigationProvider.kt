@@ -19,15 +19,15 @@ class DashboardNavigationProvider(
      * Success and cancel both open geo selection; only the mode differs, GET here and CHANGE
      * below.
      */
-    override fun getSuccessDestination(): NavigationCommand.DeepLink = geoNavigationApi.selectGeo(SelectGeoMode.GET)
+    override val successDestination: NavigationCommand.DeepLink get() = geoNavigationApi.selectGeo(SelectGeoMode.GET)
 
-    override fun getCancelDestination(): NavigationCommand.DeepLink = geoNavigationApi.selectGeo(SelectGeoMode.CHANGE)
+    override val closeDestination: NavigationCommand.DeepLink get() = geoNavigationApi.selectGeo(SelectGeoMode.CHANGE)
 
     /**
      * Order matters: the dashboard deep link pops up to and including nav_graph, clearing the old
      * back stack, then the cart opens on top of the dashboard.
      */
-    override fun getCloseDestination() = NavigationCommand.Stack(
+    override val cancelDestination get() = NavigationCommand.Stack(
         listOf(
             NavigationCommand.DeepLink(
                 NavDeepLinkRequest(resourcesRepository.getString(R.string.deep_link_to_dashboard_graph).toUri(), null, null),
