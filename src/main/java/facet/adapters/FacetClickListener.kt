@@ -14,7 +14,7 @@ import ru.belmevo.catalog.presentation.products.quickfilter.list.QuickFilterView
 import ru.belmevo.game.presentation.animationdebug.AnimationDebugFragment
 import ru.belmevo.stream.data.model.Stream
 import ru.belmevo.stream.presentation.streams.StreamsViewHolder
-import streambinding.ItemStreamBinding
+import databinding.ItemStreamBinding
 
 // Shared click listener; kind selects which screen's click handling runs.
 class FacetClickListener(
@@ -41,7 +41,7 @@ class FacetClickListener(
                 val holder = first as BaseProductViewHolder
                 val product = second as Product
                 val productState = third as ProductState
-                holder.productClickListener.onProductClick(product, productState)
+                holder.productItemClickListener.onProductClick(product)
             }
             2 -> {
                 val chip = first as Chip
@@ -49,7 +49,7 @@ class FacetClickListener(
                 val facetGroup = third as FacetGroup
                 // Flip the chip's checked state before notifying the quick-filter handler.
                 chip.isChecked = !chip.isChecked
-                holder.onQuickFilterClick.invoke(facetGroup)
+                holder.onItemClick.invoke(facetGroup)
             }
             3 -> {
                 val fragment = first as AnimationDebugFragment
@@ -57,7 +57,7 @@ class FacetClickListener(
                 val imagePrefix = third as String
                 // The fixed file name is appended to imagePrefix, so the prefix must end with a
                 // path separator if one is needed.
-                fragment.showAnimation(whiteBallUrl, imagePrefix + "Bonus_100_part2-3_768x768.json")
+                fragment.loadAnimations(whiteBallUrl, imagePrefix + "Bonus_100_part2-3_768x768.json")
             }
             else -> {
                 val holder = first as StreamsViewHolder
@@ -65,7 +65,7 @@ class FacetClickListener(
                 val binding = third as ItemStreamBinding
                 // Int.MAX_VALUE removes the line limit so the full description shows. The
                 // extra-info button is then hidden.
-                holder.onExpandClick.invoke(stream, Int.MAX_VALUE)
+                holder.onDescriptionRowCountChangedListener.invoke(stream, Int.MAX_VALUE)
                 binding.buttonExtraInfo.isVisible = false
                 binding.textViewDescription.maxLines = Int.MAX_VALUE
             }

@@ -14,7 +14,7 @@ import ui.viewbinding.ViewBindingDelegate
 
 class FilterColorItemViewHolder(
     parent: ViewGroup,
-    private val onItemClick: (FacetItem) -> Unit
+    val onItemClick: (FacetItem) -> Unit
 ) : FacetItemViewHolder(t0_2.g(parent, R.layout.item_filter_color)) {
 
     private val binding by ViewBindingDelegate { viewHolder: RecyclerView.ViewHolder ->

@@ -16,7 +16,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 class QuickFilterViewHolder(
     parent: ViewGroup,
     private val valviNixFilterManager: ValviNixFilterManager,
-    private val onItemClick: (FacetGroup) -> Unit,
+    val onItemClick: (FacetGroup) -> Unit,
     private val onResetClick: (FacetGroup) -> Unit
 ) : RecyclerView.ViewHolder(t0_2.g(parent, R.layout.item_quick_filter)) {
     /**
