@@ -5,7 +5,8 @@ import app.theme.copyToClipboard
 import app.di.core.FavoriteStoresViewModel
 import filter.copy.FilterCopyViewModel
 import kz.belmevo.android.app.R
-import m1.a_2
+import androidx.navigation.ActionOnlyNavDirections as a_2
+import ru.belmevo.commonarchitecture.presentation.base.showSnackBarInfoDefaults
 import app.pickup.filter.JalraLinFilter
 import quickfilter.QuickFilterViewModel
 import ru.belmevo.catalog.presentation.solnebex.SolneBexFragment
@@ -31,13 +32,13 @@ class MenuItemClickHandler(
             0 -> {
                 val fragment = target as SolneBexFragment
                 val vm: SolneBexViewModel = fragment.viewModel
-                vm.navigate(vm.inDestinations.openBarcodeScanner())
+                vm.onSearchBarcodeClick()
             }
             1 -> {
                 val fragment = target as QuickFilterBottomSheetFragment
                 val vm: QuickFilterViewModel = fragment.viewModel
                 // Re-requests product meta using the filter params the view model currently holds.
-                vm.loadProductsMeta(vm.filterParams, false)
+                vm.loadProductsMeta(vm.query, false)
             }
             2 -> {
                 (target as FunctionClickListener).onClick(null)
@@ -52,12 +53,12 @@ class MenuItemClickHandler(
                 val fragment = target as OrderFragment
                 // Copies the order number from the screen's nav args, then confirms with a
                 // snackbar.
-                copyToClipboard(fragment.requireContext(), fragment.navArgs.orderNumber)
-                fragment.showInfoSnackbar(message = fragment.getString(R.string.order_copy_success))
+                fragment.requireContext().copyToClipboard(fragment.navArgs.number)
+                fragment.showSnackBarInfoDefaults(message = fragment.getString(R.string.order_copy_success))
             }
             else -> {
                 val fragment = target as FavoriteStoresFragment
-                val vm: FavoriteStoresViewModel = fragment.getFavoriteViewModel()
+                val vm: FavoriteStoresViewModel = fragment.favoriteViewModel
                 vm.navigate(NavigationCommand.To(a_2(R.id.action_favoriteStoresFragment_to_storesTabFragment)))
             }
         }

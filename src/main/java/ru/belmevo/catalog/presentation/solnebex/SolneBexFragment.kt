@@ -39,7 +39,7 @@ import javax.inject.Inject
  */
 class SolneBexFragment : BaseCatalogFragment(R.layout.fragment_category_second_level) {
     private val binding by viewBinding(FragmentSolneBexBinding::bind)
-    private val viewModel: SolneBexViewModel by appViewModels()
+    val viewModel: SolneBexViewModel by appViewModels()
     private val navArgs by navArgs<SolneBexFragmentArgs>()
 
     @Inject
