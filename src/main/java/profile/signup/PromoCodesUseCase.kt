@@ -1,7 +1,8 @@
 package profile.signup
 
 import app.media.metadata.InstanceHolder
-import app.profile5.ProfileNetworkSource
+import repository.PromoCodesRepository as ProfileNetworkSource
+import ru.belmevo.profile.data.model.PromoCode as PromoCodeEntity
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 
 class PromoCodesUseCase(private val promoCodesRepository: ProfileNetworkSource) :
