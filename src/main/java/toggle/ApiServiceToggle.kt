@@ -17,4 +17,9 @@ class ApiServiceToggle(
         get() = api
 
     fun get(): Any = api
+
+    /** The service in use, cast to the service interface the caller names. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("getApiAs")
+    fun <T> getApi(): T = api as T
 }
