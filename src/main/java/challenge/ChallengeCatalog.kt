@@ -3,7 +3,7 @@ package challenge
 import app.adapters.StringConcat
 import app.api.model2.ApiActivitySession
 import app.api.model2.ApiBonusStreak
-import model.ApiChallenge
+import app.api.model2.ApiChallenge
 import app.api.model2.ApiChallengeLevel
 import app.api.model2.ApiChallengeProgress
 import app.api.model2.ChallengeProfile
@@ -16,7 +16,6 @@ import api.response.PagedList
 import api.response.ValueResponse
 import java.time.LocalDate
 import java.time.LocalDateTime
-import kotlin.text.m_2
 import ru.belmevo.tracker.data.model.DataType
 import ru.belmevo.tracker.data.remote.model.ApiChallengeType
 import ru.belmevo.tracker.data.remote.model.ApiParticipatingStatus
@@ -40,7 +39,7 @@ class ChallengeCatalog {
         // reach them.
         val description = StringConcat.concat(
             "Пройдите 30 км за 30 дней и получите награду! ",
-            m_2.o(4, "А если вы пройдете 40 км и более, то получите дополнительно суперприз.")
+            "А если вы пройдете 40 км и более, то получите дополнительно суперприз."
         )
         // Shared by the last three challenges
         val promoReward = RewardInfo(
@@ -742,7 +741,7 @@ class ChallengeCatalog {
      * others pass null, so any colour lookup has to allow for its absence.
      */
     val sparkLevels: PagedList<ApiChallengeLevel> = PagedList(
-        2,
+        null,
         listOf(
             ApiChallengeLevel(
                 "LEVEL_ONE_SPARK",
