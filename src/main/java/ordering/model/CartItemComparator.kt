@@ -10,5 +10,5 @@ class CartItemComparator<T> : Comparator<CartItemFull> {
     /**
      * Sorts ascending by sortOrder, and items with equal sortOrder compare as equal.
      */
-    override fun compare(a: CartItemFull, b: CartItemFull): Int = compareValues(a.sortOrder, b.sortOrder)
+    override fun compare(a: CartItemFull, b: CartItemFull): Int = compareValues(a.wareAdditionDate, b.wareAdditionDate)
 }
