@@ -13,7 +13,7 @@ import android.widget.TextView
 import app.navigation8.SuperappBridges
 import app.ui.drawables.formatDayMonthYear
 import com.vk.core.extensions.e
-import com.vk.core.ui.bottomsheet.l_2
+import com.vk.core.ui.bottomsheet.ConfirmationBottomSheet as l_2
 import com.vk.core.ui.image.VKImageController
 import com.vk.core.ui.themes.VKPlaceholderView
 import com.vk.superapp.api.dto.app.WebApiApplication
@@ -35,19 +35,19 @@ class ConfirmSubscriptionSheet : l_2() {
     var confirmed: Boolean = false
 
     init {
-        o0 = object : l_2.a_2 {
-            override fun a() {}
+        callback = object : l_2.ConfirmationListener {
+            override fun onNegative() {}
 
-            override fun b() {
+            override fun onPositive() {
                 confirmed = true
                 onConfirm()
             }
 
-            override fun c() {}
+            override fun onCancel2() {}
         }
     }
 
-    override fun G3(inflater: LayoutInflater, layout: FrameLayout?): View {
+    override fun createContent(inflater: LayoutInflater, layout: FrameLayout?): View {
         val view = LayoutInflater.from(context).inflate(R.layout.vk_layout_confirm_create_subscription_bottom_sheet, null, false)
 
         val image = view.findViewById<VKPlaceholderView>(R.id.image)
@@ -90,7 +90,7 @@ class ConfirmSubscriptionSheet : l_2() {
         // A null anywhere in the chain leaves iconUrl null, which hides the image below.
         val iconUrl = subscriptionInfo.d?.a(72)?.a
         val paymentSettings = getString(R.string.vk_in_paiment_settings)
-        val nextBillWillDate = requireContext().getString(R.string.vk_next_bill_will_payment_settings, formatDayMonthYear(requireContext(), subscriptionInfo.m.toInt()), paymentSettings)
+        val nextBillWillDate = requireContext().getString(R.string.vk_next_bill_will_payment_settings, requireContext().formatDayMonthYear(subscriptionInfo.m.toInt()), paymentSettings)
 
         // The payment settings link sits at the end of the text
         val str = nextBillWillDate.length - paymentSettings.length - 3
@@ -107,8 +107,8 @@ class ConfirmSubscriptionSheet : l_2() {
         description.text = nextBillWill
 
         if (!iconUrl.isNullOrBlank()) {
-            image.a(imageController.a())
-            imageController.d(iconUrl, VKImageController.a_2(14f))
+            image.a(imageController.view)
+            imageController.loadUrl(iconUrl, VKImageController.a_2(14f))
         } else {
             image.visibility = View.GONE
         }
@@ -116,15 +116,15 @@ class ConfirmSubscriptionSheet : l_2() {
         return view
     }
 
-    override fun H3(): String {
+    override fun getPositiveText(): String {
         return getString(R.string.vk_create_subscription_confirm)
     }
 
-    override fun I3(): String {
+    override fun getCancelText(): String {
         return getString(R.string.vk_create_subscription_dismiss)
     }
 
-    override fun J3(): Boolean {
+    override fun hasNegativeButton(): Boolean {
         return true
     }
 

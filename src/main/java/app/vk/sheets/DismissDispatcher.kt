@@ -15,7 +15,7 @@ class DismissDispatcher(
     override fun onDismiss(dialog: DialogInterface?) {
         when (kind) {
             0 -> (owner as ConfirmSubscriptionSheet).apply { if (!confirmed) { onDismiss.invoke() }; confirmed = false }
-            else -> (owner as AskQuestionFragment).viewModel.onDialogDismissed()
+            else -> (owner as AskQuestionFragment).viewModel.navigateBack()
         }
     }
 }
