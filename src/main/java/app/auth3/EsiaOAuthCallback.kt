@@ -8,7 +8,7 @@ import com.vk.auth.oauth.strategy.EsiaOAuthStrategy
 /**
  * Reuses the ESIA strategy but sends received codes and error texts to the presenter unchanged.
  */
-class EsiaOAuthCallback(
+internal class EsiaOAuthCallback(
     val service: VkOAuthServicePresenter,
     oAuthManager: OAuthManager,
     context: Context

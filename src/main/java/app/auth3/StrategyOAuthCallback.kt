@@ -8,7 +8,7 @@ import com.vk.auth.oauth.strategy.OkOAuthStrategy
 /**
  * Reuses the OK strategy but sends received codes and error texts to the presenter unchanged.
  */
-class StrategyOAuthCallback(
+internal class StrategyOAuthCallback(
     val service: VkOAuthServicePresenter,
     oAuthManager: OAuthManager,
     context: Context
