@@ -1,7 +1,7 @@
 package app.vkapi
 
 import android.net.Uri
-import app.dranevex.CaptchaChainArgs
+import app.dranevex.ApiCallArgs as CaptchaChainArgs
 import com.vk.api.external.call.VkCall
 import com.vk.api.sdk.okhttp.OkHttpExecutor
 import okhttp3.CacheControl
