@@ -3,9 +3,9 @@ package auth
 import android.view.MenuItem
 import androidx.appcompat.widget.Toolbar
 import com.vk.auth.oauth.vk.VkExternalAuthStartArgument
-import lr.l_2
+import io.reactivex.rxjava3.core.ObservableSource as l_2
 import function.ThrowingFunction as g_2
-import function.h_2
+import function.ThrowingPredicate as h_2
 
 internal class FunctionAdapter(
     // Selects the result type that apply() expects from block
