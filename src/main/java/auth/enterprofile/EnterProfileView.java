@@ -1,9 +1,9 @@
 package auth.enterprofile;
 
-import com.vk.auth.entername.EnterProfileContract$FieldTypes;
+import com.vk.auth.entername.EnterProfileContract;
 import com.vk.superapp.multiaccount.api.SimpleDate;
 
-import io.reactivex.rxjava3.internal.operators.observable.q_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.LinkedHashSet;
 
@@ -25,14 +25,14 @@ public interface EnterProfileView extends com.vk.auth.base.AuthView {
 
     void showState(@NotNull ErrorType2 state);
 
-    void setFieldType(@NotNull EnterProfileContract$FieldTypes fields);
+    void setFieldType(@NotNull EnterProfileContract.FieldTypes fields);
 
     @NotNull
-    q_2 firstNameChanges();
+    Observable firstNameChanges();
 
     @NotNull
-    q_2 genderChanges();
+    Observable genderChanges();
 
     @NotNull
-    q_2 lastNameChanges();
+    Observable lastNameChanges();
 }
