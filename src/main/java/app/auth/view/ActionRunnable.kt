@@ -13,8 +13,8 @@ internal class ActionRunnable(val target: Any, val kind: Int) : Action {
     override fun run() {
         // Any kind other than 0, 1 or 2 treats target as a ProgressDialogHolder.
         when (kind) {
-            0 -> (target as VkAskPasswordPresenter).b.y0()
-            1 -> (target as PhoneValidationOfferPresenter).a?.s2(false)
+            0 -> (target as VkAskPasswordPresenter).view.hideButtonLoading()
+            1 -> (target as PhoneValidationOfferPresenter).view?.setLoading(false)
             2 -> (target as Function0<*>).invoke()
             else -> (target as ProgressDialogHolder).a()
         }

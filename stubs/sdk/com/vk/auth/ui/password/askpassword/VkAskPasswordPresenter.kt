@@ -12,6 +12,9 @@ abstract class VkAskPasswordPresenter {
 
         /** Shows [text] under the password field (a wrong password, a network error). */
         fun showMessage(text: String)
+
+        /** Ends the next button's progress once a request is done. */
+        fun hideButtonLoading()
     }
 
     /** The context the screen's texts are read from. */
