@@ -15,7 +15,7 @@ class ActionRunnable(val handler: CommonApiErrorHandler, val type: Int) : Action
                 (handler as VkLoginConfirmationPresenter).view?.showKeyboard()
             }
             else->{
-                (handler as VkAskPasswordPresenter).view.onActionCompleted()
+                (handler as VkAskPasswordPresenter).view.hideButtonLoading()
             }
         }
     }

@@ -36,5 +36,10 @@ public interface LoginConfirmationView extends com.vk.auth.base.AuthView {
 
     void showTimer();
 
+    /**
+     * Returns the allow and deny buttons to their idle, clickable state once a request is done.
+     */
+    void showKeyboard();
+
     void showData(@NotNull VkRestoreInstantAuth data);
 }
