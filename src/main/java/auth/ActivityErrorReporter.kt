@@ -7,7 +7,8 @@ import com.vk.superapp.bridges.SuperappUiRouterBridge
 import com.vk.superapp.browser.ui.router.StackSuperrappUiRouter
 import app.navigation8.SuperappBridges
 import app.ui.drawables.applyAccentStyle
-import lr.p_2
+import com.vk.superapp.core.extensions.b
+import io.reactivex.rxjava3.core.Single as p_2
 
 class ActivityErrorReporter(
     private val activity: FragmentActivity,
@@ -20,10 +21,10 @@ class ActivityErrorReporter(
 
     override fun showError(error: String) {
         val bridge: SuperappUiRouterBridge = SuperappBridges.superappUiRouter
-        (bridge as StackSuperrappUiRouter).q(context, error)
+        (bridge as StackSuperrappUiRouter<*>).q(context, error)
     }
 
     override fun <T : Any> applyErrorHandling(single: p_2<T>): p_2<T> =
-        com.vk.superapp.core.extensions.b.b(single, context, null, 6)
+        single.b(context)
 
 }
