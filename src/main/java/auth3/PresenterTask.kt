@@ -14,7 +14,7 @@ class PresenterTask(
 ) : Action {
     override fun run() {
         when (kind) {
-            0 -> (target as PhoneValidationOfferPresenter).a?.s2(false)
+            0 -> (target as PhoneValidationOfferPresenter).view?.setLoading(false)
             else -> (target as ProgressDialogHolder).a()
         }
     }

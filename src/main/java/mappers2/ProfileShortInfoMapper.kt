@@ -32,9 +32,9 @@ public class ProfileShortInfoMapper {
             firstName = settings.firstName,
             lastName = settings.lastName,
             phone = settings.phone,
-            photo = settings.photo,
-            pushesEnabled = null,
-            bdate = settings.bdate,
+            photo200 = settings.photo,
+            email = null,
+            userHash = null,
             payload = payload
         )
     }

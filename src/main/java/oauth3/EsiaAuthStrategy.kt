@@ -1,24 +1,23 @@
 package oauth3
 
 import android.content.Context
-import com.vk.auth.oauth.f_2
+import com.vk.auth.oauth.OAuthManager as f_2
 import com.vk.auth.oauth.strategy.EsiaOAuthStrategy
-import com.vk.superapp.verification.account.e_2
 
 /**
  * ESIA OAuth strategy that passes the received code, or a failure, to the verification callbacks.
  */
-class EsiaAuthStrategy(
+internal class EsiaAuthStrategy(
     oauthManager: f_2,
     context: Context,
-    callback: e_2
+    callback: OAuthCallbacks
 ) : EsiaOAuthStrategy(oauthManager, context) {
     private val callback: OAuthCallbacks = callback
 
     /**
      * Only the code is forwarded; the code verifier is dropped here.
      */
-    override fun a(code: String, codeVerifier: String?) {
+    override fun onCodeReceived(code: String, codeVerifier: String?) {
         callback.onPhoneEntered(code)
     }
 

@@ -5,19 +5,19 @@ import app.auth4.WebAuthParams;
 import com.vk.superapp.api.dto.auth.InitPasswordCheckAccessFactor;
 
 import io.reactivex.rxjava3.internal.operators.observable.ObservableObserveOn;
-import io.reactivex.rxjava3.internal.operators.observable.q_2;
-import io.reactivex.rxjava3.internal.operators.single.k_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 
 import org.jetbrains.annotations.NotNull;
 
 public final class PasswordCheckRequests {
     @NotNull
-    public k_2 checkPassword(@NotNull String str, String str2, String str3, String str4, String str5) {
+    public Single checkPassword(@NotNull String str, String str2, String str3, String str4, String str5) {
         throw null;
     }
 
     @NotNull
-    public k_2 initPasswordCheck(String str, InitPasswordCheckAccessFactor next) {
+    public Single initPasswordCheck(String str, InitPasswordCheckAccessFactor next) {
         throw null;
     }
 
@@ -25,12 +25,12 @@ public final class PasswordCheckRequests {
      * Takes the same single long as resetPassword, so the compiler can't catch a swap.
      */
     @NotNull
-    public q_2 getPasswordHint(long j) {
+    public Observable getPasswordHint(long j) {
         throw null;
     }
 
     @NotNull
-    public q_2 resetPassword(long j) {
+    public Observable resetPassword(long j) {
         throw null;
     }
 
@@ -43,17 +43,17 @@ public final class PasswordCheckRequests {
      * The three boxed Booleans and Strings allow null, giving each flag a third state.
      */
     @NotNull
-    public k_2 verifyCode(int requestId, Boolean forceResend, Boolean forceDismissVkmeAlert, String sid) {
+    public Single verifyCode(int requestId, Boolean forceResend, Boolean forceDismissVkmeAlert, String sid) {
         throw null;
     }
 
     @NotNull
-    public k_2 getAccessFactors(int packetSize) {
+    public Single getAccessFactors(int packetSize) {
         throw null;
     }
 
     @NotNull
-    public k_2 validatePassword(@NotNull String str) {
+    public Single validatePassword(@NotNull String str) {
         throw null;
     }
 }

@@ -4,16 +4,14 @@ import java.util.Random
 import kotlin.math.min
 
 class ExponentialBackoff(
-    private val maxDelay: Long,
-    private val multiplier: Float
+    private val maxDelay: Long = Long.MAX_VALUE,
+    private val multiplier: Float,
+    val minDelay : Long = 1000
 ) {
-    private val minDelay : Long = 1000
     private val jitterFactor : Float = .1f
     private val random = Random(System.currentTimeMillis())
     @Volatile var currentDelay : Long = minDelay
-        private set
     @Volatile var retryCount : Int = 0
-        private set
 
     fun increase() {
         // Example: 1000 × 2 = 2000, capped at maxDelay.

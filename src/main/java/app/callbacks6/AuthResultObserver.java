@@ -6,7 +6,7 @@ import app.error3.ApiErrorHandler;
 
 import kotlin.jvm.functions.Function1;
 
-public class AuthResultObserver extends io.reactivex.rxjava3.observers.a_2<AuthResult> {
+public abstract class AuthResultObserver extends io.reactivex.rxjava3.observers.DisposableObserver<AuthResult> {
 
   public Function1<? super Throwable, ? extends ApiErrorHandler> errorMapper;
 

@@ -17,7 +17,7 @@ class TooManyRequestsRetryCall<T : Any>(
      * The limiter and DEFAULT_BACKOFF are shared, so failures in one call slow down every
      * instance.
      */
-    private val backoff: RateLimiter = SlidingWindowRateLimiter.shared
+    private val backoff: RateLimiter = SlidingWindowRateLimiter
 
     override fun call(args: ApiCallArgs): T {
         if (retryLimit >= 0) {
@@ -29,7 +29,7 @@ class TooManyRequestsRetryCall<T : Any>(
                 }
                 // Every attempt, retries included, first passes the shared limiter with limit 3
                 // per 1000 ms interval.
-                backoff.acquire(limit = 3, interval = 1000L)
+                backoff.acquire(limit = 3, perMillis = 1000L)
                 try {
                     val result = chain.call(args)
                     // Success resets the shared delay to its minimum and the retry count to zero,

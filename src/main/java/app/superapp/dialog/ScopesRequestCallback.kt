@@ -18,6 +18,6 @@ class ScopesRequestCallback(
     override fun applyRequestedScopes() {
         val updatedScopes = scopesAdapter.l()
         // Passes the requested scopes along with the adapter items read at call time.
-        with(controller as ScopesController) { a(a, requestedScopes, updatedScopes) }
+        with(controller as ScopesController) { showScopesBox(context, requestedScopes, updatedScopes) }
     }
 }
