@@ -7,7 +7,7 @@ import org.json.JSONObject
 class AuthTokenConsumer(
     private val bridge: JsAndroidBridge,
     private val scope: String,
-) : nr.e_2<sp.a_2> {
+) : io.reactivex.rxjava3.functions.Consumer<sp.a_2> {
 
     override fun accept(answer: sp.a_2) {
         val responseData = JSONObject().apply {
