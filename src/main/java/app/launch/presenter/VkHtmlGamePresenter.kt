@@ -1,14 +1,14 @@
 package app.launch.presenter
 
 import app.superapp.miniapp.MiniAppView
-import com.vk.superapp.browser.internal.delegates.VkHtmlGameView
+import app.superapp.miniapp.AppEventsView as VkHtmlGameView
 import com.vk.superapp.browser.internal.delegates.presenters.VkUiPresenter
 
 /**
  * The view getter casts the inherited view and throws if another view type is held.
  */
-class VkHtmlGamePresenter(view: MiniAppView, dataProvider: MiniAppState) : VkUiPresenter(view, dataProvider), VkHtmlGameView.a_3 {
+internal class VkHtmlGamePresenter(view: MiniAppView, dataProvider: MiniAppState) : VkUiPresenter(view, dataProvider), VkHtmlGameView.ViewOwner {
     var isGameStarted = false
-    override val view: VkHtmlGameView
-        get() = super.view as VkHtmlGameView
+    override fun getView(): VkHtmlGameView
+        = super.getView() as VkHtmlGameView
 }
