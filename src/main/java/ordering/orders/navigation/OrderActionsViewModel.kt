@@ -85,6 +85,18 @@ internal class OrderActionsViewModel(
         navigate(NavigationCommand.Direction(action))
     }
 
+    /**
+     * The credit offer's page opens inside the payment graph in credit mode, given the URL to load.
+     */
+    fun navigateToCreditUrl(orderNumber: String, url: String) {
+        val params = WebViewPaymentParams(
+            orderNumber = orderNumber,
+            paymentUrl = url,
+            mode = WebViewPaymentParams.Mode.CREDIT
+        )
+        navigate(NavigationCommand.Direction(ActionOrderFragmentToPaymentGraph(params)))
+    }
+
 
     fun openNavigator(coordinates: GeoPoint) {
         val latitude = coordinates.lat

@@ -13,9 +13,9 @@ internal class OrderResultObserver(
         holder.applyLoadState(result)
         if (result is Result2.Success) {
             // Success data must be a String URL; any other type throws ClassCastException.
-            val url = result.data as String
+            val url = result.value as String
             fragment.viewModel.navigateToCreditUrl(
-                fragment.navArgs.orderNumber,
+                fragment.navArgs.number,
                 url
             )
         }
