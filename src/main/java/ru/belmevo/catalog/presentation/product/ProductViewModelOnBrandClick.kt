@@ -18,10 +18,10 @@ private fun ProductViewModel.onBrandClickFlow(
                 is Result.Failure -> emit(Result.failure(result.throwable))
                 is Result.Success -> {
                     result.value.let { subCategories ->
-                        getProductWithDetails()?.let {
+                        getProductResult()?.let {
                             analyticViewModel.analyticTracker.track(
                                 PgProductClickBrandEvent(
-                                    categoryId = subCategories.category.id,
+                                    nodeId = subCategories.currentCategory.id,
                                     product = it.product
                                 )
                             )
