@@ -1,6 +1,6 @@
 package app.location
 
-import settings.SettingsResponse
+import com.google.android.gms.location.LocationSettingsResponse as SettingsResponse
 
 /**
  * A LocationState tied to a settings check response.

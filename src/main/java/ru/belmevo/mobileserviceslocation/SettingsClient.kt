@@ -3,10 +3,9 @@ package ru.belmevo.mobileserviceslocation
 import android.content.Context
 import app.location.LocationSettingsHolder
 import app.location.SettingsResponseState
-import k9.r_2
-import oa.g_2
-import oa.h_2
-import oa.i0_2
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.LocationSettingsResponse as g_2
+import com.google.android.gms.location.SettingsClient as h_2
 import ru.belmevo.mobileservicescore.GoogleTask
 import ui.core.ResultMapper
 
@@ -16,24 +15,21 @@ abstract class SettingsClient(val context: Context) {
 
     abstract class SettingsClientBase {
 
-        abstract fun checkLocationSettings2(settings: LocationSettingsRequest): GoogleTask<g_2?, SettingsResponseState?>
+        abstract fun checkLocationSettings2(settings: LocationSettingsRequest): GoogleTask<SettingsResponseState?, g_2?>
     }
 
 
     class GoogleSettingsClient(context: Context) : SettingsClientBase() {
 
-        private val client = h_2(context)
+        private val client: h_2 = LocationServices.getSettingsClient(context)
 
         private val resultMapper = LocationSettingsResultMapper()
 
-        override fun checkLocationSettings2(settings: LocationSettingsRequest): GoogleTask<g_2?, SettingsResponseState?> {
+        override fun checkLocationSettings2(settings: LocationSettingsRequest): GoogleTask<SettingsResponseState?, g_2?> {
             // Only a LocationSettingsHolder is accepted here; any other LocationSettingsRequest
             // throws ClassCastException.
             val request = (settings as LocationSettingsHolder).request
-            val builder = r_2.a_2<Any, g_2>()
-            builder.a = i0_2(request)
-            builder.d = 2426
-            val task = client.d(0, builder.a())
+            val task = client.checkLocationSettings(request)
             return GoogleTask(task, resultMapper)
         }
     }
@@ -41,7 +37,7 @@ abstract class SettingsClient(val context: Context) {
     /**
      * A null result stays null instead of becoming an empty SettingsResponseState.
      */
-    class LocationSettingsResultMapper : ResultMapper<g_2?, SettingsResponseState?> {
+    class LocationSettingsResultMapper : ResultMapper<SettingsResponseState?, g_2?> {
 
         override fun map(u: g_2?): SettingsResponseState? {
             return if (u != null) SettingsResponseState(u) else null
