@@ -202,7 +202,7 @@ class ProductViewModel(
     private val productSkuEvents = MutableLiveEvent<ProductSku>()
     val productSkuEvent = productSkuEvents
 
-    suspend fun createBrandNavigationCommand(model: SubCategoriesData, id: String): NavigationCommand {
+    suspend fun createBrandNavigationCommand(model: SubCategoriesData, id: String): Any? {
         // Content categories that the resolver accepts open as a guide
         val isContentAvailable = if (model.currentCategory.displayCode == CatalogDisplayCode.CONTENT) {
             useCases.isStaticPageExistsUseCase.resolve(UriResolver.Params(id)) == true

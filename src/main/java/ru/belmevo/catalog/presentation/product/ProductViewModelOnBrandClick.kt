@@ -3,6 +3,7 @@ package ru.belmevo.catalog.presentation.product
 import analytics.events3.PgProductClickBrandEvent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import app.result.Result2 as Result
 import ru.belmevo.catalog.data.model.SubCategoriesData
 
@@ -26,7 +27,7 @@ private fun ProductViewModel.onBrandClickFlow(
                                 )
                             )
                         }
-                        navigate(createBrandNavigationCommand(subCategories, productId))
+                        navigate(createBrandNavigationCommand(subCategories, productId) as NavigationCommand)
                         // Emitted after navigating, and every success from the source flow
                         // navigates again.
                         emit(Result.success(Unit))
