@@ -3,6 +3,7 @@ package ru.belmevo.catalog.presentation.product
 import analytics.events3.PgProductClickBrandEvent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import app.result.Result2 as Result
 import ru.belmevo.catalog.data.model.SubCategoriesData
 
@@ -18,15 +19,15 @@ private fun ProductViewModel.onBrandClickFlow(
                 is Result.Failure -> emit(Result.failure(result.throwable))
                 is Result.Success -> {
                     result.value.let { subCategories ->
-                        getProductWithDetails()?.let {
+                        getProductResult()?.let {
                             analyticViewModel.analyticTracker.track(
                                 PgProductClickBrandEvent(
-                                    categoryId = subCategories.category.id,
+                                    nodeId = subCategories.currentCategory.id,
                                     product = it.product
                                 )
                             )
                         }
-                        navigate(createBrandNavigationCommand(subCategories, productId))
+                        navigate(createBrandNavigationCommand(subCategories, productId) as NavigationCommand)
                         // Emitted after navigating, and every success from the source flow
                         // navigates again.
                         emit(Result.success(Unit))
