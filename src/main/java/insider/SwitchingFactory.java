@@ -8,11 +8,11 @@ import app.insider.InsiderProductsListener;
 import app.analytics6.ViewActionBatch;
 import app.deeplink2.ErrorHandler;
 import app.feedback.ui.AnswerAction;
-import app.feedback.ui.RadioGroupBinding;
+import app.feedback.ui.ContentBinding;
 import app.feedback.ui.SmilesButtonsGroup;
 import javax.inject.Provider;
 import dagger.internal.Factory;
-import mediaviewer.MediaViewerArgs;
+import mediaviewer.MediaViewerDestinations;
 import price.rules.PriceCalculator;
 import ordering.PickupDateFormatter;
 import ordering.repo.CartOrderService;
@@ -65,7 +65,7 @@ public final class SwitchingFactory implements Factory {
         return new InsiderEventHandler(setup, source, filter, products);
       }
       case 1: {
-        MediaViewerArgs args = (MediaViewerArgs) this.firstProvider.get();
+        MediaViewerDestinations args = (MediaViewerDestinations) this.firstProvider.get();
         // The view model is built from the args alone. The other three values are assigned to its
         // fields after construction.
         MediaViewerViewModel viewModel = new MediaViewerViewModel(args);
@@ -101,7 +101,7 @@ public final class SwitchingFactory implements Factory {
       // Any id other than 0 to 4 lands here. An unexpected id builds a SmilesButtonsGroup instead
       // of failing.
       default: {
-        RadioGroupBinding binding = (RadioGroupBinding) this.firstProvider.get();
+        ContentBinding binding = (ContentBinding) this.firstProvider.get();
         Design design = (Design) this.secondProvider.get();
         Field field = (Field) this.thirdProvider.get();
         AnswerAction action = (AnswerAction) this.fourthProvider.get();

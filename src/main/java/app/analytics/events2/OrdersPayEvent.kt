@@ -1,10 +1,10 @@
 package app.analytics.events2
 
 import app.callbacks4.AnalyticCallback
-import app.checkout.OrdersPay
+import app.checkout.PgOrdersPay as OrdersPay
 import app.checkout.OrderDetails
 import analytics.screen.AnalyticsScreenInfo
-import orders.OrderSummary
+import order.info.OrderSummary
 import price.rules.ItemCollector
 import app.ordering.cart2.EgcOrder
 import ru.belmevo.ordering.analytic.mappers.PgAnalyticMapper
@@ -18,7 +18,7 @@ data class OrdersPayEvent(val orders: List<OrderSummary>) : ItemCollector(),
     AnalyticsScreenInfo,
     AnalyticCallback {
 
-    override val eventName: String = "pg_orders_pay"
+    override val deepLink: String = "pg_orders_pay"
 
     override val screenName: String? = null
     override val pageType: String? = null
@@ -26,7 +26,7 @@ data class OrdersPayEvent(val orders: List<OrderSummary>) : ItemCollector(),
     override fun onAnalytics(mapper: PgAnalyticMapper) {
         addItems(
             OrdersPay(
-                orders = orders.map {
+                ArrayList(orders.map {
                     mapper.run {
                         when (it) {
                             is Order -> {
@@ -35,16 +35,16 @@ data class OrdersPayEvent(val orders: List<OrderSummary>) : ItemCollector(),
                                     // and then it equals totalPrice. Otherwise it is null. Both
                                     // null and empty promo-code lists are sent as null.
                                     OrderDetails(
-                                        totalPrice = getDiscount(it.totals.totalCost),
+                                        total = getDiscount(it.totals.totalCost),
                                         shippingCost = getDiscount(it.totals.totalDeliveryCost),
-                                        scores = getDiscount(it.totals.totalBonusesUsed),
-                                        orderId = it.number,
+                                        bonusesUsed = getDiscount(it.totals.totalBonusesUsed),
+                                        number = it.number,
                                         shippingMethod = it.deliveryInfo.shippingMethod,
-                                        shippingMethodNeutralCode = it.deliveryInfo.shippingMethodLevel,
-                                        paymentMethodNeutralCode = it.payment.paymentMethod.code,
-                                        paymentSum = if (it.payment.isPayed) getDiscount(it.totals.totalCost) else null,
-                                        promoCodes = it.promoCodes.takeIf { it?.isNotEmpty() == true },
-                                        skuProducts = it.items.map { it.fromModelToAnalytic() }
+                                        shippingMethodLevel = it.deliveryInfo.shippingMethodLevel,
+                                        shippingMethodCode = it.payment.paymentMethod.paymentMethod,
+                                        paymentTotal = if (it.payment.isPayed) getDiscount(it.totals.totalCost) else null,
+                                        promocodes = it.promoCodes.takeIf { it?.isNotEmpty() == true },
+                                        products = it.items.map { mapProductItem(it) }
                                     )
                                 }
                             }
@@ -54,16 +54,16 @@ data class OrdersPayEvent(val orders: List<OrderSummary>) : ItemCollector(),
                                     // codes. paymentSum follows the same paid-only rule as for
                                     // Order, and the order counts as a single product.
                                     OrderDetails(
-                                        totalPrice = getDiscount(it.totalCost),
+                                        total = getDiscount(it.totalCost),
                                         shippingCost = 0f,
-                                        scores = 0f,
-                                        orderId = it.number,
+                                        bonusesUsed = 0f,
+                                        number = it.number,
                                         shippingMethod = it.deliveryInfo.shippingMethod,
-                                        shippingMethodNeutralCode = it.deliveryInfo.shippingMethodLevel,
-                                        paymentMethodNeutralCode = it.payment.paymentMethod.code,
-                                        promoCodes = null,
-                                        paymentSum = if (it.payment.isPayed) getDiscount(it.totalCost) else null,
-                                        skuProducts = listOf(it.fromCommonOrder())
+                                        shippingMethodLevel = it.deliveryInfo.shippingMethodLevel,
+                                        shippingMethodCode = it.payment.paymentMethod.paymentMethod,
+                                        promocodes = null,
+                                        paymentTotal = if (it.payment.isPayed) getDiscount(it.totalCost) else null,
+                                        products = listOf(fromCommonOrder(it))
                                     )
                                 }
                             }
@@ -71,7 +71,7 @@ data class OrdersPayEvent(val orders: List<OrderSummary>) : ItemCollector(),
                         }
 
                     }
-                }
+                })
             )
         )
     }

@@ -14,7 +14,7 @@ class StoresByIdsLoader(
     /**
      * The id list goes to the use case unchanged, so an empty list is passed on as is.
      */
-    override suspend fun execute(idsArgs: List<String>): Serializable {
-        return getStoresByIdsUseCase(GetStoresByIdsUseCase.Params(idsArgs))
+    override suspend fun execute(idsArgs: List<*>): Serializable {
+        return getStoresByIdsUseCase.execute(GetStoresByIdsUseCase.Params(idsArgs.map { it as String })) as Serializable
     }
 }
