@@ -1,6 +1,5 @@
 package dashboard;
 
-import analytics.tracking.ProviderSwitch;
 import app.config.di.AppReviewPromptUseCase;
 import app.deeplink2.ErrorHandler;
 import app.statistic.domain.DocumentConvertUrl;
@@ -44,7 +43,7 @@ public final class DialogsViewModelFactory implements dagger.internal.Provider {
     public final Provider sharedProvider;
     public final int variant;
 
-    public DialogsViewModelFactory(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6, Provider provider7, Provider provider8, ProviderSwitch provider9, int i) {
+    public DialogsViewModelFactory(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6, Provider provider7, Provider provider8, Provider provider9, int i) {
         this.variant = i;
         this.provider1 = provider;
         this.provider2 = provider2;
@@ -56,7 +55,7 @@ public final class DialogsViewModelFactory implements dagger.internal.Provider {
         this.analyticsProvider = provider8;
         this.sharedProvider = provider9;
         // This slot always uses the ConfigHolder instance and is never taken from the constructor.
-        this.appProvider = ErrorTracker.ConfigHolder.instance;
+        this.appProvider = ErrorTracker.ConfigHolder.INSTANCE;
     }
 
     @Override
@@ -66,7 +65,7 @@ public final class DialogsViewModelFactory implements dagger.internal.Provider {
                 BaseViewModel viewModel = new DashboardDialogsViewModel((UserLocationProvider)this.provider1.get(), (OutDestinations)this.provider2.get(), (UriRequestFactory)this.provider3.get(), (GeoPointCityResolver)this.provider4.get(), (AppReviewPromptUseCase)this.provider5.get(), (IsNeedShowBannerBonusesUseCase)this.provider6.get(), (AppReviewManager)this.provider7.get());
                 // These base fields are assigned only after the constructor returns, so the
                 // constructor cannot use them.
-                viewModel.errorHandler = (ErrorHandler)this.analyticsProvider.get();
+                viewModel.stateProvider = (ErrorHandler)this.analyticsProvider.get();
                 viewModel.analyticErrorHandler = (ScreenChangeListener)this.sharedProvider.get();
                 viewModel.dispatcherProvider = (StyleProvider)this.appProvider.get();
                 return viewModel;
@@ -74,7 +73,7 @@ public final class DialogsViewModelFactory implements dagger.internal.Provider {
             // This default also covers any value other than 0, including negative ones.
             default: {
                 BaseViewModel viewModel = new GoogleFitConnectionViewModel((GetGoogleFitConnectionStateUseCase)this.provider1.get(), (ConnectTrackerUseCase)this.provider2.get(), (DisconnectTrackerUseCase)this.provider3.get(), (InDestinations)this.provider4.get(), (ScreenFactory)this.provider5.get(), (DocumentConvertUrl)this.provider6.get(), (MarkGoogleFitAsShownUseCase)this.provider7.get());
-                viewModel.errorHandler = (ErrorHandler)this.analyticsProvider.get();
+                viewModel.stateProvider = (ErrorHandler)this.analyticsProvider.get();
                 viewModel.analyticErrorHandler = (ScreenChangeListener)this.sharedProvider.get();
                 viewModel.dispatcherProvider = (StyleProvider)this.appProvider.get();
                 return viewModel;

@@ -1,11 +1,10 @@
 package rewards;
 
-import analytics.tracking.ProviderSwitch;
 import app.deeplink2.ErrorHandler;
 import app.deeplink2.ScreenFactory;
 import app.trainings.di.GetOnboardingUseCase;
 import javax.inject.Provider;
-import di.providers.RewardsInDestinations;
+import di.providers.RewardsInNavigationProvider;
 import di.providers.ScreenNavigator;
 import ru.belmevo.profile.domain.ConvertBonusesUseCase;
 import ru.belmevo.profile.domain.GetRewardsScreenDataUseCase;
@@ -13,7 +12,7 @@ import ru.belmevo.trainings.domain.EditTrainingProfileUseCase;
 import ru.belmevo.trainings.domain.SetDataFillingSkippedOrFinishedUseCase;
 import ru.belmevo.trainings.presentation.profileparams.finish.TrainingsProfileFinishViewModel;
 import screen.tracking.ScreenChangeListener;
-import theme.provider.ProviderConst;
+import theme.provider.ErrorTracker;
 import theme.provider.StyleProvider;
 import trainings.onboarding.TrainingOnboardingAnalytics;
 import trainings.state.ProfileHolder;
@@ -39,9 +38,9 @@ public final class TrainingsProfileFinishFactory implements dagger.internal.Fact
      * constructor in order, the sixth sets stateProvider, and navigation sets
      * analyticErrorHandler.
      */
-    public TrainingsProfileFinishFactory(Provider useCaseProvider, Provider dataFill, Provider profile, Provider storage, Provider analytics, Provider errorHandler, ProviderSwitch navigation, int i) {
+    public TrainingsProfileFinishFactory(Provider useCaseProvider, Provider dataFill, Provider profile, Provider storage, Provider analytics, Provider errorHandler, Provider navigation, int i) {
         // the last provider is always the shared singleton
-        ProviderConst logger = ProviderConst.SingletonHolder.INSTANCE;
+        ErrorTracker logger = ErrorTracker.ConfigHolder.INSTANCE;
         this.$id = i;
         this.viewModelDependency = useCaseProvider;
         this.useCaseProvider = dataFill;
@@ -70,7 +69,7 @@ public final class TrainingsProfileFinishFactory implements dagger.internal.Fact
                 GetRewardsScreenDataUseCase getRewardsScreenDataUseCase = (GetRewardsScreenDataUseCase) provider8.get();
                 ConvertBonusesUseCase convertBonusesUseCase = (ConvertBonusesUseCase) provider7.get();
                 ScreenNavigator screenNavigator = (ScreenNavigator) provider6.get();
-                RewardsInDestinations rewardsInDestinations = (RewardsInDestinations) provider5.get();
+                RewardsInNavigationProvider rewardsInDestinations = (RewardsInNavigationProvider) provider5.get();
                 ScreenFactory screenFactory = (ScreenFactory) provider4.get();
                 RewardsViewModel viewModel = new RewardsViewModel(getRewardsScreenDataUseCase, convertBonusesUseCase, screenNavigator, rewardsInDestinations, screenFactory);
                 // These fields are set after the constructor returns, so they are still null while

@@ -31,8 +31,8 @@ import norvabex.NorvabexTagsHelper;
 
 import player.params.PlayerParamSelectionViewModel;
 
-import recommendations.api.RecommendationsApiService;
-import recommendations.mapper.RecommendationsMapper;
+import recommendationsapi.RecommendationsApiService;
+import mappers.RecommendationsMapper;
 
 import sysafen.SysaFenViewModel;
 

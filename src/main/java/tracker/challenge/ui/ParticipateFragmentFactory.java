@@ -1,6 +1,5 @@
 package tracker.challenge.ui;
 
-import analytics.tracking.ProviderSwitch;
 import app.deeplink2.ErrorHandler;
 import app.deeplink2.ScreenFactory;
 import app.statistic.domain.DocumentConvertUrl;
@@ -48,7 +47,7 @@ public final class ParticipateFragmentFactory implements Factory {
       Provider<ParticipateClickRouteUseCase> participateClickUseCase,
       Provider<AnalyticsHolder> analyticsHolder,
       Provider<ErrorHandler> errorHandler,
-      ProviderSwitch listener) {
+      Provider listener) {
     // Every factory instance shares this single DocumentConvertUrlFactory instance.
     DocumentConvertUrlFactory routeProvider = DocumentConvertUrlFactory.Holder.INSTANCE;
     this.stateProvider = progressUseCase;
