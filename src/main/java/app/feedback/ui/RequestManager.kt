@@ -2,7 +2,7 @@ package app.feedback.ui
 
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
-import app.rx.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import ru.ixrenia.sdk.api.network.entities.Campaign
 import ru.ixrenia.sdk.api.network.entities.QueueData
@@ -28,7 +28,7 @@ internal class RequestManager(
      */
     private val requestCounter = AtomicInteger(-1)
     private val activeCount = AtomicInteger(0)
-    private val isRunning = AtomicBoolean(false)
+    val isRunning = AtomicBoolean(false)
 
     fun sendRequest(
         requestType: RequestType,

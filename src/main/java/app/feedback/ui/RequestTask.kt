@@ -1,6 +1,6 @@
 package app.feedback.ui
 
-import function.Action
+import io.reactivex.rxjava3.functions.Action
 import ru.ixrenia.sdk.api.network.entities.QueueData
 import ru.ixrenia.sdk.api.network.entities.RequestType
 
