@@ -12,16 +12,16 @@ class FallbackOrderingConfigApi : OrderingConfigApi {
         // express delivery and the delivery-type flag are null.
         return ValueResponse(
             OrderingConfig(
-                expressDelivery = null,
+                installment = null,
                 russianPost = RussianPostConfig(
-                    prescriptionEntryHint = "ФИО должны быть указаны точно, как в паспорте получателя",
-                    pickupPointsTimeLabel = null
+                    fioWarning = "ФИО должны быть указаны точно, как в паспорте получателя",
+                    howToGet = null
                 ),
-                isEjsUseDeliveryTypeEnabled = null,
-                isApplePayEnabled = false,
-                isFramwayEnabled = false,
-                isCloudPaymentsEnabled = false,
-                isVoxImplantEnabled = false
+                cartSnapshot = null,
+                orderPrivacyTextEnabled = null,
+                pickupAvailabilityTimeEnabled = null,
+                cart2Enabled = null,
+                epayEnabled = false
             )
         )
     }
