@@ -2,9 +2,9 @@ package app.analytics.events2
 
 import analytics.screen.AnalyticsScreenInfo
 import app.callbacks4.AnalyticCallback
-import app.checkout.PickupPointListItem
-import app.checkout.PickupPointListItemOption
-import app.checkout.PickupPointsAppearList
+import app.checkout.PgPickupPointListItem as PickupPointListItem
+import app.checkout.PgPickupPointListItemOption as PickupPointListItemOption
+import app.checkout.PgPickupPointsAppearList as PickupPointsAppearList
 import ordering.model.AvailabilityState
 import price.rules.ItemCollector
 import ru.belmevo.ordering.analytic.mappers.PgAnalyticMapper
@@ -25,17 +25,17 @@ data class PickupPointsAppearListEvent(
         val shopListParam: List<PickupPointListItem> = shops.map { shop ->
             val dateFormatter = pgAnalyticMapper.dateFormatter
             when (shop) {
-                is AvailabilityState.InternalAvailability -> {
-                    val shopAvailability = shop.availability
+                is AvailabilityState.Internal -> {
+                    val shopAvailability = shop.internalAvailability
                     // The reported type is the enum constant's name, so renaming a shopFormat
                     // constant changes the analytics value.
-                    val shopType = shopAvailability.shop.shopFormat.name
+                    val shopType = shopAvailability.shop.shopFormat.id
                     val shopNumber = shopAvailability.shop.shopNumber
-                    val shopPrePayment = shopAvailability.isPrepay
+                    val shopPrePayment = shopAvailability.totalPrepay
 
                     // A missing itemsAvailabilityDate yields an empty date list in the option, not
                     // a null entry.
-                    val availabilityDate = shopAvailability.itemsAvailabilityDate?.toLocalDate()?.let {
+                    val availabilityDate = shopAvailability.totalAvailabilityDateTime?.toLocalDate()?.let {
                         dateFormatter.formatDotted(it)
                     }
                     val options = listOf(
@@ -45,13 +45,13 @@ data class PickupPointsAppearListEvent(
                     // Internal shops always report a delivery cost of 0.
                     PickupPointListItem(shopType, shopNumber, 0F, shopPrePayment, options)
                 }
-                is AvailabilityState.ExternalAvailability -> {
-                    val shopAvailability = shop.availability
+                is AvailabilityState.External -> {
+                    val shopAvailability = shop.externalAvailability
                     val shopType = shopAvailability.pickpoint.type.name
-                    val shopNumber = shopAvailability.pickpoint.pickupId
+                    val shopNumber = shopAvailability.pickpoint.id
                     // Only external pickpoints carry a delivery cost, passed through getDiscount.
                     val deliveryCost = pgAnalyticMapper.analyticPriceMapper.getDiscount(shopAvailability.deliveryCost)
-                    val shopPrePayment = shopAvailability.orderPrepay
+                    val shopPrePayment = shopAvailability.needPrepay
 
                     // availabilityDate is already a date here, so it is formatted without
                     // toLocalDate.
@@ -67,7 +67,7 @@ data class PickupPointsAppearListEvent(
             }
         }
 
-        addItem(PickupPointsAppearList(shopListParam))
+        addItems(PickupPointsAppearList(ArrayList(shopListParam)))
     }
 
     override val pageType: String? = null
