@@ -56,6 +56,16 @@ interface SuperAppApiBridge {
     /** The auth API's calls the VK ID kit's screens make. */
     val auth: AuthMethods
 
+    /** A mini app's signed hash of [payload] (apps.getSecretHash), for the app started at [startTime]. */
+    fun getAppsSecretHash(startTime: Long, payload: String): Single<com.vk.superapp.api.dto.app.AppsSecretHash>
+
+    /** Asks for a silent token for the mini app [appId] (auth.getSilentToken). */
+    fun getSilentToken(appId: Long)
+
+    /** The users.get answer (`response` array) for [userId], or the current user when null, for the app started at
+     *  [startTime]. */
+    fun getUserInfo(startTime: Long?, userId: Long?): Single<JSONObject>
+
     /** The classic (login and password) auth API's calls. */
     fun classic(): ClassicMethods
 

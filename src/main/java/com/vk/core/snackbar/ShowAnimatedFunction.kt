@@ -8,5 +8,5 @@ import app.snackbar.ui.SnackbarSlideAnimator
 internal class ShowAnimatedFunction(
     private val animator: SnackbarSlideAnimator,
 ) : () -> Unit {
-    override fun invoke() = animator.showAnimatedImpl()
+    override fun invoke() = animator.show()
 }

@@ -12,7 +12,7 @@ internal class GeoRequestCallback(
     override fun invoke() {
         // The grant is tracked before the permission request runs, so it is recorded even if the
         // request is then denied.
-        JsApiRegistry.handlers.track(
+        JsApiRegistry.handlers.accept(
             VkUiPermissionGranted(
                 command.appId,
                 listOf(VkUiPermissionGranted.Permission.LOCATION.permissionName)
