@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 public interface JalsaVelProvider extends JalsaVelCallback {
 
     @NotNull
-    com.vk.jalsavel.client.b_2 getClient();
+    com.vk.jalsavel.client.ProviderCollection getClient();
 
     /**
      * Returns a list declared non-null for the given timeout value.

@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 
-import kotlin.collections.k0_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -24,7 +24,7 @@ public final class OAuthProviders {
     // Keeps only the available services and maps each one to its provider.
     static {
         // The source list holds only MAILRU, so enabledProviders has at most one entry.
-        Iterable iterable = k0_2.b(VkOAuthService.MAILRU);
+        Iterable iterable = CollectionsKt.listOf(VkOAuthService.MAILRU);
         LinkedHashMap linkedhashmap = new LinkedHashMap();
         ArrayList arraylist = new ArrayList();
         Iterator<Object> iterator = iterable.iterator();
@@ -34,7 +34,7 @@ public final class OAuthProviders {
             }
             Object obj = iterator.next();
             // Unavailable services are dropped here and never reach enabledProviders.
-            if (OAuthServiceAvailability.isAvailable((VkOAuthService) obj)) {
+            if (OAuthServiceAvailability.isProviderAvailable((VkOAuthService) obj)) {
                 arraylist.add(obj);
             }
         } while (true);

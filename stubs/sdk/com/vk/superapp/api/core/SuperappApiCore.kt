@@ -4,6 +4,7 @@
 package com.vk.superapp.api.core
 
 import com.vk.api.sdk.VKApiConfig
+import java.util.concurrent.Executor
 
 object SuperappApiCore {
     lateinit var config: SuperappConfig
@@ -12,8 +13,9 @@ object SuperappApiCore {
     @JvmStatic
     fun c(): VKApiConfig = config.apiConfig
 
-    /** The kit's settings: the host app's build ([app]) and the API settings ([apiConfig]). */
-    class SuperappConfig(val app: AppInfo, val apiConfig: VKApiConfig)
+    /** The kit's settings: the host app's build ([app]), the API settings ([apiConfig]) and the executor the kit's
+     *  background loads run on ([executor]). */
+    class SuperappConfig(val app: AppInfo, val apiConfig: VKApiConfig, val executor: Executor)
 
     /** The host app's version, which the kit puts in its user agent. */
     class AppInfo(val versionName: String, val versionCode: String)

@@ -9,7 +9,7 @@ object VKCLogger {
 
     fun d(message: String) { Log.d(TAG, message) }
     fun d(error: Throwable) { Log.d(TAG, error.message, error) }
-    fun logError(message: String) { Log.e(TAG, message) }
+    @JvmStatic fun logError(message: String) { Log.e(TAG, message) }
     fun logError(message: String, error: Throwable?) { Log.e(TAG, message, error) }
     fun logError(error: Throwable) { Log.e(TAG, error.message, error) }
     fun logException(error: Throwable) { Log.e(TAG, error.message, error) }
