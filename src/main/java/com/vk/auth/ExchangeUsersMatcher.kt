@@ -24,13 +24,12 @@ private class ExchangeUsersMatcher(
                     val context = AuthLibBridge.getContext()
                     // Profile type is always NORMAL. isCurrentUser is true only for the id given
                     // at construction.
-                    ExchangeTokenInfoHelper.mapToExchangeTokenInfo(
-                        dto = dto,
-                        userId = dtoUserId,
+                    with(ExchangeTokenInfoHelper) { dto.mapToExchangeTokenInfo(
+                        usedId = dtoUserId,
                         exchangeToken = exchangeToken,
-                        profileType = AccountProfileType.NORMAL,
-                        isCurrentUser = dtoUserId == userId
-                    )
+                        type = AccountProfileType.NORMAL,
+                        flag = dtoUserId == userId
+                    ) }
                 }
             }
         }
