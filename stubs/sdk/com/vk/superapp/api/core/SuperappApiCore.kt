@@ -13,9 +13,16 @@ object SuperappApiCore {
     @JvmStatic
     fun c(): VKApiConfig = config.apiConfig
 
-    /** The kit's settings: the host app's build ([app]), the API settings ([apiConfig]) and the executor the kit's
-     *  background loads run on ([executor]). */
-    class SuperappConfig(val app: AppInfo, val apiConfig: VKApiConfig, val executor: Executor)
+    /** The kit's settings: the host app's build ([app]), the API settings ([apiConfig]), the executor the kit's
+     *  background loads run on ([executor]), and the VK web host ([host]) with the path of its page about a mini app
+     *  ([about]), which the mini app menu's header links to. */
+    class SuperappConfig(
+        val app: AppInfo,
+        val apiConfig: VKApiConfig,
+        val executor: Executor,
+        val host: String,
+        val about: String
+    )
 
     /** The host app's version, which the kit puts in its user agent. */
     class AppInfo(val versionName: String, val versionCode: String)

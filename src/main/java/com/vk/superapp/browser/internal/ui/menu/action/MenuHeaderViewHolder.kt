@@ -38,7 +38,7 @@ internal class MenuHeaderViewHolder(
             SuperappBridges.superappImage
 
             GlideImageController(context = it.context).apply {
-                it.a(this.getView())
+                it.a(this.view)
             }
         }
 
