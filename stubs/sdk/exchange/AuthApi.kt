@@ -4,5 +4,6 @@
 package exchange
 
 class AuthApi {
-    class ExchangeUserInfo
+    /** An exchangeable user, known by its [uuid]. */
+    class ExchangeUserInfo(val uuid: String)
 }

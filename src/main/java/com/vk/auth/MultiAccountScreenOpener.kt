@@ -5,7 +5,6 @@ import com.vk.auth.screendata.MultiAccountData
 import com.vk.registration.funnels.RegistrationFunnel
 import com.vk.superapp.core.utils.VKCLogger
 import exchange.AuthApi
-import kotlin.collections.x_2
 
 /**
  * Открытие экрана мультиаккаунта
@@ -22,7 +21,7 @@ private class MultiAccountScreenOpener(
         } else {
             // the same accounts as in the multi-account data
             val sameAccounts = exchangeUserList.size == data.uuidsToExclude.size &&
-                x_2.e0(exchangeUserList.map { it.uuid }) == x_2.e0(data.uuidsToExclude)
+                exchangeUserList.map { it.uuid }.toSet() == data.uuidsToExclude.toSet()
             if (sameAccounts) {
                 AuthScreenOpenerDelegate.openLanding(router)
             } else {

@@ -21,5 +21,8 @@ interface SignUpRouter {
 
     fun openExchangeUsers()
 
+    /** Opens the exchange users' switcher from the multi-account screen (its [data] tells whom it leaves out). */
+    fun openExchangeUsersFromMultiAccount(data: com.vk.auth.screendata.MultiAccountData)
+
     fun finish()
 }
