@@ -13,6 +13,10 @@ object SuperappBridges {
     @JvmStatic
     lateinit var superappAuth: VkConnectAuthBridge
 
+    /** The account bridge as the kit's account state (UserBanState): the ban's info and the stored report. */
+    @JvmStatic
+    fun getAuthState(): UserBanState = superappAuth as UserBanState
+
     @JvmStatic
     lateinit var superappAnalytics: SuperappAnalyticsBridge
 

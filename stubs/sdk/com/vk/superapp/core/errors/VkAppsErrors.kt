@@ -33,6 +33,12 @@ object VkAppsErrors {
 
     fun a(error: Throwable, methodName: String?, requestId: String?): JSONObject = fromThrowable(error, methodName, requestId)
 
+    /** The body of a refused web auth: the OAuth [error] code (e.g. "access_denied") with the answer's two texts. */
+    fun createError(errorText: String?, error: String, description: String): JSONObject =
+        JSONObject().put("error_type", "auth_error")
+            .put("error_data", JSONObject().put("error", error).put("error_reason", errorText.orEmpty())
+                .put("error_description", description))
+
     /**
      * The body for a failed API call made by the page: an API error answer keeps its code, and its message is the
      * page's own text for that code when [errors] gives one; anything else is an unknown client error.

@@ -33,4 +33,7 @@ object ThreadUtils {
     }
 
     fun execute(block: () -> Unit) = execute(Runnable(block))
+
+    /** Runs [block] on the kit's worker thread (as [execute]). */
+    fun start(block: () -> Unit) = execute(Runnable(block))
 }

@@ -8,6 +8,7 @@ object WebLogger {
     private const val TAG = "WebLogger"
 
     fun a(message: String) { Log.d(TAG, message) }
+    fun log(message: String) { Log.d(TAG, message) }
     fun b(message: String) { Log.w(TAG, message) }
     fun g(message: String) { Log.w(TAG, message) }
     fun d(error: Throwable) { Log.e(TAG, error.message, error) }

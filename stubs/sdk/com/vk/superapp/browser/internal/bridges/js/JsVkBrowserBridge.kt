@@ -125,6 +125,7 @@ open class JsVkBrowserBridge(override val presenter: MiniAppView.Host?) : JsVkBr
     override fun sendError(methodType: JsApiMethodType, error: Throwable) = handleError(methodType, error)
     override fun sendThrowable(methodType: JsApiMethodType, error: Throwable) = handleError(methodType, error)
     override fun sendErrorResponse(methodType: JsApiMethodType, error: Throwable) = handleError(methodType, error)
+    override fun sendErrorResponse(methodType: JsApiMethodType, error: JSONObject) = failure(methodType, error)
     override fun sendMethodError(methodType: JsApiMethodType, throwable: Throwable?) =
         handleError(methodType, throwable ?: IllegalStateException())
 
@@ -149,6 +150,8 @@ open class JsVkBrowserBridge(override val presenter: MiniAppView.Host?) : JsVkBr
         checkMethodCall(methodType, params, needToken)
     override fun prepareMethodCall(methodType: JsApiMethodType, params: String?, needToken: Boolean) =
         checkMethodCall(methodType, params, needToken)
+    override fun isMethodCallAllowed(methodType: JsApiMethodType, params: String?, needToken: Boolean) =
+        checkMethodCall(methodType, params, needToken)
     override fun hasAccess(methodType: JsApiMethodType, params: String?, needToken: Boolean) =
         checkMethodCall(methodType, params, needToken)
     override fun checkRequest(methodType: JsApiMethodType, params: String?, needToken: Boolean) =
@@ -158,6 +161,11 @@ open class JsVkBrowserBridge(override val presenter: MiniAppView.Host?) : JsVkBr
 
     override fun checkAccess(methodType: JsApiMethodType, showBottomSheet: Boolean): Boolean = presenter != null
     override fun isMethodAllowed(methodType: JsApiMethodType, showBottomSheet: Boolean) = checkAccess(methodType, showBottomSheet)
+    override fun isMethodAvailable(methodType: JsApiMethodType, showBottomSheet: Boolean) = checkAccess(methodType, showBottomSheet)
+
+    override val webViewHolder: JsVkBrowserBridge get() = this
+
+    override fun getAuthData(): network.VKApiCredentials = app.navigation8.SuperappBridges.superappAuth.getAuth()
     override fun validateRequest(methodType: JsApiMethodType, params: String?) = checkMethodCall(methodType, params, false)
 
     override fun assertHasParams(methodType: JsApiMethodType, params: JSONObject?, needToken: Boolean): Boolean {

@@ -46,6 +46,9 @@ interface JsVkBrowserCoreBridge {
     fun sendError(methodType: JsApiMethodType, error: Throwable)
     fun sendThrowable(methodType: JsApiMethodType, error: Throwable)
     fun sendErrorResponse(methodType: JsApiMethodType, error: Throwable)
+
+    /** Answers the page with the error body [error] (as [sendErrorJson]). */
+    fun sendErrorResponse(methodType: JsApiMethodType, error: JSONObject)
     fun sendMethodError(methodType: JsApiMethodType, throwable: Throwable?)
 
     /** The same answers under the other names the kit's callers use. */
@@ -70,6 +73,7 @@ interface JsVkBrowserCoreBridge {
     /** The same check as [checkMethodCall] under the other names the kit's callers use. */
     fun canProcess(methodType: JsApiMethodType, params: String?, needToken: Boolean): Boolean
     fun prepareMethodCall(methodType: JsApiMethodType, params: String?, needToken: Boolean): Boolean
+    fun isMethodCallAllowed(methodType: JsApiMethodType, params: String?, needToken: Boolean): Boolean
     fun hasAccess(methodType: JsApiMethodType, params: String?, needToken: Boolean = true): Boolean
     fun checkRequest(methodType: JsApiMethodType, params: String?, needToken: Boolean): Boolean
     fun isAllowed(methodType: JsApiMethodType, params: String?, needToken: Boolean): Boolean
@@ -77,6 +81,13 @@ interface JsVkBrowserCoreBridge {
     /** Whether the page may call [methodType] now; with [showBottomSheet] a sheet may ask the user first. */
     fun checkAccess(methodType: JsApiMethodType, showBottomSheet: Boolean): Boolean
     fun isMethodAllowed(methodType: JsApiMethodType, showBottomSheet: Boolean): Boolean
+    fun isMethodAvailable(methodType: JsApiMethodType, showBottomSheet: Boolean): Boolean
+
+    /** What holds the page's web view (the full bridge), if any. */
+    val webViewHolder: JsVkBrowserBridge?
+
+    /** The signed-in user's token and secret, as the super-app's account bridge gives them. */
+    fun getAuthData(): network.VKApiCredentials
     fun validateRequest(methodType: JsApiMethodType, params: String?): Boolean
     fun assertHasParams(methodType: JsApiMethodType, params: JSONObject?, needToken: Boolean): Boolean
 

@@ -91,8 +91,8 @@ class JsAuthDelegate(bridge: JsVkBrowserBridge) {
 
                 val authParams = SuperappBridges.getAuthState().banInfo
                 // the stored report is used only once
-                val report = SuperappBridges.getAuthState().report
-                SuperappBridges.getAuthState().report = null
+                val report = SuperappBridges.getAuthState().reportData
+                SuperappBridges.getAuthState().reportData = null
 
                 // Token sources are tried in this order: the current profile, then banInfo, then
                 // the stored report. If none is set, both are null and the token becomes an empty
@@ -116,16 +116,14 @@ class JsAuthDelegate(bridge: JsVkBrowserBridge) {
                     }
                 }
 
-                WebAuthParams.DefaultsFactory.create(
+                WebAuthParams.create(
                     oauth.orEmpty(),
                     secret,
                     appId,
                     scope,
                     AppConfig.deviceId,
                     url,
-                    groupId,
-                    false,
-                    704
+                    expiresIn = groupId
                 )
                 SuperappBridges.superappApi
                 groupId?.let { "access_token_$it" }
@@ -320,7 +318,7 @@ class JsAuthDelegate(bridge: JsVkBrowserBridge) {
                 // A throw from requireApp leaves runningApp null, so the dialog is skipped and
                 // nothing is sent back from this branch.
                 try {
-                    runningApp = bridge.presenter?.requireApp()
+                    runningApp = bridge.presenter?.runningApp
                 } catch (e: Throwable) {
                 }
                 if (runningApp != null) {
