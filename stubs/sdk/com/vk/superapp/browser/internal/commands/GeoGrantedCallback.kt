@@ -1,3 +1,5 @@
+// Stands in for the VK super-app kit's geo permission result callback (com.vk.superapp.browser.internal.commands, not
+// in the tree, not served), as the tree's GeoRequestCallback hands it to the command's permission request.
 package com.vk.superapp.browser.internal.commands
 
 /**
