@@ -66,6 +66,9 @@ interface SuperAppApiBridge {
      *  [startTime]. */
     fun getUserInfo(startTime: Long?, userId: Long?): Single<JSONObject>
 
+    /** The mini app a VK link [url] names, with the URL to open (apps.resolveByUrl), opened from [ref] if given. */
+    fun resolveApp(url: String, ref: String?): Single<app.launch.ResolvingResult>
+
     /** The classic (login and password) auth API's calls. */
     fun classic(): ClassicMethods
 

@@ -50,6 +50,19 @@ open class VkBrowserFragment : Fragment() {
     /** The running app's presenter. */
     fun getPresenter(): MiniAppView.Host? = presenter
 
+    /** The screen's factory (R8 name): [b] makes the screen for [app] at [url], opened from [ref] ([flags] the
+     *  default-argument mask; the screen takes no other options here). */
+    object b_2 {
+        fun b(app: WebApiApplication, url: String?, ref: String?, flags: Int): VkBrowserFragment =
+            VkBrowserFragment().apply {
+                arguments = Bundle().apply {
+                    putLong(VkBrowserActivity.a_2.KEY_APP_ID, app.a)
+                    putString(VkBrowserActivity.a_2.KEY_APP_TITLE, app.b)
+                    putString(VkBrowserActivity.a_2.KEY_URL, url)
+                }
+            }
+    }
+
     /** The bridge the page calls. */
     open fun createJsBridge(): JsVkBrowserBridge = JsVkBrowserBridge(presenter)
 

@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import app.navigation8.SuperappBridges
-import com.ss.halykepay.ui.fragment.ClickDispatcher
 import com.vk.auth.main.AuthLib
 import com.vk.superapp.core.utils.WebLogger
 import superapp.design.UiDesignBridgeReader
@@ -36,7 +35,7 @@ class ShortcutActivity : AppCompatActivity(), ShortcutView {
         presenter = ShortcutPresenter(this, intent.getLongExtra("app_id", -1))
 
         errorContainer = findViewById(R.id.error)
-        findViewById<View>(R.id.error_retry).setOnClickListener(ClickDispatcher(this, 8))
+        findViewById<View>(R.id.error_retry).setOnClickListener { presenter.loadApp() }
 
         // Registered here and removed in onDestroy. In between, a successful login reruns loadApp
         // through the presenter's listener.

@@ -18,7 +18,7 @@ import app.launch.ResolvingResult
 import network.VkConfig
 import app.auth.oauth.UiEvent
 import resolver.AppResolver
-import documents.navigation2.DisposableBag
+import io.reactivex.rxjava3.disposables.CompositeDisposable as DisposableBag
 import shortcuts.ShortcutView
 import ui.animation.DisposableUtils
 
@@ -82,7 +82,7 @@ class ShortcutPresenter(val view: ShortcutView, val appId: Long) {
                                 R.id.vk_miniapp_container_id,
                                 VkBrowserFragment.b_2.b(
                                     result.app,
-                                    result.parsedUrl.url,
+                                    result.embeddedUrl.viewUrl,
                                     activity.intent?.getStringExtra("ref"),
                                     56
                                 ),
