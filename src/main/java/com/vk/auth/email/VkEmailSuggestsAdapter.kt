@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.callbacks.DispatchingClickListener
 import app.callbacks.EmailSuggestPresenter
 import app.callbacks.EmailSuggestView
 import kz.belmevo.android.app.R
@@ -23,7 +22,7 @@ class VkEmailSuggestsAdapter(val presenter: EmailSuggestPresenter) : RecyclerVie
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return EmailSuggestViewHolder(parent, EmailSuggestClickLambda(presenter))
+        return EmailSuggestViewHolder(parent, SuggestItemClickFunction(presenter))
     }
 
     /**
@@ -42,13 +41,7 @@ class VkEmailSuggestsAdapter(val presenter: EmailSuggestPresenter) : RecyclerVie
         val suggestText = itemView.findViewById<TextView>(R.id.vk_enter_email_suggest_item_text)
 
         init {
-            itemView.setOnClickListener(
-                DispatchingClickListener(
-                    0,
-                    onClick,
-                    this
-                )
-            )
+            itemView.setOnClickListener { onClick(adapterPosition) }
         }
 
     }
