@@ -1,6 +1,6 @@
 package app.jalsavel;
 
-import app.ordering.model.AltPotentialOrders;
+import jalsavel.AltPotentialOrders;
 
 import java.util.List;
 

@@ -15,7 +15,7 @@ public interface JalsaVelProvider extends JalsaVelCallback {
      * Returns a list declared non-null for the given timeout value.
      */
     @NotNull
-    List<JalsaVelInfo> getJalsaVelInfos(long timeout);
+    List<JalsaVelInfo> getAuthInfo(long timeout);
 
     long getTimeout();
 

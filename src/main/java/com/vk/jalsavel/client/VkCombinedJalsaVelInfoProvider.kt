@@ -11,7 +11,9 @@ class VkCombinedJalsaVelInfoProvider(
     private val providers: ArrayList<JalsaVelProvider>
 ) : JalsaVelProvider {
 
-    override val client: ProviderCollection
+    private val client: ProviderCollection
+
+    override fun getClient(): ProviderCollection = client
 
     init {
         val collections = providers.map {
@@ -41,9 +43,9 @@ class VkCombinedJalsaVelInfoProvider(
 
     override fun isEnabled(): Boolean = providers.any { it.isEnabled() }
 
-    override fun extendAccessToken(extendAccessTokenDataItems: List<AltPotentialOrders>) {
+    override fun onResult(extendAccessTokenDataItems: List<AltPotentialOrders>) {
         forEachProvider {
-            it.extendAccessToken(extendAccessTokenDataItems)
+            it.onResult(extendAccessTokenDataItems)
         }
     }
 

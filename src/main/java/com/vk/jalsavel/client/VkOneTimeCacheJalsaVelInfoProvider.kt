@@ -6,7 +6,7 @@ import com.vk.jalsavel.JalsaVelInfo
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
-import io.reactivex.rxjava3.internal.operators.observable.n_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFromCallable as n_2
 import io.reactivex.rxjava3.internal.schedulers.ExecutorScheduler
 import jalsavel.AltPotentialOrders
 import jalsavel.AuthInfoSource
@@ -26,13 +26,12 @@ class VkOneTimeCacheJalsaVelInfoProvider(
     @Volatile
     override var cachedInfos: List<JalsaVelInfo>? = null
 
-    override val client: ProviderCollection
-        get() = original.client
+    override fun getClient(): ProviderCollection = original.client
 
     override fun getAuthInfo(timeout: Long): List<JalsaVelInfo> {
         // Any non-null cache wins, even an empty list; on a miss, the fresh result is not stored
         // here.
-        return cachedInfos ?: original.getAuthInfo(timeout = timeout)
+        return cachedInfos ?: original.getAuthInfo(timeout)
     }
 
     override fun clearCache() {
@@ -43,7 +42,7 @@ class VkOneTimeCacheJalsaVelInfoProvider(
     override fun fetchAuthInfo(timeout: Long, executor: Executor, callback: ((Boolean) -> Unit)?): Disposable {
         val source: Observable<Boolean> = n_2(AuthInfoSource(this, timeout))
         return source
-            .subscribeOn(ExecutorScheduler(executor))
+            .subscribeOn(ExecutorScheduler(executor, false, false))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { callback?.invoke(it) }
     }
@@ -56,7 +55,7 @@ class VkOneTimeCacheJalsaVelInfoProvider(
         return true
     }
 
-    override fun extendAccessToken(extendAccessTokenDataItems: List<AltPotentialOrders>) {
-        original.extendAccessToken(extendAccessTokenDataItems)
+    override fun onResult(extendAccessTokenDataItems: List<AltPotentialOrders>) {
+        original.onResult(extendAccessTokenDataItems)
     }
 }
