@@ -1,10 +1,8 @@
 package com.vk.auth.ui.fastlogin
 
-import callbacks.ActionClickListener
 import com.vk.core.dialogs.alert.base.VkBaseAlertDialog
 import com.vk.superapp.api.dto.auth.VkAuthCredentials
 import com.vk.superapp.core.utils.VKCLogger
-import app.dialogs.DialogClickListener
 import app.dialogs.DismissCancelListener
 import kz.belmevo.android.app.R
 
@@ -27,16 +25,16 @@ internal class AskUserForCredentialsReference(
             // FastLoginCredentialsSelected.
             builder.setPositiveButton(
                 R.string.vk_auth_use_smart_lock_data_positive,
-                DialogClickListener(selectCredentialsAction, 0),
+                { _, _ -> selectCredentialsAction() },
             )
             builder.setNegativeButton(
                 R.string.vk_auth_use_smart_lock_data_negative,
-                ActionClickListener(1, cancelAction),
+                { _, _ -> cancelAction() },
             )
             // Cancelling runs the same action as the negative button, so both ways out behave
             // alike.
-            builder.params.onCancelListener = DismissCancelListener(cancelAction)
-            builder.cancelable = true
+            builder.setOnCancelListener(DismissCancelListener(cancelAction))
+            builder.setCancelable(true)
             builder.create().show()
         } catch (ex: Throwable) {
             VKCLogger.d(ex)
