@@ -56,6 +56,10 @@ interface SuperAppApiBridge {
     /** The auth API's calls the VK ID kit's screens make. */
     val auth: AuthMethods
 
+    /** Sends a mini app's conversion or retargeting pixel hit; answers whether the server took it. */
+    fun hitConversionPixel(request: app.api4.ConversionPixelRequest): Observable<Boolean>
+    fun hitRetargetingPixel(request: app.api4.RetargetingPixelRequest): Observable<Boolean>
+
     /** A mini app's signed hash of [payload] (apps.getSecretHash), for the app started at [startTime]. */
     fun getAppsSecretHash(startTime: Long, payload: String): Single<com.vk.superapp.api.dto.app.AppsSecretHash>
 

@@ -35,6 +35,9 @@ class WebApiApplication(
 
     fun appId(): Long = a
 
+    /** The app's id as a pixel hit sends it. */
+    val webAppId: String get() = a.toString()
+
     /** The app's owner: a user id, or a community's id negated. */
     var ownerId: Long = 0
 

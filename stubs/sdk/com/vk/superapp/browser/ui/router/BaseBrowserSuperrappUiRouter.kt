@@ -20,6 +20,10 @@ abstract class BaseBrowserSuperrappUiRouter : StackSuperrappUiRouter<Fragment>()
     @Suppress("UNUSED_PARAMETER")
     fun openStoryBox(json: org.json.JSONObject, data: app.webdata.WebStoryBoxData, onError: (Throwable) -> Unit) = Unit
 
+    /** Opens the clip editor for the page's clip box [data]. No clip editor is in the app, so nothing opens. */
+    @Suppress("UNUSED_PARAMETER")
+    fun openClipBox(data: com.vk.superapp.api.dto.clips.WebClipBox) = Unit
+
     fun showImages(index: Int, images: List<WebImage>): Boolean {
         val context = g()?.context ?: return false
         context.startActivity(

@@ -148,8 +148,11 @@ open class JsVkBrowserBridge(override val presenter: MiniAppView.Host?) : JsVkBr
 
     override fun canProcess(methodType: JsApiMethodType, params: String?, needToken: Boolean) =
         checkMethodCall(methodType, params, needToken)
-    override fun prepareMethodCall(methodType: JsApiMethodType, params: String?, needToken: Boolean) =
-        checkMethodCall(methodType, params, needToken)
+    override fun prepareMethodCall(methodType: JsApiMethodType, params: String?, needToken: Boolean): Boolean {
+        val id = params?.let { runCatching { JSONObject(it).optString("request_id", "") }.getOrNull() }
+        if (id.isNullOrEmpty()) methodRequestIds.remove(methodType) else methodRequestIds[methodType] = id
+        return checkMethodCall(methodType, params, needToken)
+    }
     override fun isMethodCallAllowed(methodType: JsApiMethodType, params: String?, needToken: Boolean) =
         checkMethodCall(methodType, params, needToken)
     override fun hasAccess(methodType: JsApiMethodType, params: String?, needToken: Boolean) =
@@ -197,6 +200,15 @@ open class JsVkBrowserBridge(override val presenter: MiniAppView.Host?) : JsVkBr
     override fun subscribeWithCallback(event: EventNames, message: ResponseMessage) = Unit
 
     override fun dispatchEvent(event: JsApiEvent, data: JSONObject) = post(message(event.name, data))
+
+    private val methodRequestIds = HashMap<JsApiMethodType, String>()
+    override val requestIds: Map<JsApiMethodType, String> get() = methodRequestIds
+
+    override fun sendEvent(methodType: JsApiMethodType, eventName: String, data: JSONObject) {
+        requestIds[methodType]?.let { data.put("request_id", it) }
+        post(message(eventName, data))
+        onMethodProcessed(methodType)
+    }
 
     override fun sendAuthMessage(state: AuthState, notify: Boolean) = Unit
 

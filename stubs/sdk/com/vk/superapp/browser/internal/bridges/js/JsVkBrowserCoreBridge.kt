@@ -116,6 +116,12 @@ interface JsVkBrowserCoreBridge {
     /** Sends the page the native [event] with [data]. */
     fun dispatchEvent(event: JsApiEvent, data: JSONObject)
 
+    /** The request_id the page gave its last call of each method (as [prepareMethodCall] saw it). */
+    val requestIds: Map<JsApiMethodType, String>
+
+    /** Sends the page the event [eventName] of the method [methodType]'s call, with [data]. */
+    fun sendEvent(methodType: JsApiMethodType, eventName: String, data: JSONObject)
+
     /** Sends the page the sign-in [state] (a message after an app was opened); [notify] as the kit's caller passes it. */
     fun sendAuthMessage(state: AuthState, notify: Boolean)
 

@@ -5,7 +5,7 @@ import app.jsbridge.ErrorResult
 import app.jsbridge.JsApiEventCall
 import app.jsbridge.SuccessResult
 import app.jsbridge.UploadFailureResult
-import com.vk.superapp.browser.utils.VkUiRxClipEvent
+import app.jsbridge.JsApiBase as VkUiRxClipEvent
 import com.vk.superapp.browser.utils.VkUiUploadFailureType
 import com.vk.superapp.core.errors.VkAppsErrors
 import org.json.JSONObject
@@ -31,11 +31,11 @@ internal class ClipEventHandler(
         val name = event.name
         // The pair is added before it is removed, so an event that both starts and ends a request
         // leaves nothing tracked.
-        if (event.startsRequest) {
+        if (event.enabled) {
             handledEvents.add(Pair(event.id, name))
         }
 
-        if (event.endsRequest) {
+        if (event.isSecure) {
             handledEvents.remove(Pair(event.id, name))
         }
 
@@ -54,7 +54,7 @@ internal class ClipEventHandler(
             }
         } else if (event is SuccessResult) {
             if (event.name.isNotEmpty()) {
-                receiver.bridge.sendSuccessWithRequestId(
+                receiver.bridge.sendResult(
                     JsApiMethodType.SHOW_CLIP_BOX, event.name,
                     JSONObject().put("result", true)
                 )

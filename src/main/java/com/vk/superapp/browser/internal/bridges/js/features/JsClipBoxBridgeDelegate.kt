@@ -29,9 +29,9 @@ class JsClipBoxBridgeDelegate(bridge: JsVkBrowserBridge) {
         if (!handled) {
             // This runs ahead of the permission and null-args checks, so even a rejected call sets
             // up the subscription.
-            val disposable = JsApiRegistry.vkUiRxBus
+            val disposable = JsApiRegistry.handlers.observe()
                 .ofType(JsApiBase::class.java)
-                .subscribe(::handleEvents)
+                .subscribe(ClipEventHandler(this)::invoke)
             // The subscription's lifetime is tied to this host's view; handled is never reset, so
             // later calls never subscribe again.
             ViewDisposableBinder.bind(host.getView(), disposable)

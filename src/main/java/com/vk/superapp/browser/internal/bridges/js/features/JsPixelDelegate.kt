@@ -9,7 +9,7 @@ import com.vk.superapp.browser.internal.bridges.js.JsVkBrowserBridge
 import com.vk.superapp.core.errors.VkAppsErrors
 import com.vk.superapp.core.utils.ThreadUtils
 import flashlight.ViewDisposableBinder
-import io.reactivex.rxjava3.internal.operators.observable.q_2
+import io.reactivex.rxjava3.core.Observable
 import app.navigation8.SuperappBridges
 import org.json.JSONObject
 
@@ -63,7 +63,7 @@ internal class JsPixelDelegate(
         }
     }
 
-    private fun buildPixelRequest(data: String?): q_2 {
+    private fun buildPixelRequest(data: String?): Observable<Boolean> {
         val jsonData = JSONObject(data)
         val pixelCode = jsonData.getString("pixel_code")
         // The title is preferred over the running app's webAppId. Both are null when there is no
