@@ -186,15 +186,15 @@ open class JsVkBrowserBridge(override val presenter: MiniAppView.Host?) : JsVkBr
 
     override fun onMethodProcessed(methodType: JsApiMethodType) = Unit
 
-    private val requestIds = HashMap<String, String?>()
+    private val paramRequestIds = HashMap<String, String?>()
 
     override fun trackRequest(params: String?) {
         val id = params?.let { runCatching { JSONObject(it).optString("request_id", "") }.getOrNull() }
-        if (params != null) requestIds[params] = id?.ifEmpty { null }
+        if (params != null) paramRequestIds[params] = id?.ifEmpty { null }
     }
 
     override fun sendSuccessForRequest(methodType: JsApiMethodType, params: String?, data: JSONObject) =
-        result(methodType, data, requestIds.remove(params))
+        result(methodType, data, paramRequestIds.remove(params))
 
     override fun subscribeEvent(event: EventNames, data: BridgeEventData) = Unit
     override fun subscribeWithCallback(event: EventNames, message: ResponseMessage) = Unit
