@@ -8,6 +8,9 @@ object JsonFieldReader {
     fun readString(key: String, json: JSONObject): String? =
         if (json.has(key) && !json.isNull(key)) json.getString(key) else null
 
+    fun getIntOrNull(key: String, json: JSONObject): Int? =
+        if (json.has(key) && !json.isNull(key)) json.getInt(key) else null
+
     fun readLong(key: String, json: JSONObject): Long? =
         if (json.has(key) && !json.isNull(key)) json.getLong(key) else null
 }

@@ -3,7 +3,7 @@ package app.sensor
 import android.hardware.SensorEvent
 import android.hardware.SensorManager
 import com.vk.superapp.browser.utils.sensor.FilteredSensorListener
-import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.core.FlowableEmitter as ObservableEmitter
 import io.reactivex.rxjava3.disposables.Disposable
 
 /**
@@ -20,7 +20,7 @@ class SensorObservable<T : Any>(
 	fun subscribe(emitter: ObservableEmitter<T>) {
 		val sensorEventListener = FilteredSensorListener(sensorType, mapper, emitter)
 		// Registration is skipped when the subscriber has already cancelled.
-		if (!emitter.isDisposed) {
+		if (!emitter.isCancelled) {
 			sensorManager.registerListener(
 				sensorEventListener, sensorManager.getDefaultSensor(sensorType), samplingPeriod
 			)

@@ -3,7 +3,7 @@ package com.vk.superapp.browser.utils.sensor
 import android.hardware.Sensor
 import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
-import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.core.FlowableEmitter as ObservableEmitter
 
 class FilteredSensorListener<R : Any>(
     private val sensorType: Int,

@@ -5,7 +5,7 @@ import android.content.Context
 import android.hardware.Sensor
 import android.hardware.SensorEvent
 import android.hardware.SensorManager
-import flowables.EmptySensorFlowable
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableEmpty as EmptySensorFlowable
 import io.reactivex.rxjava3.core.BackpressureStrategy
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.internal.functions.Functions
@@ -13,8 +13,8 @@ import io.reactivex.rxjava3.internal.operators.flowable.FlowableCombineLatest
 import io.reactivex.rxjava3.internal.operators.flowable.FlowableCreate
 import io.reactivex.rxjava3.internal.operators.flowable.FlowableThrottleLatest
 import java.util.concurrent.TimeUnit
-import reactive.SensorFlowable
-import rx.schedulers.RxSchedulerHolder
+import io.reactivex.rxjava3.core.Flowable as SensorFlowable
+import io.reactivex.rxjava3.schedulers.Schedulers as RxSchedulerHolder
 import app.sensor.SensorObservable
 import app.sensor.Vector3D
 
@@ -46,7 +46,7 @@ internal fun gyroscopeVector(
 internal fun observeOrientation(
     sensorDelay: Int,
     context: Context
-): FlowableThrottleLatest<Any> {
+): FlowableThrottleLatest<Vector3D> {
     val rotationMatrix = FloatArray(9)
     val orientationValues = FloatArray(3)
     val combiner = CompositeCallback(
@@ -56,7 +56,7 @@ internal fun observeOrientation(
     )
     // Emits only after both accelerometer and magnetic field have produced a value; each source is
     // throttled, then the combined stream again.
-    return FlowableCombineLatest<Any, Any>(
+    return FlowableCombineLatest<Any, Vector3D>(
         arrayOf(
             accelerometerVector(sensorDelay, context),
             context.createSensorFlowable(
@@ -64,8 +64,8 @@ internal fun observeOrientation(
                 sensorDelay
             ) { it.values?.takeIf { it.size >= 3 }?.let { Vector3D(it[0], it[1], it[2]) } },
         ),
-        Functions.Array2Func(combiner),
-        SensorFlowable.BUFFER_SIZE,
+        Functions.toFunction(combiner),
+        SensorFlowable.bufferSize(), false,
     ).throttleLatestMicrosec(sensorDelay)
 }
 
@@ -84,7 +84,7 @@ fun <D : Any> Context.createSensorFlowable(
             sensorType,
             sensorDelay,
             mapper,
-        ),
+        )::subscribe,
         BackpressureStrategy.MISSING,
     ).throttleLatestMicrosec(sensorDelay)
 }
@@ -95,13 +95,13 @@ fun <D : Any> Context.createSensorFlowable(
  */
 private fun <D : Any> SensorFlowable<D>.throttleLatestMicrosec(
     windowDuration: Int,
-    scheduler: Scheduler = RxSchedulerHolder.computation
+    scheduler: Scheduler = RxSchedulerHolder.computation()
 ): FlowableThrottleLatest<D> {
-    return FlowableThrottleLatest(this, windowDuration.toLong(), TimeUnit.MICROSECONDS, scheduler)
+    return FlowableThrottleLatest(this, windowDuration.toLong(), TimeUnit.MICROSECONDS, scheduler, false, null)
 }
 
-internal fun hasSensor(sensorType: Int, context: Context): Boolean {
+internal fun Context.hasSensor(sensorType: Int): Boolean {
     // Returns false also when the sensor service is unavailable.
-    val sensorManager = context.getSystemService(Context.SENSOR_SERVICE) as? SensorManager ?: return false
+    val sensorManager = getSystemService(Context.SENSOR_SERVICE) as? SensorManager ?: return false
     return sensorManager.getDefaultSensor(sensorType) != null
 }

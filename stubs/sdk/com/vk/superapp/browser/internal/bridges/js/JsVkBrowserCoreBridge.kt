@@ -116,6 +116,9 @@ interface JsVkBrowserCoreBridge {
     /** Sends the page the native [event] with [data]. */
     fun dispatchEvent(event: JsApiEvent, data: JSONObject)
 
+    /** The same as [dispatchEvent], under the name the kit's sensor delegates use. */
+    fun sendEvent(event: JsApiEvent, data: JSONObject) = dispatchEvent(event, data)
+
     /** The request_id the page gave its last call of each method (as [prepareMethodCall] saw it). */
     val requestIds: Map<JsApiMethodType, String>
 

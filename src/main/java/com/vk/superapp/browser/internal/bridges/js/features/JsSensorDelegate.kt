@@ -13,6 +13,7 @@ import com.vk.superapp.browser.utils.sensor.hasSensor
 import com.vk.superapp.browser.utils.sensor.observeOrientation
 import com.vk.superapp.core.errors.VkAppsErrors
 import com.vk.superapp.core.utils.ThreadUtils
+import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.functions.ObjectHelper
 import io.reactivex.rxjava3.internal.operators.flowable.FlowableInternalHelper
 import io.reactivex.rxjava3.internal.operators.flowable.FlowableObserveOn
@@ -22,7 +23,7 @@ import ui.animation.JsonFieldReader
 import operators.SensorSource
 import operators.SensorSwitch
 import org.json.JSONObject
-import reactive.SensorFlowable
+import io.reactivex.rxjava3.core.Flowable as SensorFlowable
 import jsbridge.BridgeResponder
 import schedulers.SchedulersProvider
 import app.sensor.Vector3D
@@ -114,13 +115,13 @@ internal class JsSensorDelegate<D : Any>(
     ) {
         // The rate is multiplied by 1000 for the factory: 20 becomes 20000, 1000 becomes 1000000.
         val source = SensorSource(sensorFactory(context, refreshRate * 1000))
-        val bufferSize = SensorFlowable.BUFFER_SIZE
+        val bufferSize = SensorFlowable.bufferSize()
         ObjectHelper.verifyPositive(bufferSize, "bufferSize")
         // When the scheduler falls behind, only the newest reading is kept rather than queuing
         // stale ones.
         val observed = FlowableObserveOn(
-            FlowableOnBackpressureLatest(source),
-            SchedulersProvider.scheduler(),
+            FlowableOnBackpressureLatest(source, null),
+            SchedulersProvider.scheduler(), false,
             bufferSize
         )
         // Both callbacks are empty; RequestMax requests an unbounded amount on subscribe.
@@ -129,6 +130,7 @@ internal class JsSensorDelegate<D : Any>(
             },
             {
             },
+            Functions.EMPTY_ACTION,
             FlowableInternalHelper.RequestMax.INSTANCE
         )
         // Each reading is converted to JSON and sent to the web app as an event

@@ -3,7 +3,7 @@ package com.vk.superapp.browser.internal.ui.menu.action
 import com.vk.core.util.Screen
 import com.vk.superapp.api.dto.app.WebApiApplication
 
-internal sealed class RecommendationItem {
+sealed class RecommendationItem {
 
     class Recommendation(val webApp: WebApiApplication) : RecommendationItem() {
 
