@@ -11,7 +11,7 @@ import com.vk.superapp.api.dto.user.WebUserShortInfo
 class UserSearchAdapter(val clickListener: (WebUserShortInfo) -> Unit) : h_2<RecyclerView.ViewHolder>() {
 
     private fun itemAt(index: Int): WebUserShortInfo =
-        ((a as ListDataSet).d(index)) as WebUserShortInfo
+        ((a as ListDataSet<*>).d(index)) as WebUserShortInfo
 
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -30,10 +30,10 @@ class UserSearchAdapter(val clickListener: (WebUserShortInfo) -> Unit) : h_2<Rec
             // do nothing
         } else {
             casted.subtitleView.text = subtitle
-            v(casted.subtitleView)
+            casted.subtitleView.v()
         }
         if (noSubtitle) {
-            k(casted.subtitleView)
+            casted.subtitleView.k()
         }
         val size = casted.thumbSize
         val imageSize = user.g.a(size)

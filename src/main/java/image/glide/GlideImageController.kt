@@ -270,7 +270,7 @@ class GlideImageController(context: Context) : VKBaseImageController<ImageView>(
             .into(view)
     }
 
-    fun loadUrl(source: String, imageParams: ImageParams) {
+    fun loadUrl(source: String?, imageParams: ImageParams) {
         if (isActivityDestroyedOrFinishing()) {
             return
         }

@@ -1,12 +1,14 @@
 // Stands in for the VK kit's list data set (com.vk.lists.ListDataSet, not served), as the kit's list adapter uses it:
 // a data set over an [items] list that tells its pre-observers ([notifyPreDataSetChanged]) and its observers
-// ([notifyDataSetChanged]) that the whole list changed.
+// ([notifyDataSetChanged]) that the whole list changed; [d] (R8 name) is the item at an index.
 package com.vk.lists
 
 import app.paginated.ItemDataSet
 
 open class ListDataSet<T> : ItemDataSet<T>() {
     val items: ArrayList<T> = ArrayList()
+
+    fun d(index: Int): T = items[index]
 
     fun notifyPreDataSetChanged() {
         for (observer in preObservers) observer.a()

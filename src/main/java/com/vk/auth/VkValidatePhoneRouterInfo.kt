@@ -13,7 +13,9 @@ data class VkValidatePhoneRouterInfo @JvmOverloads constructor(
         val sid: String,
         val libverifyScreenData: LibverifyScreenData?,
         val authMetaInfo: VkAuthMetaInfo,
-        val forcedPassword: String? = null
+        val forcedPassword: String? = null,
+        /** The login (phone or e-mail) the user picked for the validation, when one was picked. */
+        val phoneToValidate: String? = null
 ) : Serializer.StreamParcelableAdapter() {
 
     /**
@@ -30,6 +32,7 @@ data class VkValidatePhoneRouterInfo @JvmOverloads constructor(
         s.writeParcelable(authMetaInfo)
         // Nullable and written last, so older readers that stop earlier still line up.
         s.writeString(forcedPassword)
+        s.writeString(phoneToValidate)
     }
 
     class VkValidatePhoneRouterInfoCreator : Serializer.Creator<VkValidatePhoneRouterInfo>() {
@@ -48,13 +51,15 @@ data class VkValidatePhoneRouterInfo @JvmOverloads constructor(
                 s.readParcelable(LibverifyScreenData::class.java.classLoader) as LibverifyScreenData?
             val authMetaInfo = SerializerUtils.readRequiredParcelable(VkAuthMetaInfo::class.java, s)
             val forcedPassword = s.readString()
+            val phoneToValidate = s.readString()
             return VkValidatePhoneRouterInfo(
                 killPreviousAuth,
                 verificationScreenData,
                 sid,
                 libverifyScreenData,
                 authMetaInfo,
-                forcedPassword
+                forcedPassword,
+                phoneToValidate
             )
         }
 

@@ -20,12 +20,12 @@ internal class RelationSelectionListener(
         // While blockChanges is set, a selection leaves the params and the view untouched.
         if (!view.blockChanges) {
             // A missing selection falls back to the default relation
-            (view.searchParams as VkPeopleSearchParams).f =
-                item ?: VkPeopleSearchParams.g
+            (view.searchParams as VkPeopleSearchParams).relation =
+                item ?: VkPeopleSearchParams.DEFAULT_RELATION
             // This is an identity comparison, so only the exact default instance clears the
             // selected state.
-            view.l?.isSelected = (view.searchParams as VkPeopleSearchParams).f !==
-                VkPeopleSearchParams.g
+            view.l?.isSelected = (view.searchParams as VkPeopleSearchParams).relation !==
+                VkPeopleSearchParams.DEFAULT_RELATION
             view.d()
         }
     }

@@ -1,12 +1,13 @@
 // Stands in for the VK ID kit's fast-login screen presenter and its view (com.vk.auth.ui.fastlogin, not in the tree,
-// not served): what the tree's fast-login callbacks read from them. Only the types: the kit's screen is not in the
-// tree, and no presenter or view is ever made here.
+// not served): what the tree's fast-login callbacks read from them (the state, the default country, the router). Only
+// the types: the kit's screen is not in the tree, and no presenter or view is ever made here.
 package com.vk.auth.ui.fastlogin
 
 import android.content.Context
 import android.view.View
 import android.widget.TextView
 import app.auth2.ValidatePhoneCallback
+import com.vk.auth.enterphone.choosecountry.Country
 
 interface VkFastLoginView {
     val context: Context
@@ -30,4 +31,11 @@ abstract class VkFastLoginPresenter {
     /** Whether the screen asks for an e-mail (else a phone), and the value the credentials picker filled in. */
     abstract val isEmailMode: Boolean
     abstract var validatedEmail: String?
+
+    /** What the screen shows now. */
+    abstract var state: VkFastLoginState
+    /** The country a phone login starts with. */
+    abstract val defaultCountry: Country
+    /** Where the screen hands a phone validation. */
+    internal abstract val router: VkFastLoginRouter
 }

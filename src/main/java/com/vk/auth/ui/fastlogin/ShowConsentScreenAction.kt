@@ -31,7 +31,7 @@ internal class ShowConsentScreenAction(
         val manager = fragmentManager!!
         // Exceptions from the check and from showing the sheet are only logged.
         try {
-            if (!manager.O()) {
+            if (!manager.isStateSaved) {
                 fragment.show(manager, "ConsentScreen")
             }
         } catch (e: Exception) {

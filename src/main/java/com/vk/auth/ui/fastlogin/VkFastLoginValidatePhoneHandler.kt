@@ -20,7 +20,7 @@ class VkFastLoginValidatePhoneHandler internal constructor(
         // Logged only in the EnterLogin state, and only when the entered phone's country differs
         // from defaultCountry.
         if (phone != null && phone.country != defaultCountry) {
-            RegistrationFunnel.logProceedOtherCountryCode(phone.country.code.toString())
+            RegistrationFunnel.logProceedOtherCountryCode(phone.country.countryCode)
         }
 
         router.onValidatePhone(
