@@ -1,11 +1,12 @@
 // Stands in for the VK kit's view and theme helpers (com.vk.core.extensions, R8-renamed; not served), as the tree's
 // kit code imports them: [v]/[show] make a view visible, [k] hides it (GONE), [s] (also [setOnClickAction]) sets its click listener, [f]
-// (also the context's [h]) reads a colour attribute of the context's theme.
+// (also the context's [h]) reads a colour attribute of the context's theme, [p] sets a view's top margin.
 package com.vk.core.extensions
 
 import android.content.Context
 import android.util.TypedValue
 import android.view.View
+import android.view.ViewGroup
 
 fun View.v() {
     visibility = View.VISIBLE
@@ -21,6 +22,12 @@ fun View.k() {
 
 fun View.s(onClick: (View) -> Unit) {
     setOnClickListener(onClick)
+}
+
+fun p(topMargin: Int, view: View) {
+    val params = view.layoutParams as? ViewGroup.MarginLayoutParams ?: return
+    params.topMargin = topMargin
+    view.layoutParams = params
 }
 
 fun View.setOnClickAction(onClick: (View) -> Unit) = s(onClick)
