@@ -38,7 +38,7 @@ data class Product(
     val shareLink: String?,
     val isArchived: Boolean,
     val productSetAvailable: Boolean,
-    val personalPrice: PersonalPrice?,
+    var personalPrice: PersonalPrice?,
     val onSaleSoon: Boolean,
     val hasAssociatedAttributes: Boolean,
     val isAvailableInAnotherCity: Boolean,

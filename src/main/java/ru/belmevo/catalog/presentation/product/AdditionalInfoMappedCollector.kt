@@ -20,23 +20,23 @@ class AdditionalInfoMappedCollector(
             value.valueOrNull?.let { productAdditionalInfo ->
                 with(viewModel) {
                     // Nothing is written when the view model holds no product result yet.
-                    productResult?.product?.analytic?.apply {
+                    getProductResult()?.product?.analytic?.apply {
                         additionalInfo = productAdditionalInfo
                     }
                     // A response without a personal price keeps the current one rather than
                     // clearing it.
-                    productAdditionalInfo.product?.personalPrice?.let { personalPrice ->
-                        productResult?.product?.personalPrice = personalPrice
+                    productAdditionalInfo.additionalData?.personalPrice?.let { personalPrice ->
+                        getProductResult()?.product?.personalPrice = personalPrice
                     }
                     // Recommendation paging is reloaded only when the response carries groups.
-                    productAdditionalInfo.infinityRecommendationGroups
+                    productAdditionalInfo.infiniteRecommendationsPaging
                         ?.let { groups ->
-                            this.loadPagingData(productsPagingData) { ProductListMappedFlow(groups) }
+                            productsPagedInput.launchPagingData { ProductListMappedFlow(groups) }
                         }
                     // Falls back to a copy of the already loaded details when the response has none
                     product.analytic.additionalInfo = productAdditionalInfo.copy(
                         details = productAdditionalInfo.details
-                            ?: productDetails?.let { productDetailsResult ->
+                            ?: getProductDetails()?.let { productDetailsResult ->
                                 ProductDetails(
                                     description = productDetailsResult.description,
                                     barcode = productDetailsResult.barcode,

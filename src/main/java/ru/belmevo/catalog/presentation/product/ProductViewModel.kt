@@ -145,7 +145,7 @@ class ProductViewModel(
         MutableLiveData<InfiniteRecommendationProductsMeta>()
     val infinityRecommendationMetadata = infinityRecommendationMetadataInput
 
-    private val productsPagedInput = MutableLiveData<PagingData<ProductListItem>>()
+    val productsPagedInput = MutableLiveData<PagingData<ProductListItem>>()
     private var infinityRecommendationsJob: Job? = null
     val productsPaged = productsPagedInput
 
