@@ -5,7 +5,7 @@ import app.binding4.InputFormBinding
 import ru.belmevo.catalog.data.model.FacetGroup
 import ru.belmevo.catalog.presentation.filter.adapter.FilterInputValueGroupViewHolder
 import ru.belmevo.commonui.extensions.hideKeyboard
-import util.valueOrDefault
+import extensions.valueOrDefault
 
 class FacetGroupFocusListener(
     private val viewHolder: FilterInputValueGroupViewHolder,
@@ -28,11 +28,11 @@ class FacetGroupFocusListener(
                 // For example, lastValue 500 and input "500" skip applying the value and only hide
                 // the keyboard.
                 outOfFocus && maxValue != -1 && lastValue != maxValue -> applyInputValue(facetGroup)
-                outOfFocus -> viewBinding.inputField.run {
+                outOfFocus -> binding.inputField.run {
                     hideKeyboard()
                     clearFocus()
                 }
-                else -> onEditStateChanged(facetGroup.facetId)
+                else -> onChangeEditState(facetGroup.facetId)
             }
 
             editing = hasFocus

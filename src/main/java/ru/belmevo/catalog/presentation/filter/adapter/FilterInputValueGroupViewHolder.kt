@@ -18,13 +18,13 @@ class FilterInputValueGroupViewHolder(
     parent: ViewGroup,
     private val hideTitle: Boolean,
     private val onInputHandler: (FacetGroup, Int) -> Unit,
-    private val onChangeEditState: (String) -> Unit
+    val onChangeEditState: (String) -> Unit
 ) : BaseFacetGroupViewHolder(t0_2.g(parent, R.layout.item_filter_input_value)) {
     private val binding by viewBinding(ItemFilterInputValueBinding::bind)
 
     // -1 means no value has been entered
-    private var lastValue = -1
-    private var editing = false
+    var lastValue = -1
+    var editing = false
 
     override fun bind(facetGroup: FacetGroup) {
         binding.root.setOnClickListener {
@@ -63,7 +63,7 @@ class FilterInputValueGroupViewHolder(
         }
     }
 
-    private fun applyInputValue(facetGroup: FacetGroup) {
+    fun applyInputValue(facetGroup: FacetGroup) {
         val value = binding.editTextValue.text.toString().toIntOrNull().orDefault(-1)
         // Cleared before clearFocus below, so the focus listener sees editing as false and does
         // not apply the value a second time.
