@@ -5,7 +5,7 @@ import app.cart.ui.UiCartItemFull
 import app.ui.binding3.ViewCaptionBinding
 import favorites.FavoriteProductViewHolder
 import app.catalog.FavoriteProductWithData
-import products.ProductStateActions
+import ru.belmevo.catalog.presentation.productoperations.ProductOperationsPlugin as ProductStateActions
 import ru.belmevo.bday.presentation.animationdebug.AnimationDebugFragment
 import ru.belmevo.catalog.data.model.Product
 import ru.belmevo.catalog.presentation.productoperations.ProductState
@@ -59,7 +59,7 @@ class TrainingClickListener(
                 )
             }
             5 -> {
-                (actionContext as ProductPickPointViewHolder).actionListener.onPickPointSelected(configuration as String, proofAnimationPath as CartItemFull)
+                (actionContext as ProductPickPointViewHolder).deliveryActionsListener.onObtainPointSelected(configuration as String, proofAnimationPath as CartItemFull)
             }
             3 -> {
                 // The function type's generic parameters are not checked at runtime, so a

@@ -188,7 +188,7 @@ class NotInstallmentProductsFragment : BaseOrderingFragment(R.layout.fragment_no
         }
     }
 
-    private fun dismissPopup() {
+    fun dismissPopup() {
         popupWindow?.dismiss()
         // Cleared so repeated calls do nothing and the closed popup is not kept.
         popupWindow = null
