@@ -2,7 +2,7 @@ package app.product.ui
 
 import android.content.DialogInterface
 import app.media.metadata.InstanceHolder
-import app.statistic.domain.GetChallengeUseCase.ChallengeIdParams
+import app.statistic.domain.GetChallengeUseCase.Params as ChallengeIdParams
 import ru.belmevo.catalog.presentation.product.ProductFragment
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
 import ru.belmevo.ordering.presentation.ordering2.Ordering2Fragment
@@ -36,9 +36,9 @@ class MultiFragmentDialogClickListener(private val fragment: BaseFragment, priva
                             // navigates.
                             vm.obtainPointIds = obtainPointIds
                             if (fallbackScreenIsList)
-                                vm.navigate(vm.outDestinations.openAddressDetails(addressInfo))
+                                vm.navigate((vm.outDestinations ?: return).openAddressDetails(addressInfo))
                             else
-                                vm.navigate(vm.outDestinations.openAddressEditor(addressId, addressInfo))
+                                vm.navigate((vm.outDestinations ?: return).openAddressEditor(addressId, addressInfo))
                             // Clearing the params makes a repeated click a no-op.
                             vm.pendingSetAddressParams = null
                         }

@@ -26,7 +26,7 @@ class ChallengeViewModel(
     private val getChallengeByIdUseCase: GetChallengeProgressUseCase,
     private val getDocumentRequestUseCase: DocumentConvertUrl,
     private val participateInChallengeUseCase: GetChallengeStatusUseCase,
-    private val finishParticipatingInChallengeUseCase: GetChallengeUseCase,
+    val finishParticipatingInChallengeUseCase: GetChallengeUseCase,
     private val inDestinations: ChallengeContextHolder,
     val outDestinations: ChallengeNavigator,
     private val getRecommendationsUseCase: GetRecommendationsUseCase,

@@ -35,7 +35,7 @@ class Ordering2ViewModel(
     private val uiOrderingMapper: OrderingObtainPointsMapper,
     val inDestinations: OrderingDestinations,
     private val authorizedManager: AppInfoProvider,
-    private val outDestinations: DeliveryRouter?,
+    val outDestinations: DeliveryRouter?,
     private val setObtainPointCourierAddress2UseCase: SetObtainPointCourierAddress2UseCase,
     val analyticViewModel: OrderingDependencies,
     private val submitCartUseCase: SubmitCartUseCase,
@@ -58,7 +58,7 @@ class Ordering2ViewModel(
         }.catch { Logger.error(it) }
     ).asLiveData() as f0_2<Result2<UiOrdering>>
 
-    private var obtainPointIds: List<String>? = null
+    var obtainPointIds: List<String>? = null
     private var cartVersion = 0
 
     private val submitResult = MutableLiveEvent<Result2<List<OrderSimpleModel>>>()
@@ -73,7 +73,7 @@ class Ordering2ViewModel(
             }
         }
     }
-    private var fallbackScreenIsList: Boolean = false
+    var fallbackScreenIsList: Boolean = false
 
     override fun updateState(orderingParam: (UiOrdering) -> UiOrdering) {
         // The change is dropped, not queued, when no current ordering value is available.
@@ -159,7 +159,7 @@ class Ordering2ViewModel(
 
     val cart = _cartLiveData
 
-    private var pendingSetAddressParams: SetAddressRequestParams? = null
+    var pendingSetAddressParams: SetAddressRequestParams? = null
 
     fun setDeliveryAddress(
         addressId: String,

@@ -69,10 +69,10 @@ class ChallengeFragment : BaseTrackerFragment(R.layout.fragment_challenge) {
     /**
      * Lazy, since navArgs can only be read once the fragment has its arguments.
      */
-    private val challengeId by lazy { args.id }
+    val challengeId by lazy { args.id }
     private val binding by viewBinding(FragmentChallengeBinding::bind)
 
-    private val viewModel by viewModels<ChallengeViewModel> { viewModelFactory }
+    val viewModel by viewModels<ChallengeViewModel> { viewModelFactory }
 
     @Inject
     lateinit var googleFitManager: GoogleFitManager
