@@ -80,6 +80,12 @@ interface SuperAppApiBridge {
     interface AuthMethods {
         /** Puts off the phone validation [sid] asked for; answers whether the server agreed. */
         fun validateBySkippingPhone(sid: String): io.reactivex.rxjava3.core.Single<ConfirmResult>
+
+        /** Checks the silent token [token] of the account [uuid] for the sign-in [authState]. */
+        fun validateAccessToken(uuid: String, authState: com.vk.superapp.api.states.VkAuthState, token: String): io.reactivex.rxjava3.core.Completable
+
+        /** The silent sign-in of the account [userId] that the exchange token [exchangeToken] stands for. */
+        fun exchangeToken(exchangeToken: String, userId: UserId): Observable<com.vk.jalsavel.JalsaVelInfo>
     }
 
     interface AccountMethods {

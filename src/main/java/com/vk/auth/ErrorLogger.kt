@@ -2,7 +2,7 @@ package com.vk.auth
 
 import com.vk.superapp.core.utils.VKCLogger
 
-private object ErrorLogger : (Throwable) -> Unit {
+internal object ErrorLogger : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
         // Only the message is logged, with no type or stack trace. A null message prints as
         // "null".

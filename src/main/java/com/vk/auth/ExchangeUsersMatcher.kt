@@ -7,7 +7,7 @@ import com.vk.auth.exchangetokeninfo.ExchangeTokenInfoHelper
 import com.vk.auth.internal.AuthLibBridge
 import com.vk.dto.common.id.UserId
 
-private class ExchangeUsersMatcher(
+internal class ExchangeUsersMatcher(
     private val users: ArrayList<ItemBinding.UserEntry>,
     private val accounts: ItemBinding?,
     private val userId: UserId

@@ -44,7 +44,7 @@ object VkAuthHelper {
             if (itemBinding != null) {
                 val onTokensInfo = ExchangeUsersMatcher(entries, itemBinding, result.userId)
                 // One request carries all tokens in entry order; failures only reach ErrorLogger.
-                ExchangeTokenInfoHelper.getExchangeTokensInfo(entries.map { it.exchangeToken }).subscribe({ onTokensInfo(it) }, { ErrorLogger(it) })
+                ExchangeTokenInfoHelper.getExchangeTokensInfo(ArrayList(entries.mapNotNull { it.exchangeToken })).subscribe({ it.forEach(onTokensInfo) }, { ErrorLogger(it) })
             }
         }
     }
@@ -118,7 +118,7 @@ object VkAuthHelper {
         // result.
         val statSender = AuthLibBridge.getAuthStatSender()
         val authModel = AuthLibBridge.getAuthModel()
-        val uiManager = AuthLibBridge.getAuthUiManager()
+        val uiManager = AuthLibBridge.authUiManager
         val config = AuthLibBridge.config
 
         // Error mapping wraps the source before flatMap, so errors raised inside handle are not
@@ -149,7 +149,7 @@ object VkAuthHelper {
         authMetaInfo: VkAuthMetaInfo
     ): Observable<AuthResult> {
         val authModel = AuthLibBridge.getAuthModel()
-        val uiManager = AuthLibBridge.getAuthUiManager()
+        val uiManager = AuthLibBridge.authUiManager
         val appContext = context.applicationContext
         val superappApi = SuperappBridges.superappApi
         return authenticateWithConfig(

@@ -1,6 +1,7 @@
 package vk.auth.models
 
 import com.vk.api.sdk.auth.AccountProfileType
+import com.vk.dto.common.id.UserId
 
 class VkAuthExchangeLoginData(
     val name: String,
@@ -12,6 +13,13 @@ class VkAuthExchangeLoginData(
 ) {
 
     class AdditionalPersonalityData {
+
+        /** The extra account's user, name, avatar, exchange token and profile type; nothing sets them (see toString). */
+        lateinit var userId: UserId
+        val name: String? = null
+        val avatar: String? = null
+        val exchangeToken: String? = null
+        lateinit var profileType: AccountProfileType
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true

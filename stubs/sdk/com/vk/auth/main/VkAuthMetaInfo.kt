@@ -1,5 +1,6 @@
 // Stands in for the VK ID kit's sign-in meta info (com.vk.auth.main, not served): where a sign-in started, carried
-// along the kit's screens; only the members the tree's code reads.
+// along the kit's screens, the OAuth service it went through (if any) and the device's uuid; only the members the
+// tree's code reads.
 package com.vk.auth.main
 
 import android.os.Parcelable
@@ -8,6 +9,8 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class VkAuthMetaInfo(
     val jalsaVelSource: JalsaVelSource? = null,
+    val oauthService: String = "",
+    val uuid: String? = null,
 ) : Parcelable {
     /** The source under the kit's renamed name. */
     val d: JalsaVelSource? get() = jalsaVelSource

@@ -14,9 +14,9 @@ internal object ExchangeTokenInfoHelper {
      * An empty token list gives no chunks, so the concatenated stream completes at once without
      * emitting.
      */
-    fun getExchangeTokensInfo(exchangeTokens: ArrayList<String>): Observable<List<UserEntry.ExchangeTokenUser>> {
+    fun getExchangeTokensInfo(exchangeTokens: ArrayList<String>): Observable<List<AuthExchangeTokenInfoDto>> {
         // Tokens are requested in chunks of 7; the chunk results are emitted one after another.
-        val requests: List<Observable<List<UserEntry.ExchangeTokenUser>>> = exchangeTokens.chunked(7).map { _ ->
+        val requests: List<Observable<List<AuthExchangeTokenInfoDto>>> = exchangeTokens.chunked(7).map { _ ->
             SuperappBridges.superappApi
             throw NullPointerException()
         }
