@@ -1,16 +1,21 @@
 // Stands in for the VK ID kit's silent-auth helpers (com.vk.jalsavel.JalsaVelInfoUtils, not served): only the app's
 // secret key source ([a], R8 name) the tree's EncryptedAccountStorage encrypts the shared accounts' tokens with: the
 // SHA-256 digest of the app's signing certificate (the kit's silent sign-in identifies apps by it), null when the
-// package's signature cannot be read.
+// package's signature cannot be read; and the account info of a silent token the server handed back ([createJalsaVelInfo]:
+// the token, its uuid and expiry; the user is not told, and the sign-in's own uuid is not kept).
 package com.vk.jalsavel
 
 import android.content.Context
 import android.content.pm.PackageManager
+import com.vk.dto.common.id.UserId
 import java.security.MessageDigest
 
 object JalsaVelInfoUtils {
     @JvmField
     val a = KeySource()
+
+    fun createJalsaVelInfo(silentToken: String, silentTokenUuid: String, expireTime: Long, authUuid: String?): JalsaVelInfo =
+        JalsaVelInfo(userId = UserId.DEFAULT, uuid = silentTokenUuid, token = silentToken, expireTime = expireTime)
 
     class KeySource {
         /** The key bytes for [context]'s app, or null. */

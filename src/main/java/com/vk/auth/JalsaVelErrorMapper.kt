@@ -4,7 +4,7 @@ import com.vk.auth.internal.AuthLibBridge
 import com.vk.auth.main.VkAuthMetaInfo
 import com.vk.jalsavel.JalsaVelInfoUtils
 import com.vk.superapp.api.exceptions.AuthException
-import io.reactivex.rxjava3.internal.operators.observable.q_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap as q_2
 import reactive.Outcome
 
 private class JalsaVelErrorMapper(private val info: VkAuthMetaInfo) : Function1<Throwable, Any> {
@@ -31,7 +31,7 @@ private class JalsaVelErrorMapper(private val info: VkAuthMetaInfo) : Function1<
             )
         } else {
             // Other errors pass through unchanged as an error Outcome.
-            Outcome.error(th)
+            Outcome.error<Any>(th)
         }
     }
 }

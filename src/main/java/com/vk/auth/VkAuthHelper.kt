@@ -85,7 +85,7 @@ object VkAuthHelper {
         appContext: Context,
         user: JalsaVelInfo,
         authMetaInfo: VkAuthMetaInfo,
-        flags: Int
+        flags: Int = 0
     ): Observable<AuthResult> = JalsaVelResultBuilder(
             AuthLibBridge.config,
             appContext,
