@@ -1,6 +1,7 @@
 package app.auth.events
 
 import com.vk.auth.screendata.VerificationScreenData
+import authflow.AuthDelegate
 import com.vk.superapp.api.dto.auth.VkAuthConfirmResponse
 
 /**

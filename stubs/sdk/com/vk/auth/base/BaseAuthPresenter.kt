@@ -142,6 +142,9 @@ abstract class BaseAuthPresenter<V : AuthView> : AuthPresenter<V> {
         }
     }
 
+    /** The delegate a presenter's sign-up steps hand their sign-in to. */
+    interface AuthDelegate : authflow.AuthDelegate
+
     /** The screen the presenter stands for, in the kit's statistics. */
     abstract override fun getScreen(): AuthStatSender.Screen
 

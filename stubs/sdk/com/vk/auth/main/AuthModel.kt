@@ -12,6 +12,9 @@ interface AuthModel {
 
     fun getClientInfo(): ClientInfo
 
+    /** Drops what the host kept of an earlier sign-in before a sign-up. */
+    fun clear()
+
     fun getSignUpModel(): SignUpModel
 
     fun getLibverifyInfo(): LibverifyInfo

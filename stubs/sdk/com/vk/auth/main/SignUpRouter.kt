@@ -3,10 +3,22 @@
 // types of the rest exist nowhere); nothing implements it.
 package com.vk.auth.main
 
+import com.vk.superapp.core.api.models.SignUpField
+
 interface SignUpRouter {
 
-    /** The sign-up's data screens, in the order the strategy goes through them. */
-    enum class DataScreen { PHONE, NAME, PASSWORD }
+    /** The sign-up's data screens, in the order the strategy goes through them, with the fields each asks. */
+    enum class DataScreen(val fields: List<SignUpField>) {
+        PHONE(emptyList()),
+        NAME(listOf(SignUpField.FIRST_LAST_NAME, SignUpField.NAME, SignUpField.GENDER, SignUpField.BIRTHDAY)),
+        PASSWORD(listOf(SignUpField.PASSWORD)),
+    }
+
+    /** Opens the account the phone belongs to. */
+    fun openExistingProfile(data: com.vk.auth.screendata.VkExistingProfileScreenData)
+
+    /** Opens the sign-up's profile screen. */
+    fun showEnterProfile(data: com.vk.auth.screendata.EnterProfileScreenData)
 
     /** Opens the screen the sid asks for, when [force] or the sid needs one; true when one was opened. */
     fun tryOpenSidScreen(sid: String, force: Boolean): Boolean

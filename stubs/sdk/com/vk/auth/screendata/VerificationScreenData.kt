@@ -9,10 +9,15 @@ import com.vk.superapp.api.dto.auth.VkAuthValidatePhoneResult
 import kotlinx.parcelize.Parcelize
 
 sealed class VerificationScreenData : Parcelable {
+    /** The checked phone (none for an e-mail), whether the code confirmed it, and whether its account may then sign in
+     *  by itself. */
+    open val phone: String? get() = null
+    open val phoneConfirmed: Boolean get() = false
+    open val autoLoginAllowed: Boolean get() = false
 
     @Parcelize
     class Phone(
-        val phone: String,
+        override val phone: String,
         val maskedPhone: String,
         val sid: String = "",
         val validatePhoneResult: VkAuthValidatePhoneResult? = null,
@@ -20,6 +25,8 @@ sealed class VerificationScreenData : Parcelable {
         val showCancelButton: Boolean = false,
         val isValidation: Boolean = false,
         val emailForValidation: String? = null,
+        override val phoneConfirmed: Boolean = false,
+        override val autoLoginAllowed: Boolean = false,
     ) : VerificationScreenData()
 
     /** The code sent to the e-mail [a]. */

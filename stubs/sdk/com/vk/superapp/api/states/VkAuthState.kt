@@ -1,14 +1,31 @@
 // Stands in for the VK ID kit's sign-in request state (com.vk.superapp.api.states.VkAuthState, not in the tree, not
 // served): the state a kit screen keeps and hands back to the sign-in that opened it; the login/password screen
-// builds one from the entered login and password (byLogin).
+// builds one from the entered login and password (byLogin); a sign-up ends in one by its sid (bySid, with the login
+// and whether it signs in by itself), by the sid extended with the server's csrf hash (byExtendSid), or by login and
+// password after the sign-up (byLogin with the sid).
 package com.vk.superapp.api.states
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-class VkAuthState(val login: String? = null, val password: String? = null) : Parcelable {
+class VkAuthState(
+    val login: String? = null,
+    val password: String? = null,
+    val sid: String? = null,
+    val csrfHash: String? = null,
+    val autoLogin: Boolean = false,
+    val afterSignUp: Boolean = false,
+) : Parcelable {
     companion object {
         fun byLogin(login: String, password: String): VkAuthState = VkAuthState(login, password)
+
+        fun byLogin(afterSignUp: Boolean, login: String, password: String, sid: String): VkAuthState =
+            VkAuthState(login, password, sid = sid, afterSignUp = afterSignUp)
+
+        fun bySid(sid: String, login: String?, autoLogin: Boolean): VkAuthState =
+            VkAuthState(login, sid = sid, autoLogin = autoLogin)
+
+        fun byExtendSid(sid: String, csrfHash: String): VkAuthState = VkAuthState(sid = sid, csrfHash = csrfHash)
     }
 }
