@@ -35,10 +35,10 @@ class PhoneValidationNavigator(
         // the Russian-specific mode.
         val verificationScreenData = VerificationScreenData.Phone(
             phone = phone,
-            maskedPhone = VkPhoneFormatUtils.b(
+            maskedPhone = VkPhoneFormatUtils.formatPhone(
                 context = context,
                 phone = phone,
-                formatterMode = VkPhoneFormatUtils.PhoneFormatterMode.RUSSIAN_SPECIFIC
+                mode = VkPhoneFormatUtils.PhoneFormatterMode.RUSSIAN_SPECIFIC
             ),
             sid = result.sid,
             validatePhoneResult = result,

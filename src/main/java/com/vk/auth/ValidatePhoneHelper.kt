@@ -113,9 +113,9 @@ object ValidatePhoneHelper {
                 signUpRouter.showVerificationScreen(
                     VerificationScreenData.Phone(
                         phone = phone,
-                        masked = formattedPhone,
+                        maskedPhone = formattedPhone,
                         sid = vkAuthValidatePhoneResult.sid,
-                        validateData = vkAuthValidatePhoneResult,
+                        validatePhoneResult = vkAuthValidatePhoneResult,
                         canSkip = false,
                         isCallReset = silent
                     )

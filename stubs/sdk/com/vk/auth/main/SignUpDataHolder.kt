@@ -2,7 +2,7 @@
 // kit's sign-up steps share the entered sign-up data through: the sign-up's sid, the name, birthday and phone entered
 // so far, the password chosen and the server's sign-up parameters (the shortest password it accepts); and what the
 // sign-up strategy keeps: the fields asked and filled, the confirmed phone's answer, the login, code, avatar, patronymic,
-// full name, gender, nonce and the sign-in's meta info.
+// full name, gender, nonce and the sign-in's meta info; the country of the phone and whether its check is silent.
 package com.vk.auth.main
 
 import android.net.Uri
@@ -36,6 +36,8 @@ class SignUpDataHolder {
     var gender: VkGender = VkGender.UNDEFINED
     var nonce: String? = null
     var metaInfo: VkAuthMetaInfo = VkAuthMetaInfo.DEFAULT
+    var country: com.vk.auth.enterphone.choosecountry.Country? = null
+    var isSilent: Boolean = false
 
     /** Whether the sign-up has its sid. */
     val hasSid: Boolean get() = sid != null

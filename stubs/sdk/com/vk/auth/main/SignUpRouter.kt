@@ -17,6 +17,13 @@ interface SignUpRouter {
     /** Opens the account the phone belongs to. */
     fun openExistingProfile(data: com.vk.auth.screendata.VkExistingProfileScreenData)
 
+    /** Opens the libverify check, the code check, or the phone validation of the sign-up. */
+    fun showLibverifyScreen(data: com.vk.auth.screendata.LibverifyScreenData)
+
+    fun showVerificationScreen(data: com.vk.auth.screendata.VerificationScreenData)
+
+    fun showValidatePhone(info: com.vk.auth.VkValidatePhoneRouterInfo)
+
     /** Opens the sign-up's profile screen. */
     fun showEnterProfile(data: com.vk.auth.screendata.EnterProfileScreenData)
 

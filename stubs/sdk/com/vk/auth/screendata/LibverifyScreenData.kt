@@ -8,6 +8,8 @@ import android.os.Parcelable
 import com.vk.superapp.api.dto.auth.VkAuthValidatePhoneResult
 
 abstract class LibverifyScreenData : Parcelable {
+    /** The libverify check of a sign-in (none can be built, see above). */
+    abstract class Auth : LibverifyScreenData()
 
     companion object {
         /** The libverify screen for checking [phone] with the validation [result]: none without libverify. */

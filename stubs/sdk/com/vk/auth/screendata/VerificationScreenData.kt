@@ -27,6 +27,8 @@ sealed class VerificationScreenData : Parcelable {
         val emailForValidation: String? = null,
         override val phoneConfirmed: Boolean = false,
         override val autoLoginAllowed: Boolean = false,
+        val canSkip: Boolean = false,
+        val isCallReset: Boolean = false,
     ) : VerificationScreenData()
 
     /** The code sent to the e-mail [a]. */
