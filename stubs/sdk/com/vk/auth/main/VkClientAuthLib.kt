@@ -50,9 +50,25 @@ object VkClientAuthLib {
         )
     }
 
-    /** A finished sign-in of the kit's screens goes to every auth callback. */
+    /** A finished sign-in of the kit's screens goes to every auth callback. The host keeps nothing of a sign-in (clear
+     *  has nothing to drop), registers no VK client id (asking for it is an error), has no sign-up model of its own, and
+     *  libverify is not here (no phone check uses it). */
     private object HostAuthModel : AuthModel {
         override fun onAuthResult(result: AuthResult, uri: android.net.Uri) = AuthLib.forEachCallback(AuthSuccessAction(result))
+
+        override fun getClientInfo(): AuthModel.ClientInfo = throw IllegalStateException("The host app registers no VK client id")
+
+        override fun getSignUpModel(): AuthModel.SignUpModel = HostSignUpModel
+
+        override fun getLibverifyInfo(): AuthModel.LibverifyInfo = NoLibverify
+
+        override fun clear() {}
+    }
+
+    private object HostSignUpModel : AuthModel.SignUpModel
+
+    private object NoLibverify : AuthModel.LibverifyInfo {
+        override fun isLibverifySupported(): Boolean = false
     }
 
     /** Opens the kit's sign-in activity, which starts at its login and password screen. */
