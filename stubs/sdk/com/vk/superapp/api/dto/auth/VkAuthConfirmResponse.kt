@@ -17,8 +17,9 @@ class VkAuthConfirmResponse(
     val nextStep: NextStep?,
     val hasPassword: Boolean,
 ) {
-    enum class PasswordScreen { SHOW, HIDE, SKIP }
+    /** Whether the password screen shows or is skipped. */
+    enum class PasswordScreen { SHOW, SKIP }
 
-    /** The step the server asks for after the confirmation, by its name. */
-    class NextStep(val name: String)
+    /** The step the server asks for after the confirmation (only the type: the tree hands it on). */
+    class NextStep
 }
