@@ -7,8 +7,8 @@ class DeliveryInfoVariantTieBreakComparator(val comparator: DeliveryInfoVariantC
     Comparator<DeliveryInfoVariant> {
 
     /**
-     * Falls back to title order only when the wrapped comparator reports a tie.
+     * Falls back to end date order only when the wrapped comparator reports a tie.
      */
     override fun compare(o1: DeliveryInfoVariant, o2: DeliveryInfoVariant): Int =
-        comparator.compare(o1, o2).takeIf { it != 0 } ?: compareValues(o1.title, o2.title)
+        comparator.compare(o1, o2).takeIf { it != 0 } ?: compareValues(o1.dateTo, o2.dateTo)
 }

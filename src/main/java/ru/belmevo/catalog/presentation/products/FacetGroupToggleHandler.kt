@@ -8,18 +8,18 @@ internal class FacetGroupToggleHandler(
 ) : Function1<FacetGroup, Unit> {
 
     override fun invoke(facetGroup: FacetGroup) {
-        val model = fragment.viewModel
+        val model = fragment.vm
         // With no guide params, this is an empty list rather than null.
-        val facetList = fragment.guideParams.params?.facetList.orEmpty()
+        val facetList = fragment.args.guideParam?.facetList.orEmpty()
         // Переключатели обрабатываются как выбор группы, остальные группы применяют свой субзапрос
         if (facetGroup.displayType == FacetDisplayType.TOGGLE) {
             model.onFacetGroupSelected(facetGroup, facetList)
         } else {
-            val subquery = facetGroup.subquery
+            val subquery = facetGroup.subqueryWoFacetVals
             model.updateSubquery(subquery)
             // Keeps the analytics query in step with the applied subquery, as the filter result
             // handler does.
-            model.analyticViewModel.lastQuery = subquery
+            model.analyticViewModel.searchQuery = subquery
         }
     }
 }

@@ -1,22 +1,23 @@
 package ru.belmevo.documents.presentation.publication
 
-import publication.PublicationViewModel
-import url.UrlResolver
+import app.publication.PublicationViewModel
+import document2.GetPublicationUseCase
+import usecase.GetServiceNameUseCase
 
 private suspend fun PublicationViewModel.getPublication(
     publicationId: String,
     publicationCode: String
-) = getPublicationUseCase.documentRepository.getPublication(
+) = getPublicationUseCase.execute(GetPublicationUseCase.Params(
     publicationId = publicationId,
-    publicationCode = publicationCode
-)
+    publicationUrl = publicationCode
+))
 
 /**
  * Blank or whitespace-only results fall back to "News", so this never returns a blank name.
  */
 private suspend fun PublicationViewModel.getServiceName(
     url: String
-) = getServiceNameByUrlUseCase.resolveUrl(UrlResolver.UrlParams(url))
+) = getServiceNameByUrlUseCase.execute(GetServiceNameUseCase.Params(url))
     .ifBlank {
         "News"
     }
