@@ -23,7 +23,7 @@ import ru.belmevo.catalog.presentation.productoperations.isOnSaleOrWaiting as is
  */
 abstract class ProductStateActions(
     itemView: View,
-    protected val productOperationsClickListener: ProductOperationsClickListener
+    val productOperationsClickListener: ProductOperationsClickListener
 ) : RecyclerView.ViewHolder(itemView) {
 
     protected open val likeButton: FloatingActionButton? = null

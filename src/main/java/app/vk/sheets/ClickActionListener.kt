@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatCheckBox
 import app.catalog.FavoriteProductWithData
 import com.vk.superapp.browser.internal.ui.sheet.VkOrderConfirmSheetDialog
 import favorites.FavoriteProductViewHolder
-import productactions.ProductStateActions
+import productcard.ProductStateActions
 import ru.belmevo.bday.presentation.animationdebug.AnimationDebugFragment
 import ru.belmevo.catalog.data.model.Product
 import ru.belmevo.catalog.presentation.productoperations.ProductOperationsClickListener
@@ -27,18 +27,18 @@ class ClickActionListener(
         when (kind) {
             0 -> {
                 // First may be null, which sends null through the else branch.
-                val orderInfo = first as VkOrderConfirmSheetDialog.a_2?
+                val orderInfo = first as VkOrderConfirmSheetDialog.AutoBuyInfo?
                 val dialog = second as VkOrderConfirmSheetDialog
                 val checkBox = third as AppCompatCheckBox
                 // The checkbox value is only reported when the order info asks for it
-                if (orderInfo != null && orderInfo.a) {
-                    dialog.b.a(checkBox.isChecked)
+                if (orderInfo != null && orderInfo.isCheckBoxVisible) {
+                    dialog.callback.onAutoBuyChanged(checkBox.isChecked)
                 } else {
-                    dialog.b.a(null)
+                    dialog.callback.onAutoBuyChanged(null)
                 }
                 // Dismissal happens after reporting in both branches. When c is null nothing is
                 // dismissed.
-                dialog.c?.dismiss()
+                dialog.sheet?.dismiss()
             }
             // The asset name is third followed by a fixed suffix. It is loaded together with the
             // url in second.
@@ -51,10 +51,10 @@ class ClickActionListener(
                 val actions = first as ProductStateActions
                 val product = second as Product
                 val state = third as ProductState
-                ProductOperationsClickListener.ProductOperationsActionsDefaults.onAddToCart(actions.host, product, state, null)
+                actions.productOperationsClickListener.onAddToCart(product, state)
             }
             4 -> (first as ru.belmevo.game.presentation.animationdebug.AnimationDebugFragment).apply { val goldenBallUrl = second as String; loadAnimations(goldenBallUrl, "${third as String}Giftcard_3999_part2-3_768x768.json") }
-            else -> (first as ProductPickPointViewHolder).apply { actionListener.onPickPointSelected(second as String, third as CartItemFull) }
+            else -> (first as ProductPickPointViewHolder).apply { deliveryActionsListener.onObtainPointSelected(second as String, third as CartItemFull) }
         }
     }
 }

@@ -22,7 +22,7 @@ import kz.belmevo.android.app.R
  */
 public class VkOrderConfirmSheetDialog(
     private val context: Context,
-    private val callback: OrderConfirmCallback,
+    val callback: OrderConfirmCallback,
 ) {
     public data class OrderInfo(
         val name: String,
@@ -56,7 +56,7 @@ public class VkOrderConfirmSheetDialog(
         val isChecked: Boolean,
     )
 
-    private var sheet: ModalBottomSheet? = null
+    var sheet: ModalBottomSheet? = null
 
     public fun show(params: OrderParams) {
         val layoutInflater: LayoutInflater = LayoutInflater.from(context)

@@ -13,7 +13,7 @@ class ProductPickPointViewHolder(
     parent: ViewGroup,
     selectedCartItemFull: CartItemFull,
     obtainPointId: String,
-    private val deliveryActionsListener: DeliveryProductsActionListener,
+    val deliveryActionsListener: DeliveryProductsActionListener,
 ) : RecyclerView.ViewHolder(t0_2.g(parent, R.layout.item_cart_product_pick_point)) {
 
     val binding by viewBinding {
