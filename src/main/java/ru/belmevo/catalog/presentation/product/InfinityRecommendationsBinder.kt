@@ -17,10 +17,10 @@ internal class InfinityRecommendationsBinder(
     override fun invoke() {
         fragment.recActionHelper
             .productsVisibilityListener
-            .updateVisibility(
-                recyclerView = binding.recyclerView,
-                productItems = recommendationGroup
-                    .state()
+            .onProductListChanged(
+                binding.recyclerView,
+                recommendationGroup
+                    .snapshot()
                     .items
                     .filterIsInstance<ProductListItem.ProductItem>()
                     .map { it.product },
