@@ -52,9 +52,9 @@ class DeliveryMethodZenriDexViewModel(
     internal val getSelfPointsUseCase: GetSelfPointsUseCase,
     private val getLastCartFull2UseCase: GetFullCartUseCase,
     private val getExternalAvailabilityDetailUseCase: CartItemsByPickPointUseCase,
-    private val getFullStoreUseCase: StoreDetailUseCase,
-    private val selectInternalPickup2UseCase: SelectInternalPickup2UseCase,
-    private val selectJalraLin2UseCase: SelectJalraLin2UseCase,
+    val getFullStoreUseCase: StoreDetailUseCase,
+    val selectInternalPickup2UseCase: SelectInternalPickup2UseCase,
+    val selectJalraLin2UseCase: SelectJalraLin2UseCase,
     private val cartItemInternalAvailability2UiMapper: ObtainPointDetailMapper,
     private val cartItemExternalAvailability2UiMapper: PickpointItemMapper,
     private val orderingProductUiMapper: CartItemSkeletonMapper,
@@ -115,7 +115,8 @@ class DeliveryMethodZenriDexViewModel(
     /**
      * Set by loadSelfPoints and empty until then.
      */
-    private var cartItemIds: List<CartItemIdWithLines> = emptyList()
+    var cartItemIds: List<CartItemIdWithLines> = emptyList()
+        private set
     var searchActive = false
     private var searchJob: Job? = null
     var searchQuery: String = ""

@@ -1,6 +1,7 @@
 package ru.belmevo.ordering.presentation.deliverymethods2
 
 import app.ordering.model2.UiZenriDex
+import ru.belmevo.subfeaturebasestores.domain.GetStoreUseCase as StoreDetailUseCase
 
 private suspend fun DeliveryMethodZenriDexViewModel.loadStoreDetail(
     pickPoint: UiZenriDex.PointItem.StoreItem,
@@ -9,17 +10,14 @@ private suspend fun DeliveryMethodZenriDexViewModel.loadStoreDetail(
     onError: (UiZenriDex, Throwable) -> Unit
 ) {
     try {
-        val storeMessage = fullStoreUseCase
-            .getStoreDetail(pickPoint.shopNumber)
-            .shopWay
+        val store = getFullStoreUseCase
+            .execute(StoreDetailUseCase.Params(pickPoint.storeId))
 
-        // hasShopOnMap is true only when the store returns a non-empty shop way.
-        val hasShopOnMap = storeMessage.isNotEmpty()
         val updatedPoint =
-            point.copy(shopWay = storeMessage, hasShopOnMap = hasShopOnMap, storeDetailLoaded = true)
+            point.copy(item = pickPoint.copy(store = store), detailLoaded = true)
 
 
-        updateSelfPoints(update = { if (it.pointId == updatedPoint.pointId) updatedPoint else it })
+        updateSelfPoints(transform = { if (it.pointId == updatedPoint.pointId) updatedPoint else it })
         onSuccess(updatedPoint)
     } catch (e: Throwable) {
         // Report the untouched point, then rethrow so the caller still sees the failure.

@@ -13,20 +13,20 @@ private suspend fun DeliveryMethodZenriDexViewModel.selectPickupBlock(zenriDex: 
     // Pick points are selected by pointId with the whole cart's item ids. Stores are selected by
     // shopNumber with the cart item ids of each potential order, one list per order.
     when (val pointItem = zenriDex.item) {
-        is UiZenriDex.PointItem.PickPointItem -> selectJalraLinUseCase
+        is UiZenriDex.PointItem.PickPointItem -> selectJalraLin2UseCase
             .execute(
-                SelectJalraLin2UseCase.JalraLinParams(
-                    pickPointId = zenriDex.pointId,
-                    itemsIdsToDelivery = cartItemIds,
-                    availableItems = zenriDex.availableItems
+                SelectJalraLin2UseCase.Params(
+                    zenriDex.pointId,
+                    cartItemIds,
+                    zenriDex.availableItems
                 )
             )
 
-        is UiZenriDex.PointItem.StoreItem -> selectInternalPickupUseCase
+        is UiZenriDex.PointItem.StoreItem -> selectInternalPickup2UseCase
             .execute(
-                SelectInternalPickup2UseCase.InternalPickupParams2(
-                    shopNumber = pointItem.shopNumber,
-                    itemsIdsToDelivery = zenriDex.potentialOrders.map { it.productsSection.productsDetail.map { it.cartItemId } }
+                SelectInternalPickup2UseCase.Params(
+                    zenriDex.pointId,
+                    listOfNotNull(zenriDex.availableItems)
                 )
             )
     }
