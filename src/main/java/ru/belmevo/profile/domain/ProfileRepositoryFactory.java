@@ -4,7 +4,7 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 
-import app.di6.SingletonFactory;
+import dispatchers.DispatcherProvider;
 
 import javax.inject.Provider;
 
@@ -18,12 +18,12 @@ import theme.provider.StyleProvider;
 public final class ProfileRepositoryFactory implements Factory {
     public final Provider<Context> contextProvider;
     public final Provider<GetUserContactsUseCase.PhoneHelper> dependencyProvider;
-    public final Provider<StyleProvider> dispatcherProvider;
+    public final Provider<DispatcherProvider> dispatcherProvider;
 
-    public ProfileRepositoryFactory(SingletonFactory contextProvider, Provider dependencyProvider) {
-        // The style provider is always the shared ErrorTracker.ConfigHolder.INSTANCE and never a
+    public ProfileRepositoryFactory(Provider<Context> contextProvider, Provider dependencyProvider) {
+        // The dispatchers are always new default DispatcherProvider instances and never a
         // constructor argument.
-        ErrorTracker instance = ErrorTracker.ConfigHolder.INSTANCE;
+        Provider<DispatcherProvider> instance = DispatcherProvider::new;
         this.contextProvider = contextProvider;
         this.dispatcherProvider = instance;
         this.dependencyProvider = dependencyProvider;
@@ -32,7 +32,7 @@ public final class ProfileRepositoryFactory implements Factory {
     @Override
     public final Object get() {
         Context context = this.contextProvider.get();
-        StyleProvider dependency = this.dispatcherProvider.get();
+        DispatcherProvider dependency = this.dispatcherProvider.get();
         return new GetUserContactsUseCase(context, dependency, this.dependencyProvider.get());
     }
 }
