@@ -30,6 +30,9 @@ class ValviNixProductStoresTabFragment :
 
     private val viewModel by appViewModels<StoresTabViewModel>()
 
+    /** The app's analytics info, set by the screen's generated injector (app/di5/ValviNixProductStoresTabFragmentInjector). */
+    lateinit var appInfo: app.analytics.AnalyticsInfoProvider
+
     /**
      * Scoped to the self_delivery_product_stores_graph back-stack entry, so the loaded stores and
      * the inStockOnly flag outlive this fragment's view while that graph stays on the back stack.
