@@ -3687,6 +3687,16 @@ public final class AppComponent {
                 new app.formatters.TimeFormatter(component.localeManagerProvider.get()));
     }
 
+    /** The store details' cluster manager, a new one per injection of the generated store-detail injectors. */
+    public static storecluster.StoreClusterManager createStoreClusterManager(AppComponent component) {
+        return new storecluster.StoreClusterManager();
+    }
+
+    /** The store mapper the generated store-detail injectors set, the one the inline injectors take. */
+    public static app.mappers.StoreMapper createBaseShopMapper(AppComponent component) {
+        return component.storeMapperProvider.get();
+    }
+
     {
         screen(ru.belmevo.stores.presentation.favorite.FavoriteStoresFragment.class, new FavoriteStoresFragmentFactoryProvider(this));
         viewModel(ru.belmevo.stores.presentation.common.StoresCommonViewModel.class, () ->

@@ -28,13 +28,13 @@ public final class ValviNixProductStoreDetailFragmentMembersInjector implements 
             // fragment's.
             arg.locationPermissionsHelper = new LocationPermissionsHelper(component.provideApplicationContext());
             PhoneMaskFormatter unusedFormatter = PhoneMaskFormatter.INSTANCE;
-            arg.storeClusterManager = AppComponent.storeClusterManager(component);
+            arg.storeClusterManager = AppComponent.createStoreClusterManager(component);
             // The inventory formatter comes from a provider, while the cluster manager and shop
             // mapper come from static AppComponent helpers.
-            arg.shopInventoryFormatter = component.shopInventoryFormatterProvider.get();
-            arg.shopMapper = AppComponent.baseShopMapper(component);
+            arg.shopInventoryFormatter = AppComponent.createStoresFavorites(component);
+            arg.baseShopMapper = AppComponent.createBaseShopMapper(component);
             // The config comes from catalogConfigProvider, unlike the ordering-based config used
             // by the cart and receiver injectors.
-            arg.remoteConfigManager = component.catalogConfigProvider.get();
+            arg.catalogRemoteConfigManager = component.catalogConfigProvider.get();
     }
 }

@@ -45,7 +45,7 @@ abstract class BaseStoreDetailFragment : BaseFragment(R.layout.fragment_store_de
     val binding by viewBinding(FragmentStoreDetailBinding::bind)
     private val pinSize by lazy { resources.getDimensionPixelSize(R.dimen.shop_map_pin_size) }
 
-    private var storeClusterManager: StoreClusterManager? = null
+    @JvmField var storeClusterManager: StoreClusterManager? = null
     var googleMap: MapController? = null
     var storeMarker: BitmapDescriptorWrapper? = null
     private var lastLocationMarker: BitmapDescriptorWrapper? = null
