@@ -8,7 +8,7 @@ import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
-class PickupDateFormatter(private val context: Context) {
+class PickupDateFormatter(val context: Context) {
 
     companion object {
         private fun createFormatter(pattern: String): DateTimeFormatter {
@@ -28,7 +28,7 @@ class PickupDateFormatter(private val context: Context) {
 
     private val timeFormatter = createFormatter("HH:mm")
     private val dateFormatter = createFormatter("dd.MM.yyyy")
-    private val dayMonthFormatter = createFormatter("d MMMM")
+    val dayMonthFormatter = createFormatter("d MMMM")
     private val shortDayMonthFormatter = createFormatter("d MMM")
     private val weekdayFormatter = createFormatter("EEE")
     private val weekdayDayMonthFormatter = createFormatter("EEE, d MMMM")

@@ -21,20 +21,20 @@ internal class PaymentMethodUiMapper(
         domain.paymentMethods.mapTo(paymentMethods) {
             UiOrderingPayment(
                 id = it.paymentMethod.id,
-                paymentName = it.paymentMethod.name,
-                description = it.paymentMethod.extraDescription,
-                iconUrl = it.paymentMethod.icon,
+                name = it.paymentMethod.name,
+                extraDescription = it.paymentMethod.extraDescription,
+                icon = it.paymentMethod.icon,
                 isSelected = it.paymentMethod.id == domain.paymentMethod?.id,
-                tag = domain.id,
+                potentialOrderId = domain.orderId,
                 isEnabled = it.isEnabled,
-                priceForTheFirstPaymentByCard = it.paymentMethod.paymentSchedule.sortedWith(PaymentScheduleDateComparator())
+                paymentSchedule = it.paymentMethod.paymentSchedule.sortedWith(PaymentScheduleDateComparator())
                     .mapIndexedNotNull { index, item ->
                         val iCurrent = index
                         // Items without a date return null and are dropped. isSelected checks the
                         // index in the sorted list, counted before that drop.
                         UiPaymentScheduleItem(
-                            formattedPrice = priceFormatter.formatPrice(item.price),
-                            description = item.date?.let {
+                            sumFormatted = priceFormatter.formatPrice(item.price),
+                            dateFormatted = item.date?.let {
                                 when {
                                     // Compared with LocalDate.now() in the system default zone;
                                     // today's date shows the "today" string instead of a day and
@@ -43,11 +43,11 @@ internal class PaymentMethodUiMapper(
                                     else -> dateFormatter.dayMonthFormatter.format(it)
                                 }
                             } ?: return@mapIndexedNotNull null,
-                            isSelected = (iCurrent == 0)
+                            hasColorIndicator = (iCurrent == 0)
                         )
                     },
-                shortText = it.paymentMethod.shortDescription.orEmpty(),
-                isLongTextVisible = !it.paymentMethod.extraDescription.isNullOrBlank(),
+                paymentScheduleTitle = it.paymentMethod.shortDescription.orEmpty(),
+                hasExtraDescription = !it.paymentMethod.extraDescription.isNullOrBlank(),
                 paymentMethod = it.paymentMethod,
             )
         }
