@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.view.Choreographer
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -102,8 +103,14 @@ object DeviceStart {
     var renlatraPlayer: RenlatraPlayerService? = null
         private set
 
-    /** The app's bound services, as a device creates one when it is bound. */
+    /**
+     * The app's bound services, as a device creates one when it is bound. On a device the main thread's Choreographer
+     * exists before any service; it is made first here too (on the main thread, where the test runs): the player
+     * service's ExoPlayer makes one on its own frame-release thread, and under Robolectric's paused looper the
+     * Choreographers share one pending vsync that the first one made takes, so the main thread's frames never ran.
+     */
     fun bindServices(app: Application = RuntimeEnvironment.getApplication()) {
+        Choreographer.getInstance()
         val service = Robolectric.buildService(RenlatraPlayerService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, RenlatraPlayerService::class.java),
             service.onBind(Intent(app, RenlatraPlayerService::class.java)))

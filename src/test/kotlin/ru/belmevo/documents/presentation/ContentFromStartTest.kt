@@ -7,6 +7,7 @@ import android.webkit.WebView
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
+import android.widget.ViewFlipper
 import androidx.core.os.BundleCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -88,8 +89,13 @@ class ContentFromStartTest {
         ScreenTestApp.idleUntil { (FromStart.screen(promos) as? DocumentFragment)?.binding?.toolbar?.title == "Promotions" }
         assertEquals("Promotions", (FromStart.screen(promos) as DocumentFragment).binding.toolbar.title)
 
+        // a news item shows its body in its web view, not its loader: the screen leaves the loader once the web view
+        // reports its page loaded (CommonWebViewClient.onPageFinished)
         val news = FromStart.open("belmevo://news/101", R.id.publicationFragment)
-        ScreenTestApp.idleUntil { page(FromStart.screen(news)) != null }
+        val shown = { FromStart.screen(news)?.view?.findViewById<ViewFlipper>(R.id.stateViewFlipper)?.currentView?.id }
+        ScreenTestApp.idleUntil { shown() == R.id.webView }
+        assertEquals("the news screen shows its web view (the web view was handed: ${page(FromStart.screen(news))})",
+            R.id.webView, shown())
         assertTrue(page(FromStart.screen(news))!!.contains("Skis, boards and jackets at winter prices."))
     }
 

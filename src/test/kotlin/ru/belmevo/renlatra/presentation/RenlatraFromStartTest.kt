@@ -1,11 +1,8 @@
 package ru.belmevo.renlatra.presentation
 
-import android.content.ComponentName
-import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.di5.ComponentTestApp
 import backend.BackendServer
 import java.time.Duration
 import kz.belmevo.android.app.R
@@ -13,27 +10,26 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowChoreographer
+import ru.belmevo.app.DeviceStart
 import ru.belmevo.app.FromStart
 import ru.belmevo.app.FromStart.nav
 import ru.belmevo.profile.presentation.loyalty.useSession
-import ru.belmevo.renlatra.playerservice.RenlatraPlayerService
 
 /**
  * J71 from the start: the audio episodes' link (belmevo://renlatra) opened from outside by a signed-in user, with the
  * service in the app config, passes the start screen to the dashboard; an episode picked there plays in the player service.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ComponentTestApp::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class RenlatraFromStartTest {
 
     private val backend = BackendServer.start()
-    private val app get() = RuntimeEnvironment.getApplication() as ComponentTestApp
+    private val app get() = RuntimeEnvironment.getApplication()
 
     @After
     fun tearDown() {
@@ -52,14 +48,13 @@ class RenlatraFromStartTest {
 
     @Test
     fun theEpisodesLinkLeadsToTheDashboardAndAnEpisodePlaysInTheService() {
-        app.useBackend(backend.baseUrl())
+        // the manifest's Application started as on a device, the player service answering the screens' binds
+        FromStart.start(backend)
         useSession(app, backend.newSession(false))
         FromStart.loadConfig(backend)
-        // the player service as the app runs it; the screens' binds reach its binder
-        val service = Robolectric.buildService(RenlatraPlayerService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, RenlatraPlayerService::class.java),
-            service.onBind(Intent(app, RenlatraPlayerService::class.java)))
-        // the header's pulse animates without end: frames run only as runUntil moves the clock
+        val service = DeviceStart.renlatraPlayer!!
+        // the header's pulse animates without end: frames run only as runUntil moves the clock (unpaused, each frame
+        // moves the clock on to the next one and the looper never idles)
         ShadowChoreographer.setPaused(true)
 
         val main = FromStart.open("belmevo://renlatra", R.id.renlatraStartFragment)
