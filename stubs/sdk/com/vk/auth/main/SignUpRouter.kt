@@ -24,6 +24,12 @@ interface SignUpRouter {
 
     fun showValidatePhone(info: com.vk.auth.VkValidatePhoneRouterInfo)
 
+    /**
+     * The kit's R8-named step (`g`) the sign-up takes when the phone entered belongs to a found [profile] the user does
+     * not sign up past: opens that profile with the [phone] and the sign-up's [sid].
+     */
+    fun g(profile: com.vk.superapp.api.dto.auth.VkAuthProfileInfo, phone: String, sid: String)
+
     /** Opens the sign-up's profile screen. */
     fun showEnterProfile(data: com.vk.auth.screendata.EnterProfileScreenData)
 
