@@ -9,7 +9,7 @@ internal class ActionTaskRunnable(val target: Any, val kind: Int) : Action {
     override fun run() {
         // Any kind above 1 treats target as a ProgressDialogHolder.
         when (kind) {
-            0 -> (target as VkAskPasswordPresenter).b.y0()
+            0 -> (target as VkAskPasswordPresenter).view.hideButtonLoading()
             1 -> {
                 val paginator = (target as com.vk.lists.j_2).b
                 // Both flags are cleared before the message is queued and `b()` runs.
