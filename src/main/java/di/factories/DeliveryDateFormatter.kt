@@ -6,12 +6,13 @@ import app.ordering.model.InternalAvailabilityPotentialOrder
 import java.time.LocalDate
 import java.time.LocalDateTime
 import ordering.PickupDateFormatter
+import ru.belmevo.ordering.presentation.ordering2.mappers.OrderingObtainPointsMapper
 
 class DeliveryDateFormatter(
     private val dateFormatter: PickupDateFormatter,
     private val resourcesRepository: ResourcesRepository,
     private val deliveryTabMapper: DeliveryTabMapper,
-    private val deliveryMapper: ObtainPointDeliveryMapper,
+    private val deliveryMapper: OrderingObtainPointsMapper,
     private val selfObtainPointMapper: PickupPointMapper,
 ) {
 
@@ -35,19 +36,19 @@ class DeliveryDateFormatter(
      * Both variants capitalize the formatter output and pass a null territoryDate through
      * unchanged.
      */
-    private fun formatDeliveryDateForTabs(deliveryDate: LocalDate, territoryDate: LocalDateTime?) =
+    private fun formatDeliveryDateForTabs(deliveryDate: LocalDate, territoryDate: LocalDate?) =
         dateFormatter
             .availabilityLabel(
-                orderAvailabilityDate = deliveryDate,
-                territoryDate = territoryDate,
+                today = deliveryDate,
+                earliest = territoryDate,
             )
             .capitalize()
 
-    private fun formatDeliveryDateForSingle(deliveryDate: LocalDate, territoryDate: LocalDateTime?) =
+    private fun formatDeliveryDateForSingle(deliveryDate: LocalDate, territoryDate: LocalDate?) =
         dateFormatter
             .shortAvailabilityText(
-                orderAvailabilityDate = deliveryDate,
-                territoryDate = territoryDate,
+                date = deliveryDate,
+                today = territoryDate,
             )
             .capitalize()
 }

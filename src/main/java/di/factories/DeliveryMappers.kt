@@ -4,6 +4,7 @@ import app.di.factories2.CartItemSkeletonMapper
 import app.ordering.mapper2.DeliveryAddressMapper
 import ordering.PickupDateFormatter
 import ru.belmevo.commoncore.data.repository.ResourcesRepository
+import ru.belmevo.ordering.presentation.ordering2.mappers.OrderingObtainPointsMapper
 import ru.belmevo.ordering.presentation.ordering2.mappers.UiProductsDetailMapper
 
 /**
@@ -16,7 +17,7 @@ class DeliveryMappers(
     private val paymentsMapper: PaymentMethodUiMapper,
     private val totalsMapper: TotalsMapper,
     private val deliveryTabMapper: DeliveryTabMapper,
-    private val deliveryMapper: ObtainPointDeliveryMapper,
+    private val deliveryMapper: OrderingObtainPointsMapper,
     private val productMapper: CartItemSkeletonMapper,
     private val detailProductsMapper: UiProductsDetailMapper,
     private val servicesMapper: ServicePriceMapper,

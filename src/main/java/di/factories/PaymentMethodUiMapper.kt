@@ -8,7 +8,7 @@ import kz.belmevo.android.app.R
 import ordering.PickupDateFormatter
 import java.time.LocalDate
 
-internal class PaymentMethodUiMapper(
+class PaymentMethodUiMapper(
     private val priceFormatter: PriceFormatter,
     private val dateFormatter: PickupDateFormatter,
 ){

@@ -35,7 +35,7 @@ class PickupPointMapper(
                 resourcesRepository.getString(R.string.ordering2_pickup_products_title_tomorrow)
             else -> resourcesRepository.getFormattedString(
                 R.string.ordering2_pickup_products_title_template,
-                dateFormatter.formatDate(pickupDate),
+                dateFormatter.formatDayMonth(pickupDate),
             )
         }
     }
@@ -50,26 +50,26 @@ class PickupPointMapper(
         obtainPoints: List<ObtainPointPotentialOrder>,
     ): UiSelfObtainPoint {
         // Дата получения берётся из внутреннего самовывоза, а если её нет — из внешнего
-        val pickupDate = obtainPoint.deliveryInfo.intPickupInfo?.receivingDate
-            ?: obtainPoint.deliveryInfo.extPickupInfo?.receivingDateFrom
-        val title = formatPickupTitle(pickupDate, obtainPoint.deliveryInfo.territoryDate)
+        val pickupDate = obtainPoint.deliveryInfo?.intPickup?.receivingDateFrom
+            ?: obtainPoint.deliveryInfo?.extPickup?.receivingDateFrom
+        val title = formatPickupTitle(pickupDate, obtainPoint.deliveryInfo?.territoryDate)
         // Товары корзины, относящиеся к этой точке получения
-        val cartItems: List<CartItemFull2> = obtainPoint.items.mapNotNull { item ->
-            cartFull2.items.firstOrNull { it.itemId == item.itemId }
+        val cartItems: List<CartItemFull2> = obtainPoint.cartItems.mapNotNull { item ->
+            cartFull2.availableItems.firstOrNull { it.cartItemId == item.cartItemId }
         }
-        val id = obtainPoint.id
-        val potentialOrderId = obtainPoint.potentialOrder.id
+        val id = obtainPoint.obtainPointId
+        val potentialOrderId = obtainPoint.potentialOrder.orderId
         // cartItems keeps the obtain point's item order and drops ids that are not in the cart.
         // The last argument is true only when there are two or more obtain points.
         val productsSection = UiProductsSection(
             title,
-            cartItems.map { productMapper.map(it) },
-            obtainPoint.isSelected,
-            obtainPoints.size > 1,
+            cartItems.map { productMapper.toUiItem(it) },
+            obtainPoint.needPrepay,
+            isSwipeActionEnable = obtainPoints.size > 1,
         )
-        val payments = paymentsMapper.map(obtainPoint.potentialOrder)
+        val payments = paymentsMapper.buildPaymentMethods(obtainPoint.potentialOrder)
         val totals = totalsMapper.map(obtainPoint)
-        val productsDetail = detailProductsMapper.map(title, cartItems)
+        val productsDetail = detailProductsMapper.createProductsDetail(title, ArrayList(cartItems))
         return UiSelfObtainPoint(id, potentialOrderId, productsSection, productsDetail, payments, totals)
     }
 }
