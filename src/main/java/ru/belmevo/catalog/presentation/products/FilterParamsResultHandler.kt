@@ -15,10 +15,10 @@ internal class FilterParamsResultHandler(private val fragment: ProductsFragment)
         }
         val subquery = bundle.getString("product_list_filter_subquery")
         // A missing or unchanged subquery skips the reload and leaves lastQuery untouched.
-        if (subquery != null && subquery != fragment.selectedSubquery) {
-            fragment.viewModel.updateSubquery(subquery)
-            fragment.viewModel.analyticViewModel.apply {
-                lastQuery = subquery
+        if (subquery != null && subquery != fragment.subquery) {
+            fragment.vm.updateSubquery(subquery)
+            fragment.vm.analyticViewModel.apply {
+                searchQuery = subquery
             }
         }
     }

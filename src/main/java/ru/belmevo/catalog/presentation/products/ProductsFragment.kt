@@ -693,6 +693,21 @@ class ProductsFragment : BaseCatalogFragment(R.layout.fragment_products), Select
         }
     }
 
+    /** Sets the toolbar's filter item (click area and selected facet badge) from the current meta, once the view and meta exist. */
+    internal fun safeSetupFacetFilterButton() {
+        if (view == null) return
+        val meta = vm.productsMetaLiveData.value ?: return
+        binding.includeHeader.toolbar.menu.findItem(R.id.filter)?.actionView?.let { actionView ->
+            actionView.findViewById<View>(R.id.viewClickableArea)?.setOnClickListener {
+                vm.openFilters(meta, args.guideParam?.facetList.orEmpty())
+            }
+            actionView.findViewById<TextView>(R.id.textViewBadge)?.run {
+                text = meta.selectedFacetCount.toString()
+                isVisible = meta.selectedFacetCount > 0
+            }
+        }
+    }
+
     override fun applyBottomPadding(padding: Int, view: View) {
         // Only the bottom padding changes; the other sides keep their current values.
         binding.recyclerViewProducts.run {
