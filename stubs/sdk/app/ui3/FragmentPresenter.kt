@@ -3,6 +3,7 @@
 package app.ui3
 
 interface FragmentPresenter {
+    fun onCreate() {}
     fun onBackPressed() {}
     fun onDestroy() {}
     fun onDestroyView() {}

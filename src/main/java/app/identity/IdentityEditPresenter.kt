@@ -1,6 +1,7 @@
 package app.identity
 
-import app.ui3.Presenter
+import app.ui3.FragmentPresenter as Presenter
+import identity.IdentityCardView as IdentityEditView
 import com.vk.superapp.browser.internal.ui.identity.fragments.VkIdentityEditContractCommon.PresenterImpl
 
 class IdentityEditPresenter(
@@ -17,7 +18,7 @@ class IdentityEditPresenter(
      * Only this hook does work: it calls c.d() when the view is torn down.
      */
     override fun onDestroyView() {
-        c.d()
+        disposables.dispose()
     }
 
     override fun onDestroy() {}

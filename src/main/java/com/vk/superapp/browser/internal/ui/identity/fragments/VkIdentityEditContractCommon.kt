@@ -14,17 +14,17 @@ import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import io.reactivex.rxjava3.core.Single as k_2
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
-internal class VkIdentityEditContractCommon {
+class VkIdentityEditContractCommon {
     /**
      * Requests sent through subscribe below are tracked in disposables.
      */
-    class PresenterImpl(val view: IdentityCardView) : IdentityCardPresenter {
+    open class PresenterImpl(val view: IdentityCardView) : IdentityCardPresenter {
 
         /**
          * Acts as a cache: once it is non-empty, showLabels skips the network.
          */
         var labels: List<WebIdentityLabel> = emptyList()
-        private val disposables = CompositeDisposable()
+        protected val disposables = CompositeDisposable()
 
         override fun addAddress(
             label: WebIdentityLabel,
