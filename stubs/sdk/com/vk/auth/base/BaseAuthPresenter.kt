@@ -15,6 +15,7 @@ import com.vk.auth.api.models.AuthResult
 import com.vk.auth.main.AuthLib
 import com.vk.auth.main.SignUpDataHolder
 import com.vk.auth.main.AuthRouter
+import com.vk.auth.main.SignUpRouter
 import com.vk.auth.ui.fastlogin.AuthSuccessAction
 import com.vk.auth.main.AuthStatSender
 import com.vk.auth.main.VkAuthMetaInfo
@@ -88,6 +89,10 @@ abstract class BaseAuthPresenter<V : AuthView> : AuthPresenter<V> {
 
     /** The router of the kit's activity on screen, which hosts the presenter's screen. */
     val authRouter: AuthRouter get() = AuthRouter.current!!
+
+    /** The router of the kit's sign-up steps, which the kit's activity sets when it hosts them: the host's activity sets
+     *  none (it opens no sign-up), so asking for it before is an error. */
+    fun router(): SignUpRouter = SignUpRouter.current ?: throw IllegalStateException("No sign-up router is set")
 
     /** Told how a sign-in the presenter started ended. */
     open inner class PresenterAuthObserver {

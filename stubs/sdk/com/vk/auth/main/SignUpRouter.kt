@@ -44,4 +44,9 @@ interface SignUpRouter {
     fun openExchangeUsersFromMultiAccount(data: com.vk.auth.screendata.MultiAccountData)
 
     fun finish()
+
+    companion object {
+        /** The sign-up router of the kit's activity on screen, set by the activity that hosts the sign-up. */
+        var current: SignUpRouter? = null
+    }
 }

@@ -11,9 +11,9 @@ internal class PhoneValidatedNavigator(
 ) : (VkAuthValidatePhoneResult) -> Unit {
     override fun invoke(result: VkAuthValidatePhoneResult) {
         val args = ValidatePhoneHelper.buildLibverifyScreenData(
-            context = presenter.context,
-            phoneNumber = phoneNumber,
-            result = result
+            appContext = presenter.context,
+            phone = phoneNumber,
+            response = result
         )
         // Without libverify screen data, routes to phone verification using the raw number, its
         // formatted display form and the result's sid.
@@ -26,13 +26,13 @@ internal class PhoneValidatedNavigator(
             )
             ValidatePhoneHelper.routeWithPayload(
                 router = presenter.router(),
-                phoneInfo = phoneInfo
+                verify = phoneInfo
             )
         } else {
             // When libverify arguments exist, they are routed instead of the plain phone payload.
             ValidatePhoneHelper.routeWithPayload(
                 router = presenter.router(),
-                libverifyArgs = args
+                libverifySignUp = args
             )
         }
     }
