@@ -90,6 +90,11 @@ object VkClientAuthLib {
 
     fun getAppName(): String = appName
 
+    /** The kit's auth config as the host sets it up: no repository of the system's accounts (see the header). */
+    fun getAuthConfig(): Listing = hostAuthConfig
+
+    private val hostAuthConfig = Listing(null)
+
     /** The host of VK's web pages for the kit (restore and the like). */
     fun getVkUiHost(): String = "id." + VkConfig.baseDomain
 

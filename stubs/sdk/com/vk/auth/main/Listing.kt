@@ -1,0 +1,7 @@
+// Stands in for the VK ID kit's auth config (com.vk.auth.main.Listing, as the tree's VkClientAuthLib names the type
+// getAuthConfig returns; not served): only its repository of the system's accounts, which the host does not keep.
+package com.vk.auth.main
+
+import com.vk.auth.accountmanager.AccountManagerRepository
+
+class Listing(val accountManagerRepository: AccountManagerRepository?)
