@@ -13,6 +13,10 @@ import app.smscheck.CheckSmsView
 internal abstract class BaseSmsCheckAccessFragment : BaseCheckFragment(), CheckSmsView {
     private var finished = false
 
+    protected abstract val accessToken: String?
+
+    protected abstract val useSmsFactor: Boolean
+
     override fun createPresenter(savedState: Bundle?) = SmsCheckAccessPresenter(sakExecutors, savedState, extractSid(), extractPresenterInfo(), accessToken, useSmsFactor)
 
     override fun attachToPresenter() = (requirePresenter() as CheckAccessPresenter).attachView(this)
