@@ -25,6 +25,7 @@ import screen.tracking.ScreenInfo
 import app.injection.ui.ListItemsDelegate as CatalogRouter
 import ru.belmevo.catalog.analytic.helper.ItemSource
 import ru.belmevo.catalog.data.model.ProductListViewType
+import ru.belmevo.catalog.data.model.ProductsMeta
 import ru.belmevo.catalog.databinding.FragmentProductsBinding
 import ru.belmevo.catalog.domain.CatalogRemoteConfigManager
 import ru.belmevo.catalog.presentation.base.BaseCatalogFragment
@@ -380,17 +381,7 @@ class ProductsFragment : BaseCatalogFragment(R.layout.fragment_products), Select
                 vm.navigate(NavigationCommand.ToDirection(ActionToSort(meta.sorts.toTypedArray())))
             }
 
-            // The filter item may have no action view, in which case neither the click area nor
-            // the badge is set.
-            header.toolbar.menu.findItem(R.id.filter).actionView?.let { actionView ->
-                actionView.findViewById<View>(R.id.viewClickableArea)?.setOnClickListener {
-                    vm.openFilters(meta, args.guideParam?.facetList.orEmpty())
-                }
-                actionView.findViewById<TextView>(R.id.textViewBadge)?.run {
-                    text = meta.selectedFacetCount.toString()
-                    isVisible = meta.selectedFacetCount > 0
-                }
-            }
+            setupFacetFilterButton(meta)
 
             if (args.guideParam == null) {
                 // A missing timer counts as zero, which hides the timer view.
@@ -696,8 +687,13 @@ class ProductsFragment : BaseCatalogFragment(R.layout.fragment_products), Select
     /** Sets the toolbar's filter item (click area and selected facet badge) from the current meta, once the view and meta exist. */
     internal fun safeSetupFacetFilterButton() {
         if (view == null) return
-        val meta = vm.productsMetaLiveData.value ?: return
-        binding.includeHeader.toolbar.menu.findItem(R.id.filter)?.actionView?.let { actionView ->
+        setupFacetFilterButton(vm.productsMetaLiveData.value ?: return)
+    }
+
+    private fun setupFacetFilterButton(meta: ProductsMeta) {
+        // The filter item may have no action view, in which case neither the click area nor
+        // the badge is set.
+        binding.includeHeader.toolbar.menu.findItem(R.id.filter).actionView?.let { actionView ->
             actionView.findViewById<View>(R.id.viewClickableArea)?.setOnClickListener {
                 vm.openFilters(meta, args.guideParam?.facetList.orEmpty())
             }
