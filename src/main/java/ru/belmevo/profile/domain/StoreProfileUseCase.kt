@@ -15,12 +15,12 @@ public class StoreProfileUseCase(
     override suspend fun execute(params: Params) {
         params.profile.let { profile ->
             val isRegistered = profile.type == Profile.Type.REGISTERED
-            // The user id is set before the profile is saved. Notifications are enabled for
-            // REGISTERED profiles and disabled for all others.
+            // The user id and the signed-in flag (true for REGISTERED profiles only) are set before
+            // the profile is saved, so the profile's observers read the new flag.
             with(profileRepository) {
                 setUserId(userId = profile.id)
-                saveProfile(profile = profile)
                 setNotificationsEnabled(value = isRegistered)
+                saveProfile(profile = profile)
             }
             // Only an unregistered profile without a stored phone number is logged out
             if (!authRepository.getPhoneNumber().isNullOrEmpty() || isRegistered) {
