@@ -7,7 +7,7 @@ import com.vk.superapp.core.utils.VKCLogger
 
 class AuthByOAuthObserver(
     val presenter: VkOAuthServicePresenter
-) : BaseAuthPresenter<AuthView>.PresenterAuthObserver() {
+) : BaseAuthPresenter.PresenterAuthObserver() {
 
     /**
      * Errors are only logged here; other callbacks keep the base observer's behavior.

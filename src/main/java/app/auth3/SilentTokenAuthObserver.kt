@@ -7,7 +7,7 @@ import com.vk.superapp.core.utils.VKCLogger
 
 class SilentTokenAuthObserver(
     val presenter: VkOAuthServicePresenter
-) : BaseAuthPresenter<AuthView>.PresenterAuthObserver() {
+) : BaseAuthPresenter.PresenterAuthObserver() {
 
     /**
      * Uses its own log tag, so silent-token failures can be told apart from code-exchange ones.

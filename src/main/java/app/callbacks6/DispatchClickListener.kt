@@ -7,7 +7,7 @@ import ru.belmevo.ordering.domain.ConfirmCardPaymentUseCase
 import ru.belmevo.ordering.presentation.webviewpayment.WebViewPaymentFragment
 
 class DispatchClickListener(
-    private val target: Any,
+    private val target: Any?,
     private val mode: Int
 ) : DialogInterface.OnClickListener {
 

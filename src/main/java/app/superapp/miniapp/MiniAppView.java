@@ -38,6 +38,10 @@ import org.json.JSONObject;
 public interface MiniAppView {
     void reloadPage();
 
+    /** Told by the presenter's delayed check (app.auth3.PresenterRunnable) that the delay passed while the presenter
+     *  had not handled the event, was not updating and had not finished. */
+    void onDelayElapsed();
+
     void refreshContent();
 
     void reportUsage(long elapsedTimeMs, long requestId, @NotNull String usageContext);

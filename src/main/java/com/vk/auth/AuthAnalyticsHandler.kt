@@ -7,7 +7,6 @@ import com.vk.registration.funnels.RegistrationFunnel
 import com.vk.stat.sak.scheme.SchemeStatSak.RegistrationFieldItem
 import com.vk.stat.sak.scheme.SchemeStatSak.TypeRegistrationItem
 import com.vk.superapp.api.dto.auth.AuthTargetMultiAccountSwitch
-import kotlin.collections.x_2
 
 /**
  * Обработчик аналитических событий
@@ -26,7 +25,7 @@ private class AuthAnalyticsHandler(
                 null,
                 eventData.eventType,
                 null,
-                eventData.registrationFields?.let { fields -> x_2.D(fields) }
+                eventData.registrationFields?.let { fields -> fields.firstOrNull() }
             )
             throw NullPointerException()
         } else {

@@ -3,7 +3,7 @@ package com.vk.auth
 import com.vk.auth.api.models.AuthResult
 import vk.auth.models.VkAuthExchangeLoginData
 
-private class ConstantAuthResult(
+internal class ConstantAuthResult(
     private val authResult: AuthResult
 ) : (VkAuthExchangeLoginData) -> AuthResult {
     /**

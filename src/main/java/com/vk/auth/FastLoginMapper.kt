@@ -9,9 +9,8 @@ import com.vk.dto.common.id.UserId
 import com.vk.registration.funnels.RegistrationFunnel
 import com.vk.stat.sak.scheme.SchemeStatSak.TypeRegistrationItem
 import com.vk.superapp.api.dto.auth.AuthPayload
-import exchange.AuthApi
-import io.reactivex.rxjava3.internal.functions.Functions
-import io.reactivex.rxjava3.internal.operators.observable.q_2
+import app.auth.events.ItemBinding as AuthApi
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap as q_2
 
 private class FastLoginMapper(
     private val payload: AuthPayload?,
@@ -42,11 +41,8 @@ private class FastLoginMapper(
         return q_2(
             authModel
                 .processAuthResult(resultWithParams)
-                .doOnEach(
-                    AuthSuccessConsumer(authenticationReporting, context, resultWithParams, authApi, metaInfo, userId),
-                    Functions.d,
-                    Functions.c,
-                    Functions.c
+                .doOnNext(
+                    UserIdSwitchCallback(authenticationReporting, context, resultWithParams, authApi, metaInfo, userId)
                 ),
             ConstantAuthResult(resultWithParams)
         )

@@ -7,7 +7,7 @@ import com.vk.auth.main.VkAuthMetaInfo
 import com.vk.dto.common.id.UserId
 import vk.auth.models.VkAuthExchangeLoginData
 
-private class UserIdSwitchCallback(
+internal class UserIdSwitchCallback(
     private val accounts: ItemBinding?,
     private val context: Context,
     private val authResult: AuthResult,

@@ -94,10 +94,21 @@ abstract class BaseAuthPresenter<V : AuthView> : AuthPresenter<V> {
      *  none (it opens no sign-up), so asking for it before is an error. */
     fun router(): SignUpRouter = SignUpRouter.current ?: throw IllegalStateException("No sign-up router is set")
 
-    /** Told how a sign-in the presenter started ended. */
-    open inner class PresenterAuthObserver {
+    /** Told how a sign-in the presenter started ended. Nested rather than inner, so a top-level class can extend it:
+     *  the [presenter] it reports to is passed in (the presenter's own observers pass the presenter; one without a
+     *  presenter leaves its errors to the kit's log). */
+    open class PresenterAuthObserver(private val presenter: BaseAuthPresenter<*>? = null) {
         open fun onIncorrectLoginData() {
-            handleError(AuthException.IncorrectLoginDataException())
+            onPresenterError(AuthException.IncorrectLoginDataException())
+        }
+
+        /** A sign-in that failed otherwise: the presenter handles the error. */
+        open fun onError(throwable: Throwable) {
+            onPresenterError(throwable)
+        }
+
+        private fun onPresenterError(error: Throwable) {
+            if (presenter != null) presenter.handleError(error) else VKCLogger.logError(error)
         }
 
         open fun onCommonError(authState: VkAuthState, answer: AuthAnswer, commonError: ApiErrorHandler) {
@@ -111,7 +122,7 @@ abstract class BaseAuthPresenter<V : AuthView> : AuthPresenter<V> {
     }
 
     /** Signs in with [authState] (a login and password): refused, see the header. */
-    fun startAuth(authState: VkAuthState, observer: PresenterAuthObserver = PresenterAuthObserver(), metaInfo: VkAuthMetaInfo = VkAuthMetaInfo.DEFAULT) {
+    fun startAuth(authState: VkAuthState, observer: PresenterAuthObserver = PresenterAuthObserver(this), metaInfo: VkAuthMetaInfo = VkAuthMetaInfo.DEFAULT) {
         observer.onIncorrectLoginData()
     }
 

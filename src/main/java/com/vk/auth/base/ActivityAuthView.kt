@@ -4,14 +4,13 @@ import android.app.Activity
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import app.navigation8.SuperappBridges
-import vk.auth.dialogs.DialogClickDispatcher
 import com.vk.auth.commonerror.DefaultCommonApiErrorViewDelegate
 import com.vk.core.dialogs.alert.base.VkBaseAlertDialog
 import com.vk.superapp.browser.ui.router.StackSuperrappUiRouter
 import app.callbacks6.CancelCallbackListener
 import app.callbacks6.DismissCallbackListener
 import app.callbacks6.DispatchClickListener
-import errors.AuthErrors.VkError
+import vk.auth.ui.VkErrorMapper.VkError
 import kz.belmevo.android.app.R
 import app.dialog.DelayedProgressDialog
 
@@ -55,7 +54,7 @@ open class ActivityAuthView(
         )
     }
 
-    override fun createErrorViewDelegate() = DefaultCommonApiErrorViewDelegate(activity)
+    fun createErrorViewDelegate() = DefaultCommonApiErrorViewDelegate(activity)
 
     /**
      * The negative button is added only when negativeText is non-null. The cancel and dismiss
@@ -75,7 +74,7 @@ open class ActivityAuthView(
                 setOnCancelListener(CancelCallbackListener(cancelListener))
                 setDismissListener(DismissCallbackListener(dismissListener))
                 if (negativeText != null) {
-                    setNegativeButton(negativeText, DialogClickDispatcher(negativeListener, 1))
+                    setNegativeButton(negativeText, DispatchClickListener(negativeListener, 0))
                 }
             }
             .show()
@@ -89,7 +88,7 @@ open class ActivityAuthView(
         if (progressDialog == null) {
             progressDialog =
                 DelayedProgressDialog(
-                    (SuperappBridges.superappUiRouter as StackSuperrappUiRouter).createLoadingDialog(
+                    (SuperappBridges.superappUiRouter as StackSuperrappUiRouter<*>).e(
                         activity,
                         true
                     ),

@@ -11,7 +11,7 @@ abstract class BasePasswordAuthPresenter<V : AuthView> : BaseAuthPresenter<V>() 
     /**
      * Inner so it can reach the enclosing presenter's onCommonErrorAction.
      */
-    open inner class BasePasswordPresenterAuthObserver : PresenterAuthObserver() {
+    open inner class BasePasswordPresenterAuthObserver : PresenterAuthObserver(this@BasePasswordAuthPresenter) {
 
         override fun onCommonError(
             authState: VkAuthState,

@@ -23,12 +23,12 @@ internal class ExtendTokenSuccessHandler(
     override fun invoke(token: AuthToken) {
         when (token) {
             is JalsaVelToken -> {
-                val info = token.silentToken
+                val info = token.authExtendedSilentToken
                 val jalsaVelInfo = with(receiver) {
                     jalsaVelInfo.copy(
                         token = info.silentTokenUuid,
                         uuid = info.silentToken,
-                        ttl = info.expireTime,
+                        expireTime = info.expireTime,
                     )
                 }
                 with(receiver) {
@@ -37,7 +37,7 @@ internal class ExtendTokenSuccessHandler(
                         // extended hash is sent.
                         handleJalsaVel(
                             jalsaVelInfo,
-                            VkAuthHelper.buildAuthState(activity, VkAuthState.create(), jalsaVelInfo, metaInfo),
+                            VkAuthHelper.exchangeSilentUser(activity, VkAuthState(), jalsaVelInfo, metaInfo),
                             metaInfo,
                             callback
                         )

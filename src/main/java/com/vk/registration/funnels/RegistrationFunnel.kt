@@ -59,6 +59,10 @@ object RegistrationFunnel {
         RegistrationFunnelsTracker.trackEvent(eventType)
     }
 
+    fun send(eventType: TypeRegistrationItem.EventType, fieldItems: ArrayList<RegistrationFieldItem>?) {
+        RegistrationFunnelsTracker.trackEvent(eventType, fieldItems)
+    }
+
     fun logSmartLockUseAgreed() {
         RegistrationFunnelsTracker.trackEvent(TypeRegistrationItem.EventType.SMART_LOCK_USE_AGREED)
     }

@@ -120,6 +120,7 @@ open class VkBrowserFragment : Fragment() {
         override fun isFullscreen(): Boolean = false
 
         override fun refreshContent() = Unit
+        override fun onDelayElapsed() = Unit
         override fun reportUsage(elapsedTimeMs: Long, requestId: Long, usageContext: String) = Unit
         override fun showSpinner() = Unit
         override fun pause() = Unit

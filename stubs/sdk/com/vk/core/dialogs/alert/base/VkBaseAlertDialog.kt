@@ -1,6 +1,6 @@
 // Stands in for the VK kit's alert dialog (com.vk.core.dialogs.alert.base.VkBaseAlertDialog, not served): its Builder is
 // AppCompat's alert builder with the R8-named members the kit's callers use: [a] the dialog's texts ([Params.f] the
-// message), [f] a content view, [g] a dismiss listener, [s]/[h]/[g] the positive, negative and neutral buttons, [n]
+// message), [f] a content view, [g] a dismiss listener (set by [setDismissListener]), [s]/[h]/[g] the positive, negative and neutral buttons, [n]
 // builds and shows the dialog, [setCanCancel] whether back or a tap outside cancels it.
 package com.vk.core.dialogs.alert.base
 
@@ -30,6 +30,9 @@ class VkBaseAlertDialog {
         }
 
         fun setCanCancel(cancelable: Boolean): Builder = apply { setCancelable(cancelable) }
+
+        /** [listener] is told when the built dialog goes away (kept in [g]). */
+        fun setDismissListener(listener: DialogInterface.OnDismissListener?): Builder = apply { g = listener }
 
         fun s(text: CharSequence?, listener: DialogInterface.OnClickListener?): Builder = apply { setPositiveButton(text, listener) }
 

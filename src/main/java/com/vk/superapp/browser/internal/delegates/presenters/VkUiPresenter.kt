@@ -29,7 +29,7 @@ internal open class VkUiPresenter(
     val dataProvider: MiniAppState
 ) : MiniAppView.Host {
 
-    private var handled: Boolean = false
+    var handled: Boolean = false
 
     override fun isAttached(): Boolean = handled
 
@@ -47,8 +47,8 @@ internal open class VkUiPresenter(
     private var callback: StatusBarController? = null
 
     val analyticsEntries = arrayListOf<Any>()
-    private var isUpdating = false
-    private var isFinished: Boolean = false
+    var isUpdating = false
+    @JvmField var isFinished: Boolean = false
     private val enabled = true
     private var suspended = false
 
