@@ -12,7 +12,7 @@ import com.vk.auth.validation.VkPhoneValidationErrorReason
 import com.vk.jalsavel.JalsaVelInfoUtils
 import com.vk.superapp.api.dto.auth.VkCheckSilentTokenStep
 import com.vk.superapp.api.states.VkAuthState
-import reactive.Outcome
+import io.reactivex.rxjava3.core.Observable as Outcome
 
 /**
  * Turns phone-validation outcomes into a token exchange reported through onAuthResult, or into
@@ -21,7 +21,7 @@ import reactive.Outcome
 internal class AuthFlowCallbacks(
     private val appContext: Context,
     private val metaInfo: VkAuthMetaInfo,
-    private val jalsaVelData: com.vk.superapp.core.api.models.a_2.b_2?,
+    private val jalsaVelData: com.vk.superapp.core.api.models.AuthAnswer.b_2?,
     private val authState: VkAuthState,
     private val onAuthResult: (Outcome<AuthResult>) -> Unit,
     private val onFallback: () -> Unit,
@@ -46,7 +46,7 @@ internal class AuthFlowCallbacks(
                 silentData.b,
                 metaInfo.b
             )
-            onAuthResult(com.vk.auth.a_2.d(appContext, authState, silentInfo, metaInfo))
+            onAuthResult(com.vk.auth.VkAuthHelper.exchangeSilentUser(appContext, authState, silentInfo, metaInfo))
         } else {
             onFallback()
         }
@@ -71,7 +71,7 @@ internal class AuthFlowCallbacks(
                 newAuthState.c.put("hash", result.c)
                 // Steps already recorded on the original state carry over to the new one.
                 newAuthState.d.addAll(authState.d)
-                com.vk.auth.a_2.c(appContext, newAuthState, metaInfo)
+                com.vk.auth.VkAuthHelper.fastLogin(appContext, newAuthState, metaInfo)
             }
 
             is VkPhoneValidationCompleteResult.Public -> {
@@ -83,7 +83,7 @@ internal class AuthFlowCallbacks(
                     silentData.b,
                     metaInfo.b
                 )
-                com.vk.auth.a_2.d(appContext, authState, silentInfo, metaInfo)
+                com.vk.auth.VkAuthHelper.exchangeSilentUser(appContext, authState, silentInfo, metaInfo)
             }
 
             else -> return

@@ -17,6 +17,9 @@ data class VkAuthMetaInfo(
     /** The source under the kit's renamed name. */
     val d: JalsaVelSource? get() = jalsaVelSource
 
+    /** The device's uuid under the kit's renamed name. */
+    val b: String? get() = uuid
+
     fun copyWith(source: JalsaVelSource?): VkAuthMetaInfo = copy(jalsaVelSource = source)
 
     companion object {

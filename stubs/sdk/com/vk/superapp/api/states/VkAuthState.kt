@@ -2,10 +2,12 @@
 // served): the state a kit screen keeps and hands back to the sign-in that opened it; the login/password screen
 // builds one from the entered login and password (byLogin); a sign-up ends in one by its sid (bySid, with the login
 // and whether it signs in by itself), by the sid extended with the server's csrf hash (byExtendSid), or by login and
-// password after the sign-up (byLogin with the sid).
+// password after the sign-up (byLogin with the sid). Under its R8 names, [c] is the sign-in's request parameters (a
+// grant type and its values) and [d] the silent-token check steps already passed; VkAuthState(0) is an empty state.
 package com.vk.superapp.api.states
 
 import android.os.Parcelable
+import com.vk.superapp.api.dto.auth.VkCheckSilentTokenStep
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
@@ -16,7 +18,13 @@ class VkAuthState(
     val csrfHash: String? = null,
     val autoLogin: Boolean = false,
     val afterSignUp: Boolean = false,
+    val c: HashMap<String, String> = HashMap(),
+    val d: ArrayList<VkCheckSilentTokenStep> = ArrayList(),
 ) : Parcelable {
+    /** The R8 default-argument form ([flags] is the mask): an empty state. */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(flags: Int) : this()
+
     companion object {
         fun byLogin(login: String, password: String): VkAuthState = VkAuthState(login, password)
 
