@@ -22,7 +22,7 @@ internal class UserCarouselItemDecoration(
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         super.getItemOffsets(outRect, view, parent, state)
 
-        val orientation = parent.layoutManager?.O() ?: 0
+        val orientation = parent.layoutManager?.itemCount ?: 0
         val position = parent.getChildAdapterPosition(view)
 
         // Смещаем отображение первого элемента, для установки полей

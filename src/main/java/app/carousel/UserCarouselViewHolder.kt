@@ -8,8 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.vk.auth.ui.AuthExchangeUserControlView
 import com.vk.superapp.api.dto.auth.UserItem
 import kz.belmevo.android.app.R
+import vk.auth.ui.AuthImageHelper
 
-internal class UserCarouselViewHolder(
+class UserCarouselViewHolder(
     parent: ViewGroup,
     private val selectListener: (UserItem) -> Unit,
     private val deleteListener: (UserItem) -> Unit
@@ -46,5 +47,19 @@ internal class UserCarouselViewHolder(
         userControlView.deleteButton.setOnClickListener {
             item?.let(deleteListener)
         }
+    }
+
+    /**
+     * Shows [user]: the ring marks the selected account, the remove button shows only while the carousel is
+     * configured, and a locked carousel takes no taps.
+     */
+    fun bind(user: UserItem, selected: Boolean, locked: Boolean, configuring: Boolean, showNotificationsIcon: Boolean) {
+        item = user
+        nameView.text = user.c
+        userControlView.imageController.load(user.g, AuthImageHelper.createPlaceholderImage(itemView.context))
+        userControlView.setSelectionVisible(selected)
+        userControlView.selectedIcon.visibility = if (showNotificationsIcon) View.VISIBLE else View.GONE
+        userControlView.deleteButton.visibility = if (configuring) View.VISIBLE else View.GONE
+        itemView.setOnClickListener(if (locked) null else selectClickListener)
     }
 }

@@ -1,6 +1,7 @@
 // Stands in for the VK ID kit's account avatar of its fast-login list (com.vk.auth.ui.AuthExchangeUserControlView, not
 // served): a round avatar ([imageController] loads it) with a small icon at its bottom end ([selectedIcon]) and, while
-// the account is selected, a ring in the selection colour around the avatar (and, if enabled, around the icon).
+// the account is selected, a ring in the selection colour around the avatar (and, if enabled, around the icon); the
+// carousel's remove button ([deleteButton]) sits at its top end.
 package com.vk.auth.ui
 
 import android.content.Context
@@ -28,10 +29,17 @@ class AuthExchangeUserControlView @JvmOverloads constructor(
 
     val selectedIcon: ImageView = ImageView(context)
 
+    /** The small remove button at the avatar's top end, shown while the carousel is being configured. */
+    val deleteButton: ImageView = ImageView(context).apply {
+        setImageResource(android.R.drawable.ic_menu_close_clear_cancel)
+        visibility = GONE
+    }
+
     init {
         val size = (64 * density).toInt()
         addView(avatar.view, LayoutParams(size, size, Gravity.CENTER))
         addView(selectedIcon, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM or Gravity.END))
+        addView(deleteButton, LayoutParams(size / 3, size / 3, Gravity.TOP or Gravity.END))
     }
 
     fun setBorderSelectionColor(color: Int) {

@@ -17,7 +17,7 @@ import kz.belmevo.android.app.R
 import profile.ProfileCarouselPresenter
 import profile.ProfileCarouselView
 
-internal abstract class BaseProfileCarouselFragment<out P : ProfileCarouselPresenter<*>> :
+internal abstract class BaseProfileCarouselFragment<P : ProfileCarouselPresenter<*>> :
     BaseLogoFragment<P>(), ProfileCarouselView {
 
     private val i = true
@@ -29,28 +29,28 @@ internal abstract class BaseProfileCarouselFragment<out P : ProfileCarouselPrese
     lateinit var userCarousel: UserCarouselView
 
     override fun B2(enabled: Boolean) {
-        userCarousel.a.f = enabled
-        userCarousel.a.notifyDataSetChanged()
+        userCarousel.adapter.configuring = enabled
+        userCarousel.adapter.notifyDataSetChanged()
     }
 
     override fun p0(position: Int, users: List<UserItem>) {
-        with(userCarousel.a) {
+        with(userCarousel.adapter) {
             // The adapter's list is refilled in place, not replaced, before one full refresh.
-            d.clear()
-            d.addAll(users)
-            e = position
+            this.users.clear()
+            this.users.addAll(users)
+            selectedPosition = position
             notifyDataSetChanged()
         }
     }
 
     override fun r0(user: UserItem) {
-        val usersList = userCarousel.a.d
+        val usersList = userCarousel.adapter.users
         // Users are matched on field a. With no match, the update is dropped and nothing is
         // refreshed.
         val index = usersList.indexOfFirst { it.a == user.a }
         if (index != -1) {
             usersList[index] = user
-            userCarousel.a.notifyItemChanged(index)
+            userCarousel.adapter.notifyItemChanged(index)
         }
     }
 
@@ -78,22 +78,22 @@ internal abstract class BaseProfileCarouselFragment<out P : ProfileCarouselPrese
 
     override fun onDestroyView() {
         // The presenter is detached before super so it cannot call into a destroyed view.
-        userCarousel.removeItemDecoration(userCarousel.b)
+        userCarousel.decoration?.let { userCarousel.removeItemDecoration(it) }
         presenter.detachView()
         super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        AuthUtils.b(view.context)
+        AuthUtils.hideKeyboard(view.context)
         val carousel = view.findViewById<UserCarouselView>(R.id.user_carousel)
-        carousel.a({ users, position -> presenter.selectUser(position, users) }, { users, position ->
+        carousel.setupCarousel({ users, position -> presenter.selectUser(position, users) }, { users, position ->
             confirmRemoveAccount(users, position)
         }, i)
         userCarousel = carousel
         continueButton?.s { presenter.onContinueClick() }
         DelayedProgressDialog(
-            (SuperappBridges.superappUiRouter as StackSuperrappUiRouter).e(requireActivity(), false)
+            (SuperappBridges.superappUiRouter as StackSuperrappUiRouter<*>).e(requireActivity(), false)
         )
         // Called last so subclasses see userCarousel and its listeners already set.
         H3()
@@ -101,14 +101,14 @@ internal abstract class BaseProfileCarouselFragment<out P : ProfileCarouselPrese
 
     private fun confirmRemoveAccount(users: List<UserItem>, position: Int) {
         VkBaseAlertDialog.Builder(requireContext()).apply {
-            u(R.string.vk_auth_remove_user_title)
-            p(R.string.vk_auth_remove_user_message)
+            setTitle(R.string.vk_auth_remove_user_title)
+            setMessage(R.string.vk_auth_remove_user_message)
             // The list and position are captured when the dialog is built. Removal uses them as
             // they were then.
-            r(R.string.vk_auth_remove_accept) { _, _ ->
+            setPositiveButton(R.string.vk_auth_remove_accept) { _, _ ->
                 presenter.userRemove(position, users)
             }
-            q(R.string.vk_auth_remove_cancel, null)
+            setNegativeButton(R.string.vk_auth_remove_cancel, null)
         }.n()
     }
 }

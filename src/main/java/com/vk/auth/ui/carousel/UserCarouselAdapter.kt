@@ -34,7 +34,7 @@ class UserCarouselAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): UserCarouselViewHolder {
         return UserCarouselViewHolder(
             parent,
-            onUserClick = {
+            selectListener = {
                 val previousSelectedPosition = selectedPosition
                 selectedPosition = indexOfUser(it)
 
@@ -48,7 +48,7 @@ class UserCarouselAdapter(
                     notifyItemChanged(selectedPosition)
                 }
             },
-            onUserDelete = { deleteListener(users, indexOfUser(it)) }
+            deleteListener = { deleteListener(users, indexOfUser(it)) }
         )
     }
 

@@ -25,8 +25,8 @@ class UserCarouselView : RecyclerView {
     /**
      * Uninitialized until setupCarousel runs, so setConfiguring called earlier throws.
      */
-    private lateinit var adapter: UserCarouselAdapter
-    private var decoration: UserCarouselItemDecoration? = null
+    internal lateinit var adapter: UserCarouselAdapter
+    internal var decoration: UserCarouselItemDecoration? = null
 
     fun setupCarousel(
         onUserClick: (List<UserItem>, Int) -> Unit,
