@@ -10,15 +10,15 @@ import kz.belmevo.android.app.R
 class ExistingProfilePresenter(data: VkExistingProfileScreenData) :
     BasePasswordAuthPresenter<DataView>() {
 
-    override fun N(): AuthStatSender.Screen = AuthStatSender.Screen.EXISTING_PROFILE
+    override fun getScreen(): AuthStatSender.Screen = AuthStatSender.Screen.EXISTING_PROFILE
 
-    val login: String = data.a
+    val login: String = data.phone.orEmpty()
 
-    val profileInfo: VkAuthProfileInfo = data.b
+    val profileInfo: VkAuthProfileInfo = data.profileInfo
 
-    val passwordAllowed: Boolean = data.c
+    val passwordAllowed: Boolean = data.showPasswordScreen
 
-    val isSecureAccount: Boolean = data.e
+    val isSecureAccount: Boolean = data.hasPassword
 
     /**
      * Stays empty until setPassword is called. An empty password keeps the view loading while a
@@ -32,23 +32,23 @@ class ExistingProfilePresenter(data: VkExistingProfileScreenData) :
      */
     public fun setPassword(value: String) {
         password = value
-        (a as? DataView)?.reset()
-        (a as? AuthLoginView)?.setLoading(passwordAllowed && password.isEmpty())
+        (view as? DataView)?.reset()
+        (view as? AuthLoginView)?.setLoading(passwordAllowed && password.isEmpty())
     }
 
-    override fun o(view: DataView) {
-        super.o(view)
+    override fun attachView(view: DataView) {
+        super.attachView(view)
 
         // A non-null b0().t is applied before the view state below is pushed.
-        b0().t?.let { setPassword(it) }
+        signUpDataHolder().password?.let { setPassword(it) }
 
-        (this.a as? AuthLoginView)?.showLoginError(login, password)
-        (this.a as? DataView)?.reset()
-        (this.a as? AuthLoginView)?.setLoading(passwordAllowed && password.isEmpty())
+        (this.view as? AuthLoginView)?.showLoginError(login, password)
+        (this.view as? DataView)?.reset()
+        (this.view as? AuthLoginView)?.setLoading(passwordAllowed && password.isEmpty())
     }
 
-    override fun r0() {
-        (a as? DataView)?.setTitle(e0(R.string.vk_auth_incorrect_login_message))
+    override fun onCommonErrorAction() {
+        (view as? DataView)?.setTitle(context.getString(R.string.vk_auth_incorrect_login_message))
     }
 
 }
