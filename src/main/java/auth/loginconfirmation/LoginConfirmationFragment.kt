@@ -24,6 +24,7 @@ import com.vk.core.extensions.v
 import com.vk.core.extensions.w
 import com.vk.core.ui.themes.VKPlaceholderView
 import com.vk.core.util.Screen
+import com.vk.superapp.api.dto.restore.VkRestoreInstantAuth
 import com.vk.superapp.ui.shimmer.Shimmer
 import com.vk.superapp.ui.shimmer.ShimmerFrameLayout
 import image.glide.GlideImageController
@@ -36,8 +37,8 @@ import ui.animation.TextViewUtils
  * Screen for confirming a login; presenter callbacks switch between the loading, error, retry,
  * account-list and status layouts.
  */
-class LoginConfirmationFragment : BaseAuthFragment(), LoginConfirmationView {
-    private lateinit var scrollView: NestedScrollView
+class LoginConfirmationFragment : BaseAuthFragment<AuthPresenter<*>>(), LoginConfirmationView {
+    private lateinit var scrollContainer: NestedScrollView
     private lateinit var shadow: ImageView
     private lateinit var avatarController: GlideImageController
     private lateinit var usernameView: TextView
@@ -74,12 +75,12 @@ class LoginConfirmationFragment : BaseAuthFragment(), LoginConfirmationView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        scrollView = view.findViewById(R.id.scroll_view)
+        scrollContainer = view.findViewById(R.id.scroll_view)
         shadow = view.findViewById(R.id.shadow)
         view.findViewById<TextView>(R.id.title)
-        SuperappBridges.ensureInitialized()
+        SuperappBridges.superappImage
         avatarController = GlideImageController(requireContext())
-        view.findViewById<VKPlaceholderView>(R.id.user_avatar_placeholder).a(avatarController.a())
+        view.findViewById<VKPlaceholderView>(R.id.user_avatar_placeholder).a(avatarController.view)
         shimmer = view.findViewById(R.id.shimmer_container)
         userShimmer = view.findViewById(R.id.user_shimmer_container)
         userAvatarShimmer = view.findViewById(R.id.user_avatar_shimmer)
@@ -92,7 +93,7 @@ class LoginConfirmationFragment : BaseAuthFragment(), LoginConfirmationView {
         builder.a.k = false
         builder.d(f(R.attr.vk_background_highlighted, shimmerContext))
         val highlightBuilder = builder.b(0.08f)
-        highlightBuilder.a.d = h(R.attr.vk_background_hover, shimmerContext)
+        highlightBuilder.a.d = f(R.attr.vk_background_hover, shimmerContext)
         // Highlight colour keeps its RGB and gets an alpha of 0.2
         val alpha = (Math.min(1.0f, Math.max(0.0f, 0.2f)) * 255.0f).toInt() shl 24
         // 0.2 * 255 = 51 = 0x33, so 0xFFAABBCC becomes 0x33AABBCC; the 0xffffff mask keeps only
@@ -119,8 +120,8 @@ class LoginConfirmationFragment : BaseAuthFragment(), LoginConfirmationView {
         statusButton = view.findViewById(R.id.status_button)
         // The shadow starts matching whether the content is already scrolled; the listener then
         // shows it whenever scrollY is non-zero.
-        shadow.w(scrollView.canScrollVertically(-1))
-        scrollView.setOnScrollChangeListener { _: NestedScrollView?, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int -> shadow.w(scrollY != 0) }
+        shadow.w(scrollContainer.canScrollVertically(-1))
+        scrollContainer.setOnScrollChangeListener { _: NestedScrollView?, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int -> shadow.w(scrollY != 0) }
         (presenter as LoginConfirmationPresenter).attachView(this)
     }
 
@@ -163,7 +164,7 @@ class LoginConfirmationFragment : BaseAuthFragment(), LoginConfirmationView {
      * these four views.
      */
     override fun showStatus(statusType: VkLoginConfirmationStatusType) {
-        scrollView.k()
+        scrollContainer.k()
         allowButton.k()
         denyButton.k()
         statusContainer.v()
@@ -171,11 +172,11 @@ class LoginConfirmationFragment : BaseAuthFragment(), LoginConfirmationView {
         statusTitle.setText(statusType.titleResId)
         // A null subtitleResId, or a detached fragment with no context, passes null and hides the
         // subtitle.
-        TextViewUtils.setTextOrHide(statusSubtitle, statusType.subtitleResId?.let { getContext()?.getString(it) })
+        TextViewUtils.setTextOrGone(statusSubtitle, statusType.subtitleResId?.let { getContext()?.getString(it) })
         statusButton.setText(statusType.buttonResId)
         // Re-set on every call so the button reports the statusType shown last.
         statusButton.setOnClickListener {
-            (presenter as LoginConfirmationPresenter).onStatusButtonClicked(statusType)
+            (presenter as LoginConfirmationPresenter).onStatusActionClick(statusType)
         }
     }
 
@@ -186,7 +187,7 @@ class LoginConfirmationFragment : BaseAuthFragment(), LoginConfirmationView {
         val context = requireContext()
         avatarController.loadUrl(avatarUrl, AuthImageHelper.createPlaceholderImage(context, 6))
         usernameView.text = username
-        TextViewUtils.setTextOrHide(userCityView, city)
+        TextViewUtils.setTextOrGone(userCityView, city)
         userShimmer.c()
         userShimmer.c = false
         userShimmer.invalidate()
@@ -194,7 +195,7 @@ class LoginConfirmationFragment : BaseAuthFragment(), LoginConfirmationView {
     }
 
     override fun showTimer() {
-        scrollView.v()
+        scrollContainer.v()
         allowButton.v()
         denyButton.v()
         statusContainer.k()
@@ -256,6 +257,37 @@ class LoginConfirmationFragment : BaseAuthFragment(), LoginConfirmationView {
     override fun clearInput() {
         val currentActivity = activity
         currentActivity?.onBackPressed()
+    }
+
+    /**
+     * Runs both shimmers over the placeholders while the request is on its way; the list, the retry block and the
+     * buttons wait.
+     */
+    override fun showLoading() {
+        shimmer.b()
+        shimmer.v()
+        userShimmer.c = true
+        userShimmer.b()
+        userShimmer.v()
+        errorRetryContainer.k()
+        infoRecycler.k()
+        allowButton.k()
+        denyButton.k()
+    }
+
+    /**
+     * The sign-in still waits for an answer, so the content and both buttons show.
+     */
+    override fun showData(data: VkRestoreInstantAuth) {
+        showTimer()
+    }
+
+    override fun showDeclined() {
+        showStatus(VkLoginConfirmationStatusType.SUCCESS_DENY)
+    }
+
+    override fun close() {
+        activity?.onBackPressed()
     }
 
     companion object {

@@ -28,7 +28,7 @@ public interface LoginConfirmationView extends com.vk.auth.base.AuthView {
 
     void showDeclined();
 
-    void showAccounts(@NotNull ArrayList accounts);
+    void showAccounts(@NotNull ArrayList<InfoItem> accounts);
 
     void showSuccess();
 
