@@ -3,9 +3,7 @@ package ui.exchange
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.navigation8.SuperappBridges
-import com.ss.halykepay.ui.fragment.ClickDispatcher4
-import com.ss.halykepay.ui.fragment.MultiActionClickListener
-import com.vk.auth.init.exchange2.SwitchClickListener
+import android.view.View
 import com.vk.core.extensions.w
 import com.vk.superapp.api.dto.auth.UserItem
 import image.glide.GlideImageController
@@ -37,7 +35,7 @@ internal class ExchangeUserAdapter(val callback: ExchangeCallback) : RecyclerVie
         // Non-user holders only get a click listener and return before the cast below.
         if (holder !is UserViewHolder) {
             if (holder is NewUserViewHolder) {
-                holder.itemView.setOnClickListener(ClickDispatcher4(holder, 6))
+                holder.itemView.setOnClickListener { holder.callback.onUseAnotherAccountClick() }
             }
             return
         }
@@ -59,16 +57,16 @@ internal class ExchangeUserAdapter(val callback: ExchangeCallback) : RecyclerVie
         // Masking stars become bullets, e.g. "**12" shows as "••12".
         val replacement = subtitle?.replace('*', '•')
         holder.subtitle.text = replacement
-        SuperappBridges.getSuperappImage()
+        SuperappBridges.superappImage
         // A new controller is made on every bind, and its view goes into the placeholder before
         // loadUrl runs.
         val controller = GlideImageController(holder.parent.context)
         holder.placeholder.a(controller.view)
         
-        val contentClick = MultiActionClickListener(1, holder, user)
+        val contentClick = View.OnClickListener { holder.callback.onUserClicked(user) }
         holder.itemView.setOnClickListener(contentClick)
         
-        val switchAccount = SwitchClickListener(0, holder, user)
+        val switchAccount = View.OnClickListener { holder.callback.onDeleteUser(user) }
         holder.deleteButton.setOnClickListener(switchAccount)
         
         controller.loadUrl(user.g, AuthImageHelper.createPlaceholderImage(holder.parent.context, 6))
@@ -87,5 +85,14 @@ internal class ExchangeUserAdapter(val callback: ExchangeCallback) : RecyclerVie
         class ExchangeUser(val user: UserItem) : ExchangeItem()
     }
 
-    interface ExchangeCallback
+    /**
+     * What the list's taps ask of its screen: a user chosen, a user's remove button, the row that adds another account.
+     */
+    interface ExchangeCallback {
+        fun onUserClicked(user: UserItem)
+
+        fun onDeleteUser(user: UserItem)
+
+        fun onUseAnotherAccountClick()
+    }
 }
