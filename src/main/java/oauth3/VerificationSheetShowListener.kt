@@ -3,7 +3,6 @@ package oauth3
 import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.b1_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.vk.superapp.verification.account.VkVerificationAccountFragment
@@ -25,13 +24,13 @@ class VerificationSheetShowListener(private val fragment: VkVerificationAccountF
                         ViewGroup.LayoutParams.MATCH_PARENT
                 }
 
-            fragment.r =
+            fragment.bottomSheetBehavior =
                 BottomSheetBehavior.from(sheet).apply {
-                    K(0)
+                    setPeekHeight(0)
                 }
 
             // Posting defers this until after onShow has returned.
-            sheet.post(b1_2(fragment, 8))
+            sheet.post { fragment.expandSheet() }
         }
     }
 }

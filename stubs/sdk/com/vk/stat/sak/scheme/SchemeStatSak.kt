@@ -16,8 +16,15 @@ object SchemeStatSak {
         }
     }
 
-    /** A VK Connect navigation item; no caller makes one. */
-    class TypeVkConnectNavigationItem : TypeAction.Payload
+    /** A VK Connect navigation item; no caller makes one. Its event types ([EventType.GO]: a move between screens). */
+    class TypeVkConnectNavigationItem : TypeAction.Payload {
+        enum class EventType { GO }
+    }
+
+    /** A navigation field of an event: the [name] of the place it leads to and its [value]. */
+    class NavigationFieldItem(val name: Name, val value: String) {
+        enum class Name { VERIFICATION_AWAY }
+    }
 
     /** A session step of the kit's statistics, with the app, user and device it was made for. */
     class TypeSakSessionsEventItem(

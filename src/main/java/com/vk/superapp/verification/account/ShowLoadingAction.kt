@@ -1,7 +1,7 @@
 package com.vk.superapp.verification.account
 
 import com.vk.core.extensions.ViewExtKt
-import reactive.SubscriptionHandle
+import io.reactivex.rxjava3.disposables.Disposable as SubscriptionHandle
 
 /**
  * Shows the fragment's loading view when invoked, if the presenter still has a view. The cast

@@ -38,12 +38,12 @@ import oauth3.EsiaAuthStrategy
 import oauth3.VerificationAccountView
 import oauth3.VerificationSheetShowListener
 import app.navigation8.SuperappBridges
-import graphics.LuminanceUtils
+import androidx.core.graphics.ColorUtils as LuminanceUtils
 import kz.belmevo.android.app.R
 import app.oauth.OAuthFragmentHandler
 import app.auth3.OAuthServiceAvailability
 import auth.oauth.VerificationProviderFactory
-import resources.DrawableResources
+import androidx.appcompat.content.res.AppCompatResources as DrawableResources
 import app.ui.drawables.applyAccentStyle
 import styling.styledSak
 import app.theme2.ThemeUtils
@@ -81,12 +81,12 @@ class VkVerificationAccountFragment : BottomSheetDialogFragment(), VerificationA
      * Any service other than ESIA, TINKOFF or SBER throws.
      */
     val presenterLazy: Lazy<OAuthFragmentHandler> = lazy {
-        val oAuthManager = AuthLibBridge.d()
-        val context = AuthLibBridge.a()
+        val oAuthManager = AuthLibBridge.getOAuthConfig()
+        val context = AuthLibBridge.getContext()
         when (service) {
             VkOAuthService.ESIA -> EsiaAuthStrategy(oAuthManager, context, presenter)
             VkOAuthService.TINKOFF, VkOAuthService.SBER -> {
-                val provider = VerificationProviderFactory(AuthLibBridge.a())
+                val provider = VerificationProviderFactory(AuthLibBridge.getContext())
                     .createVerificationProvider(service)
                 VerificationProviderStrategyAdapter(
                     provider,
@@ -179,7 +179,7 @@ class VkVerificationAccountFragment : BottomSheetDialogFragment(), VerificationA
         // Hides the loading view for every result, whether or not the handler consumes it.
         hideLoading()
         val oAuthHandler = presenterLazy.value
-        val handled = oAuthHandler.handleActivityResult(requestCode, resultCode, data)
+        val handled = oAuthHandler.onActivityResult(requestCode, resultCode, data)
         // An unhandled result closes the sheet only when the ViewExtKt.j check on the current view
         // fails.
         if (!handled && !ViewExtKt.j(view)) {
@@ -191,7 +191,7 @@ class VkVerificationAccountFragment : BottomSheetDialogFragment(), VerificationA
     override fun onResume() {
         super.onResume()
         dialog?.window?.let {
-            AuthUtils.d(
+            AuthUtils.setLightNavigationBar(
                 it,
                 LuminanceUtils.calculateLuminance(it.navigationBarColor) >= 0.5
             )
