@@ -1,6 +1,7 @@
 // Stands in for the VK kit's permission request sheet (R8-renamed into package permissionsheet, not served): a
 // confirmation sheet with a community photo or an icon, a title and a subtitle; allow and deny buttons (their texts can
-// be changed), the answer goes to the sheet's confirmation listener.
+// be changed: also as [grantTextRes]/[denyTextRes]), the answer goes to the sheet's confirmation listener (also
+// [resultListener]); [newInstance] makes one with an icon.
 package permissionsheet
 
 import android.os.Bundle
@@ -20,6 +21,18 @@ import kz.belmevo.android.app.R
 class PermissionBottomSheet : ConfirmationBottomSheet() {
     var positiveButtonText: Int = R.string.vk_apps_access_allow
     var negativeButtonText: Int = R.string.vk_apps_access_disallow
+
+    var grantTextRes: Int
+        get() = positiveButtonText
+        set(value) { positiveButtonText = value }
+
+    var denyTextRes: Int
+        get() = negativeButtonText
+        set(value) { negativeButtonText = value }
+
+    var resultListener: ConfirmationListener?
+        get() = callback
+        set(value) { callback = value }
 
     /** A recommendation request (the kit styled its icon differently). */
     var isRecommendation: Boolean = false
@@ -69,11 +82,15 @@ class PermissionBottomSheet : ConfirmationBottomSheet() {
         }
     }
 
-    private companion object {
-        const val ARG_PHOTO = "arg_photo"
-        const val ARG_ICON = "arg_icon"
-        const val ARG_CORNER_RADIUS = "arg_corner_radius"
-        const val ARG_TITLE = "arg_title"
-        const val ARG_SUBTITLE = "arg_subtitle"
+    companion object {
+        @JvmStatic
+        fun newInstance(id: Int, title: String, subTitle: String): PermissionBottomSheet =
+            PermissionBottomSheetBuilder.createWithIcon(id, title, subTitle)
+
+        private const val ARG_PHOTO = "arg_photo"
+        private const val ARG_ICON = "arg_icon"
+        private const val ARG_CORNER_RADIUS = "arg_corner_radius"
+        private const val ARG_TITLE = "arg_title"
+        private const val ARG_SUBTITLE = "arg_subtitle"
     }
 }

@@ -45,6 +45,22 @@ object PermissionHelper {
         if (denied.isEmpty()) onGranted() else onDenied(denied)
     }
 
+    /**
+     * [requestPermissions] with the rationale text as a resource ([rationale]), as the libverify check asks for the call
+     * log: [onGranted] when the app holds every one of [permissions], else [onDenied] with the missing ones.
+     */
+    @JvmStatic
+    fun requestPermissions(
+        context: Context,
+        permissions: Array<String>,
+        rationale: Int,
+        onGranted: () -> Unit,
+        onDenied: (List<String>) -> Unit,
+    ) {
+        val denied = permissions.filter { ContextCompat.checkSelfPermission(context, it) != PackageManager.PERMISSION_GRANTED }
+        if (denied.isEmpty()) onGranted() else onDenied(denied)
+    }
+
     @JvmField
     val locationPermissions = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
 

@@ -9,7 +9,7 @@ import com.vk.auth.verification.base.BaseCheckFragment
 import kz.belmevo.android.app.R
 import libverify.LibverifyComponent
 import libverify.LibverifyView
-import permissions.PermissionBottomSheet
+import permissionsheet.PermissionBottomSheet
 
 class LibverifyCheckFragment : BaseCheckFragment(), LibverifyView {
 
@@ -20,7 +20,7 @@ class LibverifyCheckFragment : BaseCheckFragment(), LibverifyView {
             val s = if (data is LibverifyScreenData.Auth) {
                 data.i
             } else {
-                VkPhoneFormatUtils.b(
+                VkPhoneFormatUtils.formatPhone(
                     context,
                     data.b(),
                     mode = VkPhoneFormatUtils.PhoneFormatterMode.RUSSIAN_SPECIFIC
@@ -40,12 +40,12 @@ class LibverifyCheckFragment : BaseCheckFragment(), LibverifyView {
 
     lateinit var screenData: LibverifyScreenData
 
-    override fun B3(bundle: Bundle?): AuthPresenter {
-        return LibverifyPresenter(m, bundle, screenData)
+    override fun createPresenter(bundle: Bundle?): AuthPresenter<*> {
+        return LibverifyPresenter(sakExecutors, bundle, screenData)
     }
 
-    override fun H3() {
-        (D3() as LibverifyComponent).attachView(this)
+    override fun attachToPresenter() {
+        (presenter as LibverifyComponent).attachView(this)
     }
 
     override fun I3() {
@@ -63,11 +63,11 @@ class LibverifyCheckFragment : BaseCheckFragment(), LibverifyView {
         )
         permissionSheet.grantTextRes = R.string.vk_auth_phone_permissions_grant
         permissionSheet.denyTextRes = R.string.vk_auth_phone_permissions_deny
-        permissionSheet.resultListener = b_2(this, grantCallback, denyCallback)
+        permissionSheet.resultListener = LibverifyPermissionHandler(this, grantCallback, denyCallback)
         permissionSheet.show(childFragmentManager, "phonePermissions")
     }
 
-    private class ListReceivedCallback(
+    class ListReceivedCallback(
         private val callback: () -> Unit
     ) : Function1<List<*>, Unit> {
         /**

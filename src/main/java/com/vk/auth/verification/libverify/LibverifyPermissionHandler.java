@@ -29,7 +29,7 @@ public final class LibverifyPermissionHandler implements ConfirmationBottomSheet
     }
 
     @Override
-    public final void onCancel() {
+    public final void onCancel2() {
         onDenied.invoke();
     }
 
@@ -43,10 +43,9 @@ public final class LibverifyPermissionHandler implements ConfirmationBottomSheet
         String as[] = permissions;
         Function0 function0 = onGranted;
         Function0 function1 = onDenied;
-        int vkCheckCallPermissions = LibverifyCheckFragment.DEFAULT_FLAGS;
         // requireActivity throws if the fragment is detached. onGranted is passed directly, and
         // onDenied is wrapped in the list callback.
         PermissionHelper.INSTANCE.requestPermissions(fragment.requireActivity(), as, R.string.vk_permissions_call_log, function0,
-                new LibverifyCheckFragment$ListReceivedCallback(function1));
+                new LibverifyCheckFragment.ListReceivedCallback(function1));
     }
 }
