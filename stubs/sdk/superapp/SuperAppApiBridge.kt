@@ -73,6 +73,13 @@ interface SuperAppApiBridge {
     /** The mini app a VK link [url] names, with the URL to open (apps.resolveByUrl), opened from [ref] if given. */
     fun resolveApp(url: String, ref: String?): Single<app.launch.ResolvingResult>
 
+    /** Asks the access factor [factor] (the SMS code) for the password check the token [token] started; answers the
+     *  check's state. */
+    fun authAlt(token: String, factor: com.vk.superapp.api.dto.auth.InitPasswordCheckAccessFactor): Single<com.vk.superapp.api.dto.auth.InitPasswordCheckResponse>
+
+    /** Checks the user's [password] for the password check the token [token] started; answers the access token. */
+    fun checkPassword(token: String, password: String): Single<CheckAccessResponse>
+
     /** The classic (login and password) auth API's calls. */
     fun classic(): ClassicMethods
 

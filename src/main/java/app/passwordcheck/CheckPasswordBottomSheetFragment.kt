@@ -20,7 +20,7 @@ class CheckPasswordBottomSheetFragment : BasePasswordCheckFragment() {
         private val retryButtonHeight = Screen.b(44)
     }
 
-    override fun E3(): Int = layoutId
+    override fun getLayoutResId(): Int = layoutId
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // super runs first because errorImage and retryBtn come from the base fragment and are

@@ -3,7 +3,7 @@ package app.passwordcheck
 import android.content.Intent
 import android.view.View
 import android.widget.Toast
-import app.auth.AuthRouter
+import app.context.ContextHolder as AuthRouter
 import app.navigation8.SuperappBridges
 import com.vk.auth.internal.AuthLibBridge
 import com.vk.auth.main.VkAuthMetaInfo
@@ -14,15 +14,15 @@ import kz.belmevo.android.app.R
 class PassportClickListener(val fragment: BasePasswordCheckFragment) : View.OnClickListener {
 
     override fun onClick(view: View?) {
-        val presenter = fragment.I3()
+        val presenter = fragment.presenter
         // The passport screen needs the current account name; a null name shows the error toast
         // instead.
-        val accountName = SuperappBridges.getSuperappAuth().getAuth().accountName
+        val accountName = SuperappBridges.superappAuth.getAuth().accessToken
         if (accountName != null) {
-            val passportData = VkPassportRouterInfo(accountName, null, VkAuthMetaInfo.f)
+            val passportData = VkPassportRouterInfo(accountName, null, VkAuthMetaInfo.DEFAULT)
             // This cast throws ClassCastException if the presenter's router is not an AuthRouter.
-            val router = presenter.c as AuthRouter
-            val intent = Intent(router.context, AuthLibBridge.b())
+            val router = presenter.router as AuthRouter
+            val intent = Intent(router.context, AuthLibBridge.getConfigClass())
             intent.putExtra("passportData", passportData)
             intent.putExtra("closeOnEmptyBackStack", true)
             // Started from the router's context rather than from the fragment.
@@ -30,8 +30,8 @@ class PassportClickListener(val fragment: BasePasswordCheckFragment) : View.OnCl
         } else {
             // Without account data the passport screen can't be opened.
             Toast.makeText(
-                presenter.a,
-                presenter.a.getString(R.string.vk_login_confirmation_user_data_error),
+                presenter.context,
+                presenter.context.getString(R.string.vk_login_confirmation_user_data_error),
                 Toast.LENGTH_LONG
             ).show()
         }

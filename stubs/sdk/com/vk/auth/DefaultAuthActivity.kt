@@ -32,6 +32,12 @@ open class DefaultAuthActivity : AppCompatActivity() {
         super.onDestroy()
     }
 
+    /** The kit's bottom-sheet host of the access check (the password check opens it with its `validateAccessData`);
+     *  only the type: the kit's check-access screen is not in the tree. */
+    class BottomSheetActivity : AppCompatActivity()
+
+    companion object
+
     /** Puts what the user typed while signing up into an intent that starts this activity (R8 names [b_2], [b_2.a]). */
     object b_2 {
         @JvmStatic

@@ -29,4 +29,12 @@ object AuthLib {
     fun forEachCallback(action: (AuthView) -> Unit) {
         callbacks.forEach(action)
     }
+
+    /** Tells every listener that the kit's screen is gone (the password check closed without an answer). */
+    @JvmStatic
+    fun addCleanupAction(action: (AuthView) -> Unit) = forEachCallback(action)
+
+    /** Hands [action] each auth listener (the password check's token goes to them). */
+    @JvmStatic
+    fun getAuthListener(action: (AuthView) -> Unit) = forEachCallback(action)
 }

@@ -28,6 +28,14 @@ class VkAuthPasswordView @JvmOverloads constructor(context: Context, attrs: Attr
     val b: EditText get() = passwordEditText
     val c: PasswordToggle get() = passwordToggle
 
+    /** The password typed. */
+    val password: String get() = passwordEditText.text.toString()
+
+    /** Sets the field's background (the error frame while the password is wrong). */
+    fun setPasswordBackgroundId(resId: Int) {
+        passwordEditText.setBackgroundResource(resId)
+    }
+
     override fun onFinishInflate() {
         super.onFinishInflate()
         passwordEditText = getChildAt(0) as EditText

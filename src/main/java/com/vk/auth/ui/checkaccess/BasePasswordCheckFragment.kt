@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.Group
-import app.context3.ContextHolder
+import app.context.ContextHolder
 import app.error3.ApiErrorHandler
 import app.passwordcheck.AltPotentialOrders
 import app.passwordcheck.PassportClickListener

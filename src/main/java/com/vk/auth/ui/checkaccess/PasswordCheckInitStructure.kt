@@ -10,6 +10,9 @@ class PasswordCheckInitStructure(
     @JvmField
     val token: String?
 ) : Serializer.StreamParcelableAdapter() {
+    /** Whether the user has a phone the check can send a code to. */
+    val hasPhone: Boolean get() = !phone.isNullOrEmpty()
+
     /**
      * The write order here must match the read order in CREATOR.a: userName, maskedPhone, phone,
      * token, then the flag.

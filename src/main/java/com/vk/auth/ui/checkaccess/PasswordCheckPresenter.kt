@@ -2,18 +2,25 @@ package com.vk.auth.ui.checkaccess
 
 import android.content.Context
 import android.content.Intent
-import authrouter.CheckAccessRouter
-import app.context3.ContextHolder
+import app.context.ContextHolder as CheckAccessRouter
+import app.context.ContextHolder
 import app.navigation8.SuperappBridges
 import com.vk.auth.DefaultAuthActivity
 import com.vk.auth.commonerror.CommonApiErrorHandler
 import com.vk.auth.verification.checkaccess.VkCheckAccessRequiredData
 import com.vk.superapp.api.dto.auth.InitPasswordCheckResponse
 import listeners.ListenerRegistry
-import passwordcheck.AltPotentialOrders
+import app.passwordcheck.AltPotentialOrders
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import app.error3.ApiErrorHandler
+import app.error3.CustomErrorHandler
+import com.vk.auth.commonerror.DefaultCommonApiErrorViewDelegate
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 
-internal class PasswordCheckPresenter(
+class PasswordCheckPresenter(
     internal val context: Context,
     internal val view: AltPotentialOrders,
     router: ContextHolder
@@ -50,12 +57,12 @@ internal class PasswordCheckPresenter(
         }
     }
 
-    private val router: CheckAccessRouter = router
-    private val disposables = CompositeDisposable()
+    val router: CheckAccessRouter = router
+    val disposables = CompositeDisposable()
     /**
      * Lazy, so the fragment builds the handler on first use, not at construction.
      */
-    private val lazyErrorHandler by lazy { (view as BasePasswordCheckFragment).createErrorHandler() }
+    private val lazyErrorHandler by lazy { (view as BasePasswordCheckFragment).r1() }
 
     internal var initResponse: InitPasswordCheckResponse? = null
     /**
@@ -69,6 +76,34 @@ internal class PasswordCheckPresenter(
         SuperappBridges.superappApi
     }
 
-    override val errorHandler: ListenerRegistry
+    /**
+     * Checks [password] for the check's token: the continue button shows loading while the request runs
+     * (LoadingStateLambda), the answer goes to AccessFactorHandlerLambda, a failure is shown under the field
+     * (CommonErrorRouteLambda).
+     */
+    fun checkPassword(password: String, checkPasswordData: PasswordCheckInitStructure) {
+        SuperappBridges.superappApi.checkPassword(checkPasswordData.token!!, password)
+            .doOnSubscribe { LoadingStateLambda(this).invoke(it) }
+            .subscribeSafely(
+                AccessFactorHandlerLambda(this, checkPasswordData),
+                CommonErrorRouteLambda(this)
+            ) { (view as BasePasswordCheckFragment).continueBtn.setLoading(false) }
+    }
+
+    /**
+     * Runs [this] request on the io scheduler and hands its answer to [onSuccess] on the main thread; a failure goes to
+     * [onError] as an error the screen shows itself. [doFinally] runs after either.
+     */
+    fun <T : Any> Single<T>.subscribeSafely(
+        onSuccess: (T) -> Unit,
+        onError: (ApiErrorHandler) -> Unit,
+        doFinally: (() -> Unit)?
+    ): Disposable = subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .doFinally { doFinally?.invoke() }
+        .subscribe({ onSuccess(it) }, { onError(CustomErrorHandler(it)) })
+        .also { disposables.add(it) }
+
+    val errorHandler: DefaultCommonApiErrorViewDelegate
         get() = lazyErrorHandler
 }
