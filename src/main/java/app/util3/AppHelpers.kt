@@ -70,48 +70,6 @@ fun <T> Iterable<T>.lastElement(): T {
     }
 }
 
-/**
- * Returns null when the resource is not a LayerDrawable. The background, logo and text layers are
- * each tinted from their own theme attribute, and a missing layer is skipped.
- */
-fun Context.createVkConnectIcon(): LayerDrawable? {
-    val icon = DrawableResources.getDrawable(this, R.drawable.vk_ic_logo_vkid_composite)
-            as? LayerDrawable
-    if (icon != null) {
-        icon.findDrawableByLayerId(R.id.background)?.let {
-            DrawableTint.Impl.setTint(
-                    it,
-                    ThemeUtils.resolveThemeColor(
-                            themeAttrId = R.attr.vk_connect_icon_background_color,
-                            context = this
-                    )
-            )
-        }
-    }
-    if (icon != null) {
-        icon.findDrawableByLayerId(R.id.logo)?.let {
-            DrawableTint.Impl.setTint(
-                    it,
-                    ThemeUtils.resolveThemeColor(
-                            themeAttrId = R.attr.vk_connect_icon_color,
-                            context = this
-                    )
-            )
-        }
-    }
-    if (icon != null) {
-        icon.findDrawableByLayerId(R.id.text)?.let {
-            DrawableTint.Impl.setTint(
-                    it,
-                    ThemeUtils.resolveThemeColor(
-                            themeAttrId = R.attr.vk_connect_icon_text_color,
-                            context = this
-                    )
-            )
-        }
-    }
-    return icon
-}
 
 
 

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.vk.auth.ui.VkAuthToolbar
 import com.vk.auth.utils.AuthUtils
-import app.util3.AppHelpers
+import app.util3.createVkConnectIcon
 import kz.belmevo.android.app.R
 import app.ui.drawables.withAccentTheme
 
@@ -22,18 +22,18 @@ internal class VkAccountMigrationUnavailableFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AuthUtils.b(requireContext())
+        AuthUtils.hideKeyboard(requireContext())
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
-        return inflater.withAccentTheme().inflate(R.layout.vk_auth_linking_account_unavailable_fragment, container, false)
+        return inflater.withAccentTheme.inflate(R.layout.vk_auth_linking_account_unavailable_fragment, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<VkAuthToolbar>(R.id.toolbar)?.setPicture(AppHelpers.createVkConnectIcon(requireContext()))
+        view.findViewById<VkAuthToolbar>(R.id.toolbar)?.setPicture(requireContext().createVkConnectIcon())
 
         tryAnotherPhoneButton = view.findViewById(R.id.try_another_number_text_view)
         supportButton = view.findViewById(R.id.support_button)
@@ -46,7 +46,7 @@ internal class VkAccountMigrationUnavailableFragment : Fragment() {
         // Back is routed through the activity so the fragment back stack and any registered back
         // handlers still apply.
         toolbar.setNavigationOnClickListener {
-            AuthUtils.b(it.context)
+            AuthUtils.hideKeyboard(it.context)
             requireActivity().onBackPressed()
         }
 
