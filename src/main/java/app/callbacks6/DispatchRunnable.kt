@@ -21,17 +21,17 @@ class DispatchRunnable(
         when (mode) {
             // Both counters drop by one, as in PresenterRunnable with decrementPages true.
             0 -> {
-                (target as BaseAuthPresenter).l0(target.o - 1)
+                (target as BaseAuthPresenter<*>).l0(target.o - 1)
                 target.m0(target.p - 1)
             }
             1 -> {
-                ((target as PasswordCheckPresenter).b as BasePasswordCheckFragment).l.setLoading(false)
+                ((target as PasswordCheckPresenter).view as BasePasswordCheckFragment).continueBtn.setLoading(false)
             }
             2 -> {
-                ((target as VkFastLoginPresenter).b as VkFastLoginView).r(false)
+                ((target as VkFastLoginPresenter).b as VkFastLoginView).setLoading(false)
             }
             3 -> {
-                (target as VkJalsaVelHandler).b.c()
+                (target as VkJalsaVelHandler).view.onAuthCompleted()
             }
             else -> {
                 val listHelper = (target as com.vk.lists.j_2).b
