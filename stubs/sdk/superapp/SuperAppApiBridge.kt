@@ -73,6 +73,9 @@ interface SuperAppApiBridge {
     /** The mini app a VK link [url] names, with the URL to open (apps.resolveByUrl), opened from [ref] if given. */
     fun resolveApp(url: String, ref: String?): Single<app.launch.ResolvingResult>
 
+    /** Sets the access token the kit's API calls go with ([token] null clears it back to the API's own). */
+    fun setAccessToken(token: String?)
+
     /** The classic (login and password) auth API's calls. */
     fun classic(): ClassicMethods
 

@@ -4,7 +4,7 @@ import com.vk.api.external.exceptions.VKWebAuthException
 import com.vk.auth.api.models.AuthResult
 import com.vk.dto.common.id.UserId
 import com.vk.superapp.core.api.models.a_2
-import rpc.requests.ApiRequest
+import rpc.requests.OAuthApiRequest as ApiRequest
 
 internal class PartialTokenExtendRequest(
     appId: Int,

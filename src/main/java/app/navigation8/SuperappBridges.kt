@@ -5,6 +5,7 @@ import com.vk.superapp.bridges.SuperappUiDesignBridge
 import com.vk.superapp.bridges.SuperappUiRouterBridge
 import superapp.SuperAppApiBridge
 import superapp.design.BridgeFactory
+import stats.AuthStats
 
 object SuperappBridges {
     @JvmStatic
@@ -16,6 +17,10 @@ object SuperappBridges {
     /** The account bridge as the kit's account state (UserBanState): the ban's info and the stored report. */
     @JvmStatic
     fun getAuthState(): UserBanState = superappAuth as UserBanState
+
+    /** The kit's sign-in statistics. */
+    @JvmStatic
+    fun getAuthStats(): AuthStats = AuthStats
 
     @JvmStatic
     lateinit var superappAnalytics: SuperappAnalyticsBridge

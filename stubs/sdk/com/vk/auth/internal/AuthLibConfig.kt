@@ -1,6 +1,6 @@
 // Stands in for the VK ID kit's configuration (com.vk.auth.internal.AuthLibConfig, not in the tree, not served): what
 // the host app hands the kit when it sets it up (the app never does). Only what AuthLibBridge and the kit's screen base
-// read: [authUiManager] the avatar loader, [clientDataLoader] loads the host app's icon into a screen's client_icon.
+// read: [authUiManager] the avatar loader, [clientDataLoader] loads the host app's icon into a screen's client_icon; [signUpDataHolder] the sign-up data under way.
 package com.vk.auth.internal
 
 import android.content.Context
@@ -10,6 +10,7 @@ import app.auth.events.ApiCatalogItem
 import app.auth.events.ItemBinding
 import com.vk.auth.main.AuthModel
 import com.vk.auth.main.AuthStatSender
+import com.vk.auth.main.SignUpDataHolder
 import com.vk.auth.oauth.OAuthManager
 
 class AuthLibConfig(
@@ -23,6 +24,9 @@ class AuthLibConfig(
     val authUiManager: AvatarLoader,
     val clientDataLoader: ClientIconLoader,
 ) {
+    /** The sign-up data of the sign-in under way (its meta info among them), when one is. */
+    var signUpDataHolder: SignUpDataHolder? = null
+
     fun interface ClientIconLoader {
         fun loadIcon(view: ImageView)
     }

@@ -1,9 +1,11 @@
 // Stands in for the VK ID kit's auth callback registry (com.vk.auth.main.AuthLib, not served): the screens' auth
 // listeners are kept here and each kit event goes to every one of them. Under its R8 names: [a] adds a listener,
-// [d] removes one. No VK sign-in runs here, so no event is ever sent.
+// [d] removes one; [getConfig] is the kit's configuration. No VK sign-in runs here, so no event is ever sent.
 package com.vk.auth.main
 
 import app.auth.events.AuthView
+import com.vk.auth.internal.AuthLibBridge
+import com.vk.auth.internal.AuthLibConfig
 import java.util.concurrent.CopyOnWriteArrayList
 
 object AuthLib {
@@ -24,6 +26,10 @@ object AuthLib {
 
     @JvmStatic
     fun d(callback: AuthView) = removeCallback(callback)
+
+    /** The kit's configuration the host set up (AuthLibBridge.config; reading it before the set-up throws). */
+    @JvmStatic
+    fun getConfig(): AuthLibConfig = AuthLibBridge.config
 
     @JvmStatic
     fun forEachCallback(action: (AuthView) -> Unit) {

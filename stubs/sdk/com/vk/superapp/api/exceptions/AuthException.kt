@@ -7,6 +7,13 @@ sealed class AuthException(message: String? = null, cause: Throwable? = null) : 
 
     class UnknownException(val code: Int) : AuthException("unknown auth error $code")
 
+    /** A sign-in of a deactivated account: the server's deactivation info, with the credentials the sign-in was tried
+     * with, if any. */
+    class DeactivatedUserException(
+        val deactivationInfo: Any?,
+        val credentials: com.vk.superapp.api.dto.auth.VkAuthCredentials? = null,
+    ) : AuthException("user deactivated")
+
     class ExchangeSilentTokenException(message: String, cause: Throwable?, val shouldRetry: Boolean) :
         AuthException(message, cause)
 

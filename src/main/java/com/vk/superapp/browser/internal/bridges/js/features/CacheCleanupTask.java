@@ -1,6 +1,5 @@
 package com.vk.superapp.browser.internal.bridges.js.features;
 
-import app.glue.AppInitializer;
 import app.navigation8.SuperappBridges;
 import io.reactivex.rxjava3.functions.Action;
 
@@ -9,6 +8,6 @@ public final class CacheCleanupTask implements Action {
     public final void run() {
         SuperappBridges.getSuperappApi();
         // Clears the stored API key by setting it to null.
-        AppInitializer.setApiKey(null);
+        SuperappBridges.getSuperappApi().setAccessToken(null);
     }
 }

@@ -55,15 +55,15 @@ internal class JsAuthByExchangeDelegate(
     }
 
     internal fun runAuth(single: Observable<AuthResult>) {
-        val accessToken = superappAuth().getAuthData().accessToken
+        val accessToken = superappAuth().getAuth().accessToken
         val disposable = single
             .doOnSubscribe { superappApi().setAccessToken(accessToken) }
-            .d(RunAuthAction())
+            .doFinally(CacheCleanupTask())
             .subscribe(
                 ::onSuccess,
                 { error ->
                     // unwraps the view context until a FragmentActivity is found
-                    val viewContext = bridge.presenter?.getView()?.getContext()
+                    val viewContext = bridge.presenter?.getView()?.getActivity2()
                     val activity = if (viewContext != null) {
                         var context: Context = viewContext
                         while (context !is FragmentActivity && context is ContextWrapper) {
@@ -96,7 +96,7 @@ internal class JsAuthByExchangeDelegate(
                         actualError,
                         runCatching { AuthLib.getConfig() }.getOrNull()
                             ?.signUpDataHolder?.metaInfo ?: VkAuthMetaInfo.DEFAULT,
-                        AuthRetryReference(this),
+                        RunAuthReference(this),
                         OnUserDeniedReference(this),
                         authRouter.defaultMode
                     )
