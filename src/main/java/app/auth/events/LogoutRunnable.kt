@@ -1,6 +1,7 @@
 package app.auth.events
 
 import ug.AuthAccount
+import authlib.AccountStore
 import com.vk.api.sdk.VK
 import com.vk.auth.main.VkClientAuthLib
 import com.vk.dto.common.id.UserId
@@ -24,7 +25,7 @@ internal class LogoutRunnable(
         // been removed by then.
         try {
             SuperappApiCore.d().e(listOf(VKApiCredentials(0, 0L, UserId.DEFAULT, "", null)))
-            (VkClientAuthLib.f() as AccountStore).setTheme(null)
+            (VkClientAuthLib.f() as AccountStore).profileInfo = null
         } catch (e: Throwable) {
             // Supress
         }

@@ -4,4 +4,7 @@ package com.vk.auth.main
 
 import com.vk.auth.accountmanager.AccountManagerRepository
 
-class Listing(val accountManagerRepository: AccountManagerRepository?)
+class Listing(val accountManagerRepository: AccountManagerRepository?) {
+    /** The same repository under the R8 name the kit's logout steps read it by. */
+    fun r(): AccountManagerRepository? = accountManagerRepository
+}

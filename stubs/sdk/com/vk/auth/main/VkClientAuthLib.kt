@@ -93,6 +93,20 @@ object VkClientAuthLib {
     /** The kit's auth config as the host sets it up: no repository of the system's accounts (see the header). */
     fun getAuthConfig(): Listing = hostAuthConfig
 
+    /** The kit's own store of the signed-in account (its profile), which sign-out empties. */
+    val accountStore = authlib.AccountStore()
+
+    /** Short names the kit's compiled logout steps use: [d] the host's context, [e] the auth config, [f] the account
+     *  store. */
+    @JvmStatic
+    fun d(): Context = appContext
+
+    @JvmStatic
+    fun e(): Listing = getAuthConfig()
+
+    @JvmStatic
+    fun f(): authlib.AccountStore = accountStore
+
     private val hostAuthConfig = Listing(null)
 
     /** The host of VK's web pages for the kit (restore and the like). */

@@ -1,13 +1,21 @@
 // Stands in for the VK kit's API core (com.vk.superapp.api.core.SuperappApiCore, not served): the kit-wide settings
-// the host hands it at start ([config]) and the API settings in them ([c]). The host never starts the kit here, so [config] is never set and reading it
+// the host hands it at start ([config]) and the API settings in them ([c]) and the API manager ([d]). The host never starts the kit here, so [config] is never set and reading it
 // fails as the kit's lateinit does.
 package com.vk.superapp.api.core
 
 import com.vk.api.sdk.VKApiConfig
+import com.vk.api.sdk.VKApiManager
 import java.util.concurrent.Executor
 
 object SuperappApiCore {
     lateinit var config: SuperappConfig
+
+    /** The API manager the kit's requests run on (set up with the kit, which the host never starts here). */
+    lateinit var apiManager: VKApiManager
+
+    /** The API manager under its R8 name. */
+    @JvmStatic
+    fun d(): VKApiManager = apiManager
 
     /** The API settings the kit's requests use (R8 name). */
     @JvmStatic
