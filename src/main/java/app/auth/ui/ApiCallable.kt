@@ -2,7 +2,6 @@ package app.auth.ui
 
 import app.vk.request.ApiRequest
 import com.vk.superapp.api.core.SuperappApiCore
-import io.sentry.b2_2
 import java.util.concurrent.Callable
 
 class ApiCallable(
@@ -15,7 +14,7 @@ class ApiCallable(
             // Kind 0 needs an ApiRequest. Any other kind casts source to b2_2.a_2, so a mismatched
             // source throws ClassCastException.
             0 -> (source as ApiRequest<*>).execute(SuperappApiCore.d())
-            else -> b2_2.d.let { (source as b2_2.a_2<*>).a() }
+            else -> source.javaClass.getDeclaredMethod("getBytes").apply { isAccessible = true }.invoke(source)
         }
     }
 }
