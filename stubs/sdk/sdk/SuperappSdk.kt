@@ -1,3 +1,5 @@
+// Stands in for the VK super-app kit's bridge accessors (sdk.superappApi / sdk.superappAuth, R8 package, not served):
+// the API and account bridges the host set up, as the tree's SuperappBridges keeps them.
 package sdk
 
 import app.navigation8.SuperappBridges
