@@ -98,6 +98,10 @@ object VkClientAuthLib {
 
     /** Short names the kit's compiled logout steps use: [d] the host's context, [e] the auth config, [f] the account
      *  store. */
+    /** The outside service the host signs in through: none. */
+    fun getExternalServiceAuthMethod(): com.vk.auth.external.VkExternalServiceAuthMethod =
+        com.vk.auth.external.VkExternalServiceAuthMethod.NONE
+
     @JvmStatic
     fun d(): Context = appContext
 

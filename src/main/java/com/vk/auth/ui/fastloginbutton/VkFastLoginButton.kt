@@ -70,15 +70,15 @@ import auth.ErrorReporter
 
 import app.navigation8.SuperappBridges
 
-import e1.b_2
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator as b_2
 
-import fonts.loadTypefaceAttr
+import vk.auth.ui.AuthImageHelper.loadTypefaceAttr
 
-import image.ImageControllerImpl
+import image.glide.GlideImageController as ImageControllerImpl
 
 import kz.belmevo.android.app.R
 
-import lr.p_2
+import io.reactivex.rxjava3.core.Single as p_2
 
 import app.ui.drawables.applyAccentStyle
 
@@ -177,7 +177,7 @@ class VkFastLoginButton(
      * throws during construction, so this button can only be inflated with an activity context or
      * a wrapper of one.
      */
-    override val activity: FragmentActivity = run {
+    override fun getActivity(): FragmentActivity = run {
         var currentContext = context
         while (currentContext !is FragmentActivity && currentContext is ContextWrapper) {
             currentContext = currentContext.baseContext
@@ -228,7 +228,7 @@ class VkFastLoginButton(
     private var textGetter: ButtonTextProvider = ButtonTextProvider()
 
     private val avatarOptions = VKImageController.ImageParams(
-        0f, null, true, 0, null, null, null, 0.5f,
+        0f, VKImageController.RoundingParams(), true, 0, null, null, null, 0.5f,
         context.resolveColor(R.attr.vk_image_border), null, false
     )
 
@@ -258,7 +258,7 @@ class VkFastLoginButton(
      */
     init {
         val avatarContainer = findViewById<VKPlaceholderView>(R.id.fast_login_btn_end_icon)
-        avatarContainer.replaceWith(avatarView)
+        avatarContainer.a(avatarView)
     }
 
     private val vkIcon: ImageView = findViewById(R.id.fast_login_btn_vk_icon)
@@ -459,8 +459,8 @@ class VkFastLoginButton(
         if (progressSizeAttr != 0) {
             setProgressSize(progressSizeAttr)
         }
-        vkIconMargins = vkIconMarginsAttr
-        avatarMargins = avatarMarginsAttr
+        vkIconMarginsAttr.applyTo(vkIcon)
+        avatarMarginsAttr.applyTo(avatarController.view)
         setTextsBetweenMargin(textsBetweenMargin)
 
         applyColors()
@@ -525,7 +525,7 @@ class VkFastLoginButton(
             value.applyTo(vkIcon)
         }
 
-    fun getAvatarUrl(): String? = controller.currentInfo()?.avatarUrl
+    fun getAvatarUrl(): String? = controller.currentInfo()?.photoUrl
 
     /**
      * Reassigning layoutParams to itself makes the view request a new layout. Changing the fields
@@ -549,7 +549,7 @@ class VkFastLoginButton(
 
     fun setVkIconGravity(vkIconGravity: VkIconGravity) {
         val layoutParams = vkIcon.layoutParams as ConstraintLayout.LayoutParams
-        layoutParams.E = when (vkIconGravity) {
+        layoutParams.horizontalBias = when (vkIconGravity) {
             VkIconGravity.START -> 0f
             VkIconGravity.TEXT -> 1f
         }
@@ -689,11 +689,11 @@ class VkFastLoginButton(
         delegate.showError(error)
     }
 
-    override fun createCommonApiErrorViewDelegate(): DefaultCommonApiErrorViewDelegate =
+    override val errorViewDelegate: DefaultCommonApiErrorViewDelegate get() =
         DefaultCommonApiErrorViewDelegate(context)
 
-    override fun <T> applyAuthSingle(single: p_2<T>): p_2<T> {
-        return delegate.applyAuthSingle(single)
+    override fun <T : Any> applyErrorHandling(single: p_2<T>): p_2<T> {
+        return delegate.applyErrorHandling(single)
     }
 
     /**
@@ -944,7 +944,7 @@ class VkFastLoginButton(
         // and its width goes to the text.
         if (urlToLoad != null && !noTextFits(false)) {
             imageController.view.show()
-            imageController.load(urlToLoad, avatarOptions)
+            imageController.loadUrl(urlToLoad, avatarOptions)
         } else {
             imageController.view.visibleToGone()
         }
@@ -976,7 +976,7 @@ class VkFastLoginButton(
             val set = ConstraintSet()
             set.clone(contentLayout)
             set.connect(vkIcon.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
-            set.getConstraint(vkIcon.id).e.x = 0.5f
+            set.getConstraint(vkIcon.id).layout.horizontalBias = 0.5f
             set.applyTo(contentLayout)
 
             // The icon is now constrained to both parent edges. Matching the end margin to the
@@ -984,8 +984,8 @@ class VkFastLoginButton(
             vkIcon.setMarginEnd(vkIcon.getStartMargin())
 
             val layoutParams = avatarView.layoutParams as ConstraintLayout.LayoutParams
-            layoutParams.t = contentLayout.id
-            layoutParams.E = 0.5f
+            layoutParams.startToStart = contentLayout.id
+            layoutParams.horizontalBias = 0.5f
             avatarView.layoutParams = layoutParams
         } else if (iconCentered) {
             vkIcon.show()
@@ -993,12 +993,12 @@ class VkFastLoginButton(
             val set = ConstraintSet()
             set.clone(contentLayout)
             set.connect(vkIcon.id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
-            set.getConstraint(vkIcon.id).e.x = 0f
+            set.getConstraint(vkIcon.id).layout.horizontalBias = 0f
             set.applyTo(contentLayout)
 
             val layoutParams = avatarView.layoutParams as ConstraintLayout.LayoutParams
-            layoutParams.s = linesContainer.id
-            layoutParams.E = 1f
+            layoutParams.startToEnd = linesContainer.id
+            layoutParams.horizontalBias = 1f
             avatarView.layoutParams = layoutParams
         }
     }
