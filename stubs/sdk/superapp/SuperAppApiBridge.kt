@@ -80,6 +80,9 @@ interface SuperAppApiBridge {
     /** Checks the user's [password] for the password check the token [token] started; answers the access token. */
     fun checkPassword(token: String, password: String): Single<CheckAccessResponse>
 
+    /** Sets the access token the kit's API calls go with ([token] null clears it back to the API's own). */
+    fun setAccessToken(token: String?)
+
     /** The classic (login and password) auth API's calls. */
     fun classic(): ClassicMethods
 
