@@ -1,7 +1,7 @@
 package app.browser.menu
 
 import androidx.recyclerview.widget.DiffUtil
-import com.vk.superapp.browser.internal.ui.menu.action.b_2
+import com.vk.superapp.browser.internal.ui.menu.action.MenuItem as b_2
 
 internal class AppMenuDiffCallback(
     private val oldList: List<b_2>,
@@ -21,7 +21,7 @@ internal class AppMenuDiffCallback(
         if (oldItemPosition == oldList.size && newItemPosition == newList.size) return true
 
         // Identity is the m() value, so rows with equal m() results are treated as the same item.
-        return oldList[oldItemPosition].m() == newList[newItemPosition].m()
+        return oldList[oldItemPosition].getStartOffset() == newList[newItemPosition].getStartOffset()
     }
 
     override fun areContentsTheSame(

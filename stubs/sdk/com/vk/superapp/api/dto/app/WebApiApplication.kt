@@ -54,6 +54,16 @@ class WebApiApplication(
     /** Whether the app is an HTML game (R8 name). */
     fun d(): Boolean = r
 
+    /** What the mini app menu reads: whether the app is an HTML game ([r]) and recommended by the user ([T]); whether
+     *  it is on the user's profile, its badges are allowed (null when unset), supported, and it is in the user's
+     *  bookmarks (null when unset). */
+    val isHtmlGame: Boolean get() = r
+    val isRecommended: Boolean get() = T
+    var isAddedToProfile: Boolean = false
+    var badgesAllowed: Boolean? = null
+    var isBadgesSupported: Boolean = false
+    var isInFaves: Boolean? = null
+
     /** Reads an app from the apps API's JSON: its id and title (R8 names [CREATOR] and [CREATOR.a]). */
     object CREATOR {
         fun a(json: JSONObject): WebApiApplication = WebApiApplication(json.getLong("id"), json.optString("title"))

@@ -4,7 +4,7 @@ import com.vk.superapp.bridges.SuperappAnalyticsBridge.ActionMenuClick
 import com.vk.superapp.bridges.SuperappAnalyticsBridge.ActionMenuCloseCause
 import com.vk.superapp.browser.internal.ui.shortcats.ShortcutPendingData
 import app.launch.ActionMenuApps
-import bridges.SuperappBridgesHolder
+import app.navigation8.SuperappBridges as SuperappBridgesHolder
 import callbacks.MenuCallback
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.browser.menu.ActionMenuListener
@@ -106,7 +106,7 @@ internal class ActionMenuPresenter(
         refresh()
     }
 
-    private fun refresh(): Boolean {
+    override fun refresh(): Boolean {
         delegate.launch()
         return false
     }
@@ -115,7 +115,7 @@ internal class ActionMenuPresenter(
         when (action) {
             HorizontalAction.SHARE -> {
                 val cause = ActionMenuCloseCause.SHARE
-                val url = delegate.getUrl()
+                val url = delegate.getKey()
                 callback.share(url)
             }
             // The flag is set right after the callback is called, without any result from it.
@@ -160,7 +160,7 @@ internal class ActionMenuPresenter(
         when (action) {
             OtherAction.COPY -> {
                 val cause = ActionMenuCloseCause.COPY
-                val url = delegate.getUrl()
+                val url = delegate.getKey()
                 callback.copyToClipboard(url)
             }
             OtherAction.ALLOW_NOTIFICATIONS -> {
@@ -243,7 +243,16 @@ internal class ActionMenuPresenter(
      */
     private fun trackClick(click: ActionMenuClick) {
         val bridge = SuperappBridgesHolder.superappAnalytics
-        bridge.trackActionMenuClick(application.isHtmlGame, application.id, click)
+        bridge.reportActionMenuClick(click)
+    }
+
+    /**
+     * A tapped recommendation opens its app through the callback; a placeholder does nothing.
+     */
+    fun handle(item: RecommendationItem) {
+        if (item is RecommendationItem.Recommendation) {
+            callback.openApp(item.webApp)
+        }
     }
 
     private fun updateMenu() {
@@ -256,21 +265,21 @@ internal class ActionMenuPresenter(
             false
         }
         val menuState = AppMenuState(
-            application = application,
-            recommendationsLoaded = recommendationsLoaded,
-            badgesEnabled = badgesEnabled,
-            recommendationsReady = badgesEnabled,
-            isEmbedded = isEmbedded,
+            app = application,
+            isAddedToFavorites = recommendationsLoaded,
+            isInstalled = badgesEnabled,
+            isPinned = badgesEnabled,
+            isRecommended = isEmbedded,
             recommendations = recommendations,
-            recommendationsTitle = recommendationsTitle,
-            debugModeToggle = debugModeToggle,
-            favoriteToggle = favoriteToggle,
-            allGamesAction = if (isCatalogAvailable) allGamesAction else null,
+            source = recommendationsTitle,
+            debugItemToggle = debugModeToggle,
+            favoritesToggle = favoriteToggle,
+            shortcutToggle = if (isCatalogAvailable) allGamesAction else null,
             notificationsToggle = notificationsToggle,
-            deleteAction = deleteAction,
-            profileToggle = profileToggle,
+            deleteToggle = deleteAction,
+            addToProfileToggle = profileToggle,
             badgesToggle = badgesToggle,
-            recommendationToggle = recommendationToggle,
+            recommendedToggle = recommendationToggle,
             faveToggle = faveToggle
         )
 

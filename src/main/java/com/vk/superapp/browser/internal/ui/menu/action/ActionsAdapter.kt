@@ -64,8 +64,8 @@ internal class ActionsAdapter(
                     (if (viewHolder.isCompact) 12 else 10).toFloat()
                 )
                 viewHolder.headerIcon.loadUrl(
-                    url = item.iconUrl,
-                    options = options
+                    source = item.iconUrl,
+                    imageParams = options
                 )
                 viewHolder.titleView.setText(item.title)
                 val moreView = viewHolder.moreView

@@ -24,7 +24,7 @@ internal class HorizontalActionsViewHolder(
     horizontalActionsOnboarding: HorizontalActionsOnboarding
 ) : RecyclerView.ViewHolder(inflater.inflate(R.layout.vk_action_menu_base_actions_item, parent, false)) {
 
-    private val adapter = HorizontalActionsAdapter(listener, horizontalActionsOnboarding)
+    val adapter = HorizontalActionsAdapter(listener, horizontalActionsOnboarding)
 
     init {
         val recyclerView =

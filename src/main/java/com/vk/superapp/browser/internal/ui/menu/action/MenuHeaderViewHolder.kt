@@ -26,14 +26,14 @@ internal class MenuHeaderViewHolder(
      */
     var isExpanded = false
 
-    private val titleView = itemView.findViewById<TextView>(R.id.title_text)
-    private val moreView = itemView.findViewById<TextView>(R.id.more)
-    private val isCompact = false
+    val titleView = itemView.findViewById<TextView>(R.id.title_text)
+    val moreView = itemView.findViewById<TextView>(R.id.more)
+    val isCompact = false
     /**
      * Built once per holder, with the Glide view placed into the placeholder container when the
      * holder is created.
      */
-    private val headerIcon: GlideImageController =
+    val headerIcon: GlideImageController =
         itemView.findViewById<VKPlaceholderView>(R.id.header_icon_container).let {
             SuperappBridges.superappImage
 

@@ -7,10 +7,10 @@ class MenuItemMapper : ItemMenuListener {
     /**
      * A header maps to a copy with canShowMore set to false. Every other item maps to null.
      */
-    override fun map(item: MenuItem): MenuItem? = when (item) {
+    override fun transform(item: MenuItem): MenuItem? = when (item) {
         is MenuItem.Header -> MenuItem.Header(item.title, item.iconUrl, false)
         else -> null
     }
 
-    override fun isHeader(item: MenuItem): Boolean = item is MenuItem.Header
+    override fun isApplicable(item: MenuItem): Boolean = item is MenuItem.Header
 }

@@ -22,13 +22,13 @@ internal class OtherActionViewHolder(
     parent: ViewGroup
 ) : RecyclerView.ViewHolder(inflater.inflate(R.layout.vk_action_menu_other_action_item, parent, false)) {
 
-    private val titleView = itemView.findViewById<TextView>(R.id.description)
-    private val iconView = itemView.findViewById<ImageView>(R.id.icon)
+    val titleView = itemView.findViewById<TextView>(R.id.description)
+    val iconView = itemView.findViewById<ImageView>(R.id.icon)
 
     /**
      * Clicks are ignored while this is null.
      */
-    private var action: OtherAction? = null
+    var action: OtherAction? = null
 
     init {
         // The bound reference is resolved once here, but the action is read on each click.

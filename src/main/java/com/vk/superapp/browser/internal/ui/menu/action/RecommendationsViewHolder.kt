@@ -84,12 +84,12 @@ internal class RecommendationsViewHolder(
                     with(item as RecommendationItem.Recommendation) {
                         // The thumbnail value must be a String, or this cast throws
                         // ClassCastException.
-                        val key = thumbnail.value as String
+                        val key = thumbnail
                         imageController.loadUrl(
-                            url = key,
-                            options = VKImageController.a_2(16.0f)
+                            source = key,
+                            imageParams = VKImageController.a_2(16.0f)
                         )
-                        description.c(item.webApp.b)
+                        TextViewEllipsizeEnd.c(description, item.webApp.b)
                     }
                     shimmer.c()
                 } else if (item is RecommendationItem.PlaceholderItem) {
@@ -146,7 +146,7 @@ internal class RecommendationsViewHolder(
             json.d(f(R.attr.vk_im_bubble_incoming, shimmer.context))
             json.a.d = f(R.attr.vk_loader_track_fill, shimmer.context)
             shimmer.a(json.b(1.0f).a())
-            itemView.background = itemView.context.createRippleBackground(radius = Screen.a() * 8.0f)
+            itemView.background = itemView.context.createRippleBackground(cornerRadius = Screen.a() * 8.0f)
         }
     }
 }
