@@ -2,13 +2,14 @@ package restore
 
 import android.net.Uri
 import com.vk.superapp.browser.internal.bridges.JsApiEvent
-import miniapp.MiniAppContract
+import app.superapp.miniapp.MiniAppView
+import browser.appcache.AppCacheDestroyer
 import org.json.JSONObject
 import superapp.browser.bridge.JsBrowserView
 
 class FragmentRestorer(
     private val browser: JsBrowserView,
-    private val presenter: MiniAppContract.Presenter,
+    private val presenter: MiniAppView.Host,
 
     ) {
 
@@ -28,9 +29,9 @@ class FragmentRestorer(
             4 -> return
             else -> {
                 val url = presenter.title
-                if (browser.state.hasUrl() && url != null) {
-                    val fragment = presenter.launchParams?.stringValue
-                        ?: browser.state.appCache.url
+                if ((browser.state as AppCacheDestroyer).hasUrl() && url != null) {
+                    val fragment = presenter.launchParams?.value
+                        ?: (browser.state as AppCacheDestroyer).appCache.fragment
                     // CHANGE_FRAGMENT is sent only when the fragments differ, and "location" is
                     // left out if the title URL has no fragment.
                     if (fragment != Uri.parse(url).fragment

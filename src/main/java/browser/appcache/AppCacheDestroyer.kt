@@ -2,12 +2,13 @@ package browser.appcache
 
 import android.view.ViewGroup
 import app.flow.MiniAppRoute
+import browserstate.BrowserState
 import superapp.bridge.Destroyable
 
 internal class AppCacheDestroyer(
-    private val appCache: AppCache,
+    val appCache: AppCache,
     private val data: MiniAppRoute
-) : Destroyable, AppCache.AppCacheRecycler {
+) : Destroyable, AppCache.AppCacheRecycler, BrowserState {
 
     var isDestroyed = false
     var isAttached = false
