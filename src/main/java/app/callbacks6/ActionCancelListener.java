@@ -2,7 +2,8 @@ package app.callbacks6;
 
 import android.content.DialogInterface;
 
-import com.journeyapps.barcodescanner.f_2;
+import com.journeyapps.barcodescanner.CaptureManager;
+import com.journeyapps.barcodescanner.CaptureManagerFinisher;
 import com.vk.auth.base.BaseAuthFragment;
 
 import kotlin.jvm.functions.Function0;
@@ -27,12 +28,11 @@ public final class ActionCancelListener implements DialogInterface.OnCancelListe
         // The target passed in must match the kind, or the cast throws ClassCastException.
         switch (kind) {
             default:
-                final int i = f_2.n;
-                ((f_2) target).a.finish();
+                final int i = CaptureManager.getCameraPermissionReqCode();
+                CaptureManagerFinisher.finish((CaptureManager) target);
                 break;
             case 0:
                 Function0 callback = (Function0)target;
-                final int ignored = BaseAuthFragment.f;
                 if (callback != null) {
                     callback.invoke();
                 }
