@@ -1,24 +1,42 @@
-// Stands in for the VK kit's shimmer settings (com.vk.superapp.ui.shimmer.Shimmer, a copy of Facebook's shimmer under
-// the kit's package; not served) under the R8 names the mini app menu calls: [d] the highlight colour, [i] the
-// highlight's intensity, the base colour and the base alpha. [b_2] is its colour builder: [b_2.a] the settings being
-// built, [b_2.d] the base colour, [b_2.b] the base alpha, [b_2.a] (the function) the settings built.
+// Stands in for the VK kit's shimmer settings (com.vk.superapp.ui.shimmer.Shimmer, the kit's copy of Facebook's
+// shimmer, R8-renamed; not served), as the kit's login-confirmation screen builds them: [d] the highlight colour, [k]
+// whether a layout given these settings starts shimmering on its own; the builder ([b_2]) keeps the settings it builds
+// in [Builder.a], sets the base colour's RGB ([Builder.d]) and alpha ([Builder.b]) and a fixed band width
+// ([Builder.c]), and [Builder.a] hands the settings out. The mini app menu's rows also set [i], the highlight's
+// intensity.
 package com.vk.superapp.ui.shimmer
 
-import android.graphics.Color
-
 class Shimmer {
-    @JvmField var d: Int = Color.WHITE
-    @JvmField var i: Float = 0f
-    @JvmField var baseColor: Int = Color.LTGRAY
-    @JvmField var baseAlpha: Float = 0.3f
+    @JvmField
+    var d: Int = 0x4DFFFFFF
 
-    class b_2 {
-        @JvmField val a = Shimmer()
+    @JvmField
+    var k: Boolean = true
 
-        fun d(color: Int): b_2 = apply { a.baseColor = color }
+    /** The highlight's intensity (R8 name; the mini app menu's rows set it). */
+    @JvmField
+    var i: Float = 0f
 
-        fun b(alpha: Float): b_2 = apply { a.baseAlpha = alpha.coerceIn(0f, 1f) }
+    /** The colour the band fades to on both sides. */
+    var baseColor: Int = 0x4C000000
+
+    /** The band's width in pixels; 0 means the layout's width. */
+    var fixedWidth: Int = 0
+
+    class Builder {
+        @JvmField
+        val a: Shimmer = Shimmer()
+
+        fun d(color: Int): Builder = apply { a.baseColor = (a.baseColor and 0xFF000000.toInt()) or (color and 0xFFFFFF) }
+
+        fun b(alpha: Float): Builder = apply {
+            a.baseColor = ((alpha.coerceIn(0f, 1f) * 255f).toInt() shl 24) or (a.baseColor and 0xFFFFFF)
+        }
+
+        fun c(width: Int): Builder = apply { a.fixedWidth = width }
 
         fun a(): Shimmer = a
     }
+
+    typealias b_2 = Builder
 }
