@@ -3,6 +3,8 @@
 package superapp
 
 import app.account.AccountSignedResponse
+import intents.ApiQuestionAnswer
+import ordering.webstatus.WebGroupMessageStatus
 import app.launch.AppPermissions
 import com.vk.dto.common.id.UserId
 import com.vk.superapp.api.dto.group.WebGroup
@@ -98,6 +100,15 @@ interface SuperAppApiBridge {
 
         /** The user's phone number ([AccountSignedResponse.data]) with its signature, for the page's request [requestId]. */
         fun getSignedPhone(requestId: Long, successHandler: (AccountSignedResponse) -> Unit, failHandler: (Throwable) -> Unit)
+
+        /** Whether the user [userId] lets community [groupId] send the messages of [intents]. */
+        fun getMessagesFromGroupStatus(userId: UserId, groupId: Long, intents: List<ApiQuestionAnswer>): Single<WebGroupMessageStatus>
+
+        /** Lets community [groupId] send the user [userId] the messages of [intents] (the page's [key]); true when the server did. */
+        fun allowMessagesFromGroup(userId: UserId, groupId: Long, intents: List<ApiQuestionAnswer>, key: String?): Single<Boolean>
+
+        /** Community [groupId]. */
+        fun getGroup(groupId: Long): Single<WebGroup>
     }
 
     interface AppMethods {

@@ -5,6 +5,7 @@ import android.content.Context
 import app.webdata.WebAppBottomSheet
 import com.vk.superapp.api.dto.group.WebGroup
 import com.vk.superapp.bridges.dto.VkAlertData
+import intents.ApiQuestionAnswer
 
 interface SuperappUiRouterBridge {
     /** Opens the new-post box for [data] (with [postSample] as its text); the wall post box with the page's [params]
@@ -18,6 +19,15 @@ interface SuperappUiRouterBridge {
 
     /** Shows the bottom sheet [sheet] a mini-app command asks for. */
     fun showBottomSheet(sheet: WebAppBottomSheet)
+
+    /** Asks the user which of a community's message [intents] (each with whether it is picked) to allow: [onGroupSelected]
+     *  gets the picked ones, [onAllow] whether the user allowed. */
+    fun showIntentPermissions(
+        group: WebGroup,
+        intents: Map<ApiQuestionAnswer, Boolean>,
+        onGroupSelected: (Set<ApiQuestionAnswer>) -> Unit,
+        onAllow: (Boolean) -> Unit,
+    )
 
     /** Asks the user for what a mini app requests ([request]); [listener] learns the answer. */
     fun showPermissionRequest(request: a_2, listener: WebAppBottomSheet.SheetStateListener)

@@ -4,16 +4,15 @@ import bridgeevents.ErrorEvent
 import vk.bridge.messages.GroupSubscriptionParams
 import bridgeevents.ItemBinding
 import bridges.AuthDataProvider
-import bridges.superappApi
-import bridges.superappAuth
-import bridges.superappUiRouter
+import app.navigation8.SuperappBridges.superappApi
+import app.navigation8.SuperappBridges.superappAuth
+import app.navigation8.SuperappBridges.superappUiRouter
 import com.vk.superapp.api.dto.group.WebGroup
 import com.vk.superapp.js.bridge.events.EventNames
 import intents.ApiQuestionAnswer
 import jsbridge.VkAppsErrors
 import jsonarray.toStringList
 import ui.animation.JsonFieldReader
-import kotlin.collections.x_2
 import ordering.webstatus.WebGroupMessageStatus
 import org.json.JSONException
 import org.json.JSONObject
@@ -188,7 +187,7 @@ internal class VkUiAllowMessagesFromGroupCommand(private val groupId: Long) : Vk
 
             superappUiRouter.showIntentPermissions(
                 group = group,
-                intents = x_2.N(params.intents, null).associateWith { false },
+                intents = params.intents.associateWith { false },
                 onGroupSelected = GroupSelectedCallback(group),
                 onAllow = AllowCallback()
             )

@@ -62,6 +62,13 @@ interface JsVkBrowserCoreBridge {
     fun sendClientError(methodType: JsApiMethodType, error: VkAppsErrors.Client)
     fun doAnswer(methodType: JsApiMethodType, error: VkAppsErrors.Client)
     fun sendEventFailed(methodType: JsApiMethodType, error: VkAppsErrors.Client)
+
+    /** An event's answers: its failure [error], its result [data] (the allow-messages command's). */
+    fun sendEventFailed(event: EventNames, error: bridgeevents.ErrorEvent)
+    fun sendEventSuccess(event: EventNames, data: bridgeevents.ItemBinding)
+
+    /** Whether the page holds [permission]; [request] asks the user when it does not yet. */
+    fun hasPermission(permission: com.vk.superapp.browser.internal.commands.GroupMessagesPermission, request: Boolean): Boolean
     fun sendErrorFromThrowable(methodType: JsApiMethodType, error: Throwable)
     fun sendThrowableResponse(methodType: JsApiMethodType, error: Throwable)
     fun sendEventError(methodType: JsApiMethodType, error: Throwable)
