@@ -101,14 +101,16 @@ interface SuperAppApiBridge {
         /** The user's phone number ([AccountSignedResponse.data]) with its signature, for the page's request [requestId]. */
         fun getSignedPhone(requestId: Long, successHandler: (AccountSignedResponse) -> Unit, failHandler: (Throwable) -> Unit)
 
-        /** Whether the user [userId] lets community [groupId] send the messages of [intents]. */
-        fun getMessagesFromGroupStatus(userId: UserId, groupId: Long, intents: List<ApiQuestionAnswer>): Single<WebGroupMessageStatus>
+        /** The three below have no server here and fail. Whether the user [userId] lets community [groupId] send the messages of [intents]. */
+        fun getMessagesFromGroupStatus(userId: UserId, groupId: Long, intents: List<ApiQuestionAnswer>): Single<WebGroupMessageStatus> =
+            Single.error(UnsupportedOperationException("No VK account API"))
 
         /** Lets community [groupId] send the user [userId] the messages of [intents] (the page's [key]); true when the server did. */
-        fun allowMessagesFromGroup(userId: UserId, groupId: Long, intents: List<ApiQuestionAnswer>, key: String?): Single<Boolean>
+        fun allowMessagesFromGroup(userId: UserId, groupId: Long, intents: List<ApiQuestionAnswer>, key: String?): Single<Boolean> =
+            Single.error(UnsupportedOperationException("No VK account API"))
 
         /** Community [groupId]. */
-        fun getGroup(groupId: Long): Single<WebGroup>
+        fun getGroup(groupId: Long): Single<WebGroup> = Single.error(UnsupportedOperationException("No VK account API"))
     }
 
     interface AppMethods {
