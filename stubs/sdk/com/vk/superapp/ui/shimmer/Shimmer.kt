@@ -2,7 +2,8 @@
 // shimmer, R8-renamed; not served), as the kit's login-confirmation screen builds them: [d] the highlight colour, [k]
 // whether a layout given these settings starts shimmering on its own; the builder ([b_2]) keeps the settings it builds
 // in [Builder.a], sets the base colour's RGB ([Builder.d]) and alpha ([Builder.b]) and a fixed band width
-// ([Builder.c]), and [Builder.a] hands the settings out.
+// ([Builder.c]), and [Builder.a] hands the settings out. The mini app menu's rows also set [i], the highlight's
+// intensity.
 package com.vk.superapp.ui.shimmer
 
 class Shimmer {
@@ -11,6 +12,10 @@ class Shimmer {
 
     @JvmField
     var k: Boolean = true
+
+    /** The highlight's intensity (R8 name; the mini app menu's rows set it). */
+    @JvmField
+    var i: Float = 0f
 
     /** The colour the band fades to on both sides. */
     var baseColor: Int = 0x4C000000
