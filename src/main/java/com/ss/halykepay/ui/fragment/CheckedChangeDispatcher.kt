@@ -2,7 +2,7 @@ package com.ss.halykepay.ui.fragment
 
 import android.view.View
 import android.widget.CompoundButton
-import app.binding5.SettingsFormBinding
+import ru.belmevo.main.databinding.FragmentDebugBinding
 
 /**
  * Shared checked-change listener: [kind] selects which handler runs for [target].
@@ -18,9 +18,9 @@ class CheckedChangeDispatcher(
         // Kind 0 goes to the fragment handler. Every other kind expects a SettingsFormBinding
         // target.
         when (kind) {
-            0 -> HalykIDFragment.onCheckboxChanged(target as HalykIDFragment, compoundButton, checked)
+            0 -> HalykIDFragment.onGoBonusSwitchChanged(target as HalykIDFragment, compoundButton, checked)
             else -> {
-                val textInputLayout = (target as SettingsFormBinding).textInputLayoutCustomEndpoint
+                val textInputLayout = (target as FragmentDebugBinding).textInputLayoutCustomEndpoint
                 // GONE frees the field's layout space while the box is unchecked.
                 textInputLayout.visibility = if (checked) View.VISIBLE else View.GONE
             }

@@ -77,7 +77,7 @@ class HalykIDFragment : Fragment(R.layout.fragment_halyk_id) {
 
         }
 
-        private fun onGoBonusSwitchChanged(
+        fun onGoBonusSwitchChanged(
             fragment: HalykIDFragment,
             it: CompoundButton,
             checked: Boolean,
