@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
-import app.common.AccountUtils;
+import com.google.android.gms.common.internal.Objects;
 
-public final class AccountCredentials implements com.google.android.gms.common.api.a_2.c_2.b_2 {
+public final class AccountCredentials implements com.google.android.gms.common.api.Api.ApiOptions.HasGoogleSignInAccountOptions {
     public final GoogleSignInAccount account;
 
     /**
@@ -14,7 +14,7 @@ public final class AccountCredentials implements com.google.android.gms.common.a
      */
     public AccountCredentials(Context context, GoogleSignInAccount googleSignInAccount) {
         // The default account placeholder is dropped on devices with the "cn.google" feature.
-        if ("<<default account>>".equals(googleSignInAccount.d) && context.getPackageManager().hasSystemFeature("cn.google")) {
+        if ("<<default account>>".equals(googleSignInAccount.getEmail()) && context.getPackageManager().hasSystemFeature("cn.google")) {
             googleSignInAccount = null;
         }
         // account may be null from here on, so e0 can return null and hashCode maps a null account
@@ -23,14 +23,14 @@ public final class AccountCredentials implements com.google.android.gms.common.a
     }
 
     @Override
-    public final GoogleSignInAccount e0() {
+    public final GoogleSignInAccount getGoogleSignInAccount() {
         return this.account;
     }
 
     @Override // java.lang.Object
     public final boolean equals(Object obj) {
         // Equality depends only on the held account, compared through AccountUtils.equal.
-        return obj == this || ((obj instanceof AccountCredentials) && AccountUtils.equal(((AccountCredentials) obj).account, this.account));
+        return obj == this || ((obj instanceof AccountCredentials) && Objects.equal(((AccountCredentials) obj).account, this.account));
     }
 
     @Override // java.lang.Object
