@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Uri
 import app.livedata.util.DeepLinkResolver
 import geo.select.GeoPicker
+import geo.select.selectGeoForResult
 import kz.belmevo.android.app.R
 import app.locale.ActivityLocaleProvider
 import androidx.navigation.NavDeepLinkRequest as k_2
@@ -33,9 +34,9 @@ class MainNavigationImpl(
         get() = Stack(
             listOf(
                 DeepLink(
-                    deepLinkRequest = k_2(
-                        DeepLinkResolver.resolveResource(
-                            redirectDestinationDeepLink = R.string.deep_link_to_dashboard_graph,
+                    navDeepLinkRequest = k_2(
+                        DeepLinkResolver.getUri(
+                            resId = R.string.deep_link_to_dashboard_graph,
                             context = context,
                         ),
                         null,
@@ -43,21 +44,21 @@ class MainNavigationImpl(
                     ),
                     navOptions = o_2(false, false, R.id.nav_graph, true, false, -1, -1, -1, -1)
                 ),
-                profileNavigationApi.navigateToProfile(),
+                profileNavigationApi.getHint(),
             )
         )
 
-    override val photoPicker: NavigationCommand
-        get() = localeNavigationApi.displayLanguageScreenCreator
+    override val viewModel: NavigationCommand
+        get() = localeNavigationApi.getFallbackSettings()
 
-    override val textPick: NavigationCommand
+    override val childViewModel: NavigationCommand
         get() = geoNavigationApi.selectGeoForResult(SelectGeoMode.CHANGE)
 
-    override val dataBindings: DeepLink
+    override val errorEvents: DeepLink
         get() = buildDeepLink(context.getString(R.string.deep_link_to_comparison))
 
-    override val onChange: DeepLink
-        get() = buildDeepLink(context.getString(R.string.deep_link_to_chat))
+    override val loadingEvents: DeepLink
+        get() = buildDeepLink(context.getString(R.string.deep_link_to_chat_graph))
 
     companion object {
         // @JvmStatic makes this callable as a static method from Java. The link carries no nav
@@ -65,7 +66,7 @@ class MainNavigationImpl(
         @JvmStatic
         fun buildDeepLink(uri: String): DeepLink {
             return DeepLink(
-                deepLinkRequest = k_2(Uri.parse(uri), null, null),
+                navDeepLinkRequest = k_2(Uri.parse(uri), null, null),
                 navOptions = null
             )
         }

@@ -14,10 +14,11 @@ import image.glide.GlideImageController
 
 import kz.belmevo.android.app.R
 
-import promocodes.PromoCodeTabItem
+import ru.belmevo.profile.presentation.promocodes.models.PromoCodeTabItem
 
 import ru.belmevo.bday.presentation.animationdebug.AnimationDebugFragment
 import ru.belmevo.catalog.data.model.ProductFull
+import ru.belmevo.catalog.data.mappers.ProductMapper
 import ru.belmevo.catalog.presentation.comparison.listing.viewholders.ComparisonProductViewHolder
 import ru.belmevo.catalog.presentation.productoperations.ProductState
 import ru.belmevo.ordering.presentation.cart.operations.SetCountState
@@ -35,7 +36,7 @@ class ClickDispatcher(
         // ClassCastException. Any kind above 3 is handled as the promo-code chip.
         when (kind) {
             0 -> {
-                val controller = target as VKImageController
+                val controller = target as VKImageController<*>
                 val fragment = payload as CaptchaBottomSheet
                 val imageLabel = extra as View
                 val tracker = RegistrationFunnelsTracker
@@ -49,27 +50,27 @@ class ClickDispatcher(
                 val borderColor = f(R.attr.vk_image_border, contextView)
                 // Same corners, border and flags as the sheet's first load, so the refreshed image
                 // looks the same.
-                val imageConfig = VKImageController.a_2(0.0f, corner, false, 0, null, null, null, 2.0f, borderColor, null, true, 6653)
-                (controller as GlideImageController).load(refreshUrl, imageConfig)
+                val imageConfig = VKImageController.a_2(0.0f, corner, false, 0, null, null, null, 2.0f, borderColor, null, true)
+                (controller as GlideImageController).loadUrl(refreshUrl, imageConfig)
             }
             1 -> {
                 val fragment = target as AnimationDebugFragment
                 val whiteBallUrl = payload as String
                 val imagePrefix = extra as String
-                fragment.loadAnimation(whiteBallUrl, imagePrefix + "Club_Cards_part2-3_768x768.json")
+                fragment.loadAnimations(whiteBallUrl, imagePrefix + "Club_Cards_part2-3_768x768.json")
             }
             2 -> {
                 val viewHolder = target as ComparisonProductViewHolder
                 val product = payload as ProductFull
                 val productState = extra as ProductState
-                viewHolder.productOperationsListener.onProductAction(viewHolder.productMapper.toProduct(product), productState)
+                viewHolder.productOperationsClickListener.onAddToCart(ProductMapper.toProduct(product), productState)
             }
             3 -> {
                 val state = target as SetCountState
                 val onCounterClick = payload as (UiCartItemFull) -> Unit
                 val item = extra as UiCartItemFull
                 // Taps are ignored while a count change is running, so no second update is queued.
-                if (!state.isInProgress) {
+                if (!state.inProgress) {
                     onCounterClick(item)
                 }
             }

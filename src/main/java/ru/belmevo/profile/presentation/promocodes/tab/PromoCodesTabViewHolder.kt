@@ -13,7 +13,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
  */
 internal class PromoCodesTabViewHolder(
     parent: ViewGroup,
-    private val onItemClick: (PromoCodeTabItem) -> Unit
+    val onItemClick: (PromoCodeTabItem) -> Unit
 ) : RecyclerView.ViewHolder(
     LayoutInflater.from(parent.context).inflate(R.layout.item_promo_codes_tab, parent, false)
 ) {
