@@ -1625,6 +1625,10 @@ public final class AppComponent {
             new app.cartstate.CartItemStateCache(new app.cartstate.CartItemFavoriteUpdater(
                     new app.navigation2.FavoriteProductsRepositoryImpl(this.favoriteProductsStorageProvider.get()))));
     /** Whether the new cart and checkout (cart2) is on: the ordering remote config's cart2Enabled and the user's tag. */
+    // The order card's Google Pay request builder as app.di5.OrderFragmentInjector reads it (the inline injector of the
+    // card builds the same one).
+    public final Provider<ordering.PaymentRequestBuilder> sessionProvider = () -> new ordering.PaymentRequestBuilder(
+            this.profileAppSettingsProvider.get(), this.orderingFeatureToggleProvider.get(), this.localeManagerProvider.get());
     public final Provider<ordering.OrderingFeatureToggle> orderingFeatureToggleProvider = DoubleCheck.provider(() ->
             new ordering.OrderingFeatureToggle(this.profileAppSettingsProvider.get(), this.orderingRemoteConfigManagerProvider.get(),
                     this.persTagsProvider.get()));

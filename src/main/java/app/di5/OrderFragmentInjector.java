@@ -34,7 +34,7 @@ public final class OrderFragmentInjector implements AndroidInjector {
         orderFragment.appScreenArgsStorage = this.appComponent.commonArchitectureProvider.get();
         orderFragment.shopInventoryFormatter = AppComponent.createStoresFavorites(this.appComponent);
         orderFragment.appInfoRepository = this.appComponent.createAppInfoRepository();
-        orderFragment.localeManager = this.appComponent.configProvider2.get();
+        orderFragment.localeManager = this.appComponent.localeManagerProvider.get();
         orderFragment.googlePayManager = this.appComponent.sessionProvider.get();
         // orderingFeatureToggleProvider.get() is called here and again on the next line; the
         // factory and the fragment hold the same toggle only if the provider returns one instance.

@@ -67,6 +67,17 @@ class OrderFragment : BaseOrderingFragment(R.layout.fragment_order) {
     lateinit var googlePayManager: PaymentRequestBuilder
     lateinit var samsungPayManager: SamsungPayInfoFactory
 
+    // Also set by app.di5.OrderFragmentInjector (the order card's generated injector; AppComponent injects the card
+    // inline with the members above): the formatters, settings and list adapters it hands the card.
+    lateinit var shopInventoryFormatter: app.formatters.InventoryPeriodText
+    lateinit var appInfoRepository: appconfig.AppSettings
+    lateinit var localeManager: app.locale.LocaleInitializer
+    lateinit var remoteConfigManager: ru.belmevo.ordering.data.remoteconfig.OrderingRemoteConfigManager
+    lateinit var orderServicesAdapter: app.ordering.orderservices.OrderServicesAdapter
+    lateinit var trackNumbersAdapter: ru.belmevo.ordering.presentation.orders.order.listing.TrackNumbersAdapter
+    lateinit var phoneFormatter: app.phone.PhoneMaskFormatter
+    lateinit var itemAppearHelper: app.injection.ui.ListItemsDelegate
+
     private val samsungPayPlugin by lazy {
         SamsungPayPaymentPlugin(this, viewModelFactory, samsungPayManager, OrderSamsungPayListener(this))
     }
