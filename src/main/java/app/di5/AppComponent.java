@@ -3808,6 +3808,11 @@ public final class AppComponent {
     public final Provider<ru.belmevo.trainings.data.memory.FavoriteTrainingsStorage> favoriteTrainingsStorageProvider =
             DoubleCheck.provider(ru.belmevo.trainings.data.memory.FavoriteTrainingsStorage::new);
 
+    /** The favourites holder a training's state cache reads (app.di5.TrainingFragmentInjector builds its cache over it). */
+    public static trainings.state.FavoriteTrainingsHolder provideTrainingStatesCacheDependency(AppComponent component) {
+        return new trainings.state.FavoriteTrainingsHolder(component.favoriteTrainingsStorageProvider.get());
+    }
+
     /** A trainings list's favourite states (each list screen has its own cache over the one favourites list). */
     private trainings.state.TrainingStatesCache createTrainingStatesCache() {
         return new trainings.state.TrainingStatesCache(new trainings.state.FavoriteTrainingsHolder(favoriteTrainingsStorageProvider.get()));

@@ -32,6 +32,6 @@ class TrainingFragmentInjector(
         )
         // TrainingStatesCache is constructed on each injection around the dependency that the
         // component supplies.
-        fragment.trainingStatesCache = TrainingStatesCache(AppComponent.provideTrainingStatesCacheDependency(component))
+        fragment.trainingStatesStorage = TrainingStatesCache(AppComponent.provideTrainingStatesCacheDependency(component))
     }
 }

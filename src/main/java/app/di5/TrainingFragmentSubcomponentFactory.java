@@ -21,6 +21,6 @@ public final class TrainingFragmentSubcomponentFactory
   public final AndroidInjector<TrainingFragment> create(TrainingFragment seedInstance) {
     Objects.requireNonNull(seedInstance);
 
-    return new TrainingFragmentInjector(component);
+    return (AndroidInjector) new TrainingFragmentInjector(component);
   }
 }

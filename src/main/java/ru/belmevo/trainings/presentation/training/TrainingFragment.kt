@@ -44,14 +44,17 @@ class TrainingFragment : BaseTrainingsFragment(R.layout.fragment_training) {
     @Inject
     lateinit var trainingStatesStorage: TrainingStatesCache
 
+    /** Set by app.di5.TrainingFragmentInjector (the training's generated injector; AppComponent injects it inline). */
+    lateinit var recommendationsAdapter: ru.belmevo.recommendations.api.presentation.embedded.EmbeddedRecommendationsGroupsAdapter
+
     /** The favourite menu item's add/remove (the trainings lists' favourite plugin). */
     private val brideMexPlugin = lazy { BrideMexPlugin(this, viewModelFactory) }
 
-    private val tagsAdapter = TrainingTagsAdapter()
+    internal var tagsAdapter = TrainingTagsAdapter()
 
-    private val trainingBadgeAdapter = TrainingBadgeAdapter()
+    internal var trainingBadgeAdapter = TrainingBadgeAdapter()
 
-    private val exerciseAdapter = ExerciseAdapter()
+    internal var exerciseAdapter = ExerciseAdapter()
 
     override val screenInfo: ScreenInfo by lazy {
         ScreenInfo(pageType = "VideoTraining", deepLink = "shopapp://trainings/training")
