@@ -1,12 +1,8 @@
 package ru.belmevo.ordering.presentation.notinstallmentproducts;
 
-import installment.InstallmentResultMapper;
-
 import javax.inject.Provider;
 
-import mapper.CartItemFullMapper;
-
-import ordermapping.CartItemFullMapperProvider;
+import app.ordering.mapper.CartItemFullMapper;
 
 import ru.belmevo.ordering.domain.GetCart2InstallmentProductsUseCase;
 import ru.belmevo.ordering.domain.GetInstallmentProductsUseCase;
@@ -22,14 +18,14 @@ public final class NotInstallmentProductsDependenciesFactory implements dagger.i
 
   public final Provider<GetCart2InstallmentProductsUseCase> cartInstallmentProductsUseCaseProvider;
 
-  public final Provider<InstallmentResultMapper> installmentResultProvider;
+  public final Provider<app.di.factories2.CartItemFullMapper> installmentResultProvider;
 
   public NotInstallmentProductsDependenciesFactory(
       Provider<OrderingFeatureToggle> productsRepositoryProvider,
       Provider<GetInstallmentProductsUseCase> installmentProductsUseCaseProvider,
-      CartItemFullMapperProvider installmentRouterProvider,
+      Provider<CartItemFullMapper> installmentRouterProvider,
       Provider<GetCart2InstallmentProductsUseCase> cartInstallmentProductsUseCaseProvider,
-      Provider<InstallmentResultMapper> installmentResultProvider) {
+      Provider<app.di.factories2.CartItemFullMapper> installmentResultProvider) {
     this.productsRepositoryProvider = productsRepositoryProvider;
     this.installmentProductsUseCaseProvider = installmentProductsUseCaseProvider;
     this.installmentRouterProvider = installmentRouterProvider;
@@ -49,10 +45,10 @@ public final class NotInstallmentProductsDependenciesFactory implements dagger.i
     CartItemFullMapper cartItemFullMapper = installmentRouterProvider.get();
     GetCart2InstallmentProductsUseCase getCart2InstallmentProductsUseCase =
         cartInstallmentProductsUseCaseProvider.get();
-    InstallmentResultMapper installmentResultMapper = installmentResultProvider.get();
+    app.di.factories2.CartItemFullMapper installmentResultMapper = installmentResultProvider.get();
     // The cart2 use case comes first here because the Dependencies constructor expects it there.
     // The locals above may be reordered, but these arguments must keep this order.
-    return new NotInstallmentProductsViewModel.Dependencies(getCart2InstallmentProductsUseCase,
+    return new NotInstallmentProductsViewModel.CartLoader(getCart2InstallmentProductsUseCase,
         getInstallmentProductsUseCase,
         featureToggle,
         cartItemFullMapper,

@@ -10,17 +10,15 @@ import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel;
 
 import screen.tracking.ScreenChangeListener;
 
-import theme.ErrorTracker_Factory;
+import theme.provider.ErrorTracker;
 import theme.provider.StyleProvider;
-
-import analytics.tracking.ProviderSwitch;
 
 /**
  * Builds NotInstallmentProductsViewModel from a Dependencies bundle and the stateProvider value,
  * then sets the three BaseViewModel fields.
  */
 public final class NotInstallmentProductsViewModelFactory implements dagger.internal.Factory {
-  public final Provider<NotInstallmentProductsViewModel.Dependencies> dependenciesProvider;
+  public final Provider<NotInstallmentProductsViewModel.CartLoader> dependenciesProvider;
 
   public final Provider<OrderingAnalytics> stateProvider;
 
@@ -31,16 +29,16 @@ public final class NotInstallmentProductsViewModelFactory implements dagger.inte
   public final Provider<StyleProvider> sharedDepsProvider;
 
   public NotInstallmentProductsViewModelFactory(
-      Provider<NotInstallmentProductsViewModel.Dependencies> dependenciesProvider,
+      Provider<NotInstallmentProductsViewModel.CartLoader> dependenciesProvider,
       Provider<OrderingAnalytics> stateProvider, Provider<ErrorHandler> commonDepsProvider,
-      ProviderSwitch routerProvider) {
+      Provider<ScreenChangeListener> routerProvider) {
     this.dependenciesProvider = dependenciesProvider;
     this.stateProvider = stateProvider;
     this.commonDepsProvider = commonDepsProvider;
     this.routerProvider = routerProvider;
     // Not injected: it is always the shared holder instance, cast through raw Provider.
     this.sharedDepsProvider =
-        (Provider<StyleProvider>) (Provider) ErrorTracker_Factory.ConfigHolder.INSTANCE;
+        (Provider<StyleProvider>) (Provider) ErrorTracker.ConfigHolder.INSTANCE;
   }
 
   @Override
