@@ -2,8 +2,8 @@ package presentation.verification
 
 import android.view.View
 import app.result.Result2
-import app.ui.binding3.TrainingsProfileGenderBinding
-import bindings.FragmentVerificationBinding
+import ru.belmevo.trainings.databinding.FragmentTrainingProfileGenderBinding as TrainingsProfileGenderBinding
+import ru.belmevo.verification.databinding.FragmentVerificationBinding
 import ru.belmevo.trainings.data.model.Gender
 import ru.belmevo.trainings.presentation.profileparams.gender.TrainingsProfileGenderFragment
 import ru.belmevo.verification.data.model.VerificationMode
@@ -41,7 +41,7 @@ internal class ActionClickListener(
             else -> {
                 val fragment = first as TrainingsProfileGenderFragment
                 val binding = second as TrainingsProfileGenderBinding
-                fragment.viewModel.selectedGender.value = Gender.FEMALE
+                fragment.viewModel.setGenderFemale()
                 // Uses isSaveButtonVisible as read right after the gender is set. Null counts as
                 // hidden.
                 binding.buttonSave.visibility =

@@ -31,7 +31,7 @@ internal class TrainingsProfileGenderFragment : BaseTrainingsFragment(R.layout.f
      * ==========================================*/
     private val binding: FragmentTrainingProfileGenderBinding by viewBinding(FragmentTrainingProfileGenderBinding::bind)
 
-    private val viewModel: TrainingsProfileGenderViewModel by appViewModels()
+    internal val viewModel: TrainingsProfileGenderViewModel by appViewModels()
 
     private val args: TrainingsProfileGenderFragmentArgs by navArgs()
 

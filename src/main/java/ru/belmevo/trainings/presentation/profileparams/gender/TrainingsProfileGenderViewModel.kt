@@ -68,6 +68,13 @@ class TrainingsProfileGenderViewModel(
         }
     }
 
+    /**
+     * Whether the edit screen's save shows: in edit mode once a gender is chosen (the gender click of
+     * presentation.verification.ActionClickListener reads it right after choosing one).
+     */
+    val isSaveButtonVisible: LiveData<Boolean>
+        get() = MutableLiveData(canEdit.value == true && genderInput.value != null)
+
     fun setGenderFemale() {
         genderInput.value = Gender.FEMALE
     }
