@@ -8,6 +8,7 @@ import ru.belmevo.catalog.data.model.CatalogMenuItemDeeplinkType
 import ru.belmevo.catalog.domain.CatalogDestination
 import ru.belmevo.catalog.domain.GetCategoryClickDestinationUseCase
 import ru.belmevo.catalog.presentation.basecatalog.BaseCatalogViewModel
+import navigation3.NavigationActions
 
 class CategoryViewModel(
     val outDestinations: CategoryOutDestinations,
@@ -37,4 +38,7 @@ class CategoryViewModel(
      * This is the same object as _destinations, so the exposed type is still a MutableLiveEvent.
      */
     val destinations = _destinations
+
+    /** The search bar's scan item: opens the barcode scanner (as the category screen's own menu item does). */
+    fun onScanBarcodeClicked() = navigate(NavigationActions.openBarcodeScanner())
 }

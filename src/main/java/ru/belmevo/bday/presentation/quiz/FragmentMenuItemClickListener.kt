@@ -10,7 +10,7 @@ import ru.belmevo.catalog.presentation.products.ProductsFragment
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
 import ru.belmevo.main.presentation.dashboard.DashboardFragment
 import ru.belmevo.profile.presentation.notifications.NotificationsFragment
-import ru.belmevo.subfeatureimagepicker.pluginframework.showDialog
+import ru.belmevo.subfeatureimagepicker.pluginframework.ImagePickerHelper
 
 class FragmentMenuItemClickListener(
     private val fragment: BaseFragment,

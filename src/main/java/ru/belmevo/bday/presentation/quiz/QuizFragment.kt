@@ -49,7 +49,7 @@ class QuizFragment : BaseBDayFragment(R.layout.bday_fragment_quiz) {
 
     private val args by navArgs<QuizFragmentArgs>()
 
-    private val viewModel: QuizViewModel by appViewModels()
+    internal val viewModel: QuizViewModel by appViewModels()
 
     private val answersTopMargin: Int
         get() = resources.getDimensionPixelSize(

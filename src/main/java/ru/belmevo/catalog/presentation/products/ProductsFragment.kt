@@ -164,7 +164,7 @@ class ProductsFragment : BaseCatalogFragment(R.layout.fragment_products), Select
     val vm by appViewModels<ProductsViewModel>()
     val args by navArgs<ProductsFragmentArgs>()
 
-    private val imagePickerPlugin = ImagePickerPlugin(
+    internal val imagePickerPlugin = ImagePickerPlugin(
         this,
         object : ImagePickerPlugin.ImagePickerListener {
             override fun onImagePicked(file: File) {

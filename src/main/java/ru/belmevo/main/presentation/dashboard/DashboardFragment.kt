@@ -127,7 +127,7 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard) {
      * Created during construction, like the launcher below, so any result registration it does
      * happens early enough.
      */
-    private val imagePickerPlugin = ImagePickerHelper(
+    internal val imagePickerPlugin = ImagePickerHelper(
         this,
         object : ImagePickerHelper.ImagePickerListener {
             override fun onImagePicked(file: File) {

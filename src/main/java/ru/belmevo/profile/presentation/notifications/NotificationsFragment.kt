@@ -36,7 +36,7 @@ internal class NotificationsFragment : BaseFragment(R.layout.fragment_notificati
 
     private val padding16 by lazy { resources.getDimensionPixelSize(R.dimen.sm_ui_padding_16) }
 
-    private var bottomSheetDialog: BottomSheetDialog? = null
+    internal var bottomSheetDialog: BottomSheetDialog? = null
 
     override val screenInfo by lazy {
         ScreenInfo(pageType = "Notifications", deepLink = "exampleshop://notifications")
@@ -128,6 +128,9 @@ internal class NotificationsFragment : BaseFragment(R.layout.fragment_notificati
         // A null slot requests notifications before any tab is chosen.
         viewModel.loadNotifications(null)
     }
+
+    /** Marks every notification as read (the toolbar's "read all" action does the same). */
+    fun markAllAsRead() = viewModel.markAllMessage()
 
     override fun onDestroyView() {
         // The dialog is dismissed before the view is torn down so it does not outlive it.
