@@ -30,7 +30,7 @@ class DashboardTutorialPlugin(tutorialContent: MiraVanFragment, listener: MiraVa
     private val fragmentRef = WeakReference<MiraVanHost>(tutorialContent)
     private val listenerRef = WeakReference<TutorialListener>(listener)
     var tutorialRunning = false
-    private var animator: ValueAnimator? = null
+    internal var animator: ValueAnimator? = null
 
     override fun handle(event: FragmentEvent) {
         when(event) {
