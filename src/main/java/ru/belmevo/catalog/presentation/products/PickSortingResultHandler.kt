@@ -2,7 +2,7 @@ package ru.belmevo.catalog.presentation.products
 
 import android.os.Bundle
 import catalog.analytics.ListingSortingApplyEvent
-import analytics.events3.ListingSortApplyEvent
+import analytics.events3.PgListingSortApplyEvent as ListingSortApplyEvent
 import ru.belmevo.catalog.data.model.FacetItem
 
 /**
@@ -15,19 +15,19 @@ internal class PickSortingResultHandler(private val fragment: ProductsFragment) 
     override fun invoke(requestKey: String, bundle: Bundle) {
         // Without "selected_sort" in the bundle, nothing changes.
         bundle.getParcelable<FacetItem>("selected_sort")?.let { facetItem ->
-            fragment.binding.sortBlock.sortNameView.text = facetItem.uiCaption
-            fragment.viewModel.analyticViewModel.apply {
+            fragment.binding.includeHeader.textViewSorting.text = facetItem.uiCaption
+            fragment.vm.analyticViewModel.apply {
                 // The event is sent only when both meta and view type are known, but the sort is
                 // applied anyway.
                 productsMetaLiveData.value?.let { productsMeta ->
                     listViewTypeLiveData.value?.let {
-                        analyticTracker.track(
+                        analyticTracker.dispatch(
                             ListingSortingApplyEvent(facetItem.uiCaption),
                             ListingSortApplyEvent(
                                 productsMeta.copy(
-                                    sortings = listOf(
+                                    sorts = listOf(
                                         facetItem.copy(
-                                            selected = true,
+                                            selectedByUser = true,
                                         ),
                                     ),
                                 ),
@@ -37,7 +37,7 @@ internal class PickSortingResultHandler(private val fragment: ProductsFragment) 
                     }
                 }
             }
-            fragment.viewModel.updateSubquery(facetItem.subqueryReference)
+            fragment.vm.updateSubquery(facetItem.subqueryReference)
         }
     }
 }
