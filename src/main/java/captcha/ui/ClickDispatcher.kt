@@ -63,7 +63,7 @@ class ClickDispatcher(
                 val viewHolder = target as ComparisonProductViewHolder
                 val product = payload as ProductFull
                 val productState = extra as ProductState
-                viewHolder.productOperationsClickListener.onAddToCart(ProductMapper.toProduct(product), productState)
+                viewHolder.productOperationsClickListener.onAddToFavourites(ProductMapper.toProduct(product), productState)
             }
             3 -> {
                 val state = target as SetCountState
