@@ -9,7 +9,7 @@ import ru.belmevo.commonui.extensions.fitKeyboardInsetsWithPadding
 import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
 import ru.belmevo.trainings.databinding.FragmentUiKitSampleBinding
 import ru.belmevo.trainings.presentation.base.BaseTrainingsFragment
-import textinput.setErrorIfChanged
+import app.theme.showError as setErrorIfChanged
 import uikitsample.TrainingsUiKitSampleViewModel
 import by.kirich1409.viewbindingdelegate.viewBinding
 
@@ -21,7 +21,7 @@ internal class TrainingsUiKitSampleFragment :
 
     override val isNestedFragment: Boolean = false
 
-    private val binding: FragmentUiKitSampleBinding by viewBinding()
+    private val binding: FragmentUiKitSampleBinding by viewBinding(FragmentUiKitSampleBinding::bind)
 
     private val viewModel: TrainingsUiKitSampleViewModel by appViewModels()
 
@@ -31,14 +31,14 @@ internal class TrainingsUiKitSampleFragment :
     override fun onViewReady() {}
 
     override fun onBindViewModel() {
-        bindBaseViewModel(viewModel)
+        navigate(viewModel)
     }
 
     override fun onSetupLayout(savedInstanceState: Bundle?) {
         with(binding) {
             // Both the top inset and the keyboard inset are applied as padding on the root.
-            fitTopInsetsWithPadding(root)
-            fitKeyboardInsetsWithPadding(root)
+            root.fitTopInsetsWithPadding()
+            root.fitKeyboardInsetsWithPadding()
             with(binding.progressViews) {
                 with(trainingProgressViewEmpty110) {
                     // The pairs cover three progress states: current at zero, part way (1200 of
@@ -109,8 +109,8 @@ internal class TrainingsUiKitSampleFragment :
             inputFields.textInputErrorExample.setErrorIfChanged("Ошибка почты")
             // The button renders an error result into the flipper, so the error state can be seen
             // on demand.
-            emptyView.emptyView.setButtonClickListener(R.string.sample_ui_kit_badge) {
-                renderLoadableResult(
+            emptyView.emptyView.setEmptyButton(R.string.sample_ui_kit_badge) {
+                renderLoadableResult<Any>(
                     viewFlipperContent.viewFlipper,
                     LoadableResult.error(Exception("Test")),
                     false
