@@ -42,7 +42,7 @@ class MainNavigationImpl(
                         null,
                         null,
                     ),
-                    navOptions = o_2(false, false, R.id.nav_graph, true, false, -1, -1, -1, -1)
+                    navOptions = o_2.Builder().setPopUpTo(R.id.nav_graph, true).build()
                 ),
                 profileNavigationApi.getHint(),
             )

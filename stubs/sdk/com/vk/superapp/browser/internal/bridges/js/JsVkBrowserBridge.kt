@@ -219,5 +219,14 @@ open class JsVkBrowserBridge(override val presenter: MiniAppView.Host?) : JsVkBr
     override fun sendEventError(eventName: EventNames, error: () -> ClientError) =
         sendEventError(eventName, ClientErrorMessage(error(), 0))
 
+    override fun sendEventFailed(event: EventNames, error: bridgeevents.ErrorEvent) =
+        post(message("VKWebApp" + event.name + "Failed", error.error))
+
+    override fun sendEventSuccess(event: EventNames, data: bridgeevents.ItemBinding) =
+        post(message(data.type, JSONObject().put("request_id", data.data.requestId).put("result", data.data.result)))
+
+    /** The stand-in keeps no page permissions, so the page holds none. */
+    override fun hasPermission(permission: com.vk.superapp.browser.internal.commands.GroupMessagesPermission, request: Boolean) = false
+
     override fun loadUrl(script: String) = ThreadUtils.runOnUiThread { webView?.evaluateJs(script) }
 }
