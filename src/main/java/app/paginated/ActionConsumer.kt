@@ -2,7 +2,7 @@ package app.paginated
 
 import android.os.Looper
 import android.os.Message
-import app.keyboard.KeyboardUtils
+import keyboard.KeyboardUtils
 import com.vk.internal.core.ui.search.BaseVkSearchView
 import com.vk.lists.i_2
 import com.vk.lists.j_2
@@ -52,7 +52,7 @@ class ActionConsumer(
             }
             else -> {
                 val presenter = target as VkIdentityEditContractCommon.PresenterImpl
-                presenter.a.showIdentityCard(t as WebIdentityCard)
+                presenter.view.onCardSaved(t as WebIdentityCard)
             }
         }
     }

@@ -24,7 +24,7 @@ class PagingOnScrollListener(scroll: b_2.h_2) : RecyclerView.OnScrollListener() 
         } else if (layoutManager?.javaClass == LinearLayoutManager::class.java ||
             layoutManager is LinearLayoutManager
         ) {
-            firstVisibleItem = (layoutManager as LinearLayoutManager).c1()
+            firstVisibleItem = (layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
         }
 
         val layoutManagerLast = recyclerView.layoutManager
@@ -36,7 +36,7 @@ class PagingOnScrollListener(scroll: b_2.h_2) : RecyclerView.OnScrollListener() 
         } else if (layoutManagerLast?.javaClass == LinearLayoutManager::class.java ||
             layoutManagerLast is LinearLayoutManager
         ) {
-            lastVisibleItem = (layoutManagerLast as LinearLayoutManager).d1()
+            lastVisibleItem = (layoutManagerLast as LinearLayoutManager).findLastVisibleItemPosition()
         }
 
 
