@@ -19,6 +19,12 @@ import vk.auth.models.CheckAccessResponse
 import com.vk.superapp.api.internal.requests.app.ConfirmResult
 
 interface SuperAppApiBridge {
+    /** What the apps API suggests offering the user in app [appId] launched from [ref]; tells the API the suggestion
+     *  [actionType] was shown in app [appId]; recommends app [appId] (apps.recommend). */
+    fun sendGetActionSuggestion(appId: String, ref: String?): Observable<com.vk.superapp.api.internal.requests.app.AddActionSuggestion>
+    fun webapp_notifyMessageReceive(appId: String, actionType: String): Observable<Boolean>
+    fun appsRecommend(appId: String): Observable<Boolean>
+
     /** Whether the app [appId] holds the permission [key], and each later change of it. */
     fun observeGranted(appId: Long, key: String): Observable<Boolean>
 

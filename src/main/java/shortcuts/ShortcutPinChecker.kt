@@ -23,4 +23,7 @@ internal object ShortcutPinChecker {
         }
     }
 
+    /** The same for an app id as the hosts give it (a string); a non-numeric id has no shortcut. */
+    fun isWebAppPinned(appId: String, context: Context, startParam: String?): Boolean =
+        appId.toLongOrNull()?.let { isWebAppPinned(it, context, startParam) } ?: false
 }

@@ -119,8 +119,24 @@ public interface MiniAppView {
      */
     void showRequest(long id, boolean cancelable, Function0<Unit> onComplete, Function1<? super Throwable, Unit> onError, boolean dismissOnOutside, boolean dismissOnDone);
 
+    /** Whether a dialog of the page's screen is open. */
+    boolean isDialogOpened();
+
+    /** Told that the app's notifications were allowed without asking (the kit's action suggestion). */
+    void onNotificationsAllowed(boolean isHtmlGame);
+
     interface Host {
         Long getOwnerId();
+
+        /** Whether the running app is an HTML game. */
+        default boolean isHtmlGame() {
+            return getApp().d();
+        }
+
+        /** The referrer the app was launched from; the hosts here keep none. */
+        default String getLaunchRef() {
+            return null;
+        }
 
         boolean isLoaded();
 

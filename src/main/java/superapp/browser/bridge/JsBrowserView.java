@@ -102,6 +102,14 @@ public interface JsBrowserView {
     void subscribeWithCallback(@NotNull EventNames event, @NotNull ResponseMessage message);
 
     /**
+     * Answers the page's native event with message, the same as subscribeWithCallback (the kit's
+     * shortcut controller calls it so).
+     */
+    default void sendEvent(@NotNull EventNames event, @NotNull ResponseMessage message) {
+        subscribeWithCallback(event, message);
+    }
+
+    /**
      * Holds static shortcuts over the interface methods for the common argument set.
      */
     final class JsBrowserViewHelpers {

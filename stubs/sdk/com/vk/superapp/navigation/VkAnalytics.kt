@@ -14,6 +14,11 @@ interface VkBridgeAnalytics {
 }
 
 interface VkBrowserAnalytics {
+    /** A home-screen shortcut got pinned ([fromSuggestion]: asked by the app's suggestion); the user confirmed the
+     *  suggestion's shortcut dialog. Nothing is sent. */
+    fun trackShortcutAdded(fromSuggestion: Boolean) = Unit
+    fun trackAddShortcutConfirm() = Unit
+
     companion object {
         /** The browser analytics of [app]: sends nothing. */
         operator fun invoke(app: WebApiApplication): VkBrowserAnalytics = object : VkBrowserAnalytics {}

@@ -122,6 +122,9 @@ open class VkBrowserFragment : Fragment() {
         override fun refreshContent() = Unit
         override fun reportUsage(elapsedTimeMs: Long, requestId: Long, usageContext: String) = Unit
         override fun showSpinner() = Unit
+        override fun isDialogOpened(): Boolean =
+            childFragmentManager.fragments.any { it is androidx.fragment.app.DialogFragment && it.isAdded }
+        override fun onNotificationsAllowed(isHtmlGame: Boolean) = Unit
         override fun pause() = Unit
         override fun hideLoader() = Unit
         override fun setAppScore(app: WebApiApplication, score: Int) = Unit

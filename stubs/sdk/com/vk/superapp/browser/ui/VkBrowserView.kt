@@ -56,6 +56,7 @@ abstract class VkBrowserView {
 
     /** The page's subscriptions (R8 name [v]). */
     abstract val v: CompositeDisposable
+    val disposables: CompositeDisposable get() = v
 
     /** Actions run once the page is back ([J]); goods orders answered, by request ([I]); the order id last made ([H]) (R8 names). */
     abstract val J: MutableList<() -> Unit>

@@ -35,6 +35,9 @@ class WebApiApplication(
 
     fun appId(): Long = a
 
+    /** Whether the user recommends the app (R8 name; [T]). */
+    fun e(): Boolean = T
+
     /** The app's id as a pixel hit sends it. */
     val webAppId: String get() = a.toString()
 

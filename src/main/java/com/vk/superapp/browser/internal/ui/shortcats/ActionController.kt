@@ -6,7 +6,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.widget.TextView
 import androidx.core.graphics.drawable.IconCompat
-import app.bridges.superappApi
+import superappbridges.superappApi
 import app.bridges.superappShortcutBridge
 import app.bridges.superappUiRouterBridge
 import app.browser.orders.ActivityProvider
@@ -45,8 +45,8 @@ import vk.bridge.messages.RecommendResponse
 
 internal class ActionController(
     private val view: ActivityProvider,
-    private val presenter: MiniAppView.Host,
-    private val browser: JsBrowserView,
+    val presenter: MiniAppView.Host,
+    val browser: JsBrowserView,
 ) {
 
     private val activationTimer = ActivationTimer()

@@ -11,7 +11,7 @@ import com.vk.superapp.api.dto.app.WebApiApplication
 import function.ThrowingSupplier
 import image.glide.UrlRequestCallback
 import io.reactivex.rxjava3.internal.operators.single.SingleCreate
-import io.reactivex.rxjava3.internal.operators.single.k_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 class ShortcutIconSource(
     val app: WebApiApplication,
@@ -35,6 +35,6 @@ class ShortcutIconSource(
         SuperappBridges.superappImage
         val create = SingleCreate(UrlRequestCallback(url))
         // Returns the image request wrapped with ShortcutIconHandler for this app.
-        return k_2(create, FunctionAdapter(8, ShortcutIconHandler(app)))
+        return SingleMap(create, FunctionAdapter(8, ActionController.ShortcutBitmapMapper(app) as (Any?) -> Any?)::apply)
     }
 }
