@@ -12,9 +12,9 @@ class OrderConfirmListener(
     private val browserView: VkBrowserView,
     private val app: WebApiApplication,
     private val appInfo: a_2,
-) : VkOrderConfirmSheetDialog.b_2 {
+) : VkOrderConfirmSheetDialog.OrderConfirmCallback {
 
-    override fun a(autoBuy: Boolean?) {
+    override fun onAutoBuyChanged(autoBuy: Boolean?) {
         // Three states: a null autoBuy gives DISABLED, not UNCHECKED.
         val status = when (autoBuy) {
             null -> AutoBuyStatus.DISABLED

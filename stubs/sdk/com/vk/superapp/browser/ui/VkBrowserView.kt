@@ -46,6 +46,9 @@ abstract class VkBrowserView {
     abstract val d: Presenter
     abstract val z: MenuState
 
+    /** Confirms the order [orderId] of app [appId] with the auto-buy [status] and the order's [confirmHash] (R8 name). */
+    abstract fun z(orderId: Int, appId: Long, status: com.vk.superapp.api.dto.app.AutoBuyStatus, confirmHash: String)
+
     /** A subscription box the page asked for while none could be shown: shown once the view can. */
     abstract var subscriptionBoxOpen: Boolean
     abstract var pendingSubscriptionInfo: WebSubscriptionInfo?
