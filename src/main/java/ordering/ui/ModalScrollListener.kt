@@ -14,7 +14,7 @@ class ModalScrollListener(private val controller: ModalController) : RecyclerVie
             val canScrollTop = rvList.canScrollVertically(-1)
             val canScrollBottom = rvList.canScrollVertically(1)
             // Nothing is reported when E0 is null.
-            E0?.invoke(
+            onRecyclerStateChanged?.invoke(
                 when {
                     canScrollTop && canScrollBottom -> RecyclerViewState.CAN_SCROLL_BOTH
                     canScrollTop -> RecyclerViewState.CAN_SCROLL_TOP
@@ -29,7 +29,7 @@ class ModalScrollListener(private val controller: ModalController) : RecyclerVie
         with(controller) {
             // The keyboard is hidden only when a drag starts and G holds; settling or idle leave
             // it alone.
-            if (G && newState == RecyclerView.SCROLL_STATE_DRAGGING) {
+            if (hideKeyboardOnDrag && newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                 KeyboardUtils.hideKeyboard(rvList)
             }
         }

@@ -9,4 +9,7 @@ abstract class VKBaseImageController<V : View>(val context: Context) : VKImageCo
     abstract fun createView(): V
 
     override val view: V by lazy(LazyThreadSafetyMode.NONE) { createView() }
+
+    /** The view (R8 name). */
+    fun a(): V = view
 }

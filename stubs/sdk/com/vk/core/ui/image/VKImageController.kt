@@ -33,6 +33,8 @@ interface VKImageController<V : View> {
         val tintColor: Int? = null,
         val dontAnimate: Boolean = false,
         val scaleType: ScaleType = ScaleType.CENTER_CROP,
+        /** Padding around the image, in px. */
+        val padding: Float = 0f,
     ) {
         companion object {
             /** The default options (R8 name). */

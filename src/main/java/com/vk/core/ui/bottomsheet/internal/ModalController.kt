@@ -16,9 +16,8 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import buttons.AltPotentialOrders
-import buttons.ButtonAction
+import actions.ButtonAction
 import buttons.ButtonStyle
-import com.ss.halykepay.ui.fragment.SwitchClickListener2
 import com.vk.core.extensions.ContextExtKt
 import com.vk.core.extensions.ViewExtKt
 import com.vk.core.ui.adapter.RecyclerViewState
@@ -42,7 +41,7 @@ import drawable.RoundedBorderDrawable
 /**
  * Control the creation of the modal bottom sheet and the internal interactions between views.
  */
-internal class ModalController(di: ModalBottomSheet) {
+class ModalController(di: ModalBottomSheet) {
 
     var fullBleed = false
     var contentView: View? = null
@@ -122,6 +121,10 @@ internal class ModalController(di: ModalBottomSheet) {
     var photoClickListener: (() -> Unit)? = null
     var endIconClickListener: ((View) -> Unit)? = null
 
+    /** Whether the sheet closes after a button's action; whether a drag of the list hides the keyboard. */
+    var dismissOnButtonClick = true
+    var hideKeyboardOnDrag = false
+
     lateinit var root: ViewGroup
     lateinit var contentContainer: LinearLayout
     lateinit var buttonsContainer: LinearLayout
@@ -142,7 +145,7 @@ internal class ModalController(di: ModalBottomSheet) {
     lateinit var btnPositive: TextView
     lateinit var btnNegative: TextView
 
-    val buttonClickListener = SwitchClickListener2(1, this, di)
+    val buttonClickListener = ModalButtonClickListener(this, di)
 
     /**
      * Creates layout.
@@ -178,7 +181,7 @@ internal class ModalController(di: ModalBottomSheet) {
             )
         } else if (hasCardBackground) {
             root.background = RoundedBorderDrawable(
-                cornerRadius = ModalBackgrounds.cornerRadius,
+                radius = ModalBackgrounds.cornerRadius,
                 strokeWidth = ModalBackgrounds.hairlineWidth,
                 strokeColor = ContextExtKt.h(R.attr.vk_modal_card_border, context),
                 context = context
