@@ -27,6 +27,9 @@ class VKApiCredentials(
      */
     val secret: String?
 ) {
+    /** The account's user, as the kit's ad banner parameters take it. */
+    fun getUserInfo(): UserId = userId
+
     /**
      * Equality covers every constructor field. A null secret equals only another null secret.
      */

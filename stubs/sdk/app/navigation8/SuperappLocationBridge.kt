@@ -13,4 +13,8 @@ interface SuperappLocationBridge {
     /** The current location, waiting for a fresh fix ([createFirstStep]) or the last known one ([createSecondStep]). */
     fun createFirstStep(activity: FragmentActivity): Observable<Location>
     fun createSecondStep(activity: FragmentActivity): Observable<Location>
+
+    /** The last known location when [context] is a FragmentActivity; otherwise the empty location (geo.emptyLocation). */
+    fun getLocation(context: android.content.Context): Observable<Location> =
+        (context as? FragmentActivity)?.let { createSecondStep(it) } ?: Observable.just(geo.emptyLocation())
 }

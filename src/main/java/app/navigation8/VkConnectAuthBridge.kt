@@ -22,6 +22,9 @@ interface VkConnectAuthBridge {
         }
     }
 
+    /** The account's credentials, as the kit's ads delegate asks for them. */
+    fun getAuthData(): AuthData = getAuth()
+
     fun logout(reason: LogoutReason) {
         getAuth()
         // The reason goes to VkClientAuthLib unchanged.

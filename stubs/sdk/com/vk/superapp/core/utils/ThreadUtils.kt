@@ -23,6 +23,11 @@ object ThreadUtils {
 
     fun runOnMainThread(block: () -> Unit) = runOnUiThread(block)
 
+    /** Posts [block] to the main thread, to run after the current work even when already there. */
+    fun post(block: () -> Unit) {
+        main.post(block)
+    }
+
     private val worker by lazy {
         java.util.concurrent.Executors.newSingleThreadExecutor { r -> Thread(r, "vk-kit-worker").apply { isDaemon = true } }
     }

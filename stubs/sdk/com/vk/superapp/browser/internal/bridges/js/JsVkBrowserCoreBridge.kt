@@ -19,6 +19,9 @@ import vk.bridge.messages.ResponseMessage
 interface JsVkBrowserCoreBridge {
     val context: Context?
 
+    /** The context the bridge's page runs in (the kit's ads delegate looks it up so). */
+    fun findContext(): Context? = context
+
     /** The running mini app's presenter (the same object under both names the kit's callers use). */
     val presenter: MiniAppView.Host?
     val host: MiniAppView.Host?

@@ -93,12 +93,12 @@ internal class JsAdsDelegate(
                         .getOrNull()
                         ?: emptyMap()
                 }
-                .i<String> {
+                .flatMap<String> {
                     superappApi()
                     // no request is made with the banner parameters, the stream always ends with an error
                     throw NullPointerException()
                 }
-                .m(SchedulersProvider.get())
+                .observeOn(SchedulersProvider.get())
                 .subscribe({ bridge.sendEventSuccess(method, JSONObject(it)) }, { t -> bridge.sendEventError(method, t) })
             disposeOnDestroy(view, disposable)
         }
