@@ -49,6 +49,8 @@ interface SuperAppApiBridge {
     fun identityEmailAdd(label: WebIdentityLabel, email: String): Single<Boolean>
     fun identityEmailAdd(email: WebIdentityEmail): Single<Boolean>
     fun identityGetLabels(type: String): Single<List<WebIdentityLabel>>
+    /** The user's identity card: phones, e-mails and addresses kept for mini apps. */
+    fun identityGetCard(): Single<com.vk.superapp.api.dto.identity.WebIdentityCardData>
     fun identityPhoneEdit(id: Int): Single<Boolean>
     fun identityEmailEdit(id: Int): Single<Boolean>
     fun identityAddressEdit(id: Int): Single<Boolean>

@@ -1,6 +1,6 @@
 package app.identity
 
-import app.ui3.Presenter
+import app.ui3.FragmentPresenter as Presenter
 import com.vk.superapp.browser.internal.ui.identity.fragments.VkIdentityListContractCommon.PresenterImpl
 
 class IdentityListPresenter(view: IdentityListViewContract) : PresenterImpl(view), Presenter {

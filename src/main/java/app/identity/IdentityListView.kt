@@ -19,10 +19,10 @@ import items.WebLayoutItem
 
 class IdentityListView(
     val fragment: Fragment,
-    val presenter: IdentityListPresenterContract,
+    val presenter: IdentityListPresenter,
     val identityAdapter: IdentityListAdapter,
     val finishCallback: (Intent) -> Unit
-) : IdentityListViewDelegate {
+) : IdentityListViewContract {
     /**
      * All views stay null until something sets them, so every use goes through a safe call.
      */
@@ -66,8 +66,8 @@ class IdentityListView(
                 add(
                     if (!cardData.i("phone")) {
                         WebIdentityTypeLayoutItem(
-                            type = "phone",
-                            layoutId = R.layout.vk_material_list_button_blue
+                            identityType = "phone",
+                            layout = R.layout.vk_material_list_button_blue
                         )
                     } else {
                         WebIdentityTypeItem("phone")
@@ -81,8 +81,8 @@ class IdentityListView(
                 add(
                     if (!cardData.i("email")) {
                         WebIdentityTypeLayoutItem(
-                            type = "email",
-                            layoutId = R.layout.vk_material_list_button_blue
+                            identityType = "email",
+                            layout = R.layout.vk_material_list_button_blue
                         )
                     } else {
                         WebIdentityTypeItem("email")
@@ -103,8 +103,8 @@ class IdentityListView(
                 add(
                     if (!cardData.i("address")) {
                         WebIdentityTypeLayoutItem(
-                            type = "address",
-                            layoutId = R.layout.vk_material_list_button_blue
+                            identityType = "address",
+                            layout = R.layout.vk_material_list_button_blue
                         )
                     } else {
                         WebIdentityTypeItem("address")

@@ -10,6 +10,13 @@ open class ListDataSet<T> : ItemDataSet<T>() {
 
     fun d(index: Int): T = items[index]
 
+    /** The items ([c]); told before ([b]) and after ([a]) the whole list changes (R8 names). */
+    val c: ArrayList<T> get() = items
+
+    fun b() = notifyPreDataSetChanged()
+
+    fun a() = notifyDataSetChanged()
+
     fun notifyPreDataSetChanged() {
         for (observer in preObservers) observer.a()
     }
