@@ -1,5 +1,6 @@
 // Stands in for the VK kit's modal bottom sheet (com.vk.core.ui.bottomsheet.ModalBottomSheet, not served; its internal
-// ModalController stays out): a material bottom sheet that shows the content view a subclass or a Builder gives it.
+// ModalController builds, but this stand-in lays out its own views): a material bottom sheet that shows the content
+// view a subclass or a Builder gives it.
 // The Builder keeps what the kit's sheets set (the content view, the params, the dismiss listener) and [Builder.show]
 // puts the sheet on the context's activity. A Builder may also take a list adapter as content (setAdapter), a
 // show/dismiss callback, a dismiss listener and a dismiss callback (qk.c_2), each told when the sheet closes. No

@@ -33,7 +33,7 @@ interface VKImageController<V : View> {
         val tintColor: Int? = null,
         val dontAnimate: Boolean = false,
         val scaleType: ScaleType = ScaleType.CENTER_CROP,
-        /** Padding around the image, in px. */
+        /** Padding around the image, in px (the kit's modal sheet passes it; the tree's Glide controller does not read it). */
         val padding: Float = 0f,
     ) {
         companion object {
