@@ -21,6 +21,12 @@ import vk.auth.models.CheckAccessResponse
 import com.vk.superapp.api.internal.requests.app.ConfirmResult
 
 interface SuperAppApiBridge {
+    /** What the apps API suggests offering the user in app [appId] launched from [ref]; tells the API the suggestion
+     *  [actionType] was shown in app [appId]; recommends app [appId] (apps.recommend). */
+    fun sendGetActionSuggestion(appId: String, ref: String?): Observable<com.vk.superapp.api.internal.requests.app.AddActionSuggestion>
+    fun webapp_notifyMessageReceive(appId: String, actionType: String): Observable<Boolean>
+    fun appsRecommend(appId: String): Observable<Boolean>
+
     /** Whether the app [appId] holds the permission [key], and each later change of it. */
     fun observeGranted(appId: Long, key: String): Observable<Boolean>
 
@@ -45,6 +51,8 @@ interface SuperAppApiBridge {
     fun identityEmailAdd(label: WebIdentityLabel, email: String): Single<Boolean>
     fun identityEmailAdd(email: WebIdentityEmail): Single<Boolean>
     fun identityGetLabels(type: String): Single<List<WebIdentityLabel>>
+    /** The user's identity card: phones, e-mails and addresses kept for mini apps. */
+    fun identityGetCard(): Single<com.vk.superapp.api.dto.identity.WebIdentityCardData>
     fun identityPhoneEdit(id: Int): Single<Boolean>
     fun identityEmailEdit(id: Int): Single<Boolean>
     fun identityAddressEdit(id: Int): Single<Boolean>
