@@ -6,8 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.callbacks6.BaseLogoFragment
-import com.ss.halykepay.ui.fragment.ButtonClickListener
-import com.ss.halykepay.ui.fragment.ClickDispatcher5
 import com.vk.auth.screendata.VkExistingProfileScreenData
 import com.vk.auth.ui.VkLoadingButton
 import com.vk.core.ui.image.VKImageController
@@ -16,7 +14,7 @@ import image.glide.GlideImageController
 import kz.belmevo.android.app.R
 import app.navigation8.SuperappBridges
 
-abstract class AbstractExistingProfileFragment : BaseLogoFragment(), DataView {
+abstract class AbstractExistingProfileFragment : BaseLogoFragment<ExistingProfilePresenter>(), DataView {
 
     companion object {
         @JvmField
@@ -44,7 +42,7 @@ abstract class AbstractExistingProfileFragment : BaseLogoFragment(), DataView {
 
     override fun showLoginError(login: String, password: String?) {}
 
-    override fun showProgress(show: Boolean) {}
+    fun showProgress(show: Boolean) {}
 
     override fun reset() {}
 
@@ -56,6 +54,12 @@ abstract class AbstractExistingProfileFragment : BaseLogoFragment(), DataView {
     }
 
     override fun setTitle(error: String) {}
+
+    /** The login view's setLoading under its other name. */
+    final override fun setLoading3(isLoading: Boolean) = setLoading(isLoading)
+
+    /** Nothing to lock unless a screen has an input (the password screen overrides it). */
+    override fun setInteractionEnabled(isEnabled: Boolean) {}
 
     /**
      * A "screen_data" parcelable argument is required, and without it the !! throws. It is read
@@ -79,7 +83,7 @@ abstract class AbstractExistingProfileFragment : BaseLogoFragment(), DataView {
      */
     final override fun onDestroy() {
         releaseResources()
-        (presenter as ExistingProfilePresenter).C()
+        (presenter as ExistingProfilePresenter).onDestroy()
         super.onDestroy()
     }
 
@@ -97,16 +101,16 @@ abstract class AbstractExistingProfileFragment : BaseLogoFragment(), DataView {
         notMyAccountButton = view.findViewById(R.id.not_my_account)
         loginButton = view.findViewById(R.id.continue_btn)
 
-        SuperappBridges.getSuperappImage()
+        SuperappBridges.superappImage
         avatarController = GlideImageController(requireContext())
-        avatarPlaceholder.a((avatarController as GlideImageController).a())
+        avatarPlaceholder.a((avatarController as GlideImageController).view)
 
-        loginButton.setOnClickListener(ButtonClickListener(this, 3))
+        loginButton.setOnClickListener { (presenter as ExistingProfilePresenter).onLoginClick() }
 
-        notMyAccountButton.setOnClickListener(ClickDispatcher5(this, 3))
+        notMyAccountButton.setOnClickListener { (presenter as ExistingProfilePresenter).onNotMyAccountClick() }
 
         setupViews(view)
         bindData()
-        (presenter as ExistingProfilePresenter).o(this)
+        (presenter as ExistingProfilePresenter).attachView(this)
     }
 }

@@ -13,8 +13,8 @@ open class ExistingProfileNoPasswordFragment : AbstractExistingProfileFragment()
      * This layout must contain the ids looked up by the base class and also R.id.phone_number.
      */
     final override val layoutId: Int = R.layout.vk_auth_existing_profile_login_no_password_fragment
-    final override val screenTracking: SchemeStatSak.EventScreen
-        get() = SchemeStatSak.EventScreen.REGISTRATION_EXISTENT_ACCOUNT_NO_PASSWORD
+    final override fun getEventScreen(): SchemeStatSak.EventScreen =
+        SchemeStatSak.EventScreen.REGISTRATION_EXISTENT_ACCOUNT_NO_PASSWORD
 
     lateinit var phoneNumberView: TextView
 

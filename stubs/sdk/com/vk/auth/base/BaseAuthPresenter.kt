@@ -16,6 +16,8 @@ import com.vk.auth.main.AuthLib
 import com.vk.auth.main.SignUpDataHolder
 import com.vk.auth.main.AuthRouter
 import com.vk.auth.main.SignUpRouter
+import com.vk.auth.main.SignUpStrategy
+import com.vk.auth.main.StrategyInfo
 import com.vk.auth.ui.fastlogin.AuthSuccessAction
 import com.vk.auth.main.AuthStatSender
 import com.vk.auth.main.VkAuthMetaInfo
@@ -28,6 +30,7 @@ import com.vk.superapp.core.utils.VKCLogger
 import com.vk.api.sdk.exceptions.ApiErrorViewType
 import com.vk.auth.internal.AuthLibBridge
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -149,6 +152,19 @@ abstract class BaseAuthPresenter<V : AuthView> : AuthPresenter<V> {
 
     /** The delegate a presenter's sign-up steps hand their sign-in to. */
     interface AuthDelegate : authflow.AuthDelegate
+
+    /** The sign-up strategy of the presenter's sign-up steps: over the shared sign-up data and the sign-up router
+     *  ([router]), through the data screens in their order. */
+    val signUpStrategy: SignUpStrategy
+        get() = SignUpStrategy(context, signUpDataHolder(), router(), StrategyInfo(SignUpRouter.DataScreen.values().toList()))
+
+    /** The delegate the presenter's sign-up steps hand the sign-in they end in to: a signed-in result goes to the kit's
+     *  auth callbacks ([onAuthSuccess]), a failure to [handleError]; the subscription is kept in [disposables]. */
+    val authDelegate: AuthDelegate = object : AuthDelegate {
+        override fun proceed(authObservable: Observable<AuthResult>) {
+            disposables.add(authObservable.observeOn(AndroidSchedulers.mainThread()).subscribe({ onAuthSuccess(it) }, { handleError(it) }))
+        }
+    }
 
     /** The screen the presenter stands for, in the kit's statistics. */
     abstract override fun getScreen(): AuthStatSender.Screen

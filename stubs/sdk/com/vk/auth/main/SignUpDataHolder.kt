@@ -39,6 +39,10 @@ class SignUpDataHolder {
     var country: com.vk.auth.enterphone.choosecountry.Country? = null
     var isSilent: Boolean = false
 
+    /** The kit's R8-named flag `e`: when set, the existing-profile screen's not-my-account tap goes on with the sign-up
+     *  without asking whether the found profile is the user's. Nothing in the tree sets it. */
+    @JvmField var e: Boolean = false
+
     /** Whether the sign-up has its sid. */
     val hasSid: Boolean get() = sid != null
 
