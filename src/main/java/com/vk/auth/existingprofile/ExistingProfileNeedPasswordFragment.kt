@@ -19,12 +19,13 @@ import com.vk.stat.sak.scheme.SchemeStatSak
 import kz.belmevo.android.app.R
 import app.existingprofile.AbstractExistingProfileFragment
 import app.existingprofile.ExistingProfilePresenter
+import image.glide.GlideImageController
 
-open class ExistingProfileNeedPasswordFragment : AbstractExistingProfileFragment<ExistingProfilePresenter>() {
+open class ExistingProfileNeedPasswordFragment : AbstractExistingProfileFragment() {
 
     override val layoutId: Int = R.layout.vk_auth_existing_profile_login_need_password_fragment
-    override val eventScreen: SchemeStatSak.EventScreen
-        get() = SchemeStatSak.EventScreen.REGISTRATION_EXISTENT_ACCOUNT
+    override fun getEventScreen(): SchemeStatSak.EventScreen =
+        SchemeStatSak.EventScreen.REGISTRATION_EXISTENT_ACCOUNT
 
     private var bottomInsetsObserver: KeyboardInsetsObserver? = null
     private lateinit var scrollingKeyboardObserver: ScrollToBottomOnImeListener
@@ -33,7 +34,7 @@ open class ExistingProfileNeedPasswordFragment : AbstractExistingProfileFragment
     private lateinit var errorView: TextView
 
     override fun bindData() {
-        avatarController.d(data.profile.avatarUrl, AuthImageHelper.createPlaceholderImage(requireContext(), 6))
+        (avatarController as GlideImageController).loadUrl(data.profile.avatarUrl, AuthImageHelper.createPlaceholderImage(requireContext(), 6))
         nameView.text = data.profile.name
         loginButton.text = getString(R.string.vk_auth_log_in_as, data.profile.name)
     }
@@ -46,8 +47,8 @@ open class ExistingProfileNeedPasswordFragment : AbstractExistingProfileFragment
             // Forgot-password restore carries the current login and session id so recovery
             // continues from this registration screen.
             findViewById<View>(R.id.existing_fragment_forget_password).s {
-                presenter.router.u(
-                    RestoreReason.ForgetPassword(presenter.login, presenter.authState.sid, RestoreNavValue.REG_SCREEN)
+                presenter.authRouter.openRestore(
+                    RestoreReason.ForgetPassword(presenter.login, data.sid, RestoreNavValue.REG_SCREEN)
                 )
             }
         }
