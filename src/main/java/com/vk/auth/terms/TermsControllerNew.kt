@@ -6,7 +6,7 @@ import com.vk.auth.main.LegalInfoOpenerDelegate
 import kz.belmevo.android.app.R
 import terms.TermsActions
 
-internal class TermsControllerNew(
+class TermsControllerNew(
     private val presenter: TermsActions,
     legalNotesView: TextView,
     buttonText: String = "",
@@ -22,7 +22,7 @@ internal class TermsControllerNew(
      */
     private val legalInfoDelegate = lazy { LegalInfoOpenerDelegate(appContext) }
 
-    private val termsFormatter = TermsTextFormatter(
+    internal val termsFormatter = TermsTextFormatter(
         underlineText = underlineText,
         linkColor = linkColor,
         highlightColor = Color.BLACK, urlClickListener = { url ->

@@ -17,7 +17,7 @@ import kz.belmevo.android.app.R
 import profile.ProfileCarouselPresenter
 import profile.ProfileCarouselView
 
-internal abstract class BaseProfileCarouselFragment<P : ProfileCarouselPresenter<*>> :
+abstract class BaseProfileCarouselFragment<P : ProfileCarouselPresenter<*>> :
     BaseLogoFragment<P>(), ProfileCarouselView {
 
     private val i = true
@@ -55,6 +55,11 @@ internal abstract class BaseProfileCarouselFragment<P : ProfileCarouselPresenter
     }
 
     override fun A3(login: String, userId: String?) = Unit
+
+    /** While interaction is off the carousel takes no taps. */
+    override fun setInteractionEnabled(isEnabled: Boolean) {
+        userCarousel.adapter.locked = !isEnabled
+    }
 
     open fun J3(position: Int, users: List<UserItem>) {
         // Throws IndexOutOfBoundsException when position is outside users. It does nothing when

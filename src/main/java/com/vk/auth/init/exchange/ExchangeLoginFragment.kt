@@ -6,15 +6,18 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.Group
-import carousel.ProfileCarouselView
-import com.ss.halykepay.ui.fragment.ClickDispatcher2
-import com.ss.halykepay.ui.fragment.DispatchingClickListener
+import profile.ProfileCarouselView
 import com.vk.auth.init.carousel.BaseProfileCarouselFragment
 import com.vk.auth.internal.AuthLibBridge
 import com.vk.auth.main.AuthStatSender
 import com.vk.auth.screendata.MultiAccountData
 import com.vk.auth.terms.TermsControllerNew
+import com.vk.core.extensions.k
+import com.vk.core.extensions.l
 import com.vk.core.extensions.s
+import com.vk.core.extensions.v
+import androidx.transition.AutoTransition
+import androidx.transition.TransitionManager
 import com.vk.registration.funnels.RegistrationFunnelsTracker
 import com.vk.stat.sak.scheme.SchemeStatSak
 import com.vk.superapp.api.analytics.RegistrationStatFlowType
@@ -27,7 +30,7 @@ import terms.TermsActions
 /**
  * Exchange-login screen. It builds its presenter, wires the buttons and shows the legal notes.
  */
-open class ExchangeLoginFragment : BaseProfileCarouselFragment(), ProfileCarouselView {
+open class ExchangeLoginFragment : BaseProfileCarouselFragment<ExchangeLoginPresenter>(), ProfileCarouselView {
 
     lateinit var termsController: TermsControllerNew
 
@@ -38,7 +41,7 @@ open class ExchangeLoginFragment : BaseProfileCarouselFragment(), ProfileCarouse
     lateinit var o: Group
     lateinit var legalNotesView: TextView
 
-    final override fun c3(): SchemeStatSak.EventScreen = SchemeStatSak.EventScreen.START_PROCEED_AS
+    final override fun getEventScreen(): SchemeStatSak.EventScreen = SchemeStatSak.EventScreen.START_PROCEED_AS
 
     /**
      * The flag is inverted: these three controls are enabled only when `enabled` is false.
@@ -51,12 +54,12 @@ open class ExchangeLoginFragment : BaseProfileCarouselFragment(), ProfileCarouse
         settingsButton.isEnabled = isEnabled
     }
 
-    final override fun B3(savedInstanceState: Bundle?): AuthPresenter<ProfileCarouselView> {
+    final override fun createPresenter(savedInstanceState: Bundle?): ExchangeLoginPresenter {
         return ExchangeLoginPresenter(savedInstanceState, MultiAccountData.c)
     }
 
     final override fun H3() {
-        (D3() as ExchangeLoginPresenter).o(this)
+        presenter.attachView(this)
     }
 
     /**
@@ -64,7 +67,7 @@ open class ExchangeLoginFragment : BaseProfileCarouselFragment(), ProfileCarouse
      * One user gets the generic label.
      */
     final override fun J3(position: Int, users: List<UserItem>) {
-        b?.text =
+        continueButton?.text =
             if (users.size > 1) getString(R.string.vk_auth_account_continue_as, users[position].c) else getString(R.string.vk_auth_account_continue)
     }
 
@@ -79,7 +82,7 @@ open class ExchangeLoginFragment : BaseProfileCarouselFragment(), ProfileCarouse
      * never created.
      */
     final override fun onDestroyView() {
-        termsController.d.b()
+        termsController.termsFormatter.detach()
         super.onDestroyView()
     }
 
@@ -88,38 +91,48 @@ open class ExchangeLoginFragment : BaseProfileCarouselFragment(), ProfileCarouse
 
         useAnotherAccountButton = view.findViewById(R.id.use_another_account)
         useAnotherAccountButton.s {
-            (D3() as ExchangeLoginPresenter).v0()
+            presenter.v0()
         }
 
         l = view.findViewById(R.id.register)
         // Logs the sign-up click and starts the registration funnel before setting the flow type
         // and moving on.
         l?.s {
-            val presenter = D3() as ExchangeLoginPresenter
-            presenter.f.a(AuthStatSender.Screen.EXCHANGE_LOGIN, AuthStatSender.Status.EXCHANGE_LOGIN, AuthStatSender.Element.SIGN_UP_BUTTON)
+            val presenter = presenter
+            presenter.statSender.onElementClick(AuthStatSender.Screen.EXCHANGE_LOGIN, AuthStatSender.Status.EXCHANGE_LOGIN, AuthStatSender.Element.SIGN_UP_BUTTON)
             RegistrationFunnelsTracker.a(SchemeStatSak.TypeRegistrationItem.EventType.REGISTRATION_START)
             // This is a global that later steps read. `v0` sets the same value on the login path.
             ApiConfigHolder.registrationFlowType = RegistrationStatFlowType.AUTH_WITHOUT_PASSWORD
-            presenter.b0().e = true
-            presenter.d0().j()
+            presenter.signUpDataHolder().e = true
+            presenter.router().navigateResetPhone()
         }
 
         settingsButton = view.findViewById(R.id.settings)
-        settingsButton.setOnClickListener(DispatchingClickListener(this, 2))
+        settingsButton.setOnClickListener {
+            TransitionManager.beginDelayedTransition(view as ViewGroup, AutoTransition().excludeTarget(userCarousel, true))
+            userCarousel.setConfiguring(true)
+            o.l()
+            settingsDoneButton.v()
+        }
 
         settingsDoneButton = view.findViewById(R.id.settings_done)
-        settingsDoneButton.setOnClickListener(ClickDispatcher2(this, 5))
+        settingsDoneButton.setOnClickListener {
+            TransitionManager.beginDelayedTransition(view as ViewGroup, AutoTransition().excludeTarget(userCarousel, true))
+            userCarousel.setConfiguring(false)
+            o.v()
+            settingsDoneButton.k()
+        }
 
         o = view.findViewById(R.id.disabled_settings_buttons)
 
         legalNotesView = view.findViewById(R.id.exchange_login_legal_notes)
         // Passes `b`'s current text as a plain string, or an empty one when `b` is null. Later
         // `J3` updates do not reach the controller.
-        termsController = TermsControllerNew(D3() as TermsActions, legalNotesView, b?.text?.toString() ?: "")
+        termsController = TermsControllerNew(presenter, legalNotesView, continueButton?.text?.toString() ?: "")
 
         // The safe call lets the layout work without a logo view.
         view.findViewById<View>(R.id.logo)?.s {
-            val presenter = D3() as ExchangeLoginPresenter
+            val presenter = presenter
             // Throws while the auth library config has not been initialized
             AuthLibBridge.config
         }

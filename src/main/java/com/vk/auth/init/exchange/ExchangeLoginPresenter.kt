@@ -2,7 +2,7 @@ package com.vk.auth.init.exchange
 
 import accounts.AccountsSource
 import android.os.Bundle
-import carousel.ProfileCarouselView
+import profile.ProfileCarouselView
 import com.vk.auth.init.carousel.a_2
 import com.vk.auth.main.AuthStatSender
 import com.vk.auth.screendata.MultiAccountData
@@ -13,7 +13,11 @@ import io.reactivex.rxjava3.core.Single
 import links.UriUtils
 import app.navigation8.ExternalLinkRouter
 import app.navigation8.SuperappBridges
-import rx.schedulers.RxSchedulerHolder
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import com.vk.auth.internal.AuthLibBridge
+import com.vk.auth.ui.consent.authModel
+import com.vk.auth.ui.consent.getPrivacyPolicyLink
+import com.vk.auth.ui.consent.getTermsLink
 import schedulers.SchedulersProvider
 import terms.TermsActions
 
@@ -26,22 +30,22 @@ open class ExchangeLoginPresenter(
         val multiAccountData: MultiAccountData
 ) : a_2<ProfileCarouselView>(savedInstanceState), TermsActions {
 
-    final override fun N(): AuthStatSender.Screen {
+    final override fun getScreen(): AuthStatSender.Screen {
         return AuthStatSender.Screen.EXCHANGE_LOGIN
     }
 
     final override fun openTermsOfUse() {
         // The cast throws `ClassCastException` when the links bridge is not an
         // `ExternalLinkRouter`. The same applies in `openPrivacyPolicy`.
-        val deepLink = d.g(d.b().c)
+        val deepLink = AuthLibBridge.authModel.getTermsLink(AuthLibBridge.authModel.getClientInfo().getClientId())
         val url = UriUtils.toUri(deepLink)
-        (SuperappBridges.superappLinksBridge as ExternalLinkRouter).openDeepLink(c, url)
+        (SuperappBridges.superappLinksBridge as ExternalLinkRouter).openDeepLink(context, url)
     }
 
     final override fun openPrivacyPolicy() {
-        val deepLink = d.d(d.b().c)
+        val deepLink = AuthLibBridge.authModel.getPrivacyPolicyLink(AuthLibBridge.authModel.getClientInfo().getClientId())
         val url = UriUtils.toUri(deepLink)
-        (SuperappBridges.superappLinksBridge as ExternalLinkRouter).openDeepLink(c, url)
+        (SuperappBridges.superappLinksBridge as ExternalLinkRouter).openDeepLink(context, url)
     }
 
     /**
@@ -49,30 +53,30 @@ open class ExchangeLoginPresenter(
      * `Y().v(false)`.
      */
     open fun v0() {
-        f.a(AuthStatSender.Screen.EXCHANGE_LOGIN, AuthStatSender.Status.EXCHANGE_LOGIN, AuthStatSender.Element.LOGIN_BUTTON)
+        statSender.onElementClick(AuthStatSender.Screen.EXCHANGE_LOGIN, AuthStatSender.Status.EXCHANGE_LOGIN, AuthStatSender.Element.LOGIN_BUTTON)
         ApiConfigHolder.registrationFlowType = RegistrationStatFlowType.AUTH_WITHOUT_PASSWORD
-        Y().v(false)
+        router().openLanding(false)
     }
 
     /**
      * `position` is ignored. The carousel is shown only for more than one user, and it always
      * starts at index 0.
      */
-    final override fun u(position: Int, users: List<UserItem>) {
+    final override fun userRemove(position: Int, users: List<UserItem>) {
         loadUsers(false)
         if (users.size > 1) {
-            a?.showUsers(0, users)
+            view?.p0(0, users)
         }
     }
 
     fun loadUsers(forceUpdate: Boolean) {
         val users = Single.never<List<AccountsSource.Account>>()
                 .subscribeOn(SchedulersProvider.get())
-                .observeOn(RxSchedulerHolder.scheduler)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { loadedUsers ->
                     // Accounts already present in the multi-account list are skipped
                     val newAccounts = loadedUsers.filter { !multiAccountData.a.contains(it.userId) }
-                    t0(newAccounts.map {
+                    setUsers(newAccounts.map {
                         // A user missing from `s` gets -1.
                         UserItem(it.userId, it.firstName, it.lastName, it.photo, it.photoBig, it.photoSmall, it.phone,
                                 s.get(it.userId.value, -1), it.profileType)
