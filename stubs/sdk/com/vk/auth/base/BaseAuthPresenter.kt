@@ -109,7 +109,7 @@ abstract class BaseAuthPresenter<V : AuthView> : AuthPresenter<V> {
     }
 
     /** A sign-in a screen finished itself (the URL check's token): it goes to every auth callback of the kit. */
-    fun onAuthSuccess(result: AuthResult) {
+    open fun onAuthSuccess(result: AuthResult) {
         AuthLib.forEachCallback(AuthSuccessAction(result))
     }
 

@@ -3,14 +3,16 @@
 // carousel's users and the selected one and shows them on the attached view (ProfileCarouselView): a selected user is
 // told to the view (the continue button's text), a removed one leaves the list and the list is shown again, loaded
 // users ([setUsers]) replace the list. It keeps the per-user counts the users are built with ([s], by user id; R8
-// name) and a subscription until the presenter is destroyed ([disposeOnDestroy]). The kit's exchange sign-in (VK's
-// server signs the selected user in by the token another VK app shares) is not here: continuing as a user is refused,
-// the refusal going to the base's error handling.
+// name) and a subscription until the presenter is destroyed ([disposeOnDestroy]); an attached view is also told to
+// [onViewAttached]. Continuing signs in as the selected user ([onUserSelected]); the kit's exchange sign-in (VK's server
+// signs the user in by the token another VK app shares) is not here: it is refused, the refusal going to the base's
+// error handling.
 package com.vk.auth.init.carousel
 
 import android.os.Bundle
 import android.util.LongSparseArray
 import com.vk.auth.base.BaseAuthPresenter
+import com.vk.auth.main.AuthStatSender
 import com.vk.superapp.api.dto.auth.UserItem
 import io.reactivex.rxjava3.disposables.Disposable
 import profile.ProfileCarouselPresenter
@@ -51,8 +53,22 @@ abstract class a_2<V : ProfileCarouselView>(savedInstanceState: Bundle?) : BaseA
         view?.p0(selectedPosition, this.users)
     }
 
+    /** Continuing signs in as the selected user. */
     override fun onContinueClick() {
+        users.getOrNull(selectedPosition)?.let { onUserSelected(it, AuthStatSender.Element.LOGIN_BUTTON) }
+    }
+
+    /** Signs in as [userEntry], chosen by the [from] element: refused (see the header). */
+    open fun onUserSelected(userEntry: UserItem, from: AuthStatSender.Element) {
         handleError(UnsupportedOperationException("The kit's exchange sign-in is not available"))
+    }
+
+    /** Told when a view is attached, after the base holds it. */
+    open fun onViewAttached(view: V) {}
+
+    override fun attachView(view: V) {
+        super.attachView(view)
+        onViewAttached(view)
     }
 
     override fun detachView() {

@@ -16,8 +16,7 @@ import com.vk.stat.sak.scheme.SchemeStatSak.TypeRegistrationItem
 import com.vk.superapp.api.dto.auth.UserItem
 import com.vk.superapp.multiaccount.api.MultiAccountEntryPoint
 import tracking.AnalyticsTracker
-import util.lazyValue
-import views.ExchangeStatInfo
+import profile.ProfileCarouselView
 
 /**
  * Exchange login presenter that reports multi-account analytics and funnel screen events on top of
@@ -28,7 +27,7 @@ class ExchangeLoginPresenter2(
     multiAccountData: MultiAccountData,
     analytics: AnalyticsTracker,
 ) : ExchangeLoginPresenter(
-    state = state,
+    savedInstanceState = state,
     multiAccountData = multiAccountData,
 ) {
 
@@ -39,7 +38,7 @@ class ExchangeLoginPresenter2(
      * is cached for later calls.
      */
     private val userIdProvider = lazy {
-        VkConnectAuthBridge.Defaults.getAuth(SuperappBridges.superappAuth).userId
+        SuperappBridges.superappAuth.getAuth().userId
     }
 
     val eventScreen = EventScreen.MULTI_ACC_ADD_ACCOUNT
@@ -58,7 +57,7 @@ class ExchangeLoginPresenter2(
      * Null unless the entry point is ONBOARDING, so the source field is sent only for that entry
      * point.
      */
-    private val sourceItem = lazyValue {
+    private val sourceItem = lazy {
         MultiAccountEntryPoint.ONBOARDING.takeIf { it == multiAccountData2.entryPoint }?.let {
             RegistrationFieldItem(
                 name = RegistrationFieldItem.Name.SOURCE,
@@ -88,12 +87,12 @@ class ExchangeLoginPresenter2(
         super.onUserSelected(userEntry = userEntry, from = from)
     }
 
-    override fun onUseAnotherAccountClick() {
+    override fun v0() {
         logEvent(TypeRegistrationItem.EventType.MULTIACC_ADD_ANOTHER_ACCOUNT_TAP)
-        super.onUseAnotherAccountClick()
+        super.v0()
     }
 
-    override fun onViewAttached(view: ExchangeStatInfo) {
+    override fun onViewAttached(view: ProfileCarouselView) {
         super.onViewAttached(view)
         RegistrationFunnel.sendScreenEvent(eventScreen, null)
     }
