@@ -39,8 +39,9 @@ class SignUpDataHolder {
     var country: com.vk.auth.enterphone.choosecountry.Country? = null
     var isSilent: Boolean = false
 
-    /** The kit's R8-named flag `e`: when set, the existing-profile screen's not-my-account tap goes on with the sign-up
-     *  without asking whether the found profile is the user's. Nothing in the tree sets it. */
+    /** The kit's R8-named flag `e`, set by the exchange-login screen's register tap (the user asked for a new account):
+     *  the existing-profile screen's not-my-account tap then goes on with the sign-up without asking whether the found
+     *  profile is the user's. */
     @JvmField var e: Boolean = false
 
     /** Whether the sign-up has its sid. */
