@@ -21,13 +21,13 @@ interface SuperappUiRouterBridge {
     fun showBottomSheet(sheet: WebAppBottomSheet)
 
     /** Asks the user which of a community's message [intents] (each with whether it is picked) to allow: [onGroupSelected]
-     *  gets the picked ones, [onAllow] whether the user allowed. */
+     *  gets the picked ones, [onAllow] whether the user allowed. A router with no such sheet answers not allowed. */
     fun showIntentPermissions(
         group: WebGroup,
         intents: Map<ApiQuestionAnswer, Boolean>,
         onGroupSelected: (Set<ApiQuestionAnswer>) -> Unit,
         onAllow: (Boolean) -> Unit,
-    )
+    ) = onAllow(false)
 
     /** Asks the user for what a mini app requests ([request]); [listener] learns the answer. */
     fun showPermissionRequest(request: a_2, listener: WebAppBottomSheet.SheetStateListener)
