@@ -1,18 +1,21 @@
 package app.glide;
 
+import android.content.Context;
 import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestListener;
 
-import r3.d_2;
-import r3.h_2;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
 
 /**
  * Extension to {@link RequestBuilder}.
@@ -26,13 +29,18 @@ public final class GlideRequestBuilder<TranscodeType>
         super(null, null, null, null);
     }
 
+    GlideRequestBuilder(@NonNull Glide glide, @NonNull RequestManager requestManager,
+            @NonNull Class<TranscodeType> transcodeClass, @NonNull Context context) {
+        super(glide, requestManager, transcodeClass, context);
+    }
+
     /**
-     * Delegates to B with true rather than to super.A.
+     * Delegates to transform(key, true), as super.transform(key) does.
      */
     @NonNull
     @Override
-    public final BaseRequestOptions A(@NonNull h_2 key) {
-        return (GlideRequestBuilder<TranscodeType>) B(key, true);
+    public final BaseRequestOptions transform(@NonNull Transformation key) {
+        return (GlideRequestBuilder<TranscodeType>) super.transform(key);
     }
 
     /**
@@ -41,187 +49,164 @@ public final class GlideRequestBuilder<TranscodeType>
      */
     @NonNull
     @Override
-    public final BaseRequestOptions C(@NonNull h_2[] requests) {
-        return (GlideRequestBuilder<TranscodeType>) super.C(requests);
+    public final BaseRequestOptions transform(@NonNull Transformation[] requests) {
+        return (GlideRequestBuilder<TranscodeType>) super.transform(requests);
     }
 
     @NonNull
     @Override
-    public final BaseRequestOptions D() {
-        return (GlideRequestBuilder<TranscodeType>) super.D();
+    public final BaseRequestOptions useAnimationPool(boolean flag) {
+        return (GlideRequestBuilder<TranscodeType>) super.useAnimationPool(flag);
     }
 
     @NonNull
     @Override
-    public final RequestBuilder E(RequestListener requestListener) {
-        return (GlideRequestBuilder<TranscodeType>) super.E(requestListener);
+    public final RequestBuilder addListener(RequestListener requestListener) {
+        return (GlideRequestBuilder<TranscodeType>) super.addListener(requestListener);
     }
 
     @NonNull
     @Override
-    public final RequestBuilder F_2(@NonNull BaseRequestOptions requestOptions) {
-        return (GlideRequestBuilder<TranscodeType>) super.F_2(requestOptions);
+    public final RequestBuilder apply(@NonNull BaseRequestOptions requestOptions) {
+        return (GlideRequestBuilder<TranscodeType>) super.apply(requestOptions);
     }
 
     @Override
-    public final RequestBuilder H_2() {
-        return (GlideRequestBuilder<TranscodeType>) super.H_2();
-    }
-
-    @NonNull
-    @Override
-    public final RequestBuilder K(Drawable resourceId) {
-        return (GlideRequestBuilder<TranscodeType>) super.K(resourceId);
+    public final RequestBuilder clone() {
+        return (GlideRequestBuilder<TranscodeType>) super.clone();
     }
 
     @NonNull
     @Override
-    public final RequestBuilder L(Integer resourceId) {
-        return (GlideRequestBuilder<TranscodeType>) super.L(resourceId);
+    public final RequestBuilder load(Drawable resourceId) {
+        return (GlideRequestBuilder<TranscodeType>) super.load(resourceId);
+    }
+
+    @NonNull
+    @Override
+    public final RequestBuilder load(Integer resourceId) {
+        return (GlideRequestBuilder<TranscodeType>) super.load(resourceId);
     }
 
     /**
-     * Both model overloads, String here and p3.a_2 below, go through O rather than the super
-     * version of the same method.
+     * Both model overloads, String here and Object below, go through loadGeneric, as the super
+     * version of the same method does.
      */
     @NonNull
     @Override
-    public final RequestBuilder M(String string) {
-        return (GlideRequestBuilder<TranscodeType>) O(string);
+    public final RequestBuilder load(String string) {
+        return (GlideRequestBuilder<TranscodeType>) super.load(string);
     }
 
     @NonNull
     @Override
-    public final RequestBuilder N(p3.a_2 model) {
-        return (GlideRequestBuilder<TranscodeType>) O(model);
+    public final RequestBuilder load(Object model) {
+        return (GlideRequestBuilder<TranscodeType>) super.load(model);
+    }
+
+    @Override
+    @NonNull
+    public final BaseRequestOptions decode(@NonNull Class decodeClass) {
+        return (GlideRequestBuilder<TranscodeType>) super.decode(decodeClass);
+    }
+
+    @NonNull
+    @Override
+    public final BaseRequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+        return (GlideRequestBuilder<TranscodeType>) super.diskCacheStrategy(strategy);
+    }
+
+    @NonNull
+    @Override
+    public final BaseRequestOptions downsample(@NonNull DownsampleStrategy strategy) {
+        return (GlideRequestBuilder<TranscodeType>) super.downsample(strategy);
+    }
+
+    @NonNull
+    @Override
+    public final BaseRequestOptions error(int resourceId) {
+        return (GlideRequestBuilder<TranscodeType>) super.error(resourceId);
+    }
+
+    @NonNull
+    @Override
+    public final BaseRequestOptions error(Drawable drawable) {
+        return (GlideRequestBuilder<TranscodeType>) super.error(drawable);
+    }
+
+    @NonNull
+    @Override
+    public final BaseRequestOptions fallback(int resourceId) {
+        return (GlideRequestBuilder<TranscodeType>) super.fallback(resourceId);
     }
 
     /**
-     * a() is routed to F_2, so applying options through either name runs the same code.
-     */
-    @Override
-    @NonNull
-    public final BaseRequestOptions a(@NonNull BaseRequestOptions options) {
-        return (GlideRequestBuilder<TranscodeType>) super.F_2(options);
-    }
-
-    /**
-     * c_5 and clone() both go through H_2, so both copy the same way.
-     */
-    @Override
-    public final BaseRequestOptions c_5() {
-        return (GlideRequestBuilder<TranscodeType>) super.H_2();
-    }
-
-    @Override
-    public final Object clone() throws CloneNotSupportedException {
-        return (GlideRequestBuilder<TranscodeType>) super.H_2();
-    }
-
-    @Override
-    @NonNull
-    public final BaseRequestOptions d(@NonNull Class decodeClass) {
-        return (GlideRequestBuilder<TranscodeType>) super.d(decodeClass);
-    }
-
-    @NonNull
-    @Override
-    public final BaseRequestOptions e(@NonNull DiskCacheStrategy strategy) {
-        return (GlideRequestBuilder<TranscodeType>) super.e(strategy);
-    }
-
-    @NonNull
-    @Override
-    public final BaseRequestOptions f(@NonNull DownsampleStrategy strategy) {
-        return (GlideRequestBuilder<TranscodeType>) super.f(strategy);
-    }
-
-    @NonNull
-    @Override
-    public final BaseRequestOptions g(int resourceId) {
-        return (GlideRequestBuilder<TranscodeType>) super.g(resourceId);
-    }
-
-    @NonNull
-    @Override
-    public final BaseRequestOptions h(Drawable drawable) {
-        return (GlideRequestBuilder<TranscodeType>) super.h(drawable);
-    }
-
-    @NonNull
-    @Override
-    public final BaseRequestOptions i(int resourceId) {
-        return (GlideRequestBuilder<TranscodeType>) super.i(resourceId);
-    }
-
-    /**
-     * Sets flag t on this instance and returns it directly, without calling super.k(), so the
-     * builder is not copied.
+     * Sets isLocked on this instance and returns it, as super.lock() does, so the builder is not
+     * copied.
      */
     @NonNull
     @Override
-    public final BaseRequestOptions k() {
-        t = true;
-        return this;
+    public final BaseRequestOptions lock() {
+        return (GlideRequestBuilder<TranscodeType>) super.lock();
     }
 
     @NonNull
     @Override
-    public final BaseRequestOptions m() {
-        return (GlideRequestBuilder<TranscodeType>) super.m();
+    public final BaseRequestOptions optionalCenterCrop() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalCenterCrop();
     }
 
     @NonNull
     @Override
-    public final BaseRequestOptions n() {
-        return (GlideRequestBuilder<TranscodeType>) super.n();
+    public final BaseRequestOptions optionalCenterInside() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalCenterInside();
     }
 
     @NonNull
     @Override
-    public final BaseRequestOptions o() {
-        return (GlideRequestBuilder<TranscodeType>) super.o();
+    public final BaseRequestOptions optionalFitCenter() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalFitCenter();
     }
 
     @NonNull
     @Override
-    public final BaseRequestOptions q(int width, int height) {
-        return (GlideRequestBuilder<TranscodeType>) super.q(width, height);
+    public final BaseRequestOptions override(int width, int height) {
+        return (GlideRequestBuilder<TranscodeType>) super.override(width, height);
     }
 
     @NonNull
     @Override
-    public final BaseRequestOptions r(int priority) {
-        return (GlideRequestBuilder<TranscodeType>) super.r(priority);
+    public final BaseRequestOptions placeholder(int priority) {
+        return (GlideRequestBuilder<TranscodeType>) super.placeholder(priority);
     }
 
     @NonNull
     @Override
-    public final BaseRequestOptions s(Drawable drawable) {
-        return (GlideRequestBuilder<TranscodeType>) super.s(drawable);
+    public final BaseRequestOptions placeholder(Drawable drawable) {
+        return (GlideRequestBuilder<TranscodeType>) super.placeholder(drawable);
     }
 
     @NonNull
     @Override
-    public final BaseRequestOptions t(@NonNull Priority priority) {
-        return (GlideRequestBuilder<TranscodeType>) super.t(priority);
+    public final BaseRequestOptions priority(@NonNull Priority priority) {
+        return (GlideRequestBuilder<TranscodeType>) super.priority(priority);
     }
 
     @NonNull
     @Override
-    public final BaseRequestOptions v(@NonNull d_2 option, @NonNull Object value) {
-        return (GlideRequestBuilder<TranscodeType>) super.v(option, value);
+    public final BaseRequestOptions set(@NonNull Option option, @NonNull Object value) {
+        return (GlideRequestBuilder<TranscodeType>) super.set(option, value);
     }
 
     @NonNull
     @Override
-    public final BaseRequestOptions w(@NonNull r3.b_2 requestListener) {
-        return (GlideRequestBuilder<TranscodeType>) super.w(requestListener);
+    public final BaseRequestOptions signature(@NonNull com.bumptech.glide.load.Key key) {
+        return (GlideRequestBuilder<TranscodeType>) super.signature(key);
     }
 
     @NonNull
     @Override
-    public final BaseRequestOptions x() {
-        return (GlideRequestBuilder<TranscodeType>) super.x();
+    public final BaseRequestOptions skipMemoryCache(boolean skip) {
+        return (GlideRequestBuilder<TranscodeType>) super.skipMemoryCache(skip);
     }
 }

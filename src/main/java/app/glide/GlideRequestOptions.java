@@ -10,20 +10,22 @@ import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 
-import r3.d_2;
-import r3.h_2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
 
 /**
  * Extension to {@link RequestOptions}.
  */
 public final class GlideRequestOptions extends RequestOptions {
     /**
-     * Delegates to B with true rather than to super.A, and narrows the result to this subclass.
+     * Delegates to transform(key, true), as super.transform(key) does, and narrows the result to
+     * this subclass.
      */
     @NonNull
     @Override
-    public final BaseRequestOptions A(@NonNull h_2 key) {
-        return (GlideRequestOptions) B(key, true);
+    public final GlideRequestOptions transform(@NonNull Transformation key) {
+        return (GlideRequestOptions) super.transform(key);
     }
 
     /**
@@ -32,139 +34,129 @@ public final class GlideRequestOptions extends RequestOptions {
      */
     @NonNull
     @Override
-    public final GlideRequestOptions a(@NonNull BaseRequestOptions<?> other) {
-        return (GlideRequestOptions) super.a(other);
+    public final GlideRequestOptions apply(@NonNull BaseRequestOptions<?> other) {
+        return (GlideRequestOptions) super.apply(other);
     }
 
     @NonNull
     @Override
-    public final BaseRequestOptions b() {
-        return (GlideRequestOptions) super.b();
+    public final GlideRequestOptions autoClone() {
+        return (GlideRequestOptions) super.autoClone();
     }
 
     @Override
-    public final BaseRequestOptions c_5() {
-        return (GlideRequestOptions) super.c_5();
-    }
-
-    @NonNull
-    @Override
-    public final BaseRequestOptions d(@NonNull Class decodeClass) {
-        return (GlideRequestOptions) super.d(decodeClass);
+    public final GlideRequestOptions clone() {
+        return (GlideRequestOptions) super.clone();
     }
 
     @NonNull
     @Override
-    public final BaseRequestOptions e(@NonNull DiskCacheStrategy strategy) {
-        return (GlideRequestOptions) super.e(strategy);
+    public final GlideRequestOptions decode(@NonNull Class decodeClass) {
+        return (GlideRequestOptions) super.decode(decodeClass);
     }
 
     @NonNull
     @Override
-    public final BaseRequestOptions f(@NonNull DownsampleStrategy strategy) {
-        return (GlideRequestOptions) super.f(strategy);
+    public final GlideRequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+        return (GlideRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @NonNull
     @Override
-    public final BaseRequestOptions g(int resourceId) {
-        return (GlideRequestOptions) super.g(resourceId);
+    public final GlideRequestOptions downsample(@NonNull DownsampleStrategy strategy) {
+        return (GlideRequestOptions) super.downsample(strategy);
     }
 
     @NonNull
     @Override
-    public final BaseRequestOptions h(Drawable drawable) {
-        return (GlideRequestOptions) super.h(drawable);
+    public final GlideRequestOptions error(int resourceId) {
+        return (GlideRequestOptions) super.error(resourceId);
     }
 
     @NonNull
     @Override
-    public final BaseRequestOptions i(int resourceId) {
-        return (GlideRequestOptions) super.i(resourceId);
+    public final GlideRequestOptions error(Drawable drawable) {
+        return (GlideRequestOptions) super.error(drawable);
     }
 
     @NonNull
     @Override
-    public final BaseRequestOptions m() {
-        return (GlideRequestOptions) super.m();
+    public final GlideRequestOptions fallback(int resourceId) {
+        return (GlideRequestOptions) super.fallback(resourceId);
     }
 
     @NonNull
     @Override
-    public final BaseRequestOptions n() {
-        return (GlideRequestOptions) super.n();
+    public final GlideRequestOptions optionalCenterCrop() {
+        return (GlideRequestOptions) super.optionalCenterCrop();
     }
 
     @NonNull
     @Override
-    public final BaseRequestOptions o() {
-        return (GlideRequestOptions) super.o();
+    public final GlideRequestOptions optionalCenterInside() {
+        return (GlideRequestOptions) super.optionalCenterInside();
     }
 
     @NonNull
     @Override
-    public final BaseRequestOptions q(int width, int height) {
-        return (GlideRequestOptions) super.q(width, height);
+    public final GlideRequestOptions optionalFitCenter() {
+        return (GlideRequestOptions) super.optionalFitCenter();
     }
 
     @NonNull
     @Override
-    public final BaseRequestOptions r(int priority) {
-        return (GlideRequestOptions) super.r(priority);
+    public final GlideRequestOptions override(int width, int height) {
+        return (GlideRequestOptions) super.override(width, height);
     }
 
     @NonNull
     @Override
-    public final BaseRequestOptions s(Drawable drawable) {
-        return (GlideRequestOptions) super.s(drawable);
+    public final GlideRequestOptions placeholder(int priority) {
+        return (GlideRequestOptions) super.placeholder(priority);
     }
 
     @NonNull
     @Override
-    public final BaseRequestOptions t(@NonNull Priority priority) {
-        return (GlideRequestOptions) super.t(priority);
+    public final GlideRequestOptions placeholder(Drawable drawable) {
+        return (GlideRequestOptions) super.placeholder(drawable);
     }
 
     @NonNull
     @Override
-    public final BaseRequestOptions v(@NonNull d_2 option, @NonNull Object value) {
-        return (GlideRequestOptions) super.v(option, value);
+    public final GlideRequestOptions priority(@NonNull Priority priority) {
+        return (GlideRequestOptions) super.priority(priority);
     }
 
     @NonNull
     @Override
-    public final BaseRequestOptions w(@NonNull r3.b_2 listener) {
-        return (GlideRequestOptions) super.w(listener);
+    public final GlideRequestOptions set(@NonNull Option option, @NonNull Object value) {
+        return (GlideRequestOptions) super.set(option, value);
     }
 
     @NonNull
     @Override
-    public final BaseRequestOptions x() {
-        return (GlideRequestOptions) super.x();
+    public final GlideRequestOptions signature(@NonNull Key key) {
+        return (GlideRequestOptions) super.signature(key);
     }
 
     @NonNull
     @Override
-    public final BaseRequestOptions D() {
-        return (GlideRequestOptions) super.D();
+    public final GlideRequestOptions skipMemoryCache(boolean skip) {
+        return (GlideRequestOptions) super.skipMemoryCache(skip);
+    }
+
+    @NonNull
+    @Override
+    public final GlideRequestOptions useAnimationPool(boolean flag) {
+        return (GlideRequestOptions) super.useAnimationPool(flag);
     }
 
     /**
-     * Sets flag t on this instance and returns it directly, without calling super.k(), so no copy
-     * is made.
+     * Sets isLocked on this instance and returns it, as super.lock() does, so no copy is made.
      */
     @NonNull
     @Override
-    public final BaseRequestOptions k() {
-        t = true;
-        return this;
-    }
-
-    /**
-     * Goes through c_5 instead of Object.clone, so cloning follows the same path as c_5.
-     */
-    @Override
-    public final Object clone() throws CloneNotSupportedException {
-        return (GlideRequestOptions) super.c_5();
+    public final GlideRequestOptions lock() {
+        return (GlideRequestOptions) super.lock();
     }
 }

@@ -21,14 +21,14 @@ public final class GlideRequests extends RequestManager {
      * succeed.
      */
     @Override
-    public final void r(@NonNull RequestOptions options) {
+    public final void setRequestOptions(@NonNull RequestOptions options) {
         // Make sure app-specific request options are used
         if (options instanceof GlideRequestOptions) {
-            super.r(options);
+            super.setRequestOptions(options);
         } else {
-            // A plain RequestOptions is copied into a new GlideRequestOptions through a(). The
+            // A plain RequestOptions is copied into a new GlideRequestOptions through apply(). The
             // caller's object is not passed on itself.
-            super.r(new GlideRequestOptions().a(options));
+            super.setRequestOptions(new GlideRequestOptions().apply(options));
         }
     }
 
@@ -38,32 +38,32 @@ public final class GlideRequests extends RequestManager {
      */
     @Override
     @NonNull
-    public final RequestBuilder h() {
-        return (GlideRequestBuilder<Drawable>) super.h();
+    public final RequestBuilder asBitmap() {
+        return (GlideRequestBuilder<Drawable>) super.asBitmap();
     }
 
     @Override
     @NonNull
-    public final RequestBuilder k() {
-        return (GlideRequestBuilder<Drawable>) super.k();
+    public final RequestBuilder asDrawable() {
+        return (GlideRequestBuilder<Drawable>) super.asDrawable();
     }
 
     @Override
     @NonNull
-    public final RequestBuilder m(Drawable drawable) {
-        return (GlideRequestBuilder<Drawable>) super.m(drawable);
+    public final RequestBuilder load(Drawable drawable) {
+        return (GlideRequestBuilder<Drawable>) super.load(drawable);
     }
 
     @Override
     @NonNull
-    public final RequestBuilder n(Integer resourceId) {
-        return (GlideRequestBuilder<Drawable>) super.n(resourceId);
+    public final RequestBuilder load(Integer resourceId) {
+        return (GlideRequestBuilder<Drawable>) super.load(resourceId);
     }
 
     @Override
     @NonNull
-    public final RequestBuilder o(String string) {
-        return (GlideRequestBuilder<Drawable>) super.o(string);
+    public final RequestBuilder load(String string) {
+        return (GlideRequestBuilder<Drawable>) super.load(string);
     }
 
     /**
@@ -71,7 +71,7 @@ public final class GlideRequests extends RequestManager {
      */
     @Override
     @NonNull
-    public final RequestBuilder b(@NonNull Class resourceClass) {
-        return new GlideRequestBuilder<>(a, this, resourceClass, b);
+    public final RequestBuilder as(@NonNull Class resourceClass) {
+        return new GlideRequestBuilder<>(glide, this, resourceClass, context);
     }
 }
