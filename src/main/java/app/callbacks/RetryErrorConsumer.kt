@@ -1,6 +1,7 @@
 package app.callbacks
 
 import android.util.Log
+import app.feedback.ui.EventLogger
 import app.feedback.ui.RequestManager
 import com.android.volley.ClientError
 import com.android.volley.NoConnectionError
@@ -127,19 +128,19 @@ class RetryErrorConsumer(
             else -> {
                 val manager = target as RequestManager
                 val e = arg as Throwable
-                val logger = manager.logger
+                val logger = manager.mLogEvent
                 // The stack trace is formatted and logged while holding the logger's lock, and
                 // only when logging is enabled.
                 synchronized(logger) {
-                    if (logger.settings.values.loggingEnabled) {
+                    if (logger.settings.settings.debugEnabled) {
                         try {
                             val baos = ByteArrayOutputStream()
                             val printStream = PrintStream(baos)
                             e.printStackTrace(printStream)
                             printStream.close()
                             val tag = logger.tag
-                            val template = LogEvent.EXCEPTION.template
-                            Log.d(tag, String.format(template, String(baos.toByteArray(), kotlin.text.b_2.b)))
+                            val template = LogEvent.EXCEPTION.template()
+                            Log.d(tag, String.format(template, String(baos.toByteArray(), Charsets.UTF_8)))
                             baos.close()
                         } catch (ignored: Exception) {
                             e.printStackTrace()
@@ -147,45 +148,45 @@ class RetryErrorConsumer(
                     }
                 }
                 // Cleared on every failure path, before the retry decision.
-                manager.inProgress.set(false)
+                manager.isRunning.set(false)
                 // -1 marks an unset retry budget: take it from the settings.
-                val retriesLeft = manager.retriesLeft
-                val settings = manager.settings
+                val retriesLeft = manager.requestCounter
+                val settings = manager.mSettings
                 settings.load()
-                retriesLeft.compareAndSet(-1, settings.values.retryCount)
+                retriesLeft.compareAndSet(-1, settings.settings.reconnectCount)
                 // A budget of 0 is reset to -1 and the request is dropped, so the next failure
                 // loads a fresh budget from settings. With retryCount 3, three counted failures
                 // take it 3, 2, 1, 0, and the fourth drops the request.
-                if (!manager.retriesLeft.compareAndSet(0, -1)) {
+                if (!manager.requestCounter.compareAndSet(0, -1)) {
                     if (e is ClientError) {
                         val statusCode = e.networkResponse.statusCode
                         // Status 410 or 413 drops the request at once, whatever budget is left.
                         if (statusCode == 410 || statusCode == 413) {
-                            manager.queue.dequeue()
-                            manager.logger.log(LogEvent.DEQUEUE_ON_ERROR)
+                            manager.dbApi.dequeue()
+                            EventLogger.logEventStatic(manager.mLogEvent, LogEvent.DEQUEUE_ON_ERROR)
                             return Unit
                         }
                     }
                     val retryDelay = manager.retryDelay
-                    val delaySettings = manager.settings
+                    val delaySettings = manager.mSettings
                     delaySettings.load()
-                    retryDelay.set(delaySettings.values.retryTime)
+                    retryDelay.set(delaySettings.settings.reconnectTimeout)
                     // Timeouts and lost connections do not use up the budget. The logged count is
                     // the value before the decrement: 3 logs "3" and leaves 2.
                     if (e !is TimeoutError && e !is NoConnectionError) {
-                        manager.logger.log(LogEvent.RETRY_COUNT, (manager.retriesLeft.decrementAndGet() + 1).toString())
+                        manager.mLogEvent(LogEvent.RETRY_COUNT, (manager.requestCounter.decrementAndGet() + 1).toString())
                     }
-                    val retryLogger = manager.logger
-                    val timeSettings = manager.settings
+                    val retryLogger = manager.mLogEvent
+                    val timeSettings = manager.mSettings
                     // Settings are reloaded before each read, so each value comes from a fresh
                     // load.
                     timeSettings.load()
-                    retryLogger.log(LogEvent.RETRY_TIME, timeSettings.values.retryTime.toString())
+                    retryLogger(LogEvent.RETRY_TIME, timeSettings.settings.reconnectTimeout.toString())
                     return Unit
                 }
                 // Retries used up: drop the request.
-                manager.queue.dequeue()
-                manager.logger.log(LogEvent.DEQUEUE_ON_ERROR)
+                manager.dbApi.dequeue()
+                EventLogger.logEventStatic(manager.mLogEvent, LogEvent.DEQUEUE_ON_ERROR)
                 return Unit
             }
         }

@@ -17,4 +17,7 @@ interface DbApi {
     fun findFirstFreeId(): Int?
 
     fun deleteByIds(ids: List<Int>): Single<Unit>
+
+    /** Drops the request at the head of the queue, the one that failed. */
+    fun dequeue()
 }

@@ -4,7 +4,7 @@ import android.util.Log
 import xyz.dramenia.LogEvent
 
 /** @suppress */
-class EventLogger {
+class EventLogger : MutableLiveState {
     lateinit var settings: SdkSettingsWrapper
     val tag = "IxreNia"
 
@@ -18,6 +18,14 @@ class EventLogger {
         if (settings.settings.debugEnabled) {
             Log.d(tag, String.format(event.template(), *param))
         }
+    }
+
+    /**
+     * A queue tick's error is logged as an exception line, as NetworkManager's error listener
+     * logs a failed request.
+     */
+    override fun update(error: Throwable) {
+        invoke(LogEvent.EXCEPTION, error.toString())
     }
 
     companion object {

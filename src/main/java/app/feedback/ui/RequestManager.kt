@@ -15,8 +15,8 @@ import java.util.concurrent.atomic.AtomicInteger
 internal class RequestManager(
     private val mNetworkApi: BitmapLoader,
     private val mAppId: String,
-    private val mLogEvent: MutableLiveState,
-    private val mSettings: SdkSettingsWrapper,
+    val mLogEvent: EventLogger,
+    val mSettings: SdkSettingsWrapper,
     val dbApi: DbApi,
     private val externalListenerHelper: ListenerHolder,
     private val mCampaigns: Map<String, Campaign>
@@ -26,9 +26,15 @@ internal class RequestManager(
     /**
      * Ticks pass the final filter only once this is zero or more.
      */
-    private val requestCounter = AtomicInteger(-1)
+    val requestCounter = AtomicInteger(-1)
     private val activeCount = AtomicInteger(0)
     val isRunning = AtomicBoolean(false)
+
+    /**
+     * Seconds to wait before the failed request is tried again: the settings' reconnect timeout,
+     * set on each failure that is retried.
+     */
+    val retryDelay = AtomicInteger(0)
 
     fun sendRequest(
         requestType: RequestType,

@@ -18,6 +18,13 @@ class SdkSettingsWrapper() : UXFbSettings {
     }
 
     /**
+     * The settings, read under the same instance lock as reset and applySettings, so a read never
+     * sees a half-applied settings object.
+     */
+    @Synchronized
+    fun load(): SettingsValues = settings
+
+    /**
      * Takes the same instance lock as reset. The single-property accessors below do not take this
      * lock.
      */
