@@ -105,6 +105,10 @@ interface SuperAppApiBridge {
         /** Puts off the phone validation [sid] asked for; answers whether the server agreed. */
         fun validateBySkippingPhone(sid: String): io.reactivex.rxjava3.core.Single<ConfirmResult>
 
+        /** Sends the code of the phone validation [sid] asked for: no VK auth server here, so it fails. */
+        fun validatePhone(sid: String): io.reactivex.rxjava3.core.Single<com.vk.superapp.api.dto.auth.VkAuthValidatePhoneResult> =
+            io.reactivex.rxjava3.core.Single.error(UnsupportedOperationException("No VK auth API"))
+
         /** Checks the silent token [token] of the account [uuid] for the sign-in [authState]. */
         fun validateAccessToken(uuid: String, authState: com.vk.superapp.api.states.VkAuthState, token: String): io.reactivex.rxjava3.core.Completable
 

@@ -7,9 +7,9 @@ class DelayedProgressDialog(progressDialog: a_2, private val delayMillis: Long =
     AppDialog {
     private val handler = Handler()
     private val delegate: AppDialog = progressDialog
-    private var dismissed = false
+    var dismissed = false
 
-    private val dismissTask = Runnable {
+    val dismissTask = Runnable {
         delegate.dismiss()
     }
 

@@ -1,5 +1,5 @@
 // Stands in for two more of the VK kit's view helpers (com.vk.core.extensions, not served): [setVisible] shows a view,
-// [setGone] hides it (GONE), as the kit's sign-in screens call them.
+// [setGone] (also [gone]) hides it (GONE), as the kit's sign-in screens call them; [onClick] sets its click action.
 package com.vk.core.extensions
 
 import android.view.View
@@ -10,4 +10,10 @@ fun View.setVisible() {
 
 fun View.setGone() {
     visibility = View.GONE
+}
+
+fun View.gone() = setGone()
+
+fun View.onClick(action: (View) -> Unit) {
+    setOnClickListener(action)
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
-import auth.PhoneValidationOfferView
+import validationoffer.PhoneValidationOfferView
 import com.vk.auth.base.BaseAuthFragment
 import com.vk.auth.internal.AuthLibBridge
 import com.vk.auth.ui.VkAuthToolbar
@@ -21,8 +21,9 @@ import com.vk.stat.sak.scheme.SchemeStatSak
 import app.dialog.DelayedProgressDialog
 import kz.belmevo.android.app.R
 import app.navigation8.SuperappBridges
+import com.vk.superapp.browser.ui.router.StackSuperrappUiRouter
 import app.ui.drawables.applyAccentStyle
-import app.util3.AppHelpers
+import app.util3.createVkConnectIcon
 
 internal class PhoneValidationOfferFragment :
     BaseAuthFragment<PhoneValidationOfferPresenter>(),
@@ -39,11 +40,11 @@ internal class PhoneValidationOfferFragment :
         // The arguments must hold ValidationDialogMetaInfo under ARG_META_INFO, otherwise the !!
         // check throws when the presenter is created.
         val metaInfo = arguments?.getParcelable<ValidationDialogMetaInfo>(ARG_META_INFO)!!
-        return PhoneValidationOfferPresenter(metaInfo, AuthLibBridge.config)
+        return PhoneValidationOfferPresenter(metaInfo, AuthLibBridge.config.validationRouter)
     }
 
-    override val eventScreen: SchemeStatSak.EventScreen
-        get() = SchemeStatSak.EventScreen.VERIFICATION_ASK_NUMBER
+    override fun getEventScreen(): SchemeStatSak.EventScreen
+        = SchemeStatSak.EventScreen.VERIFICATION_ASK_NUMBER
 
     override fun setInteractionEnabled(enabled: Boolean) {}
 
@@ -58,7 +59,7 @@ internal class PhoneValidationOfferFragment :
             .inflate(R.layout.vk_auth_phone_validation_fragment, container, false)
 
         val toolbar = rootView.findViewById<VkAuthToolbar>(R.id.phone_validation_toolbar)
-        toolbar.setPicture(AppHelpers.createVkConnectIcon(requireContext()))
+        toolbar.setPicture(requireContext().createVkConnectIcon())
         // Leaving through the toolbar is reported to the presenter as a LATER error.
         toolbar.setNavigationOnClickListener {
             presenter.handleValidationError(VkPhoneValidationErrorReason.LATER)
@@ -73,7 +74,7 @@ internal class PhoneValidationOfferFragment :
 
         val actionButton = rootView.findViewById<TextView>(R.id.phone_validation_action_button)
         actionButton.onClick {
-            presenter.router4Demo.openChangePhone(VkChangePhoneRouterInfo(presenter.metaInfo.accessTokenForLk))
+            presenter.router.openChangePhone(VkChangePhoneRouterInfo(presenter.metaInfo.accessTokenForLk))
         }
 
         val primaryButton = rootView.findViewById<TextView>(R.id.phone_validation_primary_button)
@@ -89,10 +90,10 @@ internal class PhoneValidationOfferFragment :
             actionButton.gone()
             secondaryButton.text = getString(R.string.vk_service_validation_confirmation_change_number)
             secondaryButton.onClick {
-                presenter.router4Demo.openChangePhone(VkChangePhoneRouterInfo(presenter.metaInfo.accessTokenForLk))
+                presenter.router.openChangePhone(VkChangePhoneRouterInfo(presenter.metaInfo.accessTokenForLk))
             }
         } else {
-            actionButton.visible()
+            actionButton.visible(true)
             secondaryButton.text = getString(R.string.vk_service_validation_confirmation_unlink_action)
             secondaryButton.onClick {
                 presenter.onUnlinkClicked()
@@ -126,7 +127,7 @@ internal class PhoneValidationOfferFragment :
         // orEmpty turns a null mask into an empty string in the warning title.
         val formatPhone = meta.phoneMask?.replace('*', '·').orEmpty()
 
-        VkBaseAlertDialog.Builder(applyAccentStyle(requireActivity()))
+        VkBaseAlertDialog.Builder(requireActivity().applyAccentStyle())
             .setTitle(getString(R.string.vk_service_validation_confirmation_unlink_warning_title, formatPhone))
             .setMessage(getString(R.string.vk_service_validation_confirmation_unlink_warning))
             .setPositiveButton(R.string.vk_service_validation_confirmation_ok) { _, _ -> presenter.unlink() }
@@ -140,7 +141,7 @@ internal class PhoneValidationOfferFragment :
             routerHandle = DelayedProgressDialog(
                 SuperappBridges
                     .superappUiRouter
-                    .createLoadingDialog(requireActivity(), false)
+                    .let { (it as StackSuperrappUiRouter<*>).e(requireActivity(), false) }
             )
         }
         if (loading) {

@@ -9,9 +9,10 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable as a_2
 import superappbridges.superappApi
 import validationoffer.PhoneValidationOfferView
 import app.auth2.ValidationRouterListener
+import auth3.PresenterTask
 
 internal class PhoneValidationOfferPresenter(
-    private val metaInfo: ValidationDialogMetaInfo,
+    val metaInfo: ValidationDialogMetaInfo,
     val router: ValidationRouterListener,
 ) : BaseAuthPresenter<PhoneValidationOfferView>() {
 
@@ -54,4 +55,30 @@ internal class PhoneValidationOfferPresenter(
             .addTo(stateHolder)
     }
 
+    /**
+     * Asks the server to send the code of this sid's validation. The SMS code screen follows (SmsCodeRouteHandler), also
+     * after a recoverable API error (ValidateErrorHandler); loading shows while the request runs.
+     */
+    fun validate() {
+        val phone = metaInfo.phoneMask.orEmpty()
+        val allowSkip = metaInfo.skipBehaviour.canSkip()
+        superappApi.auth.validatePhone(metaInfo.sid)
+            .doOnSubscribe(ShowProgressRetryHandler(this))
+            .doFinally(PresenterTask(this, 0))
+            .subscribeIoUi(SmsCodeRouteHandler(this, allowSkip, phone), ValidateErrorHandler(this, phone, allowSkip, metaInfo.sid))
+            .addTo(stateHolder)
+    }
+
+    /** The user asks to unlink the phone: the screen warns first. */
+    fun onUnlinkClicked() {
+        view?.showUnlinkWarning(metaInfo)
+    }
+
+    /** The user confirmed the unlinking: the validation ends as UNLINK. */
+    fun unlink() {
+        handleValidationError(VkPhoneValidationErrorReason.UNLINK)
+    }
+
+    /** The user kept the phone: the offer stays as it is. */
+    fun onUnlinkCancelled() {}
 }

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.disposables.Disposable as b_2
 /**
  * Runs on subscribe. It shows loading and does nothing without a view.
  */
-private class ShowProgressRetryHandler(
+internal class ShowProgressRetryHandler(
     private val presenter: PhoneValidationOfferPresenter,
 ) : (b_2) -> Unit {
 

@@ -3,7 +3,7 @@ package com.vk.auth.validation.fullscreen.offer
 import com.vk.auth.validation.VkValidateRouterInfo
 import com.vk.superapp.api.dto.auth.VkAuthValidatePhoneResult
 
-private class SmsCodeRouteHandler(
+internal class SmsCodeRouteHandler(
     private val presenter: PhoneValidationOfferPresenter,
     private val allowSkip: Boolean,
     private val phoneNumber: String

@@ -7,7 +7,7 @@ import com.vk.auth.validation.VkValidateRouterInfo
 import com.vk.superapp.core.utils.VKCLogger
 import vk.auth.ui.isRecoverableApiError
 
-private class ValidateErrorHandler(
+internal class ValidateErrorHandler(
     private val presenter: PhoneValidationOfferPresenter,
     private val phoneNumber: String,
     private val allowSkip: Boolean,
