@@ -9,12 +9,14 @@ import com.vk.core.extensions.p
 import com.vk.core.extensions.v
 import com.vk.core.util.Screen
 import kz.belmevo.android.app.R
+import app.zalrabex.data.AppError
+import listeners.ListenerRegistry
 
 /**
  * Every member casts presenter.b to VkFastLoginView, so a presenter holding any other view throws
  * ClassCastException.
  */
-class FastLoginErrorDelegate(private val presenter: VkFastLoginPresenter) : CommonErrorView {
+class FastLoginErrorDelegate(val presenter: VkFastLoginPresenter) : CommonErrorView {
 
     /**
      * This always shows the incorrect-phone text; the error passed in is not read.
@@ -32,4 +34,16 @@ class FastLoginErrorDelegate(private val presenter: VkFastLoginPresenter) : Comm
 
     override val commonErrorViewDelegate: DefaultCommonApiErrorViewDelegate
         get() = (presenter.b as VkFastLoginView).r1()
+
+    /**
+     * The display of the kit's dialog and snackbar errors on the fast-login view: a dialog error as its error dialog,
+     * a snackbar error (the view has no snackbar) as its toast.
+     */
+    fun createListenerRegistry(): ListenerRegistry = object : ListenerRegistry {
+        override fun addListener(dialogError: AppError.DialogError) =
+            (presenter.b as VkFastLoginView).showErrorDialog(dialogError.message, null)
+
+        override fun removeListener(snackbarError: AppError.SnackbarError) =
+            (presenter.b as VkFastLoginView).showToast(snackbarError.message)
+    }
 }

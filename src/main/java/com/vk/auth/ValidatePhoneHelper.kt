@@ -239,7 +239,10 @@ object ValidatePhoneHelper {
         val allowEmail: Boolean = false,
         val voice: Boolean = false,
         val forceRemoveAccessToken: Boolean = true,
-        val disablePartial: Boolean = false
+        val disablePartial: Boolean = false,
+        /** Whether the user may put the validation off, and whether it validates a sign-in (not a sign-up's phone). */
+        val canPostpone: Boolean = false,
+        val isValidation: Boolean = false
     )
 
     @JvmStatic

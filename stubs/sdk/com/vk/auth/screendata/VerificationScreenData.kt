@@ -1,7 +1,8 @@
 // Stands in for the VK ID kit's code-check screen data (com.vk.auth.screendata.VerificationScreenData, not in the
 // tree, not served): what the kit hands its code-check screen, for a phone, an e-mail or a login. Written from its
 // callers, which name the same positions differently: the checked phone, its shown form, the validation's sid and
-// answer, then the screen's options.
+// answer, then the screen's options. The validation's sid ([sid]) and answer ([validationResult]) may be set once the
+// validation request answers (the answer is not parcelled).
 package com.vk.auth.screendata
 
 import android.os.Parcelable
@@ -14,12 +15,14 @@ sealed class VerificationScreenData : Parcelable {
     open val phone: String? get() = null
     open val phoneConfirmed: Boolean get() = false
     open val autoLoginAllowed: Boolean get() = false
+    open var sid: String = ""
+    var validationResult: VkAuthValidatePhoneResult? = null
 
     @Parcelize
     class Phone(
         override val phone: String,
         val maskedPhone: String,
-        val sid: String = "",
+        override var sid: String = "",
         val validatePhoneResult: VkAuthValidatePhoneResult? = null,
         val showAnotherMethodButton: Boolean = false,
         val showCancelButton: Boolean = false,
@@ -40,7 +43,7 @@ sealed class VerificationScreenData : Parcelable {
     class Login(
         val login: String,
         val maskedPhone: String,
-        val sid: String,
+        override var sid: String,
         val showAnotherMethodButton: Boolean,
         val showCancelButton: Boolean,
     ) : VerificationScreenData()

@@ -29,6 +29,12 @@ interface VkFastLoginView {
     fun showToast(text: String)
     fun showErrorDialog(text: String, onDismiss: (() -> Unit)?)
 
+    /** The same under the names the phone-validation delegate calls them: the progress is the loading state, an error
+     *  toast the toast, an error message the error dialog. */
+    fun showProgress(isShown: Boolean) = setLoading(isShown)
+    fun showErrorToast(text: String) = showToast(text)
+    fun showErrorMessage(text: String, onDismiss: (() -> Unit)?) = showErrorDialog(text, onDismiss)
+
     /** Makes the view's API-error display (R8 name). */
     fun r1(): DefaultCommonApiErrorViewDelegate
 }

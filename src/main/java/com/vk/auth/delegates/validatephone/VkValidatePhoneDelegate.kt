@@ -21,7 +21,7 @@ import validation.ValidatePhoneErrorAction
 import validation.VkFastLoginResultCallback
 
 internal class VkValidatePhoneDelegate(
-    private val view: FastLoginErrorDelegate,
+    val view: FastLoginErrorDelegate,
     private val router: VkFastLoginValidatePhoneHandler,
 ) : CommonApiErrorHandler {
 
@@ -39,7 +39,7 @@ internal class VkValidatePhoneDelegate(
         callback: ValidatePhoneResultCallback
     ): Disposable {
         val validationInfo = ValidatePhoneHelper.ValidationInfo(
-            customValidationSid = data.sid,
+            sid = data.sid,
             phone = data.phone,
             canPostpone = true,
             isValidation = true
@@ -48,10 +48,10 @@ internal class VkValidatePhoneDelegate(
         // Progress stays visible while validation runs. The casts assume the presenter's view is a
         // VkFastLoginView and throw otherwise.
         val validationCallback = ValidatePhoneHelper.ValidationCallback(
-            onStart = {
+            onSubscribe = {
                 (view.presenter.view as VkFastLoginView).showProgress(true)
             },
-            onStop = {
+            doFinally = {
                 (view.presenter.view as VkFastLoginView).showProgress(false)
             }
         )
@@ -63,18 +63,18 @@ internal class VkValidatePhoneDelegate(
 
                 // Libverify data is built only when a phone is known. Otherwise it stays null.
                 val libverifyScreenData =
-                    data.phone?.let { ValidatePhoneHelper.buildLibverifyScreenData(VkClientAuthLib.getAppContext(), it, validatePhoneResult) }
+                    data.phone?.let { ValidatePhoneHelper.buildLibverifyScreenData(VkClientAuthLib.appContext, it, validatePhoneResult) }
 
                 val routerInfo = VkValidatePhoneRouterInfo(
                     killPreviousAuth = killPreviousAuth,
-                    verificationInfo = data,
+                    verificationScreenData = data,
                     sid = data.sid,
-                    libverifyInfo = libverifyScreenData,
+                    libverifyScreenData = libverifyScreenData,
                     authMetaInfo = authMetaInfo
                 )
 
                 // The result callback is registered with AuthLib before routing.
-                AuthLib.addAuthCallback(VkFastLoginResultCallback(callback))
+                AuthLib.addCallback(VkFastLoginResultCallback(callback))
 
                 router.onValidatePhone(routerInfo)
             },
@@ -82,7 +82,7 @@ internal class VkValidatePhoneDelegate(
                 val throwable = e.error
                 VKCLogger.e("[VkValidatePhoneDelegate] phone validation failed")
                 // Mapped once here and used by both display branches below.
-                val vkError = VkErrorMapper.mapError(VkClientAuthLib.getAppContext(), throwable, false)
+                val vkError = VkErrorMapper.mapError(VkClientAuthLib.appContext, throwable, false)
                 // API error code 1000 is shown through the view's own error handling
                 if (throwable is VKApiExecutionException && throwable.code == 1000) {
                     e.showError {
