@@ -7,9 +7,9 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
-import binding.FragmentProductBinding
-import binding.LayoutProductDetailBinding
-import binding.LayoutSectionRecommendationsBinding
+import app.binding4.ProductCartBinding as FragmentProductBinding
+import app.binding4.ProductDetailBinding4 as LayoutProductDetailBinding
+import app.binding4.ProductSectionBinding as LayoutSectionRecommendationsBinding
 
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
@@ -34,7 +34,7 @@ import ru.belmevo.catalog.presentation.views.LockableNestedScrollView
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
 import ru.belmevo.commonarchitecture.presentation.views.StateViewFlipper
 
-import viewbinding.ViewBindingHelper
+import viewlookup.ViewLookup as ViewBindingHelper
 
 /**
  * Rebuilds the fragment's binding from its already-inflated view tree. requireView throws if the

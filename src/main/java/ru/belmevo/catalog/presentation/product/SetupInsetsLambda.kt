@@ -31,7 +31,7 @@ internal class SetupInsetsLambda(
         // Only the top padding changes. It matches the status bar inset, and the other sides keep
         // their current values.
         toolbar.setPadding(toolbar.getPaddingLeft(), systemBars.top, toolbar.getPaddingRight(), toolbar.getPaddingBottom())
-        val carouselView = binding.detailBinding.productHeaderImageView
+        val carouselView = binding.detailBinding.headerImage
         // The header starts below the toolbar and status bar. For example, 56 px toolbar plus 24
         // px inset gives 80 px top padding.
         carouselView.setPadding(carouselView.getPaddingLeft(), toolbarHeight + systemBars.top, carouselView.getPaddingRight(), carouselView.getPaddingBottom())

@@ -71,10 +71,7 @@ class ProductsFragmentBinder : (BaseFragment) -> ContainerListBinding {
         // There is no cast here, so a view of any type satisfies this lookup.
         val viewQuickFilterCover = ViewLookup.findView(R.id.viewQuickFilterCover, header) ?: throw missingView(header, R.id.viewQuickFilterCover)
         // The header is passed as both of the first two arguments.
-        val productsHeader = ProductsHeaderBinding(
-            header, header, constraintLayoutHeaderContent, frameLayoutQuickFilter, imageViewCompare, imageViewListViewType, promotionTimerView, recyclerViewQuickFilters, relativeLayoutFixedHeader, relativeLayoutTitleHeader, searchView, textMaybeSearch, textViewAllCount,
-            textViewCompareBadge, textViewSearchAllCount, textViewSearchCount, textViewSorting, textViewTitle, toolbar, viewQuickFilterCover
-        )
+        val productsHeader = ProductsHeaderBinding(header)
         // headerLoading is searched from the fragment root, not from the header.
         val searchToolbar = SearchToolbarBinding.bind(ViewLookup.findView(R.id.headerLoading, view) ?: throw missingView(view, R.id.headerLoading))
         // The cast is unchecked, so the fragment's root view must be a LinearLayout.
