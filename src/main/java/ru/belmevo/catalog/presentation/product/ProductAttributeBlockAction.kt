@@ -7,10 +7,10 @@ internal class ProductAttributeBlockAction(
     private val fragment: ProductFragment,
 ) : (ProductAttributeBlockState) -> Unit {
     override fun invoke(state: ProductAttributeBlockState) {
-        with(fragment.binding.detailBinding.productAttributeBlockView) {
+        with(fragment.cartBinding.detailBinding.attributeBlock) {
             // Hidden blocks still get their selector state and button set below.
             isVisible = state.blockEnabled
-            zenbeTecBinding.zenbeTec.setState(state.skuMultiState)
+            zenbeTecBinding.zenbeTec.render(state.skuMultiState)
             with(zenbeTecBinding.button) {
                 isEnabled = state.buttonAddToCartEnabled
                 // The listener is replaced on each state, so a click uses the latest state.

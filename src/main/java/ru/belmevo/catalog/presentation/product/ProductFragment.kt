@@ -35,6 +35,7 @@ import ru.belmevo.catalog.data.model.ProductAvailability
 import ru.belmevo.catalog.data.model.ProductDetails
 import ru.belmevo.catalog.data.model.ProductMediaType
 import ru.belmevo.catalog.data.model.ProductSku
+import app.binding4.ProductCartBinding
 import ru.belmevo.catalog.databinding.FragmentProductBinding
 import ru.belmevo.catalog.domain.CatalogRemoteConfigManager
 import ru.belmevo.catalog.presentation.base.BaseCatalogAnalyticsFragment
@@ -87,6 +88,13 @@ class ProductFragment : BaseCatalogAnalyticsFragment(
      */
     private val argSkuId: String? by lazy { navArgs.skuId }
     val binding: FragmentProductBinding by viewBinding(FragmentProductBinding::bind)
+
+    /**
+     * The older card's binding of the same view tree, rebuilt by ProductCartBindingFactory on each
+     * read; the card's left-over handlers read their views through it.
+     */
+    internal val cartBinding: ProductCartBinding
+        get() = ProductCartBindingFactory().invoke(this)
 
     @Inject
     lateinit var variantAdapter: ProductVariantAdapter
