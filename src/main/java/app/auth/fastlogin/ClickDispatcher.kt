@@ -25,7 +25,7 @@ import app.ordering.model2.UiZenriDex
 import app.ordering.zenridex.ZenriDexCartListener
 import app.stream.model2.ActiveStream
 import app.theme.showToast
-import app.trainings.TrainingItemViewHolder
+import trainingitem.TrainingItemViewHolder
 import app.viewbinding.CheckableFormBinding
 import bonus.history.GalveTraPeriod
 import ru.belmevo.renlatra.data.model.AudioEpisode
@@ -67,8 +67,8 @@ class ClickDispatcher(
      * Argument order differs from the primary constructor: the callback becomes first and the
      * holder second, with mode fixed at 1.
      */
-    constructor(
-        holder: VkCommunityPickerActivity.b_2,
+    internal constructor(
+        holder: VkCommunityPickerActivity.GroupViewHolder,
         onGroupContainerClick: Function1<*, *>
     ) : this(1, onGroupContainerClick, holder)
 
@@ -80,15 +80,15 @@ class ClickDispatcher(
             0 -> {
                 // The position is read when the click happens, not when the listener is created.
                 val onPositionClick = first as (Int) -> Unit
-                val holder = second as com.vk.auth.ui.fastlogin.a_2.a_3
+                val holder = second as com.vk.auth.ui.fastlogin.FastLoginUsersAdapter.UserViewHolder
                 onPositionClick(holder.adapterPosition)
             }
 
             1 -> {
-                val holder = second as VkCommunityPickerActivity.b_2
+                val holder = second as VkCommunityPickerActivity.GroupViewHolder
                 val onGroupContainerClick = first as (AppsGroupsContainer) -> Unit
                 // When holder.e is null, the click does nothing.
-                holder.e?.let { onGroupContainerClick(it) }
+                holder.container?.let { onGroupContainerClick(it) }
             }
 
             2 -> {
@@ -102,7 +102,7 @@ class ClickDispatcher(
             3 -> {
                 val fragment = first as RenlatraFinishedTrackFragment
                 val episode = second as AudioEpisode
-                fragment.viewModel.openEpisode(episode.nextEpisodeId)
+                fragment.viewModel.navigateToTrack(episode.nextEpisodeId)
             }
 
             4 -> {
@@ -113,8 +113,8 @@ class ClickDispatcher(
                 if (binding.checkBox.isChecked) {
                     fragment.parentViewModelListener?.hideNavigation()
                 } else {
-                    SnackBarHandler.Defaults.showErrorSnackbarDefaults(
-                        0, 62, null, fragment.pageArgs.content.message, fragment
+                    fragment.errorSnackbar(
+                        fragment.pageInfo.info.rulesErrorText
                     )
                 }
             }
@@ -129,13 +129,13 @@ class ClickDispatcher(
                 val blockView = first as ProductAttributeBlockView
                 val state = second as ProductAttributeBlockState
                 // With the block disabled, sku is null whatever the selection holds.
-                blockView.onAddToCartClick(
+                blockView.onAttributeSelected?.invoke(
                     ProductAttributeParams(
                         product = state.product,
-                        sku = if (state.blockEnabled) findMatchingSku(state.skuMultiState) else null,
+                        sku = if (state.blockEnabled) state.skuMultiState.findMatchingSku() else null,
                         productState = state.productState,
-                        showSkuPicker = false,
-                        scrollForSkuNotSelected = true
+                        blockEnabled = state.blockEnabled,
+                        buttonEnabled = state.buttonAddToCartEnabled
                     )
                 )
             }
@@ -167,7 +167,7 @@ class ClickDispatcher(
                 val bottomSheetDialog = second as BottomSheetDialog
                 // The keyboard is hidden before dismissal, while the sheet's view is still
                 // showing.
-                hideKeyboard(frameLayout)
+                frameLayout.hideKeyboard()
                 bottomSheetDialog.dismiss()
             }
 
@@ -180,10 +180,10 @@ class ClickDispatcher(
                 // Same check as mode 4, but a checked box finishes loadingSource instead of hiding
                 // navigation.
                 if (gameBinding.checkBox.isChecked) {
-                    onBoardingFragment.loadingSource?.finish()
+                    onBoardingFragment.loadingSource?.onParticipateClicked()
                 } else {
-                    SnackBarHandler.Defaults.showErrorSnackbarDefaults(
-                        0, 62, null, onBoardingFragment.pageArgs.content.message, onBoardingFragment
+                    onBoardingFragment.errorSnackbar(
+                        onBoardingFragment.pageInfo.pageInfo.rulesErrorText
                     )
                 }
             }
@@ -191,7 +191,7 @@ class ClickDispatcher(
             12 -> {
                 val fragment = first as DrameRexFragment
                 val state = second as DrameRexStateMachine.State.Error
-                fragment.viewModel.handleError(state.error)
+                fragment.viewModel.retry(state)
             }
 
             13 -> {
@@ -212,8 +212,8 @@ class ClickDispatcher(
                 // Clearing focus first makes NumberPicker commit any typed text into value, so the
                 // update below reads the entered number.
                 numberPickerBinding.numberPicker.clearFocus()
-                (countSelectorFragment.viewModel.value as CountSelectorViewModel)
-                    .mutableValue.update(numberPickerBinding.numberPicker.value)
+                countSelectorFragment.viewModel
+                    .applyValue(numberPickerBinding.numberPicker.value)
             }
 
             16 -> {
@@ -229,10 +229,9 @@ class ClickDispatcher(
             }
 
             // Static call: the fragment is passed in as an argument.
-            18 -> GalveTraFragment.showDatePicker(
-                first as GalveTraFragment,
+            18 -> (first as GalveTraFragment).createDatePicker(
                 second as GalveTraPeriod
-            )
+            ).show(first.childFragmentManager, null)
 
             19 -> {
                 val streamView = first as ActiveStreamView
@@ -243,7 +242,7 @@ class ClickDispatcher(
             20 -> {
                 val fragment = first as ProductCheckSubscriptionFragment
                 val subscription = second as Subscription
-                fragment.viewModel.subscribeToEmail(subscription)
+                fragment.viewModel.addEmailSubscription(subscription)
             }
 
             21 -> {
@@ -251,7 +250,7 @@ class ClickDispatcher(
                 // For this mode, second is the URL to open in a web page.
                 val url = second as String
                 val viewModel = fragment.viewModel
-                viewModel.navigate(viewModel.destinations.webPage(url))
+                viewModel.navigate(viewModel.outDestinations.getUrlNavigationCommand(url))
             }
 
             22 -> {

@@ -26,7 +26,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
  */
 class CountSelectorFragment : BaseOrderingBottomSheetDialogFragment(R.layout.fragment_count_selector) {
     private val binding by viewBinding(FragmentCountSelectorBinding::bind)
-    private val viewModel by createViewModelLazy(
+    internal val viewModel by createViewModelLazy(
         CountSelectorViewModel::class,
         { viewModelStore },
         factoryProducer = { viewModelFactory }

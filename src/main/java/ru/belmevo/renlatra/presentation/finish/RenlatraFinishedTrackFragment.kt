@@ -101,7 +101,7 @@ class RenlatraFinishedTrackFragment :
         val resourceName = view.resources.getResourceName(missingId)
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
-    private val viewModel: RenlatraFinishedTrackViewModel by createViewModelLazy(
+    internal val viewModel: RenlatraFinishedTrackViewModel by createViewModelLazy(
         RenlatraFinishedTrackViewModel::class,
         { viewModelStore },
         factoryProducer = { viewModelFactory },

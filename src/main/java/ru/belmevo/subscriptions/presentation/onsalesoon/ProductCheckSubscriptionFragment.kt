@@ -16,7 +16,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 class ProductCheckSubscriptionFragment :
     BaseBottomSheetDialogFragment(R.layout.fragment_product_check_subscription) {
 
-    private val viewModel by appViewModels<ProductCheckSubscriptionViewModel>()
+    internal val viewModel by appViewModels<ProductCheckSubscriptionViewModel>()
 
     private val binding: FragmentProductCheckSubscriptionBinding by viewBinding(FragmentProductCheckSubscriptionBinding::bind)
 

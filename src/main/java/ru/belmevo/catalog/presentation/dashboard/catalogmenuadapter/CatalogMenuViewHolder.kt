@@ -15,7 +15,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
  */
 class CatalogMenuViewHolder(
     parent: ViewGroup,
-    private val onItemClick: (CatalogMenuItem) -> Unit
+    val onItemClick: (CatalogMenuItem) -> Unit
 ) : RecyclerView.ViewHolder(
     LayoutInflater.from(parent.context).inflate(R.layout.item_catalog_menu, parent, false)
 ) {

@@ -11,7 +11,7 @@ import ru.belmevo.main.databinding.ItemBribeliaEventBinding
 
 class BribeliaEventViewHolder(
     parent: ViewGroup,
-    private val onItemClick: (MainBannerItem) -> Unit
+    val onItemClick: (MainBannerItem) -> Unit
 ) : RecyclerView.ViewHolder(
     LayoutInflater.from(parent.context).inflate(R.layout.item_bribelia_event, parent, false)
 ) {

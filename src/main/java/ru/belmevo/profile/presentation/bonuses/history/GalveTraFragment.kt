@@ -162,7 +162,7 @@ class GalveTraFragment : BaseFragment(R.layout.fragment_bonus_history) {
         )
     }
 
-    private fun createDatePicker(data: GalveTraPeriod): MaterialDatePicker<Pair<Long, Long>> =
+    internal fun createDatePicker(data: GalveTraPeriod): MaterialDatePicker<Pair<Long, Long>> =
         MaterialDatePicker
             .Builder
             .dateRangePicker()

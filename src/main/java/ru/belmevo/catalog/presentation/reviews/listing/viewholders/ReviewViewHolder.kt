@@ -33,7 +33,7 @@ class ReviewViewHolder(
     parent: ViewGroup,
     private val dateFormatter: DateFormatter,
     val scrollStateTracker: ScrollStateRestorer?,
-    private val onReportClicked: (reviewId: String) -> Unit,
+    val onReportClicked: (reviewId: String) -> Unit,
     private val onPhotoClicked: (photoUrl: String, photoUrls: List<String>) -> Unit,
     internal val onExpandReview: (reviewId: String, state: ReviewExpansionState) -> Unit
 ) : RecyclerView.ViewHolder(parent.inflate(R.layout.item_review_card)),
