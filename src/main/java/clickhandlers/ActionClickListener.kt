@@ -3,9 +3,9 @@ package clickhandlers
 import android.net.Uri
 import android.util.Patterns
 import android.view.View
-import androidx.appcompat.app.d_2
+import androidx.appcompat.app.AlertDialog as d_2
 import app.analytics.events2.BannerClickEvent
-import app.binding.FragmentCreateReviewBinding
+import ru.belmevo.catalog.databinding.FragmentCreateReviewBinding
 import app.catalog.Tap
 import app.main.block.MainBannerWithButton
 import app.models.ShopBase
@@ -117,7 +117,7 @@ class ActionClickListener(
             5 -> {
                 val product = first as Product
                 val holder = second as FavoriteProductViewHolder
-                val group = product.recommendationGroup
+                val group = product.externalRecommendationGroup
                 // Products without a recommendation group ignore the click.
                 if (group != null) {
                     holder.recClickListener.invoke(group)
@@ -140,11 +140,11 @@ class ActionClickListener(
             }
 
             8 -> {
-                (first as ProductSetViewHolder).onProductSetClick.invoke(second as ProductSet)
+                (first as ProductSetViewHolder).onSelectProductSet.invoke(second as ProductSet)
             }
 
             9 -> {
-                (first as GuideRerunViewHolder).onRerunClick.invoke(second as String)
+                (first as GuideRerunViewHolder).onGuideRerunClick.invoke(second as String)
             }
 
             10 -> {
@@ -274,7 +274,7 @@ class ActionClickListener(
             }
 
             11 -> {
-                (first as TapViewHolder).onTapClickListener.invoke((second as Tap).query)
+                (first as TapViewHolder).onTapClickListener.invoke((second as Tap).tap)
             }
 
             12 -> {
@@ -284,7 +284,7 @@ class ActionClickListener(
             13 -> {
                 val onAction = first as (Boolean) -> Unit
                 val checkboxView = second as InformationCheckboxView
-                onAction.invoke(checkboxView.isChecked())
+                onAction.invoke(checkboxView.isChecked)
             }
 
             14 -> {
@@ -302,7 +302,7 @@ class ActionClickListener(
             }
 
             16 -> {
-                (first as BaseServiceGridViewHolder).serviceClickListener.invoke(second as ServiceItem)
+                (first as BaseServiceGridViewHolder).onServiceClick.invoke(second as ServiceItem)
             }
 
             17 -> {

@@ -17,7 +17,7 @@ import com.vk.superapp.browser.internal.bridges.JsApiMethodType
 import com.vk.superapp.browser.ui.router.StackSuperrappUiRouter
 import com.vk.superapp.core.errors.VkAppsErrors
 import app.superapp.dialog.RequestDialogDismissListener
-import imageloader.DefaultImageController
+import image.glide.GlideImageController as DefaultImageController
 import kz.belmevo.android.app.R
 import locator.AuthBridge
 import app.navigation8.SuperappBridges
@@ -51,7 +51,7 @@ internal class UserInfoResultHandler(
             val title = context.getString(R.string.vk_htmlgame_somebody_will_receive_notification)
             val titleSpannable = SpannableString(context.getString(R.string.vk_htmlgame_somebody_will_receive_notification, recipient.a())).apply {
                 val target = "%s"
-                val span = ForegroundColorSpan(ThemeUtils.resolveColor(R.attr.vk_text_primary, context))
+                val span = ForegroundColorSpan(ThemeUtils.resolveThemeColor(R.attr.vk_text_primary, context))
                 // Example: title "Hi %s!" (6 chars) has the placeholder at 3; with "Ann" the text
                 // is "Hi Ann!" (7). End is 7 + 3 - 6 + 2 = 6, covering "Ann".
                 val targetIdx = title.indexOf(target)
@@ -69,12 +69,12 @@ internal class UserInfoResultHandler(
             val iconHolder = dialogView.findViewById<VKPlaceholderView>(R.id.iv_game_photo_box)
             SuperappBridges.superappImage
             val controller = DefaultImageController(context)
-            photoHolder.a(controller.getView())
+            photoHolder.a(controller.view)
             SuperappBridges.superappAuth
             val profile = VkClientAuthLib.i()
-            controller.load(
-                profile?.d,
-                VKImageController.a_2(isCircle = true, placeholderResId = R.drawable.vk_circle_placeholder)
+            controller.loadUrl(
+                profile?.photo200,
+                VKImageController.a_2(circle = true, placeholderResId = R.drawable.vk_circle_placeholder)
             )
             val acceptBtn = dialogView.findViewById<Button>(R.id.positive)
             val denyBtn = dialogView.findViewById<Button>(R.id.negative)
@@ -83,8 +83,8 @@ internal class UserInfoResultHandler(
             if (!iconUrl.isBlank()) {
                 SuperappBridges.superappImage
                 val iconController = DefaultImageController(context)
-                iconHolder.a(iconController.getView())
-                iconController.load(iconUrl, VKImageController.a_2.o)
+                iconHolder.a(iconController.view)
+                iconController.loadUrl(iconUrl, VKImageController.a_2.o)
             }
             val builder = VkBaseAlertDialog.Builder(ThemedContext.wrap(context))
             builder.f = dialogView
@@ -94,8 +94,8 @@ internal class UserInfoResultHandler(
             val dialog = builder.n()
             // The buttons are wired after the dialog is built because their listeners need the
             // dialog instance.
-            acceptBtn.setOnClickListener(ActionClickListener(2, callback, dialog))
-            denyBtn.setOnClickListener(ClickDispatcher(1, callback, dialog))
+            acceptBtn.setOnClickListener(ActionClickListener(1, callback, dialog))
+            denyBtn.setOnClickListener(ClickDispatcher(2, callback, dialog))
         }
     }
 }
