@@ -5,7 +5,9 @@ import android.net.Uri
 import app.factory2.AnalyticHelper
 import deeplink2.UriRequestFactory
 import kz.belmevo.android.app.R
+import androidx.navigation.NavDirections
 import navigation3.NavigationActions
+import ru.belmevo.catalog.data.model.RecommendationProductsGroup
 import ru.belmevo.catalog.data.model.SubCategoriesData
 import ru.belmevo.commonarchitecture.presentation.AppScreenArgsStorage
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
@@ -30,6 +32,10 @@ class ProductScreenDependencies(
 
     // A guide's breadcrumb (a numeric category link).
     override fun openGuide(guideId: String): NavigationCommand = link(R.string.deep_link_to_guide_template, guideId)
+
+    // The groups offered after an add to cart, on the card's recommendations screen.
+    fun productRecommendations(groups: List<RecommendationProductsGroup>): NavDirections =
+        ActionProductFragmentToProductRecommendationsFragment(groups.toTypedArray())
 
     private fun link(template: Int, arg: String) = UriRequestFactory(context).nlevelProductsDeeplink(template, Uri.encode(arg))
 }

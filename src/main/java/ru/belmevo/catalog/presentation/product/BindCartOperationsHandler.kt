@@ -16,8 +16,8 @@ internal class BindCartOperationsHandler(private val viewModel: ProductViewModel
         val inProgress = result is Result2.Loading
         // The cart progress flag mirrors Loading and goes to both the size block and the footer.
         // Nothing renders without a product id or a stored state.
-        val productState = viewModel.productResult?.product?.id?.let {
-            fragment.productStatesStorage.getState(it)
+        val productState = viewModel.getProductResult()?.product?.id?.let {
+            fragment.productStatesStorage.getProductState(it)
         }
         if (productState != null) {
             // copy leaves the stored state untouched. Only the modified copy is rendered; it is
@@ -25,17 +25,14 @@ internal class BindCartOperationsHandler(private val viewModel: ProductViewModel
             val newState = productState.copy(
                 cartState = productState.cartState.copy(inProgress = inProgress)
             )
-            fragment.binding.detailBinding.layoutSizeBlockContent.render(newState)
-            fragment.binding.layoutFooter.renderState(newState)
+            fragment.binding.content.containerSelectedSize.setState(newState)
+            fragment.binding.productCartFooterView.renderState(newState)
         }
         if (result !is Result2.Loading) {
             if (result is Result2.Failure) {
-                SnackBarHandler.Defaults.showParsedErrorSnackbar(
-                    fragment,
+                fragment.showParsedErrorSnackbar(
                     result.error,
-                    fragment.footerOffset,
-                    null,
-                    60
+                    fragment.getFooterOffset()
                 )
             } else if (result is Result2.Success<*>) {
 
@@ -45,7 +42,7 @@ internal class BindCartOperationsHandler(private val viewModel: ProductViewModel
         // open the recommendations screen, while an empty list shows a success snackbar instead.
         if (result !is Result2.Loading && result is Result2.Success<List<RecommendationProductsGroup>>) {
             val groups = result.value
-            viewModel.productResult?.product?.let {
+            viewModel.getProductResult()?.product?.let {
                 viewModel.launchLoadData(
                     viewModel.personalPriceInput,
                     viewModel.useCases.getPersonalPriceUseCase.executeFlow(GetPersonalPriceUseCase.Params(it), null)
@@ -55,16 +52,7 @@ internal class BindCartOperationsHandler(private val viewModel: ProductViewModel
                 viewModel.navigate(NavigationCommand.To(viewModel.destinations.productRecommendations(groups)))
             } else {
                 val text = fragment.getString(R.string.product_add_to_cart_success_text)
-                SnackBarHandler.Defaults.showInfoSnackbar(
-                    fragment.snackBarHandler,
-                    0,
-                    57,
-                    null,
-                    text,
-                    null,
-                    null,
-                    fragment
-                )
+                fragment.infoSnackbar(message = text, duration = 0)
             }
         }
     }

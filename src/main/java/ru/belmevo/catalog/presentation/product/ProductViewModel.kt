@@ -23,6 +23,7 @@ import app.deeplink2.ScreenFactory as InnerDeepLinkNavigationManager
 import app.media.metadata.InstanceHolder
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
@@ -152,7 +153,7 @@ class ProductViewModel(
     private val productIdEventInput = MutableLiveEvent<String>()
     val productIdEvent = productIdEventInput
 
-    private val personalPriceInput = MutableLiveData<Result2<PersonalPriceWithState>>()
+    internal val personalPriceInput = MutableLiveData<Result2<PersonalPriceWithState>>()
 
     val personalPriceLiveData: LiveData<Result2<PersonalPriceWithState>> by lazy { personalPriceInput }
     /**
@@ -444,6 +445,14 @@ class ProductViewModel(
     fun openProperties(properties: List<PropertyItem>) {
         navigate(NavigationCommand.To(ActionProductFragmentToProductPropertiesFragment(properties.toTypedArray())))
     }
+
+    /** The card's own destinations (the screen dependencies it was made with). */
+    internal val destinations: ProductScreenDependencies
+        get() = inDestinations
+
+    /** Loads [flow] into [liveData] in the view model's scope. */
+    @JvmName("launchLoadDataInto")
+    fun <T> launchLoadData(liveData: MutableLiveData<T>, flow: Flow<T>) = liveData.launchLoadData(flow)
 
     /** A barcode tapped in the properties tab, shown large to be scanned. */
     fun openBarcode(barcode: String) {

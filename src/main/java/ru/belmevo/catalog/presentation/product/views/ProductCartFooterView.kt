@@ -15,6 +15,7 @@ import kz.belmevo.android.app.R
 import app.catalog.PersonalPriceWithState
 import ru.belmevo.catalog.data.model.Product
 import ru.belmevo.catalog.data.model.ProductAvailability
+import ru.belmevo.catalog.presentation.productoperations.ProductState
 import ru.belmevo.commoncore.data.model.Price
 import app.theme.getColorFromAttr
 
@@ -91,6 +92,11 @@ class ProductCartFooterView(context: Context, attrs: AttributeSet?) :
         binding.addToCartButton.setOnClickListener {
             onCartClick?.invoke()
         }
+    }
+
+    /** The cart button shows the state's add-to-cart progress. */
+    fun renderState(state: ProductState) {
+        binding.addToCartButton.setLoading(state.cartState.inProgress)
     }
 
     /**
