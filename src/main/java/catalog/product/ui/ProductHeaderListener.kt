@@ -19,4 +19,10 @@ interface ProductHeaderListener {
     fun hideSizeTable()
     fun onAddToCartClick()
     fun showBrand(brand: ProductBrand)
+
+    /** Reloads the card; nothing by default. */
+    fun refreshProduct() {}
+
+    /** Scrolls the card to its reviews; nothing by default. */
+    fun scrollToProductReviews() {}
 }

@@ -1,8 +1,8 @@
 package ru.belmevo.catalog.presentation.product
 
-import app.catalog.analytics.ProductClickKitEvent
+import app.catalog.analytics.PgProductClickKitEvent as ProductClickKitEvent
 import androidx.core.view.isVisible
-import errors.UiError
+import app.error4.ApiErrorInfo as UiError
 import kz.belmevo.android.app.R
 import catalog.product.ui.ProductHeaderListener
 import app.result.Result2 as Result
@@ -24,8 +24,8 @@ internal class ProductActionsListener(private val fragment: ProductFragment) : P
         with(fragment.viewModel) {
             fun createPersonalPriceState() {
                 // Info from additionalInfo wins over the passed price's own info.
-                val personalPriceInfo = additionalInfo?.product?.personalPrice?.info ?: personalPrice?.info
-                val actualPersonalPrice = personalPrice?.copy(info = personalPriceInfo)
+                val personalPriceInfo = getAdditionalInfo()?.additionalData?.personalPrice?.info ?: personalPrice?.info
+                val actualPersonalPrice = personalPrice?.copy(info = personalPriceInfo ?: personalPrice.info)
                 // A null price posts a failure with a generic message instead of navigating.
                 if (actualPersonalPrice != null) {
                     navigate(
@@ -41,9 +41,9 @@ internal class ProductActionsListener(private val fragment: ProductFragment) : P
             }
             // A null or unlisted type does nothing.
             when (type) {
-                PersonalPriceType.SHOW_EMPTY_STATE -> navigate(outDestinations.getEmptyState())
-                PersonalPriceType.SHOW_ERROR_STATE -> navigate(outDestinations.getErrorState())
-                PersonalPriceType.SHOW_PERSONAL_PRICE_STATE -> createPersonalPriceState()
+                PersonalPriceType.ORIGINAL -> navigate(outDestinations.getEmptyState())
+                PersonalPriceType.TWO_PRICES -> navigate(outDestinations.getErrorState())
+                PersonalPriceType.BLUE_BADGE -> createPersonalPriceState()
                 else -> Unit
             }
         }
@@ -58,17 +58,17 @@ internal class ProductActionsListener(private val fragment: ProductFragment) : P
     override fun onAddToCartClick() {
         with(fragment.viewModel) {
             // Tracked only once a product is loaded.
-            productResult?.product?.let { product ->
+            getProductResult()?.product?.let { product ->
                 analyticViewModel.analyticTracker.track(ProductClickKitEvent(product))
             }
         }
-        with(fragment.binding.productDetail) {
+        with(fragment.binding.content) {
             // Scrolls only when the set view is shown.
-            if (productProductSetView.isVisible) {
+            if (containerProductSetView.isVisible) {
                 // Child top plus flipper top gives the scroll position; subtracting the sticky
                 // header keeps the view below it, e.g. 800 + 200 − 120 = 880.
-                val offset = productProductSetView.top + stateFlipper.top - fragment.binding.stickyHeader.height
-                scrollView.w(offset)
+                val offset = containerProductSetView.top + linearLayoutContent.top - fragment.binding.header.height
+                container.smoothScrollTo(0, offset)
             }
         }
     }
@@ -78,15 +78,15 @@ internal class ProductActionsListener(private val fragment: ProductFragment) : P
             when (badge.type) {
                 ProductBadge.Type.LINK -> {
                     // A URL the manager cannot turn into a command is ignored.
-                    navigationManager.toNavigationCommand(badge.url)?.let { command -> navigate(command) }
+                    innerDeepLinkNavigationManager.create(badge.url)?.let { command -> navigate(command) }
                 }
-                ProductBadge.Type.BEST_PRICE -> {
+                ProductBadge.Type.HINT -> {
                     // A null or empty description shows no message.
                     badge.description.takeIf { !it.isNullOrEmpty() }?.let { description ->
                         messageEvents.value = description
                     }
                 }
-                ProductBadge.Type.TIMEOUT_FEBRUARY -> {
+                ProductBadge.Type.POPUP -> {
                     badge.description.takeIf { !it.isNullOrEmpty() }?.let { description ->
                         messageEvents.value = description
                     }
@@ -96,27 +96,32 @@ internal class ProductActionsListener(private val fragment: ProductFragment) : P
         }
     }
 
+    // The size table opens from the size block (ProductViewModel.openSizeTable); the header neither opens nor hides it.
+    override fun showSizeTable() = Unit
+
+    override fun hideSizeTable() = Unit
+
     override fun showBrand(brand: ProductBrand) {
         fragment.viewModel.onBrandClick(brand)
     }
 
     override fun scrollToProductReviews() {
-        with(fragment.binding.productDetail) {
-            val offset = information.top + stateFlipper.top
-            scrollView.w(offset)
+        with(fragment.binding.content) {
+            val offset = detailsView.top + linearLayoutContent.top
+            container.smoothScrollTo(0, offset)
             // Switches to the first page without animation.
-            information.binding.viewPager.setCurrentItem(0, false)
+            detailsView.binding.viewPager.setCurrentItem(0, false)
         }
     }
 
     override fun refreshProduct() = fragment.refreshProduct()
 
     override fun onPersonalPriceInfoClick() {
-        with(fragment.binding.productDetail) {
-            if (productReviewsView.isVisible) {
+        with(fragment.binding.content) {
+            if (reviewsView.isVisible) {
                 // Same offset rule as the product set, but for the reviews view.
-                val offset = productReviewsView.top + stateFlipper.top - fragment.binding.stickyHeader.height
-                scrollView.w(offset)
+                val offset = reviewsView.top + linearLayoutContent.top - fragment.binding.header.height
+                container.smoothScrollTo(0, offset)
             }
         }
     }

@@ -193,6 +193,9 @@ class ProductFragment : BaseCatalogAnalyticsFragment(
         super.onDestroyView()
     }
 
+    /** Pull to refresh's reload, for the card's header. */
+    internal fun refreshProduct() = refresh()
+
     private fun refresh() {
         // The timer view is hidden and the countdown dropped before reloading. A new timer is then
         // built only from the reloaded product.

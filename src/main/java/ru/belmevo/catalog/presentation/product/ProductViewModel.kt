@@ -24,6 +24,8 @@ import app.media.metadata.InstanceHolder
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.Flow
+import ru.belmevo.catalog.data.model.ProductBrand
+import ru.belmevo.catalog.domain.GetSubCategoriesUseCase
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
@@ -70,8 +72,8 @@ class ProductViewModel(
     internal val inDestinations: ProductScreenDependencies,
     val outDestinations: ProductStateFactory,
     internal val useCases: ProductUseCases,
-    private val resourcesRepository: ResourcesRepository,
-    private val innerDeepLinkNavigationManager: InnerDeepLinkNavigationManager,
+    internal val resourcesRepository: ResourcesRepository,
+    internal val innerDeepLinkNavigationManager: InnerDeepLinkNavigationManager,
     private val productSkuStateProcessor: ProductSkuStateProcessor,
     private val catalogOutDestinations: NavigationSource,
     getCategoryClickDestinationUseCase: GetCategoryClickDestinationUseCase,
@@ -132,7 +134,7 @@ class ProductViewModel(
     private val personalPriceTypeInput = MutableLiveData<Result2<PersonalPriceType>>()
     val personalPriceTypeLiveData: LiveData<Result2<PersonalPriceType>> by lazy { personalPriceTypeInput }
 
-    private val personalPriceEvents = MutableLiveEvent<Result2<Unit>>()
+    internal val personalPriceEvents = MutableLiveEvent<Result2<Unit>>()
     val personalPriceEvent = personalPriceEvents
 
     private val recommendationGroupsEvents =
@@ -444,6 +446,17 @@ class ProductViewModel(
     /** "All properties" of the properties tab: every characteristics group with the vendor codes. */
     fun openProperties(properties: List<PropertyItem>) {
         navigate(NavigationCommand.To(ActionProductFragmentToProductPropertiesFragment(properties.toTypedArray())))
+    }
+
+    /** The brand's category result of a brand tap; a success has navigated already. */
+    internal val brandNavigationEvents = MutableLiveEvent<Result2<Unit>>()
+
+    /** A brand tapped: its category (by the brand's link) opens as a guide, subcategories or products. */
+    fun onBrandClick(brand: ProductBrand) {
+        val url = brand.url ?: return
+        brandNavigationEvents.launchLoadData(
+            onBrandClickFlow(useCases.getSubCategoriesUseCase.executeFlow(GetSubCategoriesUseCase.Params(url)), url)
+        )
     }
 
     /** The card's own destinations (the screen dependencies it was made with). */

@@ -7,7 +7,7 @@ import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import app.result.Result2 as Result
 import ru.belmevo.catalog.data.model.SubCategoriesData
 
-private fun ProductViewModel.onBrandClickFlow(
+internal fun ProductViewModel.onBrandClickFlow(
     subCategoriesFlow: Flow<Result<SubCategoriesData>>,
     productId: String
 ): Flow<Result<Unit>> {

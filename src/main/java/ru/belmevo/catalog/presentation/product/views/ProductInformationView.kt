@@ -32,7 +32,7 @@ import ru.belmevo.commonui.presentation.views.SafeWebView
 class ProductInformationView(context: Context, attrs: AttributeSet?) :
     LinearLayout(context, attrs) {
 
-    private val binding: TabPagerBinding
+    internal val binding: TabPagerBinding
 
     var pagerAdapter: ApiQuestionAnswer? = null
     var parentFragment: WeakReference<BaseFragment>? = null
