@@ -96,7 +96,7 @@ internal class ProductActionsListener(private val fragment: ProductFragment) : P
         }
     }
 
-    // The size table opens from the size block (ProductViewModel.openSizeTable); the header neither opens nor hides it.
+    // The size table opens from the size selector (ProductZenbeTecListener, through ProductViewModel.openSizeTable); the header neither opens nor hides it.
     override fun showSizeTable() = Unit
 
     override fun hideSizeTable() = Unit
