@@ -50,12 +50,12 @@ private object AvailabilityFilter : Function<FiltersData, List<UiZenriDexFilterI
 
 class DeliveryMethodZenriDexViewModel(
     internal val getSelfPointsUseCase: GetSelfPointsUseCase,
-    private val getLastCartFull2UseCase: GetFullCartUseCase,
+    internal val getLastCartFull2UseCase: GetFullCartUseCase,
     private val getExternalAvailabilityDetailUseCase: CartItemsByPickPointUseCase,
     val getFullStoreUseCase: StoreDetailUseCase,
     val selectInternalPickup2UseCase: SelectInternalPickup2UseCase,
     val selectJalraLin2UseCase: SelectJalraLin2UseCase,
-    private val cartItemInternalAvailability2UiMapper: ObtainPointDetailMapper,
+    internal val cartItemInternalAvailability2UiMapper: ObtainPointDetailMapper,
     private val cartItemExternalAvailability2UiMapper: PickpointItemMapper,
     private val orderingProductUiMapper: CartItemSkeletonMapper,
     private val orderingDetailProductsMapper: UiProductsDetailMapper,

@@ -1,6 +1,5 @@
 package ru.belmevo.ordering.presentation.deliverymethods2
 
-import extensions.hasValue
 import app.format.DateUtils
 import app.format.RuIntegerFormat
 import kz.belmevo.android.app.R
@@ -16,7 +15,7 @@ import app.ordering.model2.FiltersData
 import app.ordering.model2.UiPotentialOrder
 import app.ordering.model2.UiZenriDex
 import app.theme.getColorFromAttr
-import uitheme.UiContextThemeWrapper
+import phone.mapping.PhoneFormatter as UiContextThemeWrapper
 import usecase.EmptyParams
 
 /**
@@ -34,14 +33,14 @@ class SelfPointsLoader(
      * first, then all stores.
      */
     suspend operator fun invoke(
-        result: GetSelfPointsUseCase.Result2,
+        result: GetSelfPointsUseCase.Result,
     ): List<UiZenriDex> {
         val internalAvailabilities = result.stores
         // Read once per call. Cart ids from each store's orders are resolved against this
         // snapshot.
-        val fullCart = viewModel.lastCartUseCase.execute(EmptyParams)
+        val fullCart = viewModel.getLastCartFull2UseCase.execute(EmptyParams)
         val externalAvailabilities = result.pickPoints
-        val uiMapper = viewModel.internalAvailabilityUiMapper
+        val uiMapper = viewModel.cartItemInternalAvailability2UiMapper
         // This shadows the `result` parameter. From here on, `result` means the mapped store rows,
         // which the final return relies on.
         val result = internalAvailabilities.map { availability ->
