@@ -56,7 +56,7 @@ class DeliveryMethodZenriDexViewModel(
     val selectInternalPickup2UseCase: SelectInternalPickup2UseCase,
     val selectJalraLin2UseCase: SelectJalraLin2UseCase,
     internal val cartItemInternalAvailability2UiMapper: ObtainPointDetailMapper,
-    private val cartItemExternalAvailability2UiMapper: PickpointItemMapper,
+    internal val cartItemExternalAvailability2UiMapper: PickpointItemMapper,
     private val orderingProductUiMapper: CartItemSkeletonMapper,
     private val orderingDetailProductsMapper: UiProductsDetailMapper,
     private val zenriDexFilterItemUiMapper: ResourcesRepositoryAdapter,

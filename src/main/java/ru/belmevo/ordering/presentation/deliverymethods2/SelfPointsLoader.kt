@@ -54,7 +54,7 @@ class SelfPointsLoader(
             val bestCombination = bestCombinations.minByOrNull {
                 // An order without a date maps to Long.MAX_VALUE, so it is chosen only when no
                 // candidate has a date. On equal timestamps, the first order in list order wins.
-                it.totalAvailabilityDate?.let { date -> DateUtils.toTimestamp(date) } ?: Long.MAX_VALUE
+                it.totalAvailabilityDate?.let { date -> DateUtils.localDateToEpochMillis(date) } ?: Long.MAX_VALUE
             }
             val price = bestCombination?.deliveryPrice
             // This is true only when both dates exist and are equal. A missing date on either side
@@ -71,18 +71,18 @@ class SelfPointsLoader(
             // Empty when there is no best order or it has no total availability date.
             val availabilityDateString = bestCombination
                 ?.totalAvailabilityDate
-                ?.let { uiMapper.dateFormatter.formatDate(it, bestCombination?.territoryDate) }
+                ?.let { uiMapper.dateFormatter.formatPickupDateTitle(it, bestCombination?.territoryDate) }
                 ?: ""
             val availabilityInfo = UiZenriDex.AvailabilityInfo(
-                isFullyAvailableToday = isFullyAvailableToday,
-                availabilityDate = availabilityDateString,
+                isToday = isFullyAvailableToday,
+                dateFormatted = availabilityDateString,
                 availableCount = maxAvailableCount,
                 totalCount = cartItemsCount,
-                availabilityIconColor = if (isFullyAvailable)
+                color = if (isFullyAvailable)
                     getColorFromAttr(R.attr.zenriDexFullAvailableColor, uiContextThemeWrapper.context)
                 else
                     getColorFromAttr(R.attr.zenriDexAverageAvailableColor, uiContextThemeWrapper.context),
-                availabilityIconSrc = if (isFullyAvailable)
+                icon = if (isFullyAvailable)
                     R.drawable.ic_self_point_availability_all
                 else R.drawable.ic_self_point_availability_not_all,
             )
@@ -102,14 +102,14 @@ class SelfPointsLoader(
             // Ids with no matching item in the cart snapshot are dropped without notice, so this
             // list can be shorter than `availability.unavailableItems`.
             val unavailableItemsCartItems = availability.unavailableItems.mapNotNull { productId ->
-                fullCart.items.find { it.cartItemId == productId }
+                fullCart.availableItems.find { it.cartItemId == productId }
             }
-            val unavailableItems = unavailableItemsCartItems.map { uiMapper.productUiMapper.toUiItem(it) }
+            val unavailableItems = unavailableItemsCartItems.map { uiMapper.orderingProductUiMapper.toUiItem(it) }
 
             val availableItemsCartItems = fullyAvailableCartItems.mapNotNull { productId ->
-                fullCart.items.find { it.cartItemId == productId }
+                fullCart.availableItems.find { it.cartItemId == productId }
             }
-            val availableItems = availableItemsCartItems.map { uiMapper.productUiMapper.toUiItem(it) }
+            val availableItems = availableItemsCartItems.map { uiMapper.orderingProductUiMapper.toUiItem(it) }
             // Available items get an empty section title. Unavailable items get a titled detail
             // further down.
             val availableProductsDetail = uiMapper.orderingDetailProductsMapper.createProductsDetail("", availableItemsCartItems)
@@ -118,19 +118,19 @@ class SelfPointsLoader(
             val currentSelectedStorePotentialOrderDetail = listOfNotNull(bestCombination).map { uiMapper.buildDetail(it, availableItems, availableItemsCartItems) }
 
             val inventory = availability.shop.inventory
-            val inventoryStart = inventory?.start
+            val inventoryStart = inventory?.begin
             val inventoryEnd = inventory?.end
             // Opening hours are shown only when both bounds are known. Otherwise the row has no
             // regime.
             val storeRegime = if (inventoryStart != null && inventoryEnd != null) {
-                uiMapper.shopInventoryUiMapper.formatter.format(inventoryStart, inventoryEnd)
+                uiMapper.shopInventoryUiMapper.shopInventoryFormatter.describePeriod(inventoryStart, inventoryEnd)
             } else null
 
             // A price that is missing, zero or negative shows the free-pickup string. The `!!` in
             // that expression cannot fail, because a positive value implies `price` is non-null.
             UiZenriDex(
                 name = availability.shop.name,
-                geoPoint = availability.shop.geoPoint3,
+                geoPoint = availability.shop.geoPoint,
                 iconUrl = availability.shop.shopFormat.onlineShopName,
                 unitItemsAvailabilityModel = availabilityInfo,
                 phones = availability.shop.phone,
@@ -145,7 +145,7 @@ class SelfPointsLoader(
                 storeImageUrl = availability.shop.shopFormat.image,
                 isExpanded = false,
                 storeAdditionalInfoText = uiMapper.resourcesRepository.getString(R.string.ordering2_self_point_store_additional_info_label),
-                workingTimeUiModel = uiMapper.shopWorkTimeMapper.mapShopWorkTime(
+                workingTimeUiModel = uiMapper.workTimeUiMapper.mapShopWorkTime(
                     availability.shop,
                     uiContextThemeWrapper,
                     getColorFromAttr(android.R.attr.textColor, uiContextThemeWrapper.context)
@@ -203,7 +203,7 @@ class SelfPointsLoader(
                 currentSelectedStorePotentialOrderDetail = currentSelectedStorePotentialOrderDetail,
             )
         }
-        val externalAvailabilityUiMapper = viewModel.externalAvailabilityUiMapper
+        val externalAvailabilityUiMapper = viewModel.cartItemExternalAvailability2UiMapper
         // Pick points carry their own item counts, so here totals come from the availability
         // record and not from the cart ids.
         val externalUiSelfPoints = externalAvailabilities.map { availabilityInfo ->
@@ -219,21 +219,21 @@ class SelfPointsLoader(
                 availabilityInfo.availableItemsCount == availabilityInfo.totalItemsCount
             val availabilityDateString = availabilityInfo.availabilityDate
                 ?.let {
-                    externalAvailabilityUiMapper.dateFormatter.formatDate(
+                    externalAvailabilityUiMapper.dateFormatter.formatPickupDateTitle(
                         it,
                         availabilityInfo.territoryDate
                     )
                 } ?: ""
             val uiAvailabilityInfo = UiZenriDex.AvailabilityInfo(
-                isFullyAvailableToday = isFullyAvailableToday,
-                availabilityDate = availabilityDateString,
+                isToday = isFullyAvailableToday,
+                dateFormatted = availabilityDateString,
                 availableCount = availabilityInfo.availableItemsCount,
                 totalCount = availabilityInfo.totalItemsCount,
-                availabilityIconColor = if (isFullyAvailable)
+                color = if (isFullyAvailable)
                     getColorFromAttr(R.attr.zenriDexFullAvailableColor, uiContextThemeWrapper.context)
                 else
                     getColorFromAttr(R.attr.zenriDexAverageAvailableColor, uiContextThemeWrapper.context),
-                availabilityIconSrc = if (isFullyAvailable)
+                icon = if (isFullyAvailable)
                     R.drawable.ic_self_point_availability_all
                 else R.drawable.ic_self_point_availability_not_all,
             )
