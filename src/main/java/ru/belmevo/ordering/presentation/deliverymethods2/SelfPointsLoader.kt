@@ -1,5 +1,6 @@
 package ru.belmevo.ordering.presentation.deliverymethods2
 
+import extensions.hasValue
 import app.format.DateUtils
 import app.format.RuIntegerFormat
 import kz.belmevo.android.app.R
@@ -357,7 +358,7 @@ class SelfPointsLoader(
                     ),
                     UiZenriDexFilterItem(
                         "type_store",
-                        UiZenriDexFilterItem.Icon2.Res(),
+                        UiZenriDexFilterItem.Icon.Res(),
                         filterResources.getString(R.string.ordering2_self_point_filter_type_store),
                         false,
                         UiZenriDexFilterItem.Source.TYPE,
@@ -371,7 +372,7 @@ class SelfPointsLoader(
                             // gives "type_7".
                             UiZenriDexFilterItem(
                                 "type_%s".format(it.id),
-                                UiZenriDexFilterItem.Icon2.Url(it.image),
+                                UiZenriDexFilterItem.Icon.Url(it.image),
                                 it.name,
                                 false,
                                 UiZenriDexFilterItem.Source.TYPE,
