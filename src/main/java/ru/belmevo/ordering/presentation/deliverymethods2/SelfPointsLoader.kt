@@ -113,10 +113,10 @@ class SelfPointsLoader(
             val availableItems = availableItemsCartItems.map { uiMapper.orderingProductUiMapper.toUiItem(it) }
             // Available items get an empty section title. Unavailable items get a titled detail
             // further down.
-            val availableProductsDetail = uiMapper.orderingDetailProductsMapper.createProductsDetail("", availableItemsCartItems)
-            val anotherStoresDetails = anotherStoresPotentialOrders.map { uiMapper.buildDetail(it, availableItems, availableItemsCartItems) }
+            val availableProductsDetail = uiMapper.orderingDetailProductsMapper.createProductsDetail("", ArrayList(availableItemsCartItems))
+            val anotherStoresDetails = anotherStoresPotentialOrders.map { uiMapper.buildDetail(it, ArrayList(availableItems), ArrayList(availableItemsCartItems)) }
             // Holds zero or one entry, depending on whether a best order exists.
-            val currentSelectedStorePotentialOrderDetail = listOfNotNull(bestCombination).map { uiMapper.buildDetail(it, availableItems, availableItemsCartItems) }
+            val currentSelectedStorePotentialOrderDetail = listOfNotNull(bestCombination).map { uiMapper.buildDetail(it, ArrayList(availableItems), ArrayList(availableItemsCartItems)) }
 
             val inventory = availability.shop.inventory
             val inventoryStart = inventory?.begin
@@ -156,7 +156,7 @@ class SelfPointsLoader(
                 unavailableCartItems = unavailableItems,
                 unavailableCartItemsDetail = uiMapper.orderingDetailProductsMapper.createProductsDetail(
                     uiMapper.resourcesRepository.getString(R.string.ordering2_self_point_unavailable_items_title),
-                    unavailableItemsCartItems
+                    ArrayList(unavailableItemsCartItems)
                 ),
                 shouldShowUnavailableCartItems = false,
                 pointItem = UiZenriDex.PointItem.StoreItem(
