@@ -59,7 +59,7 @@ class DeliveryMethodZenriDexViewModel(
     internal val cartItemExternalAvailability2UiMapper: PickpointItemMapper,
     private val orderingProductUiMapper: CartItemSkeletonMapper,
     private val orderingDetailProductsMapper: UiProductsDetailMapper,
-    private val zenriDexFilterItemUiMapper: ResourcesRepositoryAdapter,
+    internal val zenriDexFilterItemUiMapper: ResourcesRepositoryAdapter,
     private val zenriDexFilterTransformer: ZenriDexFilterUtils
 ) : BaseViewModel() {
 

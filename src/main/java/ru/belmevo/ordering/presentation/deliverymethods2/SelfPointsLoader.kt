@@ -1,6 +1,7 @@
 package ru.belmevo.ordering.presentation.deliverymethods2
 
-import extensions.hasValue
+import app.feature.di.PickpointItemMapper
+import app.di.factories2.CartItemSkeletonMapper
 import app.format.DateUtils
 import app.format.RuIntegerFormat
 import kz.belmevo.android.app.R
@@ -132,54 +133,53 @@ class SelfPointsLoader(
             UiZenriDex(
                 name = availability.shop.name,
                 geoPoint = availability.shop.geoPoint,
-                iconUrl = availability.shop.shopFormat.onlineShopName,
-                unitItemsAvailabilityModel = availabilityInfo,
-                phones = availability.shop.phone,
-                shopShippingPriceText = if ((price?.value ?: 0) > 0) uiMapper.priceFormatter.format(price!!) else uiMapper.context.getString(R.string.ordering2_self_pickup_free_delivery),
+                subTitle = availability.shop.shopFormat.onlineShopName,
+                availabilityInfo = availabilityInfo,
+                pointId = availability.shop.shopNumber,
+                deliveryCostFormatted = if ((price?.value ?: 0) > 0) uiMapper.priceFormatter.formatPrice(price) else uiMapper.context.getString(R.string.ordering2_self_pickup_free_delivery),
                 metroStations = availability.shop.metroStations,
                 address = availability.shop.address,
-                storeRegime = storeRegime,
-                availableItemIds = fullyAvailableCartItems,
+                shopInventoryFormatted = storeRegime,
+                availableItems = fullyAvailableCartItems,
                 availableProducts = availableItems,
                 availableProductsDetail = availableProductsDetail,
-                isSelected = false,
-                storeImageUrl = availability.shop.shopFormat.image,
-                isExpanded = false,
-                storeAdditionalInfoText = uiMapper.resourcesRepository.getString(R.string.ordering2_self_point_store_additional_info_label),
-                workingTimeUiModel = uiMapper.workTimeUiMapper.mapShopWorkTime(
+                isAdditionalInfoExpanded = false,
+                image = availability.shop.shopFormat.image,
+                isProductsExpanded = false,
+                additionalInfoLabel = uiMapper.resourcesRepository.getString(R.string.ordering2_self_point_store_additional_info_label),
+                workTime = uiMapper.workTimeUiMapper.mapShopWorkTime(
                     availability.shop,
                     uiContextThemeWrapper,
                     getColorFromAttr(android.R.attr.textColor, uiContextThemeWrapper.context)
                 ),
-                isRoutingShown = false,
-                route = "",
-                unavailableCartItems = unavailableItems,
-                unavailableCartItemsDetail = uiMapper.orderingDetailProductsMapper.createProductsDetail(
+                hasAddressDescription = false,
+                addressDescription = "",
+                unavailableProducts = unavailableItems,
+                unavailableProductsDetail = uiMapper.orderingDetailProductsMapper.createProductsDetail(
                     uiMapper.resourcesRepository.getString(R.string.ordering2_self_point_unavailable_items_title),
                     ArrayList(unavailableItemsCartItems)
                 ),
-                shouldShowUnavailableCartItems = false,
-                pointItem = UiZenriDex.PointItem.StoreItem(
-                    address = availability.shop.fullAddress
+                detailLoaded = false,
+                item = UiZenriDex.PointItem.StoreItem(
+                    storeId = availability.shop.shopNumber
                 ),
-                pickupDates = availability.potentialOrders.mapNotNull { it.totalAvailabilityDate },
-                otherPickupMethodsItem = if (anotherStoresPotentialOrders.isNotEmpty() && bestCombination != null) {
+                availabilityDates = availability.potentialOrders.mapNotNull { it.totalAvailabilityDate },
+                obtainPointOption = if (anotherStoresPotentialOrders.isNotEmpty() && bestCombination != null) {
                     // The split-pickup option needs at least one other order and a best order.
                     // That guard keeps `first()` below from running on an empty list.
                     val firstPartItemsSize = anotherStoresPotentialOrders.size
                     // Dated by the first of the other orders in `DateComparator` order, formatted
                     // together with the number of those orders.
-                    val bestCombinationDeliveryDate = uiMapper.pickupObtainPointMapper.formatDeliveryDate(
-                        anotherStoresPotentialOrders.size,
-                        anotherStoresPotentialOrders.sortedWith(DateComparator()).first()
+                    val bestCombinationDeliveryDate = uiMapper.dateFormatter.formatPickupDateTitle(
+                        anotherStoresPotentialOrders.sortedWith(DateComparator<Any>()).first().totalAvailabilityDate, bestCombination.territoryDate
                     )
                     // The first part describes the other orders. The second part describes the
                     // best order alone, which is why it is formatted with a count of 1.
                     UiSelfObtainPointOption(
-                        firstPart = UiSelfOptionItem(
-                            hasMultipleItems = anotherStoresPotentialOrders.size > 1,
+                        optionParts = UiSelfOptionItem(
+                            isSelected = anotherStoresPotentialOrders.size > 1,
                             title = uiMapper.resourcesRepository.getString(R.string.ordering2_option_part_title),
-                            itemsAmount = if (firstPartItemsSize > 1) {
+                            subTitle = if (firstPartItemsSize > 1) {
                                 // The count text appears only for two or more orders. For example,
                                 // 3 produces the plural template with "3", and a single order
                                 // leaves the field empty.
@@ -189,19 +189,19 @@ class SelfPointsLoader(
                                     RuIntegerFormat.formatIntegerRu(firstPartItemsSize)
                                 )
                             } else "",
-                            deliveryDate = bestCombinationDeliveryDate,
+                            dateFormatted = bestCombinationDeliveryDate,
                         ),
-                        secondPart = UiSelfOptionItem(
-                            hasMultipleItems = anotherStoresPotentialOrders.size == 1,
+                        optionCompletely = UiSelfOptionItem(
+                            isSelected = anotherStoresPotentialOrders.size == 1,
                             title = uiMapper.resourcesRepository.getString(R.string.ordering2_option_total_title),
-                            deliveryDate = uiMapper.pickupObtainPointMapper.formatDeliveryDate(
-                                1, bestCombination
+                            dateFormatted = uiMapper.dateFormatter.formatPickupDateTitle(
+                                bestCombination.totalAvailabilityDate, bestCombination.territoryDate
                             ),
                         ),
                     )
                 } else null,
-                anotherStoresPotentialOrders = anotherStoresDetails,
-                currentSelectedStorePotentialOrderDetail = currentSelectedStorePotentialOrderDetail,
+                potentialOrdersParts = anotherStoresDetails,
+                potentialOrdersCompletely = currentSelectedStorePotentialOrderDetail,
             )
         }
         val externalAvailabilityUiMapper = viewModel.cartItemExternalAvailability2UiMapper
@@ -243,7 +243,7 @@ class SelfPointsLoader(
             val unavailableItemsCount = uiAvailabilityInfo.totalCount - uiAvailabilityInfo.availableCount
             // Pick points have no real cart items here, so both product lists are skeleton
             // placeholders sized by the counts.
-            val availableItems = externalAvailabilityUiMapper.productUiMapper.createSkeletons(uiAvailabilityInfo.availableCount)
+            val availableItems = CartItemSkeletonMapper.createSkeletons(uiAvailabilityInfo.availableCount)
             val pickpoint = availabilityInfo.pickpoint
             val builtProductsDetail = UiProductsDetail("", emptyList())
             val resourcesRepository = externalAvailabilityUiMapper.resourcesRepository
@@ -256,12 +256,12 @@ class SelfPointsLoader(
                 // The route is shown only when the description is non-empty.
                 val hasRoute = pickpoint.routeDescription.isNotEmpty()
                 val route = pickpoint.routeDescription
-                val unavailableItems = externalAvailabilityUiMapper.productUiMapper.createSkeletons(unavailableItemsCount)
+                val unavailableItems = CartItemSkeletonMapper.createSkeletons(unavailableItemsCount)
                 val unuseDetail = UiProductsDetail(
                     resourcesRepository.getString(R.string.ordering2_self_point_unavailable_items_title),
                     emptyList()
                 )
-                val term = externalAvailabilityUiMapper.termFormatter.formatTerm(
+                val term = externalAvailabilityUiMapper.dateFormatter.formatPickupDateTitle(
                     availabilityInfo.availabilityDate,
                     availabilityInfo.territoryDate
                 )
@@ -271,75 +271,75 @@ class SelfPointsLoader(
                 UiZenriDex(
                     name = name,
                     geoPoint = geoPoint,
-                    iconUrl = iconUrl,
-                    unitItemsAvailabilityModel = uiAvailabilityInfo,
-                    phones = address,
-                    shopShippingPriceText = if ((deliveryCost?.value ?: 0) > 0) externalAvailabilityUiMapper.priceFormatter.format(deliveryCost!!) else externalAvailabilityUiMapper.context.getString(R.string.ordering2_self_pickup_free_delivery),
+                    subTitle = type.name,
+                    availabilityInfo = uiAvailabilityInfo,
+                    pointId = id,
+                    deliveryCostFormatted = if ((deliveryCost?.value ?: 0) > 0) externalAvailabilityUiMapper.priceFormatter.formatPrice(deliveryCost) else externalAvailabilityUiMapper.context.getString(R.string.ordering2_self_pickup_free_delivery),
                     metroStations = metroStations,
-                    address = addressDescription,
-                    storeRegime = null,
-                    availableItemIds = null,
+                    address = address,
+                    shopInventoryFormatted = null,
+                    availableItems = null,
                     availableProducts = availableItems,
                     availableProductsDetail = builtProductsDetail,
-                    isSelected = false,
-                    storeImageUrl = "",
-                    isExpanded = false,
-                    storeAdditionalInfoText = additionalInfoText,
-                    workingTimeUiModel = null,
-                    isRoutingShown = hasRoute,
-                    route = route,
-                    unavailableCartItems = unavailableItems,
-                    unavailableCartItemsDetail = unuseDetail,
-                    shouldShowUnavailableCartItems = false,
-                    pointItem = UiZenriDex.PointItem.PickPointItem(
-                        typeId = type.id,
-                        providedServices = pickpoint.providedServices.map { it.id }
+                    isAdditionalInfoExpanded = false,
+                    image = type.image,
+                    isProductsExpanded = false,
+                    additionalInfoLabel = additionalInfoText,
+                    workTime = null,
+                    hasAddressDescription = hasRoute,
+                    addressDescription = route,
+                    unavailableProducts = unavailableItems,
+                    unavailableProductsDetail = unuseDetail,
+                    detailLoaded = false,
+                    item = UiZenriDex.PointItem.PickPointItem(
+                        pointType = type.id,
+                        supportedServices = pickpoint.providedServices.map { it.id }
                     ),
-                    pickupDates = listOfNotNull(availabilityInfo.availabilityDate),
-                    otherPickupMethodsItem = null,
-                    anotherStoresPotentialOrders = emptyList(),
-                    currentSelectedStorePotentialOrderDetail = listOf( UiPotentialOrder(
-                        ordering = UiProductsSection(
-                            title = term,
-                            items = availableItems,
-                            isPaymentOnline = availabilityInfo.needPrepay.hasValue(false),
-                            isSinglePayment = phone.isNotEmpty(),
-                            singlePaymentText = resourcesRepository.getStringFormatted(
+                    availabilityDates = listOfNotNull(availabilityInfo.availabilityDate),
+                    obtainPointOption = null,
+                    potentialOrdersParts = emptyList(),
+                    potentialOrdersCompletely = listOf( UiPotentialOrder(
+                        productsSection = UiProductsSection(
+                            productsTitle = term,
+                            products = availableItems,
+                            needPrepay = availabilityInfo.needPrepay == true,
+                            hasStoreTerm = wareStoragePeriod.isNotEmpty(),
+                            storeTerm = resourcesRepository.getString(
                                 R.string.ordering2_self_point_store_days_template,
-                                phone.toIntOrNull()?.let {
+                                wareStoragePeriod.toIntOrNull()?.let {
                                     // A numeric `phone` such as "3" is rendered through the
                                     // pickup_days plural. Any other text is inserted verbatim, and
                                     // an empty value turns `isSinglePayment` off.
                                     resourcesRepository.getQuantityString(R.plurals.pickup_days, it, it)
-                                } ?: phone
+                                } ?: wareStoragePeriod
                             ),
-                            isExpanded = false,
+                            isSwipeActionEnable = false,
                         ),
-                        detail = UiProductsDetail(
-                            title = term, items = emptyList()
+                        productsDetail = UiProductsDetail(
+                            productsTitle = term, products = emptyList()
                         ),
                         services = (pickpoint.unavailableServices.map {
                             // Unavailable services are listed before provided ones. The boolean
                             // flag tells the mapper which kind each one is.
-                            externalAvailabilityUiMapper.mapPickpointService(
+                            PickpointItemMapper.mapPickpointService(
                                 it,
                                 false,
                                 uiContextThemeWrapper
                             )
                         } + pickpoint.providedServices.map {
-                            externalAvailabilityUiMapper.mapPickpointService(it, true, uiContextThemeWrapper)
+                            PickpointItemMapper.mapPickpointService(it, true, uiContextThemeWrapper)
                         }
                                 ),
                     ))
                 )
             }
         }
-        val filterResources = viewModel.filterItemUiMapper.resourcesRepository
+        val filterResources = viewModel.zenriDexFilterItemUiMapper
         // The filters are rebuilt and emitted on every load. There are three fixed chips, then one
         // per distinct pick point type, then one per distinct provided service. Duplicates are
         // removed by whole-object equality, so entries that are equal only by id each get their
         // own chip.
-        viewModel.filterSource.i(
+        viewModel.filterItems.postValue(
             FiltersData(
                 listOf(
                     UiZenriDexFilterItem(
