@@ -13,9 +13,7 @@ import com.vk.superapp.browser.internal.ui.communitypicker.VkCommunityPickerActi
 import app.binding.CheckoutRowBinding
 import app.catalog.PopularSport
 import app.catalog.productstate.ProductAttributeBlockState
-import app.catalog.productstate.ProductAttributeParams
 import catalog.search.ProductViewHolder
-import app.catalog.skus.findMatchingSku
 import app.databinding.NumberPickerBinding
 import app.main.block.MainBannerItem
 import app.main.block.MainBannerWithButton
@@ -128,16 +126,7 @@ class ClickDispatcher(
             6 -> {
                 val blockView = first as ProductAttributeBlockView
                 val state = second as ProductAttributeBlockState
-                // With the block disabled, sku is null whatever the selection holds.
-                blockView.onAttributeSelected?.invoke(
-                    ProductAttributeParams(
-                        product = state.product,
-                        sku = if (state.blockEnabled) state.skuMultiState.findMatchingSku() else null,
-                        productState = state.productState,
-                        blockEnabled = state.blockEnabled,
-                        buttonEnabled = state.buttonAddToCartEnabled
-                    )
-                )
+                blockView.onButtonAddToCartClick(state)
             }
 
             7 -> {
