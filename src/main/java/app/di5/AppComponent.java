@@ -1624,11 +1624,11 @@ public final class AppComponent {
     public final Provider<app.cartstate.CartItemStateCache> cartStatesStorageProvider = DoubleCheck.provider(() ->
             new app.cartstate.CartItemStateCache(new app.cartstate.CartItemFavoriteUpdater(
                     new app.navigation2.FavoriteProductsRepositoryImpl(this.favoriteProductsStorageProvider.get()))));
-    /** Whether the new cart and checkout (cart2) is on: the ordering remote config's cart2Enabled and the user's tag. */
     // The order card's Google Pay request builder as app.di5.OrderFragmentInjector reads it (the inline injector of the
     // card builds the same one).
     public final Provider<ordering.PaymentRequestBuilder> sessionProvider = () -> new ordering.PaymentRequestBuilder(
             this.profileAppSettingsProvider.get(), this.orderingFeatureToggleProvider.get(), this.localeManagerProvider.get());
+    /** Whether the new cart and checkout (cart2) is on: the ordering remote config's cart2Enabled and the user's tag. */
     public final Provider<ordering.OrderingFeatureToggle> orderingFeatureToggleProvider = DoubleCheck.provider(() ->
             new ordering.OrderingFeatureToggle(this.profileAppSettingsProvider.get(), this.orderingRemoteConfigManagerProvider.get(),
                     this.persTagsProvider.get()));
@@ -3815,7 +3815,7 @@ public final class AppComponent {
 
     /** A trainings list's favourite states (each list screen has its own cache over the one favourites list). */
     private trainings.state.TrainingStatesCache createTrainingStatesCache() {
-        return new trainings.state.TrainingStatesCache(new trainings.state.FavoriteTrainingsHolder(favoriteTrainingsStorageProvider.get()));
+        return new trainings.state.TrainingStatesCache(provideTrainingStatesCacheDependency(this));
     }
 
     /** A trainings profile edit: saved on the backend, then kept in ProfileHolder. */

@@ -49,7 +49,7 @@ internal class BindCartOperationsHandler(private val viewModel: ProductViewModel
                 )
             }
             if (groups.isNotEmpty()) {
-                viewModel.navigate(NavigationCommand.To(viewModel.destinations.productRecommendations(groups)))
+                viewModel.navigate(NavigationCommand.To(viewModel.inDestinations.productRecommendations(groups)))
             } else {
                 val text = fragment.getString(R.string.product_add_to_cart_success_text)
                 fragment.infoSnackbar(message = text, duration = 0)

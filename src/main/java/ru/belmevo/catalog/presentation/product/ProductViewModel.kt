@@ -459,10 +459,6 @@ class ProductViewModel(
         )
     }
 
-    /** The card's own destinations (the screen dependencies it was made with). */
-    internal val destinations: ProductScreenDependencies
-        get() = inDestinations
-
     /** Loads [flow] into [liveData] in the view model's scope. */
     @JvmName("launchLoadDataInto")
     fun <T> launchLoadData(liveData: MutableLiveData<T>, flow: Flow<T>) = liveData.launchLoadData(flow)
