@@ -6,6 +6,9 @@ import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.activity.ComponentActivity
+import androidx.navigation.NavDeepLinkRequest
+import androidx.navigation.NavDestination
+import androidx.navigation.NavGraph
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import backend.profile.ProfileHandler
@@ -17,6 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.internal.bytecode.Sandbox
+import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import java.io.File
 import java.lang.reflect.Method
 import java.net.URL
@@ -29,7 +33,8 @@ import java.time.Duration
  * under the manifest's Application, created once the app's own settings are stored (lazily), follows it for
  * start.seconds, prints each activity and navigation destination shown (target/screens/shown.txt) and writes a
  * screenshot of each to target/screens/. A new user ([NewUser]) answers the start's screens until the home feed
- * shows (start.user=none: nobody answers).
+ * shows (start.user=none: nobody answers); with a deep link, the command goes on until the link's screen shows
+ * ([LinkScreen]).
  */
 @RunWith(StartCommand.Runner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,9 +50,13 @@ class StartCommand {
             val starter = AppStarter(backend, screens) { line -> println(line); out.append(line).append('\n') }
             val seconds = System.getProperty("start.seconds", "40").toLong()
             val user = if (System.getProperty("start.user", "new") == "new") NewUser() else null
+            val link = System.getProperty("start.deeplink")?.takeIf { it.isNotBlank() }
+            val linkScreen = link?.let(::LinkScreen)
             try {
-                starter.run(starter.launchIntent(System.getProperty("start.deeplink")?.takeIf { it.isNotBlank() }),
-                    Duration.ofSeconds(seconds)) { user?.answer(it) ?: false }
+                starter.run(starter.launchIntent(link), Duration.ofSeconds(seconds)) {
+                    val home = user?.answer(it) ?: false
+                    linkScreen?.shown(it) ?: home
+                }
             } finally {
                 File(screens, "shown.txt").writeText(out.toString())
             }
@@ -76,6 +85,25 @@ class StartCommand {
             }
         }
     }
+}
+
+/**
+ * The screen the app opens for a deep link [link]: the destination with a deep link that matches the request the app's
+ * deep-link manager makes of [link]. [shown] asks the manager until it has one (a service's links are handled only
+ * once the app config, which the splash loads, lists the service) and holds once that destination was shown.
+ */
+class LinkScreen(private val link: String) {
+    private var request: NavDeepLinkRequest? = null
+
+    fun shown(starter: AppStarter): Boolean {
+        request = request ?: (DeviceStart.component().mainDeepLinkManagerProvider.get().create(link)
+            as? NavigationCommand.DeepLink)?.navDeepLinkRequest
+        val screen = request?.let { starter.navController?.graph?.linked(it) } ?: return false
+        return "destination ${screen.displayName.substringAfterLast('/')} (${screen.navigatorName})" in starter.shown
+    }
+
+    private fun NavDestination.linked(request: NavDeepLinkRequest): NavDestination? =
+        if (this is NavGraph) firstNotNullOfOrNull { it.linked(request) } else takeIf { it.hasDeepLink(request) }
 }
 
 /**
