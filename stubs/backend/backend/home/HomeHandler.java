@@ -20,7 +20,8 @@ import static backend.BackendServer.Response.error;
 
 /**
  * The home part (F1, F2, F26): the header of the home feed (GET v1/main/header), its sections paged after the
- * last one the app names (POST v2/main/sections; the "you may like" section holds the catalog's products, best rated first), the services hub paged the same way (POST v1/services/sections),
+ * last one the app names (POST v2/main/sections; the "you may like" section holds the catalog's products, best rated first;
+ * the sign-in offer (AUTH) goes to a guest only), the services hub paged the same way (POST v1/services/sections),
  * short links looked up in a table (POST v1/workingWithLinks/openShortLink; an unknown one answers LINK_IS_INVALID),
  * the analytics events and tags (POST v1/analytics/event, v1/analytics/tags), which are kept, and the parts' remote
  * configurations the splash loads (v1/configuration/ordering, catalog, profile, bribelia, deliveryaddresses, chat). Data: home.json.
@@ -57,7 +58,8 @@ public final class HomeHandler implements BackendServer.Part {
             JsonObject body = request.json();
             JsonElement last = body.get("lastSection");
             String lastId = last != null && last.isJsonObject() ? string(last.getAsJsonObject(), "id") : null;
-            return pageAfter(withProducts(sections, server), lastId, limit(body), true);
+            boolean guest = request.session == null || request.session.guest;
+            return pageAfter(withProducts(sections, server, guest), lastId, limit(body), true);
         });
 
         server.route("POST", "v1/services/sections", request -> {
@@ -93,11 +95,15 @@ public final class HomeHandler implements BackendServer.Part {
         });
     }
 
-    /** A "you may like" section (INFINITE_PRODUCTS) lists, after its own entities, the catalog's products best rated first. */
-    private static JsonArray withProducts(JsonArray sections, BackendServer server) {
+    /**
+     * A "you may like" section (INFINITE_PRODUCTS) lists, after its own entities, the catalog's products best rated
+     * first; the sign-in offer (AUTH) is left out for a signed-in user.
+     */
+    private static JsonArray withProducts(JsonArray sections, BackendServer server, boolean guest) {
         JsonArray all = new JsonArray();
         for (JsonElement element : sections) {
             JsonObject section = element.getAsJsonObject();
+            if (!guest && "AUTH".equals(string(section, "entityType"))) continue;
             if ("INFINITE_PRODUCTS".equals(string(section, "entityType"))) {
                 section = section.deepCopy();
                 JsonArray entities = section.getAsJsonArray("entities");

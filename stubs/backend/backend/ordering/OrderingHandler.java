@@ -841,13 +841,14 @@ public final class OrderingHandler implements BackendServer.Part {
 
     /**
      * Gift cards (J29): the PIN is sent for a known card; a card is checked by number and PIN against the order's
-     * total; paying with it uses it up.
+     * total; paying with it uses it up. Refusals carry the codes the app reads: EGC_NOT_FOUND, EGC_INVALID_PINCODE,
+     * EGC_ALREADY_USED.
      */
     private void registerGiftCards(BackendServer server) {
         server.route("POST", "v1/giftCard/sendPin", request -> {
             JsonObject body = request.json();
             if (findOrder(request, body.get("orderNumber").getAsString()) == null) return Response.error(404, "No such order");
-            if (!giftCards.containsKey(body.get("giftCardNumber").getAsString())) return Response.error(400, "Unknown gift card");
+            if (!giftCards.containsKey(body.get("giftCardNumber").getAsString())) return Response.error(400, "EGC_NOT_FOUND", "Unknown gift card");
             JsonObject data = new JsonObject();
             data.addProperty("resendIn", 60);
             return Response.data(data);
@@ -856,9 +857,10 @@ public final class OrderingHandler implements BackendServer.Part {
             JsonObject body = request.json();
             JsonObject order = findOrder(request, body.get("orderNumber").getAsString());
             if (order == null) return Response.error(404, "No such order");
-            JsonObject card = giftCard(body);
-            if (card == null) return Response.error(400, "The gift card number or PIN is incorrect");
-            if (card.has("used")) return Response.error(400, "The gift card has already been used");
+            Response refusal = giftCardRefusal(body);
+            if (refusal != null) return refusal;
+            JsonObject card = giftCards.get(body.get("giftCardNumber").getAsString());
+            if (card.has("used")) return Response.error(400, "EGC_ALREADY_USED", "The gift card has already been used");
             long nominal = card.get("nominal").getAsLong();
             long total = order.getAsJsonObject("totals").getAsJsonObject("totalCost").get("value").getAsLong();
             JsonObject data = new JsonObject();
@@ -872,23 +874,25 @@ public final class OrderingHandler implements BackendServer.Part {
             JsonObject body = request.json();
             JsonObject order = findOrder(request, body.get("orderNumber").getAsString());
             if (order == null) return Response.error(404, "No such order");
-            JsonObject card = giftCard(body);
-            if (card == null) return Response.error(400, "The gift card number or PIN is incorrect");
+            Response refusal = giftCardRefusal(body);
+            if (refusal != null) return refusal;
+            JsonObject card = giftCards.get(body.get("giftCardNumber").getAsString());
             synchronized (card) {
-                if (card.has("used")) return Response.error(400, "The gift card has already been used");
+                if (card.has("used")) return Response.error(400, "EGC_ALREADY_USED", "The gift card has already been used");
                 card.addProperty("used", order.get("number").getAsString());
             }
             return Response.data(new JsonObject());
         });
     }
 
-    /** The card of the body's number, if its PIN matches. */
-    private JsonObject giftCard(JsonObject body) {
+    /** The refusal of the body's card under the code the app reads (an unknown number, a wrong PIN), or null. */
+    private Response giftCardRefusal(JsonObject body) {
         JsonObject card = giftCards.get(body.get("giftCardNumber").getAsString());
-        if (card == null || !body.has("giftCardPin") || !card.get("pin").getAsString().equals(body.get("giftCardPin").getAsString())) {
-            return null;
+        if (card == null) return Response.error(400, "EGC_NOT_FOUND", "No gift card with this number");
+        if (!body.has("giftCardPin") || !card.get("pin").getAsString().equals(body.get("giftCardPin").getAsString())) {
+            return Response.error(400, "EGC_INVALID_PINCODE", "The PIN is incorrect");
         }
-        return card;
+        return null;
     }
 
     /** The session's order of this number, else the gift-card invoice of this number (paid in the bank's page as an order). */

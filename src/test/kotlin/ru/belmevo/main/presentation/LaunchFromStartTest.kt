@@ -8,6 +8,7 @@ import android.widget.RadioButton
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import app.main.block.MainBlock
 import backend.BackendServer
 import dashboard.storage.BannerBonusesStorageImpl
 import kz.belmevo.android.app.R
@@ -33,6 +34,7 @@ import ru.belmevo.main.presentation.dashboard.DashboardFragment
 import ru.belmevo.main.presentation.notificationrationale.NotificationRationaleFragment
 import ru.belmevo.main.presentation.services.ServicesFragment
 import ru.belmevo.main.presentation.undermaintenance.UnderMaintenanceFragment
+import ru.belmevo.profile.presentation.loyalty.storeSession
 import ru.belmevo.services.ScreenTestApp
 import java.time.Duration
 
@@ -157,6 +159,19 @@ class LaunchFromStartTest {
         assertEquals(2, slider(main)!!.findViewById<RecyclerView>(R.id.recyclerView).adapter?.itemCount)
         assertEquals(8, feed(main)!!.mainSectionsPagingAdapter.itemCount)
         assertTrue(feed(main)!!.requireView().findViewById<RecyclerView>(R.id.recyclerViewContent).childCount > 0)
+    }
+
+    /** J7: a signed-in user's home feed has the backend's sections but no offer to sign in (a guest's feed opens with it). */
+    @Test
+    fun aSignedInUsersHomeFeedOffersNoSignIn() {
+        returningGuest()
+        storeSession(backend.newSession(false))
+        val feed = { main: MainActivity -> shown<DashboardFragment>(main) }
+        val main = start { (feed(it)?.mainSectionsPagingAdapter?.itemCount ?: 0) >= 7 }
+
+        val blocks = feed(main)!!.mainSectionsPagingAdapter.snapshot().items
+        assertEquals(7, blocks.size)
+        assertTrue(blocks.toString(), blocks.none { it is MainBlock.MainAuthBlock })
     }
 
     /** J8: the hub's link opened from outside shows the services hub with the backend's sections. */

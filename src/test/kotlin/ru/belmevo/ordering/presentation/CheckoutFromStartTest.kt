@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import backend.call
 import com.google.android.material.tabs.TabLayout
+import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.google.zxing.BarcodeFormat
@@ -311,7 +312,10 @@ class CheckoutFromStartTest {
         assertEquals(listOf("DELIVERY"), methods())
     }
 
-    /** J29: the order link's card, its gift card block: a plastic card's number and PIN, then "pay"; the card is spent. */
+    /**
+     * J29: the order link's card, its gift card block: a plastic card's number and a wrong PIN, refused under the PIN;
+     * the right PIN, then "pay"; the card is spent.
+     */
     @Test
     fun anOrderIsPaidWithAPlasticGiftCard() {
         val number = submittedOrder()
@@ -326,11 +330,15 @@ class CheckoutFromStartTest {
             findViewById<View>(R.id.buttonNext).performClick()
         }
         ScreenTestApp.idleUntil { FromStart.shown<GiftCardInputFragment>(main)?.view != null }
-        FromStart.shown<GiftCardInputFragment>(main)!!.requireView().apply {
-            findViewById<TextView>(R.id.editTextCardNumber).text = "6000000000001"
-            findViewById<TextView>(R.id.editTextPinCode).text = "1234"
-            findViewById<View>(R.id.buttonNext).performClick()
-        }
+        val input = FromStart.shown<GiftCardInputFragment>(main)!!.requireView()
+        input.findViewById<TextView>(R.id.editTextCardNumber).text = "6000000000001"
+        input.findViewById<TextView>(R.id.editTextPinCode).text = "9999"
+        input.findViewById<View>(R.id.buttonNext).performClick()
+        val pinError = { input.findViewById<TextInputLayout>(R.id.textInputLayoutPinCode).error?.toString() }
+        ScreenTestApp.idleUntil { pinError() != null }
+        assertEquals("The PIN is incorrect", pinError())
+        input.findViewById<TextView>(R.id.editTextPinCode).text = "1234"
+        input.findViewById<View>(R.id.buttonNext).performClick()
         val giftCard = { FromStart.shown<GiftCardDialogFragment>(main)?.view }
         ScreenTestApp.idleUntil { text(giftCard(), R.id.textViewComparisonResultText)?.isNotEmpty() == true }
         giftCard()!!.findViewById<View>(R.id.buttonPay).performClick()
