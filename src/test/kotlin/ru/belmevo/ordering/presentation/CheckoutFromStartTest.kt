@@ -136,6 +136,10 @@ class CheckoutFromStartTest {
         ScreenTestApp.idleUntil { lines(main).size == 2 && total(main) != null }
         assertEquals(listOf("Calmflow yoga mat | 2 | 3 980 ₸", "Northpeak rain jacket | 1 | 8 990 ₸"), lines(main).sorted())
         assertEquals("Total: 12 970 ₸", total(main))
+        // the list, laid out by the screen again, is as wide as the screen's content (its rows' layouts expect it)
+        val list = view(main)!!.findViewById<View>(R.id.recyclerViewCart).apply { requestLayout() }
+        ScreenTestApp.idleUntil { !list.isLayoutRequested }
+        assertEquals((list.parent as View).width, list.width)
 
         rows(main, R.id.recyclerViewCart).first { text(it, R.id.textViewName) == "Calmflow yoga mat" && it.findViewById<View>(R.id.counterView) != null }
             .findViewById<View>(R.id.counterView).performClick()
