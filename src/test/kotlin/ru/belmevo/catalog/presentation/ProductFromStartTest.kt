@@ -104,6 +104,10 @@ class ProductFromStartTest {
         val main = FromStart.open("belmevo://product/1001", R.id.productFragment)
         val block = { card(main)!!.binding.content.containerSelectedSize }
         ScreenTestApp.idleUntil { (sizes(main)?.adapter?.itemCount ?: 0) > 0 && card(main)!!.viewModel.getAvailability() != null }
+        // the sizes stand under their types, the size table's link under the sizes
+        val (types, list, link) = listOf(R.id.productSkuTypesView, R.id.recyclerViewSizes, R.id.textViewSizeTable).map { block().findViewById<View>(it) }
+        ScreenTestApp.idleUntil { link.isShown && list.height > 0 && !link.isLayoutRequested }
+        assertTrue("${types.bottom} ${list.top}-${list.bottom} ${link.top}", list.top >= types.bottom && link.top >= list.bottom && list.height > 0)
 
         pickSize(main, "1001-43")
         ScreenTestApp.idleUntil { block().findViewById<View>(R.id.cardView).visibility == View.VISIBLE }
