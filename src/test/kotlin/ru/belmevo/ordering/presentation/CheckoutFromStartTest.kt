@@ -275,6 +275,10 @@ class CheckoutFromStartTest {
         val main = toNewCheckout()
         val points = { rows(main).firstNotNullOfOrNull { it.findViewById<RecyclerView>(R.id.recyclerViewObtainPoints) }?.childCount ?: 0 }
         ScreenTestApp.idleUntil { points() > 0 }
+        // the group's banner and its totals' header show their views one under another
+        val stacked = { id: Int -> view(main)!!.findViewById<ViewGroup>(id).let { group -> (0 until group.childCount).map(group::getChildAt)
+            .filter { it.visibility == View.VISIBLE }.zipWithNext().all { (above, below) -> below.top >= above.bottom } } }
+        assertTrue(stacked(R.id.tabContent) && stacked(R.id.headerView))
         view(main)!!.findViewById<View>(R.id.buttonMakeOrder).performClick()
         ScreenTestApp.idleUntil { main.nav().currentDestination?.id == R.id.seldeVoFragment }
         val number = main.nav().currentBackStackEntry!!.arguments!!.getStringArray("orderNumbers")!!.single()
