@@ -137,6 +137,10 @@ class CheckoutFromStartTest {
         ScreenTestApp.idleUntil { lines(main).size == 2 && total(main) != null }
         assertEquals(listOf("Calmflow yoga mat | 2 | 3 980 ₸", "Northpeak rain jacket | 1 | 8 990 ₸"), lines(main).sorted())
         assertEquals("Total: 12 970 ₸", total(main))
+        // the list, laid out by the screen again, is as wide as the screen's content (its rows' layouts expect it)
+        val list = view(main)!!.findViewById<View>(R.id.recyclerViewCart).apply { requestLayout() }
+        ScreenTestApp.idleUntil { !list.isLayoutRequested }
+        assertEquals((list.parent as View).width, list.width)
 
         rows(main, R.id.recyclerViewCart).first { text(it, R.id.textViewName) == "Calmflow yoga mat" && it.findViewById<View>(R.id.counterView) != null }
             .findViewById<View>(R.id.counterView).performClick()
@@ -272,6 +276,10 @@ class CheckoutFromStartTest {
         val main = toNewCheckout()
         val points = { rows(main).firstNotNullOfOrNull { it.findViewById<RecyclerView>(R.id.recyclerViewObtainPoints) }?.childCount ?: 0 }
         ScreenTestApp.idleUntil { points() > 0 }
+        // the group's banner and its totals' header show their views one under another
+        val stacked = { id: Int -> view(main)!!.findViewById<ViewGroup>(id).let { group -> (0 until group.childCount).map(group::getChildAt)
+            .filter { it.visibility == View.VISIBLE }.zipWithNext().all { (above, below) -> below.top >= above.bottom } } }
+        assertTrue(stacked(R.id.tabContent) && stacked(R.id.headerView))
         view(main)!!.findViewById<View>(R.id.buttonMakeOrder).performClick()
         ScreenTestApp.idleUntil { main.nav().currentDestination?.id == R.id.seldeVoFragment }
         val number = main.nav().currentBackStackEntry!!.arguments!!.getStringArray("orderNumbers")!!.single()
