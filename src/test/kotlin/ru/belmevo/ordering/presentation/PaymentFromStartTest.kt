@@ -135,6 +135,9 @@ class PaymentFromStartTest {
     fun theCardToolPaysInTheBankPage() {
         val main = openUnpaidOrder()
         assertEquals("Not paid", paymentStatus(main))
+        val status = { card(main)!!.binding.listContent.viewPaymentStatus.findViewById<TextView>(R.id.secondText) }
+        ScreenTestApp.idleUntil { status().width > 0 }
+        assertTrue("the payment status line is laid out 0 px wide", status().width > 0)
         pay(main, R.id.paymentBlockViewCard)
         val payment = { FromStart.screen(main) as? WebViewPaymentFragment }
         val page = { payment()?.binding?.webView?.webView?.let { shadowOf(it).lastLoadedUrl } }
