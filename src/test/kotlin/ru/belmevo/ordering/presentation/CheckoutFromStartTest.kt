@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import backend.call
 import com.google.android.material.tabs.TabLayout
+import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.google.zxing.BarcodeFormat
@@ -136,6 +137,10 @@ class CheckoutFromStartTest {
         ScreenTestApp.idleUntil { lines(main).size == 2 && total(main) != null }
         assertEquals(listOf("Calmflow yoga mat | 2 | 3 980 ₸", "Northpeak rain jacket | 1 | 8 990 ₸"), lines(main).sorted())
         assertEquals("Total: 12 970 ₸", total(main))
+        // the list, laid out by the screen again, is as wide as the screen's content (its rows' layouts expect it)
+        val list = view(main)!!.findViewById<View>(R.id.recyclerViewCart).apply { requestLayout() }
+        ScreenTestApp.idleUntil { !list.isLayoutRequested }
+        assertEquals((list.parent as View).width, list.width)
 
         rows(main, R.id.recyclerViewCart).first { text(it, R.id.textViewName) == "Calmflow yoga mat" && it.findViewById<View>(R.id.counterView) != null }
             .findViewById<View>(R.id.counterView).performClick()
@@ -271,6 +276,10 @@ class CheckoutFromStartTest {
         val main = toNewCheckout()
         val points = { rows(main).firstNotNullOfOrNull { it.findViewById<RecyclerView>(R.id.recyclerViewObtainPoints) }?.childCount ?: 0 }
         ScreenTestApp.idleUntil { points() > 0 }
+        // the group's banner and its totals' header show their views one under another
+        val stacked = { id: Int -> view(main)!!.findViewById<ViewGroup>(id).let { group -> (0 until group.childCount).map(group::getChildAt)
+            .filter { it.visibility == View.VISIBLE }.zipWithNext().all { (above, below) -> below.top >= above.bottom } } }
+        assertTrue(stacked(R.id.tabContent) && stacked(R.id.headerView))
         view(main)!!.findViewById<View>(R.id.buttonMakeOrder).performClick()
         ScreenTestApp.idleUntil { main.nav().currentDestination?.id == R.id.seldeVoFragment }
         val number = main.nav().currentBackStackEntry!!.arguments!!.getStringArray("orderNumbers")!!.single()
@@ -311,7 +320,10 @@ class CheckoutFromStartTest {
         assertEquals(listOf("DELIVERY"), methods())
     }
 
-    /** J29: the order link's card, its gift card block: a plastic card's number and PIN, then "pay"; the card is spent. */
+    /**
+     * J29: the order link's card, its gift card block: a plastic card's number and a wrong PIN, refused under the PIN;
+     * the right PIN, then "pay"; the card is spent.
+     */
     @Test
     fun anOrderIsPaidWithAPlasticGiftCard() {
         val number = submittedOrder()
@@ -326,11 +338,15 @@ class CheckoutFromStartTest {
             findViewById<View>(R.id.buttonNext).performClick()
         }
         ScreenTestApp.idleUntil { FromStart.shown<GiftCardInputFragment>(main)?.view != null }
-        FromStart.shown<GiftCardInputFragment>(main)!!.requireView().apply {
-            findViewById<TextView>(R.id.editTextCardNumber).text = "6000000000001"
-            findViewById<TextView>(R.id.editTextPinCode).text = "1234"
-            findViewById<View>(R.id.buttonNext).performClick()
-        }
+        val input = FromStart.shown<GiftCardInputFragment>(main)!!.requireView()
+        input.findViewById<TextView>(R.id.editTextCardNumber).text = "6000000000001"
+        input.findViewById<TextView>(R.id.editTextPinCode).text = "9999"
+        input.findViewById<View>(R.id.buttonNext).performClick()
+        val pinError = { input.findViewById<TextInputLayout>(R.id.textInputLayoutPinCode).error?.toString() }
+        ScreenTestApp.idleUntil { pinError() != null }
+        assertEquals("The PIN is incorrect", pinError())
+        input.findViewById<TextView>(R.id.editTextPinCode).text = "1234"
+        input.findViewById<View>(R.id.buttonNext).performClick()
         val giftCard = { FromStart.shown<GiftCardDialogFragment>(main)?.view }
         ScreenTestApp.idleUntil { text(giftCard(), R.id.textViewComparisonResultText)?.isNotEmpty() == true }
         giftCard()!!.findViewById<View>(R.id.buttonPay).performClick()
