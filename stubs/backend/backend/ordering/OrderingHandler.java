@@ -857,9 +857,9 @@ public final class OrderingHandler implements BackendServer.Part {
             JsonObject body = request.json();
             JsonObject order = findOrder(request, body.get("orderNumber").getAsString());
             if (order == null) return Response.error(404, "No such order");
-            Response refusal = giftCardRefusal(body);
-            if (refusal != null) return refusal;
             JsonObject card = giftCards.get(body.get("giftCardNumber").getAsString());
+            Response refusal = giftCardRefusal(card, body);
+            if (refusal != null) return refusal;
             if (card.has("used")) return Response.error(400, "EGC_ALREADY_USED", "The gift card has already been used");
             long nominal = card.get("nominal").getAsLong();
             long total = order.getAsJsonObject("totals").getAsJsonObject("totalCost").get("value").getAsLong();
@@ -874,9 +874,9 @@ public final class OrderingHandler implements BackendServer.Part {
             JsonObject body = request.json();
             JsonObject order = findOrder(request, body.get("orderNumber").getAsString());
             if (order == null) return Response.error(404, "No such order");
-            Response refusal = giftCardRefusal(body);
-            if (refusal != null) return refusal;
             JsonObject card = giftCards.get(body.get("giftCardNumber").getAsString());
+            Response refusal = giftCardRefusal(card, body);
+            if (refusal != null) return refusal;
             synchronized (card) {
                 if (card.has("used")) return Response.error(400, "EGC_ALREADY_USED", "The gift card has already been used");
                 card.addProperty("used", order.get("number").getAsString());
@@ -885,9 +885,8 @@ public final class OrderingHandler implements BackendServer.Part {
         });
     }
 
-    /** The refusal of the body's card under the code the app reads (an unknown number, a wrong PIN), or null. */
-    private Response giftCardRefusal(JsonObject body) {
-        JsonObject card = giftCards.get(body.get("giftCardNumber").getAsString());
+    /** The refusal of {@code card}, the body's card or null, under the code the app reads (an unknown number, a wrong PIN), or null. */
+    private Response giftCardRefusal(JsonObject card, JsonObject body) {
         if (card == null) return Response.error(400, "EGC_NOT_FOUND", "No gift card with this number");
         if (!body.has("giftCardPin") || !card.get("pin").getAsString().equals(body.get("giftCardPin").getAsString())) {
             return Response.error(400, "EGC_INVALID_PINCODE", "The PIN is incorrect");
