@@ -18,7 +18,7 @@ import ru.belmevo.app.presentation.start.DeepLinkStartActivity
 
 /**
  * The gift card page's web link from outside the app: the deep-link trampoline normalizes it to belmevo://giftcard,
- * which the gift card handler (last in the handler list) claims, and MainActivity opens the card's designer.
+ * which the gift card handler (last in the handler list) claims, and the running MainActivity opens the card's designer.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)
@@ -32,8 +32,10 @@ class GiftCardDeepLinkTest {
         val view = Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/giftcard")).setPackage(app.packageName)
         assertEquals(DeepLinkStartActivity::class.java.name, app.packageManager.resolveActivity(view, 0)?.activityInfo?.name)
 
+        // the app is running: the trampoline hands the link to MainActivity's new intent
+        val running = Robolectric.buildActivity(MainActivity::class.java).setup()
         Robolectric.buildActivity(DeepLinkStartActivity::class.java, view).setup()
-        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val main = running.newIntent(shadowOf(app).nextStartedActivity).get()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals(R.id.createEgcFragment, main.getNavHostFragment().navController.currentDestination?.id)
     }

@@ -136,7 +136,8 @@ class AppStarter(
         log(line)
     }
 
-    private fun screenshot(name: String) {
+    /** Writes a screenshot of [current] as NN-[name].png. */
+    fun screenshot(name: String) {
         val view = current?.window?.decorView ?: return
         if (view.width <= 0 || view.height <= 0) return
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)

@@ -13,7 +13,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.belmevo.app.presentation.mainscreen.MainActivity
 import ru.belmevo.app.presentation.start.DeepLinkStartActivity
-import ru.belmevo.services.ScreenTestApp
+import ru.belmevo.analytic.chooseCity
+import java.time.Duration
 
 /**
  * A job run from the start by its deep link: the link opened from outside goes to the manifest's trampoline
@@ -40,15 +41,24 @@ object FromStart {
         runBlocking { DeviceStart.component().mainRemoteConfigManagerProvider.get().updateConfiguration(false) }
     }
 
-    /** Opens [link] from outside and waits until MainActivity shows [destination]. */
+    /**
+     * Opens [link] from outside as a returning user (the language and a city chosen, the sign-in offered at an earlier
+     * start) and waits, the clock running, until the splash has passed and MainActivity shows [destination].
+     */
     fun open(link: String, destination: Int): MainActivity {
         app.getSharedPreferences("locale_preferences", Context.MODE_PRIVATE).edit()
             .putBoolean("locale_select_locale_on_start", true).commit()
+        app.getSharedPreferences("pref_user_independent_file", Context.MODE_PRIVATE).edit()
+            .putBoolean("profile_is_sign_in_shown", true).commit()
+        if (DeviceStart.component(app).cityStorageProvider.get().city == null) chooseCity(app)
         val view = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(app.packageName)
         Robolectric.buildActivity(DeepLinkStartActivity::class.java, view).setup()
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        ScreenTestApp.idleUntil { main.nav().currentDestination?.id == destination && screen(main)?.view != null }
+        val deadline = System.currentTimeMillis() + 40000
+        while (!(main.nav().currentDestination?.id == destination && screen(main)?.view != null) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
         org.junit.Assert.assertEquals("$link: " + main.nav().currentBackStack.value.map { it.destination.displayName },
             destination, main.nav().currentDestination?.id)
         return main

@@ -6,12 +6,14 @@ import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.activity.ComponentActivity
+import androidx.navigation.NavController
 import androidx.navigation.NavDeepLinkRequest
 import androidx.navigation.NavDestination
 import androidx.navigation.NavGraph
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import backend.profile.ProfileHandler
+import kz.belmevo.android.app.R
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.junit.runners.model.FrameworkMethod
@@ -20,6 +22,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.internal.bytecode.Sandbox
+import org.robolectric.shadows.ShadowChoreographer
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import java.io.File
 import java.lang.reflect.Method
@@ -52,11 +55,21 @@ class StartCommand {
             val user = if (System.getProperty("start.user", "new") == "new") NewUser() else null
             val link = System.getProperty("start.deeplink")?.takeIf { it.isNotBlank() }
             val linkScreen = link?.let(::LinkScreen)
+            var watched: NavController? = null
             try {
                 starter.run(starter.launchIntent(link), Duration.ofSeconds(seconds)) {
+                    // from the home feed on, frames run only as the starter moves the clock (unpaused, a screen that
+                    // animates without end, as the audio episodes' header, moves it on frame by frame: the looper never idles)
+                    if (it.navController != watched) watched = it.navController?.apply {
+                        addOnDestinationChangedListener { _, destination, _ ->
+                            if (destination.id == R.id.dashboardFragment) ShadowChoreographer.setPaused(true)
+                        }
+                    }
                     val home = user?.answer(it) ?: false
                     linkScreen?.shown(it) ?: home
                 }
+                // the link's screen once settled (its screenshot on showing is taken before its content)
+                if (linkScreen?.shown(starter) == true) starter.screenshot("link")
             } finally {
                 File(screens, "shown.txt").writeText(out.toString())
             }
@@ -90,16 +103,19 @@ class StartCommand {
 /**
  * The screen the app opens for a deep link [link]: the destination with a deep link that matches the request the app's
  * deep-link manager makes of [link]. [shown] asks the manager until it has one (a service's links are handled only
- * once the app config, which the splash loads, lists the service) and holds once that destination was shown.
+ * once the app config, which the splash loads, lists the service) and holds 2 s after that destination was shown.
  */
 class LinkScreen(private val link: String) {
     private var request: NavDeepLinkRequest? = null
+    private var since = 0L
 
     fun shown(starter: AppStarter): Boolean {
         request = request ?: (DeviceStart.component().mainDeepLinkManagerProvider.get().create(link)
             as? NavigationCommand.DeepLink)?.navDeepLinkRequest
         val screen = request?.let { starter.navController?.graph?.linked(it) } ?: return false
-        return "destination ${screen.displayName.substringAfterLast('/')} (${screen.navigatorName})" in starter.shown
+        if ("destination ${screen.displayName.substringAfterLast('/')} (${screen.navigatorName})" !in starter.shown) return false
+        if (since == 0L) since = System.currentTimeMillis()
+        return System.currentTimeMillis() - since >= 2000
     }
 
     private fun NavDestination.linked(request: NavDeepLinkRequest): NavDestination? =

@@ -55,9 +55,10 @@ class DocumentWebViewScreenTest {
         app.getSharedPreferences("locale_preferences", Context.MODE_PRIVATE).edit()
             .putBoolean("locale_select_locale_on_start", true).commit()
         val link = "belmevo://documentWebView?url=https://shop.example/info/offer"
+        val running = Robolectric.buildActivity(MainActivity::class.java).setup()
         Robolectric.buildActivity(DeepLinkStartActivity::class.java,
             Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(app.packageName)).setup()
-        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val main = running.newIntent(shadowOf(app).nextStartedActivity).get()
         val navController = main.getNavHostFragment().navController
         ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.documentWebViewFragment }
 

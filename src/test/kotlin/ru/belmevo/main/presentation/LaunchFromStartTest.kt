@@ -27,6 +27,7 @@ import ru.belmevo.analytic.chooseCity
 import ru.belmevo.app.AppStarter
 import ru.belmevo.app.DeviceStart
 import ru.belmevo.app.FromStart
+import ru.belmevo.app.NewUser
 import ru.belmevo.app.presentation.mainscreen.MainActivity
 import ru.belmevo.main.presentation.bannerbonuses.BannerBonusesBottomSheetFragment
 import ru.belmevo.main.presentation.block.BlockFragment
@@ -184,6 +185,20 @@ class LaunchFromStartTest {
 
         assertEquals(listOf("ss-banners", "ss-media", "ss-streams"), hub().serviceSectionsAdapter.snapshot().items.map { it.id })
         assertTrue(hub().binding.recyclerView.childCount > 0)
+    }
+
+    /** J1: a link opened from outside on a new install waits for the start's screens: the feed opens it once the user is through. */
+    @Test
+    fun aLinkOpenedOnANewInstallShowsAfterTheStartsScreens() {
+        val user = NewUser()
+        val starter = AppStarter(backend, log = {})
+        starter.run(starter.launchIntent("belmevo://media.example/running"), Duration.ofSeconds(40)) {
+            user.answer(it)
+            it.navController?.currentDestination?.id == R.id.mediaFragment
+        }
+
+        assertEquals(listOf("selectCityFragment", "dashboardFragment", "mediaFragment"),
+            starter.shown.takeLast(3).map { it.substringAfter("destination ").substringBefore(" ") })
     }
 
     /** J9: a new customer's start, a day after the banner's countdown began, shows the bonuses sheet over the feed. */

@@ -50,11 +50,12 @@ class CartOrderLinksTest {
     @After
     fun tearDown() = backend.close()
 
-    /** The link opened from outside, as the trampoline hands it to MainActivity. */
+    /** The link opened from outside, as the trampoline hands it to the running MainActivity. */
     private fun openLink(link: String): MainActivity {
         val view = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(app.packageName)
+        val running = Robolectric.buildActivity(MainActivity::class.java).setup()
         Robolectric.buildActivity(DeepLinkStartActivity::class.java, view).setup()
-        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val main = running.newIntent(shadowOf(app).nextStartedActivity).get()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         return main
     }

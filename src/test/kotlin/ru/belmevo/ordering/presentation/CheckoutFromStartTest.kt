@@ -263,6 +263,8 @@ class CheckoutFromStartTest {
         app.getSharedPreferences("pref_ordering_remote_config", Context.MODE_PRIVATE).edit().putString("configuration", config.toString()).commit()
         (DeviceStart.component().tagsHelperProvider.get() as PersgateTagsHelper).apply { setModifiedTags(listOf("new_cart_checkout_app")); setUseModifiedTags(true) }
         ScreenTestApp.idleUntil { DeviceStart.component().orderingRemoteConfigManagerProvider.get().getConfiguration().cart2Enabled }
+        // the toggle reads them once, before this start's splash fetches the configuration again
+        DeviceStart.component().orderingFeatureToggleProvider.get()
         return toCheckout(R.id.ordering2Fragment)
     }
 

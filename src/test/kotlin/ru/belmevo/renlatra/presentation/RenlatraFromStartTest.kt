@@ -57,8 +57,7 @@ class RenlatraFromStartTest {
         // moves the clock on to the next one and the looper never idles)
         ShadowChoreographer.setPaused(true)
 
-        val main = FromStart.open("belmevo://renlatra", R.id.renlatraStartFragment)
-        runUntil { main.nav().currentDestination?.id == R.id.renlatraDashboardFragment }
+        val main = FromStart.open("belmevo://renlatra", R.id.renlatraDashboardFragment)
         val episodes = { FromStart.screen(main)?.view?.findViewById<RecyclerView>(R.id.recyclerViewAudioEpisodes) }
         runUntil { (episodes()?.childCount ?: 0) == 3 }
         episodes()!!.getChildAt(0).performClick()

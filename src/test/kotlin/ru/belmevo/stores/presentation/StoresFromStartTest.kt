@@ -1,9 +1,6 @@
 package ru.belmevo.stores.presentation
 
 import android.content.Context
-import android.content.Intent
-import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -19,16 +16,13 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import ru.belmevo.app.AppStarter
 import ru.belmevo.app.DeviceStart
 import ru.belmevo.app.FromStart
 import ru.belmevo.app.presentation.mainscreen.MainActivity
-import ru.belmevo.app.presentation.start.DeepLinkStartActivity
 import ru.belmevo.deliveryaddresses.presentation.list.full.DeliveryAddressListFragment
 import ru.belmevo.profile.presentation.loyalty.useSession
 import ru.belmevo.profile.presentation.profiletab.user.UserProfileFragment
@@ -63,15 +57,6 @@ class StoresFromStartTest {
 
     @After
     fun tearDown() = backend.close()
-
-    /** The link opened from outside, as the trampoline hands it to MainActivity. */
-    private fun openLink(link: String): MainActivity {
-        val view = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(app.packageName)
-        Robolectric.buildActivity(DeepLinkStartActivity::class.java, view).setup()
-        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        return main
-    }
 
     private fun all(fragments: List<Fragment>): List<Fragment> = fragments + fragments.flatMap { all(it.childFragmentManager.fragments) }
 
@@ -111,7 +96,7 @@ class StoresFromStartTest {
         for (name in listOf("Home", "Work")) backend.call("POST", "v1/profile/deliveryAddresses", """{"deliveryAddressInfo":
             {"addressName":"$name","territoryId":"1","territoryName":"Almaty","hasMetro":false,"street":"Abay Avenue","house":"10",
              "apartment":"12","floor":"3","addressConfirmed":true}}""", session.accessToken)
-        val main = openLink("belmevo://profile")
+        val main = FromStart.open("belmevo://profile", R.id.profileTabFragmentFragment)
         val row = { all(main.supportFragmentManager.fragments).filterIsInstance<UserProfileFragment>().firstOrNull()?.view?.findViewById<View>(R.id.textViewDeliveryAddresses) }
         ScreenTestApp.idleUntil { row()?.isShown == true }
         row()!!.performClick()
@@ -127,7 +112,7 @@ class StoresFromStartTest {
     /** J49: with no saved address the profile's addresses row shows the list's empty state, whose button opens a new address. */
     @Test
     fun anEmptyAddressListOffersANewAddress() {
-        val main = openLink("belmevo://profile")
+        val main = FromStart.open("belmevo://profile", R.id.profileTabFragmentFragment)
         val row = { all(main.supportFragmentManager.fragments).filterIsInstance<UserProfileFragment>().firstOrNull()?.view?.findViewById<View>(R.id.textViewDeliveryAddresses) }
         ScreenTestApp.idleUntil { row()?.isShown == true }
         row()!!.performClick()
@@ -146,7 +131,7 @@ class StoresFromStartTest {
     @Test
     @Config(qualifiers = "w411dp-h2400dp")
     fun theStoresLinkListsTheStoresOfTheUsersCity() {
-        val main = openLink("belmevo://stores")
+        val main = FromStart.open("belmevo://stores", R.id.storesTabFragment)
         ScreenTestApp.idleUntil { (screen(main) as? StoresTabFragment)?.view != null }
         screen(main)!!.requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
         ScreenTestApp.idleUntil { storeNames(main).size == 2 }
@@ -157,7 +142,7 @@ class StoresFromStartTest {
     /** J51: a store's link opens its details (v2/shop/{no}); their star keeps the store among the favourites. */
     @Test
     fun aStoresLinkOpensItsDetailsAndTheStarMakesItAFavourite() {
-        val main = openLink("belmevo://store/102")
+        val main = FromStart.open("belmevo://store/102", R.id.storeDetailFragment)
         val details = { (screen(main) as? StoreDetailFragment)?.view }
         ScreenTestApp.idleUntil { details()?.findViewById<TextView>(R.id.textViewAddress)?.text?.toString() == "Dostyk Avenue 5" }
         assertEquals("Belmevo Dostyk", details()!!.findViewById<TextView>(R.id.textViewTitle).text.toString())

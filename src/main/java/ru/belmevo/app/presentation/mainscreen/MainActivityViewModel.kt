@@ -141,14 +141,13 @@ class MainActivityViewModel(
     }
 
     /**
-     * Opens the deep link MainActivity was started for. A later intent (isNewIntent, from onNewIntent) carries
-     * its link in data and is handed to the deep link manager first; on launch the link was stored there
-     * beforehand by DeepLinkStartActivity. Nothing happens when no link is pending.
+     * Opens the deep link of a later intent (isNewIntent, from onNewIntent): its data, if any, is handed to the deep
+     * link manager first (DeepLinkStartActivity stored it there otherwise). On launch the link stays pending until
+     * the start's screens are done and the feed opens it (DashboardFragment). Nothing happens when no link is pending.
      */
     fun handleNewIntent(intent: Intent?, isNewIntent: Boolean) {
-        if (isNewIntent) {
-            intent?.data?.let(mainDeepLinkManager::handleDeepLinkUri)
-        }
+        if (!isNewIntent) return
+        intent?.data?.let(mainDeepLinkManager::handleDeepLinkUri)
         mainDeepLinkManager.consumePendingDeepLink()?.also(::navigate)
     }
 

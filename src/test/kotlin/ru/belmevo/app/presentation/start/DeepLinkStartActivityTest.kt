@@ -22,7 +22,7 @@ import ru.belmevo.services.ScreenTestApp
 
 /**
  * J1/J6 from outside: a belmevo:// link opens the manifest's deep-link trampoline, which hands the link to the
- * deep link manager, forwards to MainActivity and leaves; MainActivity opens the link's screen.
+ * deep link manager, forwards to MainActivity and leaves; the running MainActivity, given the new intent, opens the link's screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)
@@ -38,12 +38,13 @@ class DeepLinkStartActivityTest {
         assertEquals(DeepLinkStartActivity::class.java.name,
             app.packageManager.resolveActivity(view, 0)?.activityInfo?.name)
 
+        val running = Robolectric.buildActivity(MainActivity::class.java).setup()
         val start = Robolectric.buildActivity(DeepLinkStartActivity::class.java, view).setup().get()
 
         val next = shadowOf(app).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component?.className)
         assertTrue(start.isFinishing)
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val main = running.newIntent(next).get()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals(R.id.profileTabFragmentFragment, main.getNavHostFragment().navController.currentDestination?.id)
     }
@@ -58,8 +59,9 @@ class DeepLinkStartActivityTest {
         app.getSharedPreferences("locale_preferences", Context.MODE_PRIVATE).edit()
             .putBoolean("locale_select_locale_on_start", true).commit()
         val view = Intent(Intent.ACTION_VIEW, Uri.parse("belmevo://stream/501")).setPackage(app.packageName)
+        val running = Robolectric.buildActivity(MainActivity::class.java).setup()
         Robolectric.buildActivity(DeepLinkStartActivity::class.java, view).setup()
-        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val main = running.newIntent(shadowOf(app).nextStartedActivity).get()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         val entry = main.getNavHostFragment().navController.currentBackStackEntry
         assertEquals(R.id.streamFragment, entry?.destination?.id)
@@ -76,8 +78,9 @@ class DeepLinkStartActivityTest {
         app.getSharedPreferences("locale_preferences", Context.MODE_PRIVATE).edit()
             .putBoolean("locale_select_locale_on_start", true).commit()
         val view = Intent(Intent.ACTION_VIEW, Uri.parse("https://short.example/run")).setPackage(app.packageName)
+        val running = Robolectric.buildActivity(MainActivity::class.java).setup()
         Robolectric.buildActivity(DeepLinkStartActivity::class.java, view).setup()
-        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val main = running.newIntent(shadowOf(app).nextStartedActivity).get()
         val navController = main.getNavHostFragment().navController
         ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.productFragment }
         assertEquals(R.id.productFragment, navController.currentDestination?.id)
