@@ -54,14 +54,19 @@ object FromStart {
         val view = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(app.packageName)
         Robolectric.buildActivity(DeepLinkStartActivity::class.java, view).setup()
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        val deadline = System.currentTimeMillis() + 40000
-        while (!(main.nav().currentDestination?.id == destination && screen(main)?.view != null) && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
+        runUntil { main.nav().currentDestination?.id == destination && screen(main)?.view != null }
         org.junit.Assert.assertEquals("$link: " + main.nav().currentBackStack.value.map { it.destination.displayName },
             destination, main.nav().currentDestination?.id)
         return main
+    }
+
+    /** Runs the main looper 100 ms of its clock at a time (delays and animation frames included) until [done] holds, at most 40 s (real time). */
+    fun runUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 40000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
     }
 
     fun MainActivity.nav(): NavController = getNavHostFragment().navController

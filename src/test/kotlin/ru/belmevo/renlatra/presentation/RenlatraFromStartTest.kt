@@ -1,10 +1,8 @@
 package ru.belmevo.renlatra.presentation
 
-import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
-import java.time.Duration
 import kz.belmevo.android.app.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -12,7 +10,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowChoreographer
 import ru.belmevo.app.DeviceStart
@@ -37,15 +34,6 @@ class RenlatraFromStartTest {
         backend.close()
     }
 
-    /** Runs the main looper 20 ms of its clock at a time (animation frames included) until [done] holds, at most 30 s (real time). */
-    private fun runUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun theEpisodesLinkLeadsToTheDashboardAndAnEpisodePlaysInTheService() {
         // the manifest's Application started as on a device, the player service answering the screens' binds
@@ -53,17 +41,17 @@ class RenlatraFromStartTest {
         useSession(app, backend.newSession(false))
         FromStart.loadConfig(backend)
         val service = DeviceStart.renlatraPlayer!!
-        // the header's pulse animates without end: frames run only as runUntil moves the clock (unpaused, each frame
+        // the header's pulse animates without end: frames run only as FromStart.runUntil moves the clock (unpaused, each frame
         // moves the clock on to the next one and the looper never idles)
         ShadowChoreographer.setPaused(true)
 
         val main = FromStart.open("belmevo://renlatra", R.id.renlatraDashboardFragment)
         val episodes = { FromStart.screen(main)?.view?.findViewById<RecyclerView>(R.id.recyclerViewAudioEpisodes) }
-        runUntil { (episodes()?.childCount ?: 0) == 3 }
+        FromStart.runUntil { (episodes()?.childCount ?: 0) == 3 }
         episodes()!!.getChildAt(0).performClick()
 
         val audioName = { FromStart.screen(main)?.view?.findViewById<TextView>(R.id.textViewAudioName)?.text?.toString() }
-        runUntil { main.nav().currentDestination?.id == R.id.renlatraPlayerFragment && service.currentEpisode != null && !audioName().isNullOrEmpty() }
+        FromStart.runUntil { main.nav().currentDestination?.id == R.id.renlatraPlayerFragment && service.currentEpisode != null && !audioName().isNullOrEmpty() }
         assertEquals("Why we run", audioName())
         assertEquals("1", service.currentEpisode!!.id)
     }
