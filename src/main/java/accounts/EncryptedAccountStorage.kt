@@ -28,7 +28,8 @@ internal class EncryptedAccountStorage(
     }
 
     override fun getAccountList(): List<AccountManagerData> = try {
-            delegate.accountList.map { account ->
+            delegate.accountList.mapNotNull { account ->
+              try {
                 val encryptedData = Base64.decode(account.accessToken, Base64.DEFAULT)
                 val cipher = Cipher.getInstance("AES/GCM/NoPadding")
                 val secretKeySpec = SecretKeySpec(secretKey, "AES")
@@ -36,6 +37,10 @@ internal class EncryptedAccountStorage(
                 val decryptedData = cipher.doFinal(encryptedData)
                 val decryptedToken = String(decryptedData)
                 account.copy(accessToken = decryptedToken)
+              } catch (e: Exception) {
+                WebLogger.d(e)
+                null
+              }
             }
         } catch (e: Exception) {
             WebLogger.d(e)
