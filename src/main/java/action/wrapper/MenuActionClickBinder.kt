@@ -12,6 +12,6 @@ class MenuActionClickBinder(
      * Forwards every click unchanged to the lambda given at construction.
      */
     override fun onItemClick(view: View, item: MenuBottomSheetAction) {
-        onItemClick(view, item)
+        this.onItemClick.invoke(view, item)
     }
 }
