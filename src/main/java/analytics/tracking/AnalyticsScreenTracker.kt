@@ -54,13 +54,13 @@ class AnalyticsScreenTracker(
         val deepLink = if (!deepLinkQueriesList.isNullOrEmpty() && screenInfo.deepLink.isNotEmpty()) {
             buildString {
                 append(screenInfo.deepLink)
+                val newQueries = deepLinkQueriesList.filter { query -> query !in previousScreenQueries }
                 if (previousScreenQueries.isEmpty()) {
                     append('?')
-                } else {
+                } else if (newQueries.isNotEmpty()) {
                     append('&')
                 }
-                deepLinkQueriesList
-                    .filter { query -> query !in previousScreenQueries }
+                newQueries
                     .joinTo(buffer = this, separator = "&")
             }
         } else {
