@@ -136,7 +136,7 @@ class v_2(val taskType: Int, val target: Any?, val payload: Any?) : Runnable {
                 }
 
                 if (bytes != null) {
-                    val bitmap: Bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+                    val bitmap: Bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size) ?: return
 
                     // Only the decoded bitmap is handed on, as a type-3 DispatchTask.
                     VKScheduler.a(
