@@ -7,9 +7,9 @@ import com.google.gson.annotations.SerializedName as b_2
  */
 data class ApiCurrency(
     @b_2("code")
-    val code: String?,
+    val code: String? = null,
     @b_2("value")
-    val value: Float?,
+    val value: Float? = null,
     @b_2("image")
     val image: String? = "https://thumb.cloud.mail.ru/weblink/thumb/xw1/VRKA/ZEg2L8yt6",
 )
