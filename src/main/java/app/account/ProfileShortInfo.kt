@@ -34,6 +34,6 @@ data class ProfileShortInfo(
          * "A" and "" give "A".
          */
         lastName.isNullOrBlank() -> if (firstName.isNullOrBlank()) null else firstName
-        else -> "$firstName $lastName"
+        else -> if (firstName.isNullOrBlank()) lastName else "$firstName $lastName"
     }
 }
