@@ -40,7 +40,8 @@ class AnalyticEventMapper(
                 itemSku = sku,
                 currency = itemPrice.currency,
                 discount = analyticPriceMapper.getDiscount(catalogDiscount).toInt(),
-                index = analyticPriceMapper.getDiscount(itemPriceWoDiscount).toInt(),
+                index = position,
+                price = analyticPriceMapper.getDiscount(itemPriceWoDiscount).toInt(),
                 itemVariant = getSourceLabel(itemSource),
                 locationId = orderId?.toString(),
             )
