@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName as b_2
  */
 data class ApiAnswerAuthor(
     @b_2("name")
-    val name: String? = "Иван",
+    val name: String? = null,
     @b_2("hint")
-    val hint: String? = "Мастер велосипедов"
+    val hint: String? = null
 )

@@ -56,7 +56,7 @@ interface MockCatalogQuestionsApiService : CatalogApi {
             id = "$index",
             author = ApiQuestionAuthor("Василий $index"),
             createdAt = LocalDate.now(),
-            answers = List(index % 3) { ApiAnswer("$it", ApiAnswerAuthor(), LocalDate.now()) },
+            answers = List(index % 3) { ApiAnswer("$it", ApiAnswerAuthor("Иван", "Мастер велосипедов"), LocalDate.now()) },
             photos = List(index * 2) { "https://placekitten.com/${it + 300}/${300 - it}" }
         )
 
