@@ -44,11 +44,11 @@ class SelectAppealSubjectBottomSheetFragmentArgs(
         @JvmStatic
         fun fromBundle(bundle: Bundle): SelectAppealSubjectBottomSheetFragmentArgs {
             // Only subjects and title are required. An absent selectedSubjectId key falls back to
-            // a fixed value instead of throwing.
+            // null instead of throwing.
             val selectedSubjectId = if (DrmHelpers.hasBundleKey(bundle, "bundle", SelectAppealSubjectBottomSheetFragmentArgs::class.java, "selectedSubjectId")) {
                 bundle.getString("selectedSubjectId")
             } else
-                "null"
+                null
 
             // A missing key and a key holding null throw separate IllegalArgumentException
             // messages, for both subjects and title.
