@@ -19,7 +19,7 @@ internal class AuthListenerAdapter(
     override fun showLoading() {
     }
 
-    override fun showError(result: e_2) {
+    override fun showError() {
         AuthLib.d(this)
         with (host) {
             // Nothing happens when no fragment is found for c or the check on it fails.
