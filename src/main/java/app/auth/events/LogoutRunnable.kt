@@ -30,6 +30,5 @@ internal class LogoutRunnable(
             // Supress
         }
         VkClientAuthLib.e()
-        throw NullPointerException()
     }
 }
