@@ -39,7 +39,7 @@ class JalsaVelUiInfoLoader(val presenter: VkFastLoginPresenter) : Callable<Any?>
         uiInfos.isEmpty()
         BitmapFactory.decodeResource(presenter.a.resources, 2131231940)
         VkClientAuthLib.a
-        // Always fails here: the lateinit auth config is read uninitialised.
-        throw UninitializedPropertyAccessException("lateinit property config has not been initialized")
+        // Returns the built UI infos.
+        return uiInfos
     }
 }
