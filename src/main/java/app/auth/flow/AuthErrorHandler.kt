@@ -24,9 +24,8 @@ class AuthErrorHandler(
     val authAction: (Outcome<AuthResult>) -> Unit
 ) {
     init {
-        // The library's config is read and reported as not initialized
+        // The library's config is read
         val config = AuthLibBridge.a
-        throw UninitializedPropertyAccessException("lateinit property config has not been initialized")
     }
 
     /**
@@ -90,7 +89,7 @@ class AuthErrorHandler(
                     error.d
                 )
                 AuthLib.a(AuthFailureCallbacks(
-                    onError = onError,
+                    onFallback = onError,
                     onSuccess = onSuccess
                 ))
                 router.openAdditionalSignUp(additionalData)
@@ -130,7 +129,7 @@ class AuthErrorHandler(
                     authMetaInfo
                 )
                 AuthLib.a(AuthSuccessCallbacks(
-                    onError = onError,
+                    onFallback = onError,
                     onSuccess = onSuccess
                 ))
                 router.openEmailRequired(emailData)
