@@ -31,7 +31,7 @@ internal class PhoneValidationSuccessHandler(
             codeState = primaryState
         }
         // A missing cid is passed on as an empty string.
-        val cid: String = result!!.i ?: ""
+        val cid: String = result?.i ?: ""
         val payload = com.vk.auth.f_2.b_2(codeState, authState, phoneMask, validationSid, cid, canResend)
         com.vk.auth.f_2.c(uiHandler.f, payload)
     }
