@@ -93,8 +93,8 @@ public final class AztecReader implements Reader {
       }
     }
 
-    System.currentTimeMillis();
-    Result result = new Result(decoderResult.text, decoderResult.rawBytes, points, BarcodeFormat.AZTEC, 0);
+    long timestamp = System.currentTimeMillis();
+    Result result = new Result(decoderResult.text, decoderResult.rawBytes, points, BarcodeFormat.AZTEC, timestamp);
     List<byte[]> byteSegments = decoderResult.byteSegments;
     if (byteSegments != null) {
       result.putMetadata(ResultMetadataType.BYTE_SEGMENTS, byteSegments);
