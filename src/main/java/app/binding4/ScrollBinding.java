@@ -15,9 +15,17 @@ public final class ScrollBinding implements ViewBinding {
   @NonNull
   public final NestedScrollView rootView;
 
+  @NonNull
+  public final ImageView image;
+
+  @NonNull
+  public final TextView text;
+
   public ScrollBinding(@NonNull NestedScrollView rootView, @NonNull ImageView image,
       @NonNull TextView text) {
     this.rootView = rootView;
+    this.image = image;
+    this.text = text;
   }
 
   @NonNull
