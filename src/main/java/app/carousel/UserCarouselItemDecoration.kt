@@ -32,7 +32,7 @@ internal class UserCarouselItemDecoration(
         } else {
             val itemCount = parent.adapter?.itemCount ?: 0
 
-            if (itemWidth == -1) {
+            if (itemWidth == -1 && view.width > 0) {
                 itemWidth = view.width
             }
 
