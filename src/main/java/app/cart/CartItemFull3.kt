@@ -77,7 +77,7 @@ class CartItemFull3(
      */
     override fun hashCode(): Int {
         var result = cartItemId?.hashCode() ?: 0
-        result = 31 * result + name.hashCode()
+        result = 31 * result + java.util.Objects.hashCode(name)
         result = 31 * result + (image?.hashCode() ?: 0)
         result = 31 * result + (params?.hashCode() ?: 0)
         result = 31 * result + (quantity?.hashCode() ?: 0)
