@@ -18,6 +18,11 @@ class MiniatureItem(
     }
 
     override fun isSameContent(other: MiniatureItem): Boolean {
-        return this == other
+        return position == other.position &&
+            id == other.id &&
+            name == other.name &&
+            imageUrl == other.imageUrl &&
+            linkUrl == other.linkUrl &&
+            miniatures == other.miniatures
     }
 }
