@@ -25,7 +25,7 @@ class TypeSeparatorDecoration : RecyclerView.ItemDecoration() {
             parent.adapter?.getItemViewType(currentPosition)
             != parent.adapter?.getItemViewType(currentPosition - 1)
         ) {
-            val previousChild = parent.getChildAt(currentPosition - 1)
+            val previousChild = parent.layoutManager?.findViewByPosition(currentPosition - 1)
             // The gap size depends on whether the preceding child is itself a nested RecyclerView.
             outRect.top = if (previousChild is RecyclerView) {
                 view.resources.getDimensionPixelSize(R.dimen.search_hint_margin)
