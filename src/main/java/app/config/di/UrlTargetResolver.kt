@@ -17,9 +17,9 @@ class UrlTargetResolver(
             uri = Uri.parse(fullUrl)
         }
         if (uri.scheme == "https" || uri.scheme == "http") {
-            // Filtered hosts go to the WebView before the WEB_URL check. endsWith also matches any
-            // longer host with that suffix.
-            if (coreConfig.getFilters().any { uri.host?.endsWith(it) == true }) {
+            // Filtered hosts go to the WebView before the WEB_URL check. A filter matches its own
+            // host and any subdomain of it.
+            if (coreConfig.getFilters().any { f -> uri.host?.let { it == f || it.endsWith(".$f") } == true }) {
                 return LinkTarget.WebView(fullUrl)
             }
             if (Patterns.WEB_URL.matcher(fullUrl).matches()) {

@@ -76,9 +76,9 @@ open class CommonWebViewClient(private val enableBottomPadding: Boolean) : WebVi
                 if (url.endsWith(".pdf")){
                     return openChromeTab(uri)
                 }
-                // An https link whose host ends with none of the domain suffixes opens in a Chrome
-                // tab. Null hosts and other schemes fall through.
-                if (belmevoDomains.none { uri.host?.endsWith(it) ?: false } &&
+                // An https link whose host is none of the domains nor a subdomain of one opens in a
+                // Chrome tab. Null hosts and other schemes fall through.
+                if (belmevoDomains.none { d -> uri.host?.let { it == d || it.endsWith(".$d") } ?: false } &&
                     uri.host != null &&
                     uri.scheme == "https"
                 ) {
