@@ -23,7 +23,7 @@ class CancellableContinuationImpl<R> : AbstractNode(), ResumableContinuation<R>,
     }
 
     override fun tryResume(v: Any, idempotent: Any?): Boolean {
-        return (tryResumeWith(v) == 0)
+        return (tryResumeWith(v) == 1)
     }
 
     override val context: CoroutineContext?
