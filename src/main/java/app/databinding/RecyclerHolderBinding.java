@@ -14,8 +14,12 @@ public final class RecyclerHolderBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 
+  @NonNull
+  public final RecyclerView recyclerView;
+
   public RecyclerHolderBinding(@NonNull View rootView, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
+    this.recyclerView = recyclerView;
   }
 
   @Override
