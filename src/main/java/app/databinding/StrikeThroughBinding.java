@@ -15,6 +15,9 @@ public final class StrikeThroughBinding implements ViewBinding {
   public final View rootView;
 
   @NonNull
+  public final StatefulMaterialButton materialButton;
+
+  @NonNull
   public final TextView textView;
 
   /**
@@ -28,6 +31,7 @@ public final class StrikeThroughBinding implements ViewBinding {
       @NonNull StatefulMaterialButton materialButton, @NonNull TextView textView,
       @NonNull StrikeThroughTextView strikeTextView) {
     this.rootView = rootView;
+    this.materialButton = materialButton;
     this.textView = textView;
     this.strikeTextView = strikeTextView;
   }
