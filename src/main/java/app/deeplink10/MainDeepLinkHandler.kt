@@ -28,8 +28,8 @@ class MainDeepLinkHandler(
             // decoded.
             if (index == -1) param to null
             else {
-                val left = URLDecoder.decode(param.substring(0, index), Charsets.UTF_8.name())
-                val right = URLDecoder.decode(param.substring(index + 1), Charsets.UTF_8.name())
+                val left = param.substring(0, index).let { s -> try { URLDecoder.decode(s, Charsets.UTF_8.name()) } catch (e: IllegalArgumentException) { s } }
+                val right = param.substring(index + 1).let { s -> try { URLDecoder.decode(s, Charsets.UTF_8.name()) } catch (e: IllegalArgumentException) { s } }
                 left to right
             }
         }
@@ -77,7 +77,7 @@ class MainDeepLinkHandler(
                 Intent(Intent.ACTION_SEND).apply {
                     // Everything after the prefix is URL-decoded into the share text. "Hi%20there"
                     // becomes "Hi there", and '+' also becomes a space.
-                    putExtra(Intent.EXTRA_TEXT, URLDecoder.decode(url.replace("belmevo://share/", ""), Charsets.UTF_8.name()))
+                    putExtra(Intent.EXTRA_TEXT, url.replace("belmevo://share/", "").let { text -> try { URLDecoder.decode(text, Charsets.UTF_8.name()) } catch (e: IllegalArgumentException) { text } })
                     type = "text/plain"
                 },
                 null,

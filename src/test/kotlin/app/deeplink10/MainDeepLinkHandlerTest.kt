@@ -58,6 +58,9 @@ class MainDeepLinkHandlerTest {
         val share = route("belmevo://share/Hi%20there") as NavigationCommand.Activity2
         val target = share.intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals("Hi there", target.getStringExtra(Intent.EXTRA_TEXT))
+        // a '%' that starts no escape is shared as typed
+        val percent = route("belmevo://share/50%") as NavigationCommand.Activity2
+        assertEquals("50%", percent.intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT))
 
         val info = route("belmevo://shareInfo?title=Sale&url=https%3A%2F%2Fshop.example%2Fsale") as NavigationCommand.Activity2
         val infoText = info.intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
