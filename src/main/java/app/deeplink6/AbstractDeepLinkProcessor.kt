@@ -39,7 +39,7 @@ abstract class AbstractDeepLinkProcessor(
             // Keys already in the current link are skipped, so the current link wins over the
             // stored one.
             dataDeepLinkUri.queryParameterNames
-                .filter { !TrackingParamNames.TRACKING_PARAMS.contains(it) && !infoDeepLinkUri.queryParameterNames.contains(it) }
+                .filter { !TrackingParamNames.TRACKING_PARAMS.contains(it) && !(infoDeepLinkUri.isHierarchical && infoDeepLinkUri.queryParameterNames.contains(it)) }
                 .forEach { queryName ->
                     builder.appendQueryParameter(queryName, dataDeepLinkUri.getQueryParameter(queryName))
                 }
