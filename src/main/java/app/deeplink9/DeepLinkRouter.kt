@@ -43,10 +43,13 @@ internal class DeepLinkRouter(
         var s = url
         // Host check is a substring match against each configured host.
         if (uri.host != null && coreConfig.getFilters().any { uri.host?.contains(it) == true } &&
-            uri.path?.startsWith("/service") == true && !s.contains("url=")
+            uri.path?.startsWith("/service") == true && uri.path?.startsWith("/services") != true &&
+            !s.contains("url=")
         ) {
-            // Replaces every "service" in the whole string, not only in the path.
-            s = s.replace("service", "services")
+            // Replaces only the leading "service" segment of the path.
+            val host = uri.host!!
+            val i = s.indexOf("/service", s.indexOf(host, ignoreCase = true) + host.length)
+            if (i >= 0) s = s.replaceRange(i + 1, i + 8, "services")
         }
         return s
     }
