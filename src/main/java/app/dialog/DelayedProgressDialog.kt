@@ -14,7 +14,7 @@ class DelayedProgressDialog(progressDialog: a_2, private val delayMillis: Long =
     }
 
     override fun dismiss() {
-        if (dismissed) {
+        if (!dismissed) {
             handler.postDelayed(dismissTask, delayMillis)
         }
     }
