@@ -21,7 +21,7 @@ class CategoryTransliteratingComparator<T>(private val sportsUseCase: GetSportsU
     }
 
     // Letters of the special alphabet become capitals counted from 'A' by their position in it,
-    // all other characters are lowercased; the result is the string form of the list of parts.
+    // all other characters are lowercased; the result is the parts joined without separators.
     private fun translitComposedName(category: Category, sport: GetSportsUseCase): String {
         val composedName = ArrayList<String>()
         for(elem in category.name.toCharArray()) {
@@ -32,9 +32,9 @@ class CategoryTransliteratingComparator<T>(private val sportsUseCase: GetSportsU
                 composedName.add(specialKzElemCode.toChar().toString())
             } else composedName.add(elem.lowercase(Locale.ROOT))
          }
-        // Parts are joined as "[a, b]"; since ',' sorts below ']', a name that prefixes another
-        // sorts after it.
-        return composedName.toString()
+        // Parts are joined with no separators, so a name that prefixes another
+        // sorts before it.
+        return composedName.joinToString("")
 
     }
 }
