@@ -83,7 +83,7 @@ public final class DomainFactory implements dagger.internal.c_2 {
                 Provider thirdProvider = this.thirdProvider;
                 DeepLinkData deepLinkData = (DeepLinkData) thirdProvider.get();
                 Provider fourthProvider = this.fourthProvider;
-                DeepLinkUtilsKt deepLinkUtils = (DeepLinkUtilsKt) fourthProvider.get();
+                app.injection.ui.UriHelper deepLinkUtils = (app.injection.ui.UriHelper) fourthProvider.get();
                 Provider fifthProvider = this.fifthProvider;
                 AppSettings appSettings = (AppSettings) fifthProvider.get();
                 Provider sixthProvider = this.sixthProvider;

@@ -153,7 +153,7 @@ public final class CatalogScreenProvider implements c_2 {
     AnalyticsInfoProvider analyticsInfoProvider = (AnalyticsInfoProvider)this.firstProvider.get();
     NotificationHelper notificationHelper = (NotificationHelper)this.secondProvider.get();
     DeepLinkData deepLinkData = (DeepLinkData)this.thirdProvider.get();
-    DeepLinkUtilsKt deepLinkUtils = (DeepLinkUtilsKt)this.fourthProvider.get();
+    app.injection.ui.UriHelper deepLinkUtils = (app.injection.ui.UriHelper) this.fourthProvider.get();
     AppSettings appSettings = (AppSettings)this.fifthProvider.get();
     AppInfoHolder appInfoHolder = (AppInfoHolder)this.sixthProvider.get();
     // DeepLinkHelper is the type SwitchingScreenProvider reads from its third slot at index 0.
