@@ -21,6 +21,7 @@ open class FullscreenWebChromeClient(private val activity: FragmentActivity) : W
         // stacking another.
         if (this.customView != null) {
             onHideCustomView()
+            callback?.onCustomViewHidden()
             return
         }
 

@@ -40,10 +40,11 @@ open class FullscreenVideoChromeClient(val activity: FragmentActivity) : WebChro
     }
 
     override fun onShowCustomView(view: View?, callback: WebChromeClient.CustomViewCallback?) {
-        // A second show while one is up hides the current view and drops the new one; its callback
-        // is never stored.
+        // A second show while one is up hides the current view and tells the new one's callback
+        // that it is hidden.
         if (customView != null) {
             onHideCustomView()
+            callback?.onCustomViewHidden()
             return
         }
         customView = view
