@@ -143,7 +143,7 @@ val orderingDetailProductsMapper: UiProductsDetailMapper
             item = UiZenriDex.PointItem.StoreItem(shop.shopNumber),
             availabilityDates = availability.potentialOrders.mapNotNull { it.totalAvailabilityDate },
             obtainPointOption = option,
-            potentialOrdersParts = otherOrders.map { buildDetail(it, ArrayList(availableProducts), ArrayList(availableCartItems)) },
+            potentialOrdersParts = otherOrders.map { buildDetail(it, ArrayList(cart.availableItems.map { item -> orderingProductUiMapper.toUiItem(item) }), ArrayList(cart.availableItems)) },
             potentialOrdersCompletely = listOfNotNull(bestCombination).map { buildDetail(it, ArrayList(availableProducts), ArrayList(availableCartItems)) },
         )
     }
