@@ -158,10 +158,10 @@ class CampaignController(campaignComponent: FieldComponentsHolder) {
                 }
             }
 
-            // Auto-close applies only on the LAST page, when areRequiredFieldsValid returns false
+            // Auto-close applies only on the LAST page, when no fields are invalid
             // and autoclose is non-zero.
             val autoclose = campaignPages.currentPage.type == PageType.LAST &&
-                    transformManager.hasInvalidFields() && currentCampaign.autoclose != 0L
+                    !transformManager.hasInvalidFields() && currentCampaign.autoclose != 0L
 
             if (autoclose) {
                 val observer = CallbackCompletableObserver(Functions.ERROR_CONSUMER) {
