@@ -344,10 +344,9 @@ class FlowController(
                         return conditionValues.any { f.stringOptions.contains(it) }
                     }
                     TransformRule.EQUAL -> {
-                        findField(transform.from.field) ?: continue@transforms
-                        // EQUAL compares against the passed field's options. With no passed field
-                        // this transform is skipped.
-                        val fs = field?.stringOptions ?: continue@transforms
+                        val f = findField(transform.from.field) ?: continue@transforms
+                        // EQUAL compares against the source field's options.
+                        val fs = f.stringOptions
                         val ts = transform.condition.value
 
                         val filled = ts.map { value -> fs.contains(value) }
@@ -389,8 +388,8 @@ class FlowController(
                         return conditionValues.any { tf.stringOptions.contains(it) }
                     }
                     TransformRule.EQUAL -> {
-                        findField(transform.from.field) ?: continue@transforms
-                        val fs = field?.stringOptions ?: continue@transforms
+                        val tf = findField(transform.from.field) ?: continue@transforms
+                        val fs = tf.stringOptions
                         val ts = transform.condition.value
 
                         val filled = ts.map { value -> fs.contains(value) }
