@@ -197,11 +197,15 @@ class NpsWidget(
                 // rounding of selectedIndex, so the snapped position equals the reported index.
                 // Setting progress re-runs onProgressChanged before the callback fires.
                 override fun onStopTrackingTouch(seekBar: SeekBar) {
+                    // user released the nps thumb
+                    isReleased = true
                     // round progress to 10 using RoundingMode.HALF_UP
                     seekBar.progress = BigDecimal(seekBar.progress)
                         .divide(BigDecimal.TEN, RoundingMode.HALF_UP)
                         .multiply(BigDecimal.TEN)
                         .toInt()
+                    // restyle numbers for the released state even if progress did not change
+                    onProgressChanged(seekBar, seekBar.progress, false)
                     // invoke callback
                     onNpsChangeListener.onValue(selectedIndex)
                 }
