@@ -161,7 +161,7 @@ class RatingWidget(
 
             // widen the positions row when a position label is narrower than the thumb
             val width =
-                if ((lastChild?.measuredWidth ?: Int.MAX_VALUE) <
+                if (ratingCount > 1 && (lastChild?.measuredWidth ?: Int.MAX_VALUE) <
                     ratingWrapperBinding.root.resources.getDimensionPixelSize(R.dimen.uxfb_nps_thumb_size)
                 ) {
                     with(layoutParams as ConstraintLayout.LayoutParams) {
