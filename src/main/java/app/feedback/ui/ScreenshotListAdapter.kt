@@ -28,9 +28,8 @@ class ScreenshotListAdapter(
         // The closure holds this entry's own data and view, so removing it leaves the other
         // entries alone.
         itemBinding.closeButton.setOnClickListener {
-            items.remove(imageData)
-            refreshCountHint()
-            binding.resultFieldFrame.removeView(itemBinding.root)
+            // onItemAdded (ScreenshotItemActions) asks first, then removes the item and its view and updates the result
+            listener.onItemAdded(imageData)
         }
 
         itemBinding.closeButtonIcon.imageTintList = ColorStateList.valueOf(design.btnTextColor.intValue)
