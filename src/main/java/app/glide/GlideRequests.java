@@ -1,5 +1,6 @@
 package app.glide;
 
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
@@ -33,13 +34,13 @@ public final class GlideRequests extends RequestManager {
     }
 
     /**
-     * The Drawable type argument on these casts is unchecked. Only the builder class is verified
+     * The type argument on these casts is unchecked. Only the builder class is verified
      * at runtime.
      */
     @Override
     @NonNull
     public final RequestBuilder asBitmap() {
-        return (GlideRequestBuilder<Drawable>) super.asBitmap();
+        return (GlideRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     @Override
