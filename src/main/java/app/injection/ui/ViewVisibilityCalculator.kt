@@ -36,7 +36,7 @@ class ViewVisibilityCalculator(
             // An offsetTop of -1 turns off the top cutoff check.
             offsetTop != -1 && offsetTop > childRect.top -> 0
             childRect.top + offsetBottom > screenBottom -> 0
-            parentRect.top > childRect.bottom || visibleBottom < childRect.top -> 0
+            parentRect.top > childRect.bottom || visibleBottom <= childRect.top -> 0
             // bottom скрыт
             visibleBottom > childRect.top -> max(
                 min(childRect.bottom, visibleBottom) - childRect.top,
