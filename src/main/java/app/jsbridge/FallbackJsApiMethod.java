@@ -17,6 +17,6 @@ public final class FallbackJsApiMethod extends JsApiMethod {
     @Override
     @NotNull
     public final String getMethodName() {
-        return null;
+        return "";
     }
 }

@@ -14,11 +14,11 @@ public final class PlaceholderJsApiMethod extends JsApiMethod {
     }
 
     /**
-     * Replaces the inherited empty name with null, so callers must handle null.
+     * Returns an empty name, matching the inherited empty name.
      */
     @NotNull
     @Override
     public final String getMethodName() {
-        return null;
+        return "";
     }
 }
