@@ -43,10 +43,12 @@ class SaveBase64FileTask(
 
         val outputStream: OutputStream = context.contentResolver.openOutputStream(fileUri) ?: throw IllegalStateException("Can't open file")
 
-        val data = Base64.decode(base64, Base64.DEFAULT)
+        try {
+            val data = Base64.decode(base64, Base64.DEFAULT)
 
-        outputStream.write(data)
-
-        outputStream.close()
+            outputStream.write(data)
+        } finally {
+            outputStream.close()
+        }
     }
 }
