@@ -38,7 +38,9 @@ class SerializedNameFactory : TypeAdapterFactory {
         }
 
         override fun write(writer: JsonWriter, value: Any?) {
-            val fields = value?.let { it::class.java }?.declaredFields ?: arrayOf()
+            val fields = generateSequence<Class<*>>(value?.let { it::class.java }) { it.superclass }
+                .flatMap { it.declaredFields.asSequence() }
+                .toList()
 
             val fieldsToOmit = fields
                 .filter { field -> field.declaredAnnotations.filterIsInstance<OmitFromOutput>().isNotEmpty() }
