@@ -205,8 +205,8 @@ class ClickActionListener(
             // is selected, no update request is sent.
             if (selectedSex == null) {
               profileUpdateViewModel.titleRes.value = R.string.edit_profile_sex_error
-            } else {
-              val liveState = if (indexOfIndex) profileUpdateViewModel.profileState else profileUpdateViewModel.updateResult
+            } else if (indexOfIndex) {
+              val liveState = profileUpdateViewModel.profileState
               val email = profile.email
               // Only changed values are sent
               val email2 = if (obj != email?.email) obj else null
