@@ -142,7 +142,7 @@ class TouchDispatchListener(
             v = binding.uxFormTakeScreenshotAnchorView.id
         }
         background.radius =
-            DpConverter.dpToPx(35 * Resources.getSystem().displayMetrics.density).toFloat()
+            DpConverter.dpToPx(35f).toFloat()
         binding.uxFormTakeScreenshotHinttextView.visibility = View.INVISIBLE
         binding.uxFormTakeScreenshotPointerHandIcon.visibility = View.INVISIBLE
         binding.uxFormTakeScreenshotPointerIcon.visibility = View.INVISIBLE
