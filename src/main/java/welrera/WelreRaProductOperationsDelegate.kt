@@ -32,8 +32,7 @@ class WelreRaProductOperationsDelegate(
         productAvailability: ProductAvailability?
     ) {
         fragment.sendProductView(product)
-        // filterId is not passed on to the plugin listener; only the availability is.
-        operationsHandler.onAddToFavourites(product, state, selectedSkuAvailability = productAvailability)
+        operationsHandler.onAddToFavourites(product, state, filterId, productAvailability)
     }
 
     override fun onToggleComparison(product: Product, state: ProductState) {

@@ -8,7 +8,7 @@ import ru.belmevo.catalog.presentation.productoperations.ProductState
 class ProductOperationsDelegate(private val delegate: ProductOperationsClickListener) :
     ProductOperationsClickListener {
     /**
-     * skuId is not passed on, so the delegate uses its own default for it.
+     * skuId is passed on to the delegate together with the selected availability.
      */
     override fun onAddToFavourites(
         product: Product,
@@ -16,7 +16,7 @@ class ProductOperationsDelegate(private val delegate: ProductOperationsClickList
         skuId: String?,
         selectedSkuAvailability: ProductAvailability?,
     ) =
-        delegate.onAddToFavourites(product, state, selectedSkuAvailability = selectedSkuAvailability)
+        delegate.onAddToFavourites(product, state, skuId = skuId, selectedSkuAvailability = selectedSkuAvailability)
 
     override fun onAddToCart(product: Product, state: ProductState) =
         delegate.onAddToCart(product, state)

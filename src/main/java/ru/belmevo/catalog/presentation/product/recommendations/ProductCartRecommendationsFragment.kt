@@ -115,8 +115,7 @@ class ProductCartRecommendationsFragment : BaseCatalogBottomSheetDialogFragment(
             ) {
                 product.analytic.slotTitle = getGroupTitle()
                 product.analytic.slotCode = "ADD_TO_BASKET_1"
-                // averageUserPrice is not forwarded to the plugin listener.
-                operationsListener.onAddToFavourites(product, state, selectedSkuAvailability = availability)
+                operationsListener.onAddToFavourites(product, state, averageUserPrice, availability)
             }
 
             override fun onToggleComparison(product: Product, state: ProductState) {
