@@ -454,7 +454,7 @@ class ProductMapper2(
         val sku = product.skuId
 
         // Unlike buildPersonalPrices, a non-null personal price is used even when its discount
-        // list is empty. The fallback rules are priced from catalog minus retail.
+        // list is empty. The fallback rules are priced from retail minus catalog.
         val priceInfo = PgProductSkuKit(
             id = sourceProductId,
             name = product.name,
@@ -470,7 +470,7 @@ class ProductMapper2(
                     )
                 else
                     analyticPriceMapper.getPriceRules(
-                        priceUnit = product.catalog - product.retail
+                        priceUnit = product.retail - product.catalog
                     ),
             sizeRatio = product.sizeRatio,
             skuId = sku,

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import navigation.OutDestinations as ViewStateProvider
 import app.media.metadata.InstanceHolder as UnitParams
-import app.pricing2.plus
+import app.pricing2.minus
 import app.result.Result2
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.ordering.data.model.cart2.CartItemIdWithLines
@@ -99,7 +99,7 @@ class CartOperationsViewModel(
                 ProductPriceUpdater.ProductInfo(
                     skuId = cartItem.cartItemId.sku,
                     retail = cartItem.catalogPrice,
-                    catalog = cartItem.catalogPrice + cartItem.catalogDiscount,
+                    catalog = cartItem.catalogPrice - cartItem.catalogDiscount,
                     name = cartItem.name,
                 ),
             )
