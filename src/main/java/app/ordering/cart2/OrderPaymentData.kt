@@ -15,6 +15,6 @@ sealed class OrderPaymentData(
 
     class AcquiringPayment(
         orderNumber: String,
-        acquiringParams: String
+        val acquiringParams: String
     ) : OrderPaymentData(orderNumber)
 }
