@@ -110,7 +110,7 @@ class OrderingCartMockApi :
     override suspend fun getInternalAvailability(params: GetInternalAvailabilityParams): ListResponse<CartItemAvailability> {
         return ListResponse(
             PagedList(
-                totalCount = 2,
+                totalCount = 6,
                 rows = (6100..6105).map { StoresMockData.createShopDetails(it.toString()) }.map { shop ->
                     CartItemAvailability(
                         shop = shop,
@@ -139,7 +139,7 @@ class OrderingCartMockApi :
     override suspend fun getOrdersByNumbers(params: GetOrdersByNumbersParams): ListResponse<ApiOrder> {
         return ListResponse(
             PagedList(
-                totalCount = 2,
+                totalCount = 25,
                 rows = List(25) {
                     // The list index 0..24 goes to the fixture, so each row is built from a
                     // distinct index.
@@ -382,7 +382,7 @@ class OrderingCartMockApi :
         // Every row has the same date, two days after the call, and the same cost of 1000 RUB.
         return ListResponse(
             PagedList(
-                totalCount = 2,
+                totalCount = 6,
                 rows = (6100..6105).map { pickpointNumber ->
                     ApiPickpointDelivery(
                         pickupPoint = PickupPoint(
