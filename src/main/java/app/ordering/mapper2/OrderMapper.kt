@@ -94,10 +94,10 @@ class OrderMapper(
                         name = resourcesRepository.getString(R.string.egc_title),
                         totalPrice = totalPrice,
                         priceWithoutDiscount = totalPrice,
-                        itemDiscount = totalPrice,
+                        itemDiscount = priceMapper.toPrice(null),
                         sumTotalPrice = totalPrice,
                         sumPriceWithoutDiscount = totalPrice,
-                        sumDiscount = totalPrice,
+                        sumDiscount = priceMapper.toPrice(null),
                         image = "",
                         params = listOf(),
                         analytic = OrderProductItem.Analytic()
