@@ -21,8 +21,8 @@ class DelegatingProductOperationsListener(
         statistic: String?,
         availability: ProductAvailability?
     ) {
-        // Only product and state reach the delegate. Statistic and availability are not passed on.
-        delegate.onAddToFavourites(product, state)
+        // All arguments reach the delegate. Statistic and availability are passed on.
+        delegate.onAddToFavourites(product, state, statistic, availability)
     }
 
     override fun onToggleComparison(product: Product, state: ProductState) {
