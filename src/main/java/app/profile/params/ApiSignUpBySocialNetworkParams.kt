@@ -26,7 +26,7 @@ data class ApiSignUpBySocialNetworkParams(
             trySendLocation: Boolean,
             location: ApiLocation?
         ): ApiSignUpBySocialNetworkParams {
-            return params.copy(location = location)
+            return params.copy(location = if (trySendLocation) location else null)
         }
     }
 }
