@@ -23,7 +23,7 @@ class ApiServiceProvider(
     private val module: Any,
     dataSourceFactory: DataSourceFactory,
     private val providerId: Int
-) : c_2 {
+) : c_2<Any> {
     private val delegateProvider: Provider<Any> = dataSourceFactory
 
     override fun get(): Any {
