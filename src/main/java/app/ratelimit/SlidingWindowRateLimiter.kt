@@ -25,6 +25,8 @@ object SlidingWindowRateLimiter : RateLimiter {
         if (sleepTime > 0) {
             // The sleep runs while the lock is held, so other callers queue behind it.
             Thread.sleep(sleepTime)
+            // Record when this call actually proceeds, not when it arrived.
+            timestamps.pollLast()?.let { timestamps.addLast(SystemClock.elapsedRealtime()) }
         }
     }
 
