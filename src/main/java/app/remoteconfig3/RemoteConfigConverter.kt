@@ -68,6 +68,7 @@ class RemoteConfigConverter(private val jsonConverterWrapper: JsonConverter) :
                 cardProEnabled = cardProEnabled.boolOrDefault(it.cardProEnabled),
                 chatEnabled = chatEnabled.boolOrDefault(it.chatEnabled),
                 referralProgramEnabled = referralProgramEnabled.boolOrDefault(it.referralProgramEnabled),
+                profilePrivacyTextEnabled = profilePrivacyTextEnabled.boolOrDefault(it.profilePrivacyTextEnabled),
                 rewardsEnabled = rewardsEnabled.boolOrDefault(it.rewardsEnabled),
                 wellaTorEnabled = wellaTorEnabled.boolOrDefault(it.wellaTorEnabled),
             )

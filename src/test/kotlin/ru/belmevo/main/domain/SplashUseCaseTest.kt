@@ -96,11 +96,11 @@ class SplashUseCaseTest {
         retrofit.create(app.deliveryaddress2.DeliveryAddressApi::class.java)
     )
     private val lastUpdate = ConfigurationUpdateStorage(dashboardPrefs)
+    private val profileConfig = ProfileRemoteConfigManagerImpl(
+        context, dispatchers, app.remoteconfig3.RemoteConfigConverter(json), retrofit.create(app.config2.ConfigApi::class.java)
+    )
     private val loadRemoteConfig = LoadRemoteConfigUseCase(
-        lastUpdate, mainConfig, orderingConfig, catalogConfig,
-        ProfileRemoteConfigManagerImpl(
-            context, dispatchers, app.remoteconfig3.RemoteConfigConverter(json), retrofit.create(app.config2.ConfigApi::class.java)
-        ),
+        lastUpdate, mainConfig, orderingConfig, catalogConfig, profileConfig,
         BribeliaRemoteConfigManager(
             context, dispatchers, app.injection.RemoteConfigConverter(json), retrofit.create(ru.ApiService::class.java), tags
         ),
@@ -203,6 +203,7 @@ class SplashUseCaseTest {
         assertEquals(500, mainConfig.getConfiguration().authBonus)
         assertTrue(orderingConfig.getConfiguration().orderPrivacyTextEnabled)
         assertTrue(catalogConfig.getConfiguration().catalogPrivacyTextEnabled)
+        assertTrue(profileConfig.getConfiguration().profilePrivacyTextEnabled)
         assertTrue(deliveryConfig.getConfiguration().metro.metroEnabled)
         assertTrue(lastUpdate.lastUpdateTime > 0)
 
