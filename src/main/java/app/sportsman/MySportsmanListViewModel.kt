@@ -27,7 +27,7 @@ class MySportsmanListViewModel(
     val filtered = filteredSource
 
     /**
-     * Set only from successful results; filtering does nothing while it is null.
+     * Set only from successful results; while it is null, filtering uses a successful result instead.
      */
     var loadedList: SportsmanListData? = null
 
@@ -47,7 +47,7 @@ class MySportsmanListViewModel(
      * Does nothing until a list has loaded successfully.
      */
     fun filterSportsmen(query: String) {
-        loadedList?.let { listData ->
+        (loadedList ?: resultSource.value.let { if (it is Result2.Success) it.value else null })?.let { listData ->
             // Queries shorter than two characters show the whole list
             if (query.length < 2) {
                 // Short queries publish to resultSource, longer ones to filteredSource, so
