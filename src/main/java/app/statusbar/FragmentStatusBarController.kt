@@ -41,8 +41,10 @@ class FragmentStatusBarController(
     }
 
     override fun setColor(color: Int) {
+        appliedConfig = appliedConfig?.let { StatusNavBarConfig(it.style, it.statusColor, color) }
         if (fragment.isVisible) {
             fragment.activity?.window?.let { window ->
+                window.navigationBarColor = color
                 val lightNavBar = AppHelpers.isLightColor(color)
                 if (WindowFlagUtils.setLightNavigationBar(window, lightNavBar)) {
                     window.decorView?.requestLayout()
