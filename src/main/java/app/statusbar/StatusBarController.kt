@@ -45,8 +45,11 @@ interface StatusBarController {
                 }
                 "#$builder".uppercase(Locale.ROOT)
             } else {
-                // Long forms are only uppercased. No '#' is added here.
-                color.uppercase(Locale.ROOT)
+                // Long forms are uppercased. A '#' is added to six- or eight-digit hex forms
+                // given without one.
+                val bareHex = !rgbColor && (color.length == 6 || color.length == 8) &&
+                    color.all { it in "0123456789abcdefABCDEF" }
+                (if (bareHex) "#$color" else color).uppercase(Locale.ROOT)
             }
 
             // Throws IllegalArgumentException for strings that are not a recognised colour.
