@@ -66,7 +66,7 @@ fun Context.formatSpannable(@StringRes id: Int, vararg formatArgs: Any): Spannab
                 result.replace(index, index + argString.length, it)
             }
             index + argString.length
-        } else index
+        } else startIndex
     }
 
     return result
