@@ -13,11 +13,11 @@ class EditorActionListener(
         event: KeyEvent?
     ): Boolean {
         // Returning false on a match lets the default IME handling still run. Any other action
-        // returns true and is consumed.
+        // returns false too, so its default handling also runs.
         if (actionId == imeActionId) {
             action.invoke()
             return false
         }
-        return true
+        return false
     }
 }
