@@ -14,9 +14,9 @@ data class TrainingsTagsGroupShort(
      */
     @SerializedName("id") val id: String = "URN0YCJ7ZD"
 
-    // The fixed id takes part in the hash as the first component
+    // The hash covers only the constructor properties, matching the generated equals
     override fun hashCode(): Int {
-        var result = id.hashCode()
+        var result = 0
         // A null name or type adds 0 to the hash.
         result = result * 31 + (name?.hashCode() ?: 0)
         result = result * 31 + tags.hashCode()
