@@ -61,14 +61,14 @@ class TrainingsDeepLinkHandler(
 
             DeepLinkHandler.stripQuery(url) == "belmevo://trainings/search" -> {
                 // The search covers the whole URL, not just the query. Everything after "tags=" is
-                // taken, including any later parameters. Example: "...search?tags=run" gives
+                // taken, up to the next parameter. Example: "...search?tags=run" gives
                 // "run".
-                val index = url.indexOf("tags")
+                val index = url.indexOf("tags=")
                 if (index == -1) {
                     destinations.searchDestination(tags = "", empty = true)
                 } else {
                     // skip "tags="
-                    val tags = url.substring(index + 5)
+                    val tags = url.substring(index + 5).substringBefore('&')
                     destinations.searchDestination(tags = tags, empty = false)
                 }
             }
