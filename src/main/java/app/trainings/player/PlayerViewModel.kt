@@ -89,6 +89,7 @@ class PlayerViewModel(
       )
 
       launchLoadData(progressMutable, updateTrainingProgressUseCase.executeFlow(params, null))
+      lastSavedSecond = seconds
     }
     // Recorded on every call, whether or not progress was sent.
     playbackPositionSec = seconds
