@@ -59,7 +59,7 @@ class SampleDataProvider {
         // example "482913007".
         train1.add("id", JsonPrimitive(Random.nextLong(1000000000L).toString()))
         train1.add(
-            "id", JsonPrimitive(
+            "name", JsonPrimitive(
                 when (Random.nextInt() % 4) {
                     0 -> "Проработка мышц спины, груди и рук"
                     1 -> "Интенсивная жиросжигающая тренировка"
