@@ -364,7 +364,7 @@ class TrainingTagGroups {
             ),
             TrainingsTag(
                 id = "duration_tag_id_4",
-                title = "до 25 мин",
+                title = "до 30 мин",
                 subTitle = "до 30 мин",
                 tagColor = "#000000",
                 availableRange = TrainingsTagRange(null, 30),
@@ -448,7 +448,7 @@ class TrainingTagGroups {
             TrainingsTag(
                 id = "equipment_tag_id_4",
                 title = "Ленты и эспандеры",
-                subTitle = "до 30 мин",
+                subTitle = "Ленты и эспандеры",
                 tagColor = "#000000",
                 availableRange = TrainingsTagRange(null, 30),
                 selectedRange = null,
