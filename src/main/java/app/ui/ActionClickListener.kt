@@ -185,7 +185,7 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
                         // decodeStream returns null for data it can't decode, and assigning that
                         // to a non-null Bitmap throws. The catch then skips that image, as it does
                         // for a failed openInputStream.
-                        val bitmap: Bitmap = BitmapFactory.decodeStream(adapter.context.contentResolver.openInputStream(uri))
+                        val bitmap: Bitmap = adapter.context.contentResolver.openInputStream(uri).use { BitmapFactory.decodeStream(it) }
                         bitmaps.add(bitmap)
                     } catch (e: Exception) {
                         e.printStackTrace()
