@@ -145,9 +145,9 @@ class ViewClickDispatcher(
             4 -> { (target as AboutApplicationFragment).run { viewModel.navigateBack() } }
             17 -> {
                 (target as TrainingProgressView).run {
-                    // The upper bound of nextInt is exclusive. max falls in 0..9999, and progress
+                    // The upper bound of nextInt is exclusive. max falls in 1..9999, and progress
                     // stays below max. For example, max 500 gives progress 0..499.
-                    val max = Random.nextInt(0, 10000)
+                    val max = Random.nextInt(1, 10000)
                     bindArgs(
                         ProgressViewArgs(
                             progress = Random.nextInt(0, max),
