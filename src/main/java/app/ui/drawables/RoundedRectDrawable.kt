@@ -78,7 +78,11 @@ open class RoundedRectDrawable(color: Int, cornerRadius: Int) : Drawable() {
     }
 
     override fun getOpacity(): Int {
-        return PixelFormat.OPAQUE
+        return if (radius == 0f && alpha == 255 && Color.alpha(color) == 255) {
+            PixelFormat.OPAQUE
+        } else {
+            PixelFormat.TRANSLUCENT
+        }
     }
 
     fun setRadius(radius: Int) {
