@@ -182,9 +182,9 @@ class ClickHandler(
             }
             25 -> (target as TrainingProgressView).apply {
                 // total is drawn from 0 to 9999. completed is drawn from 0 up to, but not
-                // including, total.
+                // including, total, and is 0 when total is 0.
                 val total = Random.nextInt(0, 10000)
-                val completed = Random.nextInt(0, total)
+                val completed = if (total > 0) Random.nextInt(0, total) else 0
                 // Each click binds new random values, so repeated clicks change the displayed
                 // progress.
                 bind(
