@@ -57,6 +57,7 @@ class EmptyStateView(context: Context) : LinearLayout(context) {
         with(ThemeUtils) { messageView.setTextColorFromTheme(R.attr.vk_text_subhead) }
         // The message is styled here. setMessage changes only its text.
         messageView.setPadding(0, Screen.b(8), 0, 0)
+        addView(messageView, LayoutParams(-1, -2))
     }
 
     /**
