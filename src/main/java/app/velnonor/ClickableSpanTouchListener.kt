@@ -45,7 +45,6 @@ class ClickableSpanTouchListener(val spannable : SpannedString) : View.OnTouchLi
                 if (clickableText){
                     if (action == MotionEvent.ACTION_UP) {
                         spans.firstOrNull()?.onClick(v)
-                        v.performClick()
                     }
                     return true
                 }
