@@ -66,7 +66,7 @@ internal class PlayerViewModel(
             }
         })
 
-        _ended.setValue(true)
+        _ended.setValue(false)
     }
 
     /** Stops playback when the screen's view goes; the player is released with the view model. */
