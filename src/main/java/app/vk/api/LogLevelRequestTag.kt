@@ -12,8 +12,8 @@ class LogLevelRequestTag {
         return other is LogLevelRequestTag
     }
 
-    // The level is always null, so hashing it fails.
-    override fun hashCode(): Int = throw NullPointerException()
+    // The level is always null, so all instances share one hash code.
+    override fun hashCode(): Int = javaClass.hashCode()
 
     override fun toString(): String = "LogLevelRequestTag(level=null)"
 }
