@@ -19,11 +19,11 @@ class HouseAutocompleteAdapter(
     context: Context
 ) : ArrayAdapter<Any>(context, android.R.layout.simple_dropdown_item_1line) {
 
-    private val items = mutableListOf<Any>()
+    @Volatile
+    private var items = mutableListOf<Any>()
 
     fun replaceItems(newItems: List<Any>?) {
-        items.clear()
-        items.addAll(newItems.orEmpty())
+        items = newItems.orEmpty().toMutableList()
         notifyDataSetChanged()
     }
 
@@ -42,7 +42,7 @@ class HouseAutocompleteAdapter(
 
     override fun getFilter(): Filter = object : Filter() {
         override fun performFiltering(constraint: CharSequence?) =
-            FilterResults().apply { values = items.toList(); count = items.size }
+            FilterResults().apply { val current = items; values = current.toList(); count = current.size }
 
         override fun publishResults(constraint: CharSequence?, results: FilterResults?) = notifyDataSetChanged()
 
