@@ -29,7 +29,7 @@ class DeepLinkResolver(
         if (!screenDeepLink.isNullOrEmpty() &&
             !screenDeepLink.startsWith(BELMEVO_APP_SCHEME) &&
             !screenDeepLink.startsWith(HTTP_URL_PREFIX) &&
-            screenDeepLink.last() != URL_SEGMENT_DELIMITER
+            screenDeepLink.first() != URL_SEGMENT_DELIMITER
         ) {
             screenDeepLink = StringConcat.concat("/", screenDeepLink)
         }

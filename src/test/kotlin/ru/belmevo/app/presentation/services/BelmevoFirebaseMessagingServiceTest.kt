@@ -6,6 +6,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import app.settings.DeepLinkConfig
 import app.di5.ComponentTestApp
 import backend.BackendServer
 import com.google.firebase.messaging.RemoteMessage
@@ -21,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.belmevo.app.presentation.mainscreen.MainActivity
 import ru.belmevo.app.presentation.start.DeepLinkStartActivity
+import ru.belmevo.commoncore.managers.DeepLinkNormalizer
 import ru.belmevo.main.presentation.notification.RemindLaterCommandNotificationService
 import ru.belmevo.profile.presentation.loyalty.signIn
 import ru.belmevo.services.ScreenTestApp
@@ -53,6 +55,15 @@ class BelmevoFirebaseMessagingServiceTest {
         assertEquals(DeepLinkStartActivity::class.java.name, tap.component?.className)
         assertEquals("belmevo://profile", tap.dataString)
         assertEquals("push-7", tap.getStringExtra("extra_notification_id"))
+    }
+
+    /** A push's link given as a path opens that screen: "/profile" gets no second slash. */
+    @Test
+    fun aPathPushLinkOpensItsScreen() {
+        receive("""{"id":"push-6","message_title":"Profile","url":"/profile"}""", "Check your bonuses")
+
+        val tap = shadowOf(awaitNotification().contentIntent).savedIntent
+        assertEquals("belmevo://profile", DeepLinkNormalizer(DeepLinkConfig()).normalize(tap.dataString!!))
     }
 
     /** The push's buttons: "&copy(..)" copies its text as the app opens the link, "&remindlater(h)" shows it again later. */
