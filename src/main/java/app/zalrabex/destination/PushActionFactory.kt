@@ -59,7 +59,7 @@ class PushActionFactory(private val outDestinations: PushDestinations) {
                 val indexOf2 = actionUrl.indexOf(")", indexOf1)
                 // Skips the opening bracket after "&remindlater" to read the number of hours
                 val subRegular = actionUrl.substring(
-                    startIndex = indexOf1 + REMIND_LATER.length + 1,
+                    startIndex = (indexOf1 + REMIND_LATER.length + 1).coerceAtMost(actionUrl.length),
                     endIndex = if (indexOf2 >= 0) indexOf2 else actionUrl.length
                 )
                 // Uses the notificationId argument, not the one on the destination.

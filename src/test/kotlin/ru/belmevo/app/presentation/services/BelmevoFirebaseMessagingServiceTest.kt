@@ -89,6 +89,14 @@ class BelmevoFirebaseMessagingServiceTest {
     }
 
     @Test
+    fun remindLaterWithoutHoursWaitsTwoHours() {
+        receive("""{"id":"push-9","message_title":"Sale","url":"belmevo://profile","actiontext1":"Later","actionurl1":"&remindlater"}""", "Soon")
+
+        val later = awaitNotification().actions.single()
+        assertEquals(2, shadowOf(later.actionIntent).savedIntent.getIntExtra("key_hours_delay", 0))
+    }
+
+    @Test
     fun silentPushShowsNothing() {
         receive("""{"id":"push-9","message_title":"Sync","content_available":"1"}""", "")
 
