@@ -245,7 +245,7 @@ class LoginConfirmationFragment : BaseAuthFragment<AuthPresenter<*>>(), LoginCon
     }
 
     override fun setInteractionEnabled(enabled: Boolean) {
-        val buttonsEnabled = !enabled
+        val buttonsEnabled = enabled
         allowButton.isEnabled = buttonsEnabled
         denyButton.isEnabled = buttonsEnabled
     }

@@ -88,11 +88,8 @@ open class ExistingProfileNeedPasswordFragment : AbstractExistingProfileFragment
         passwordView.removeTextChangedListener(passwordTextWatcher)
     }
 
-    /**
-     * The flag means disabled, so it is inverted for isEnabled.
-     */
-    override fun setInteractionEnabled(disabled: Boolean) {
-        passwordView.isEnabled = !disabled
+    override fun setInteractionEnabled(isEnabled: Boolean) {
+        passwordView.isEnabled = isEnabled
     }
 
     override fun showLoginError(login: String, error: String?) {
