@@ -73,7 +73,7 @@ public class ClickDispatcher(
 
           // The URL is saved exactly as typed, blank included, under "bribelia_url" before
           // navigating, so the next screen can read it.
-          fragment.viewModel.endpointRepository.storage.preferences.editor().putString("bribelia_url", url).apply()
+          fragment.viewModel.endpointRepository.storage.preferences.edit().putString("bribelia_url", url).apply()
 
           // Navigates with an empty path, so the destination opens its default content.
           fragment.viewModel.navigate(NavigationCommand.ToDirection(ActionBribeliaDebugFragmentToBribeliaFragment("")))
