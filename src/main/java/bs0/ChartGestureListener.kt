@@ -33,8 +33,8 @@ class ChartGestureListener(
             velocity = -velocityX
             minValue = 0f
             maxValue = chartView.maxScrollX.toFloat()
-            // No fling is started when the chart is already at its right edge.
-            if (chartView.getScrollX() < chartView.maxScrollX) {
+            // No fling is started when the chart is already at its right edge and moving further right.
+            if (chartView.getScrollX() < chartView.maxScrollX || (velocity < 0f && chartView.getScrollX() in 1..chartView.maxScrollX.toInt())) {
                 start()
             }
 

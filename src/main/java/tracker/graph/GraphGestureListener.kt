@@ -32,8 +32,8 @@ class GraphGestureListener(val view: ChallengeStatisticGraphView) :
             velocity = -velocityX
             minValue = 0f
             maxValue = view.maxScrollX
-            // d() runs only while scrollX is still below maxScrollX.
-            if (view.scrollX < view.maxScrollX) {
+            // d() runs while scrollX is still below maxScrollX, or when moving back from the right edge.
+            if (view.scrollX < view.maxScrollX || (velocity < 0f && view.scrollX in 1..view.maxScrollX.toInt())) {
                 start()
             }
         }
