@@ -419,7 +419,7 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration
 
         if (padding.right > 0)
         {
-            c.drawRect(bounds.right - padding.left, bounds.top + padding.top, c.getWidth(), bounds.bottom - padding.bottom, paint);
+            c.drawRect(bounds.right - padding.right, bounds.top + padding.top, c.getWidth(), bounds.bottom - padding.bottom, paint);
 
             final float r = 2;
             c.drawRect(bounds.right - padding.right - Screen.b(r), bounds.top + padding.top - Math.min(0, topOffset), bounds.right - padding.right, bounds.top + padding.top - Math.min(0, topOffset) + Screen.b(r), paint);
