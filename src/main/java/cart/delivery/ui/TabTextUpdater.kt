@@ -12,9 +12,8 @@ class TabTextUpdater(
 ) : Runnable {
 
     override fun run() {
-        // The loop runs to the view's child count, not the tab count; getTabAt returns null for
-        // indexes past the last tab, so those are skipped.
-        for (index in 0 until cartView.childCount) {
+        // The loop runs to the tab count, so every tab title is rescaled.
+        for (index in 0 until tabsBinding.tabLayout.tabCount) {
             // The title text view is the second child of the tab's view
             tabsBinding.tabLayout.getTabAt(index)?.view?.let { tab ->
                 tab.getChildAt(1)?.let { textView ->

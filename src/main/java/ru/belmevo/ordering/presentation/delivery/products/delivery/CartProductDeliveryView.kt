@@ -39,7 +39,7 @@ class CartProductDeliveryView @JvmOverloads constructor(
         get() {
             // The safe cast yields null when a tab, its view or child 1 is missing or is not a
             // TextView.
-            val sizes = (0 until childCount).map { binding.tabLayout.getTabAt(it)?.view?.getChildAt(1) as? TextView }
+            val sizes = (0 until binding.tabLayout.tabCount).map { binding.tabLayout.getTabAt(it)?.view?.getChildAt(1) as? TextView }
             // minOf throws on an empty list, so at least one child is needed.
             return sizes.minOf { it?.textSize ?: 0f }
         }
