@@ -65,7 +65,8 @@ class HalykEpaySDK private constructor(
                     PaymentResult(
                         isSuccessful = activityResult.isSuccessful,
                         paymentReference = activityResult.paymentReference,
-                        errorCode = activityResult.errorCode ?: EPAY_SDK_PAYMENT_PROCESSING_ERROR,
+                        errorCode = activityResult.errorCode
+                            ?: if (activityResult.isSuccessful) null else EPAY_SDK_PAYMENT_PROCESSING_ERROR,
                         errorMessage = activityResult.errorMessage,
                         cardID = activityResult.cardID
 
