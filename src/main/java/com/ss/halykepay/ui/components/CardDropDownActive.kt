@@ -42,5 +42,6 @@ class CardDropDownActive @JvmOverloads constructor(
         val view = inflate(context, R.layout.view_card_drop_down_active, this)
         textViewTitle = view.findViewById(R.id.textViewTitle)
         textViewSubTitle = view.findViewById(R.id.textViewSubTitle)
+        imageViewLogo = view.findViewById(R.id.imageViewLogo)
     }
 }
