@@ -27,7 +27,8 @@ class DropDownAdapter : ListAdapter<HalykBankCardsResponse, DropDownAdapter.Drop
         init {
             binding.root.setOnClickListener {
                 // Looks the item up at click time, so it follows the row's current position.
-                onClick?.invoke(getItem(adapterPosition))
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION) onClick?.invoke(getItem(position))
             }
         }
 
