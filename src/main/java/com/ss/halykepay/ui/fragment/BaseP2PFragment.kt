@@ -243,6 +243,7 @@ abstract class BaseP2PFragment : Fragment(R.layout.fragment_base_p2p) {
                     }
                 }
                 requireView().findViewById<TextInputLayout>(R.id.cardMonthInputLayout).error = null
+                requireView().findViewById<TextInputEditText>(R.id.cardMonthEditText).background.clearColorFilter()
                 checkCardDetails()
 
             }
@@ -383,6 +384,7 @@ abstract class BaseP2PFragment : Fragment(R.layout.fragment_base_p2p) {
                     }
                 }
                 requireView().findViewById<TextInputLayout>(R.id.cardCvvInputLayout).error = null
+                requireView().findViewById<TextInputEditText>(R.id.cardCvvEditText).background.clearColorFilter()
 
                 checkCardDetails()
             }
@@ -829,7 +831,7 @@ abstract class BaseP2PFragment : Fragment(R.layout.fragment_base_p2p) {
                 if (viewModel.isP2P) {
 
                     if (cardNum.length == 16 && isLunaCheckValid(cardNum) && requireView().findViewById<TextInputEditText>(R.id.cardMonthEditText).text.toString().length == 2 && month in 1..12 && requireView().findViewById<TextInputEditText>(R.id.cardYearEditText).text.toString().length == 2 &&
-                        cvv.length == 3 && name.isNotEmpty() && isLunaCheckValid(receiverCardNum) && receiverCardNum.length == 16
+                        cvv.length == 3 && (!payerName || name.isNotEmpty()) && isLunaCheckValid(receiverCardNum) && receiverCardNum.length == 16
                     ) {
                         // Both branches call execute(), so the email result does not block the
                         // transfer.
@@ -843,7 +845,7 @@ abstract class BaseP2PFragment : Fragment(R.layout.fragment_base_p2p) {
                 } else if (viewModel.isAFT) {
 
                     if (cardNum.length == 16 && isLunaCheckValid(cardNum) && requireView().findViewById<TextInputEditText>(R.id.cardMonthEditText).text.toString().length == 2 && month in 1..12 && requireView().findViewById<TextInputEditText>(R.id.cardYearEditText).text.toString().length == 2 &&
-                        cvv.length == 3 && name.isNotEmpty()) {
+                        cvv.length == 3 && (!payerName || name.isNotEmpty())) {
                         if (viewModel.publicProfile?.assets?.p2p_view_settings?.notificationByEmail == true && email.isNotEmpty() && isValidEmail(email)) {
                             execute()
                         } else {
