@@ -162,7 +162,7 @@ class DispatchingClickListener(val target: Any, val caseId: Int) : View.OnClickL
                 if (contentLayout != null) {
                     contentLayout.visibility = View.GONE
                 }
-                plugin.isHidden = false
+                plugin.isHidden = true
                 // The listener is held by reference and may already be gone, in which case nobody
                 // is notified.
                 val listener = plugin.listenerRef.get()
