@@ -27,6 +27,13 @@ class IntroFragment: Fragment() {
 
     private lateinit var viewModel: EpayViewModel
 
+    private val mainHandler = Handler(Looper.getMainLooper())
+
+    override fun onDestroyView() {
+        mainHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.hb_fragment_intro, container, false)
     }
@@ -66,7 +73,7 @@ class IntroFragment: Fragment() {
 
     private val onTerminalDetailsObserved = Observer<TerminalDetailsResponseBody> {
         // Token lifetime is shown in minutes
-        val minutes = it.shop.tokenExpireInSeconds?.let { (it / 60 % 60) } ?: 0L
+        val minutes = it.shop.tokenExpireInSeconds?.let { (it / 60) } ?: 0L
         requireView().findViewById<TextView>(R.id.introTextView).text = requireContext().getString(R.string.intro_text, minutes)
     }
 
@@ -74,7 +81,7 @@ class IntroFragment: Fragment() {
     // long.
     private val onTokenObtainedObserver = EventObserver<RequestStatus<Any>> {
 
-        Handler(Looper.getMainLooper()).postDelayed({
+        mainHandler.postDelayed({
             if (it.isSuccess) {
                 // On success the chain continues: terminal details here, then the installment
                 // check, then the public profile.
