@@ -833,10 +833,11 @@ abstract class BaseP2PFragment : Fragment(R.layout.fragment_base_p2p) {
                     if (cardNum.length == 16 && isLunaCheckValid(cardNum) && requireView().findViewById<TextInputEditText>(R.id.cardMonthEditText).text.toString().length == 2 && month in 1..12 && requireView().findViewById<TextInputEditText>(R.id.cardYearEditText).text.toString().length == 2 &&
                         cvv.length == 3 && (!payerName || name.isNotEmpty()) && isLunaCheckValid(receiverCardNum) && receiverCardNum.length == 16
                     ) {
-                        // Both branches call execute(), so the email result does not block the
-                        // transfer.
+                        // With email notification on, an invalid email is marked instead.
                         if (viewModel.publicProfile?.assets?.p2p_view_settings?.notificationByEmail == true && email.isNotEmpty() && isValidEmail(email)) {
                             execute()
+                        } else if (viewModel.publicProfile?.assets?.p2p_view_settings?.notificationByEmail == true) {
+                            checkEmail()
                         } else {
                             execute()
                         }
@@ -848,6 +849,8 @@ abstract class BaseP2PFragment : Fragment(R.layout.fragment_base_p2p) {
                         cvv.length == 3 && (!payerName || name.isNotEmpty())) {
                         if (viewModel.publicProfile?.assets?.p2p_view_settings?.notificationByEmail == true && email.isNotEmpty() && isValidEmail(email)) {
                             execute()
+                        } else if (viewModel.publicProfile?.assets?.p2p_view_settings?.notificationByEmail == true) {
+                            checkEmail()
                         } else {
                             execute()
                         }
@@ -856,6 +859,8 @@ abstract class BaseP2PFragment : Fragment(R.layout.fragment_base_p2p) {
                     if (isLunaCheckValid(receiverCardNum) && receiverCardNum.length == 16) {
                         if (viewModel.publicProfile?.assets?.p2p_view_settings?.notificationByEmail == true && email.isNotEmpty() && isValidEmail(email)) {
                             execute()
+                        } else if (viewModel.publicProfile?.assets?.p2p_view_settings?.notificationByEmail == true) {
+                            checkEmail()
                         } else {
                             execute()
                         }

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.res.ColorStateList
+import android.database.Cursor
 import android.graphics.Color
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
@@ -291,7 +292,7 @@ class P2PPhoneNumberFragment : Fragment(R.layout.fragment_p2p_phone) {
                     if (email.isNotEmpty() && isValidEmail(email)) {
                         execute()
                     } else {
-                        execute()
+                        checkEmail()
                     }
                 } else {
                     execute()
@@ -441,6 +442,7 @@ class P2PPhoneNumberFragment : Fragment(R.layout.fragment_p2p_phone) {
                     // The error is cleared first so checkCardDetails, which only ever adds the
                     // error tint, reflects the current text.
                     requireView().findViewById<TextInputLayout>(R.id.cardMonthInputLayout).error = null
+                    requireView().findViewById<TextInputEditText>(R.id.cardMonthEditText).background.clearColorFilter()
                     checkCardDetails()
                 }
             })
@@ -580,6 +582,7 @@ class P2PPhoneNumberFragment : Fragment(R.layout.fragment_p2p_phone) {
                     }
 
                     requireView().findViewById<TextInputLayout>(R.id.cardCvvInputLayout).error = null
+                    requireView().findViewById<TextInputEditText>(R.id.cardCvvEditText).background.clearColorFilter()
                     checkCardDetails()
                 }
             })
@@ -833,9 +836,10 @@ class P2PPhoneNumberFragment : Fragment(R.layout.fragment_p2p_phone) {
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 REQUEST_CONTACT -> {
+                    var cursor: Cursor? = null
                     try {
                         val contactUri: Uri? = data?.data
-                        val cursor = requireActivity().contentResolver.query(contactUri!!, null, null, null, null)
+                        cursor = requireActivity().contentResolver.query(contactUri!!, null, null, null, null)
                         cursor?.moveToFirst()
                         val column: Int? = cursor?.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)
                         cursor?.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME)
@@ -852,6 +856,8 @@ class P2PPhoneNumberFragment : Fragment(R.layout.fragment_p2p_phone) {
                         requireView().findViewById<EditText>(R.id.phoneNumberEditText).setText(resultNum)
                     } catch (e: Exception) {
                         e.printStackTrace()
+                    } finally {
+                        cursor?.close()
                     }
                 }
 
