@@ -243,9 +243,9 @@ class PaymentMethodDefaultFragment : Fragment() {
             result = true
         } else {
             if (checkForErrors) {
-                // Under 15 characters the number itself is marked. Otherwise the CVV is blamed for
-                // the mismatch in the total.
-                if (cleanCardNumber.length < 15) {
+                // Under 15 characters, or when the checksum fails, the number itself is marked.
+                // Otherwise the CVV is blamed for the mismatch in the total.
+                if (cleanCardNumber.length < 15 || !(isMasterPass || isLunaCheckValid(cleanCardNumber))) {
                     requireView().findViewById<EditText>(R.id.cardNumberEditText).background.setColorFilter(
                         PorterDuffColorFilter(
                             ContextCompat.getColor(
@@ -603,9 +603,10 @@ class PaymentMethodDefaultFragment : Fragment() {
                     // truncation.
                     validateCardType(rawCardNumInput)
 
-                    // Cutting a prefilled masked number down to six or fewer characters leaves
-                    // MasterPass mode, so the checksum applies again.
-                    if (rawCardNumInput.length <= 6) isMasterPass = false
+                    // Cutting a prefilled masked number down to six or fewer characters, or
+                    // replacing it with a number without '*', leaves MasterPass mode, so the
+                    // checksum applies again.
+                    if (rawCardNumInput.length <= 6 || !rawCardNumInput.contains('*')) isMasterPass = false
 
                     var newText =
                         if (rawCardNumInput.length > expectedCardNumLength) {
