@@ -97,11 +97,11 @@ class PaymentMethodSamsungFragment : Fragment() {
                 e.printStackTrace()
             }
             // Runs whether or not parsing succeeded, so the button is enabled again either way.
-            requireView().findViewById<ImageView>(R.id.payButtonImageView).isEnabled = true
+            view?.findViewById<ImageView>(R.id.payButtonImageView)?.isEnabled = true
         }
 
         override fun onFailure(errorCode: Int, errorData: Bundle) {
-            requireView().findViewById<ImageView>(R.id.payButtonImageView).isEnabled = true
+            view?.findViewById<ImageView>(R.id.payButtonImageView)?.isEnabled = true
         }
 
         override fun onCardInfoUpdated(selectedCardInfo: CardInfo, customSheet: CustomSheet) {
@@ -139,12 +139,16 @@ class PaymentMethodSamsungFragment : Fragment() {
             paymentManager.startInAppPayWithCustomSheet(customSheetPaymentInfo, transactionListener)
         } catch (e: NullPointerException) {
             e.printStackTrace()
+            view?.findViewById<ImageView>(R.id.payButtonImageView)?.isEnabled = true
         } catch (e: IllegalStateException) {
             e.printStackTrace()
+            view?.findViewById<ImageView>(R.id.payButtonImageView)?.isEnabled = true
         } catch (e: NumberFormatException) {
             e.printStackTrace()
+            view?.findViewById<ImageView>(R.id.payButtonImageView)?.isEnabled = true
         } catch (e: IllegalArgumentException) {
             e.printStackTrace()
+            view?.findViewById<ImageView>(R.id.payButtonImageView)?.isEnabled = true
         }
     }
 
