@@ -106,12 +106,12 @@ class Process3DSecureFragment : Fragment() {
   private val webViewClient = object : WebViewClient() {
     override fun onPageFinished(view: WebView?, url: String?) {
       super.onPageFinished(view, url)
-      requireView().findViewById<ProgressBar>(R.id.progressBar)?.visibility = View.GONE
+      this@Process3DSecureFragment.view?.findViewById<ProgressBar>(R.id.progressBar)?.visibility = View.GONE
     }
 
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
       super.onPageStarted(view, url, favicon)
-      requireView().findViewById<ProgressBar>(R.id.progressBar)?.visibility = View.VISIBLE
+      this@Process3DSecureFragment.view?.findViewById<ProgressBar>(R.id.progressBar)?.visibility = View.VISIBLE
       val uri = Uri.parse(url)
       // Matching is a substring test on the whole URL, and "result=ok" is checked before
       // "result=error".
