@@ -173,8 +173,8 @@ class SwitchClickListener(
                 // see each toggle. It flips on every click, and two clicks restore it.
                 val swipeIsOpened: Ref.BooleanRef = owner as Ref.BooleanRef
                 val binding: SwipeBinding = payload as SwipeBinding
-                if (swipeIsOpened.element) {
-                    binding.swipeLayout.setOffset(0)
+                if (!swipeIsOpened.element) {
+                    binding.swipeLayout.open()
                 } else {
                     binding.swipeLayout.close()
                 }
