@@ -226,11 +226,13 @@ class SwitchClickListener2(
                 val binding = p2 as InputFormBinding
                 fragment.hideKeyboard()
                 val model = fragment.viewModel
-                // Empty input becomes null before normalizing. Non-empty input must parse as a
-                // Float, because toFloat() throws NumberFormatException otherwise. For example,
+                // Empty input becomes null before normalizing. Non-empty input that doesn't parse
+                // as a Float is ignored and nothing is saved. For example,
                 // "1.5" becomes 1.5f.
                 val text = binding.editText.text.toString().takeIf { it.isNotEmpty() }
-                val value = normalizeProfileValue(text?.toFloat())
+                val parsed = text?.toFloatOrNull()
+                if (text != null && parsed == null) return
+                val value = normalizeProfileValue(parsed)
                 val dataType = fragment.args.dataType
                 model.saveProfileItem(ProfileItemData(value, dataType))
                 // Focus is cleared only after the value has been handed to saveProfileItem.

@@ -161,10 +161,9 @@ internal class ChangeProfileDialogFragment :
                 )
                 buttonSave.setOnClickListener {
                     if (textInputLayout.isValid()) {
-                        // Commas become dots so "72,5" parses as 72.5. toFloat throws on text that
-                        // still isn't a number, so this parse relies on the isContentValid check
-                        // above.
-                        val height = editTextValue.text.toString().replace(',', '.').toFloat()
+                        // Commas become dots so "72,5" parses as 72.5; text that still isn't a
+                        // number is not saved.
+                        val height = editTextValue.text.toString().replace(',', '.').toFloatOrNull() ?: return@setOnClickListener
                         viewModel.sendValidate(ProfileItem(height = height))
                     }
                 }
@@ -180,7 +179,7 @@ internal class ChangeProfileDialogFragment :
                 )
                 buttonSave.setOnClickListener {
                     if (textInputLayout.isValid()) {
-                        val weight = editTextValue.text.toString().replace(',', '.').toFloat()
+                        val weight = editTextValue.text.toString().replace(',', '.').toFloatOrNull() ?: return@setOnClickListener
                         viewModel.sendValidate(ProfileItem(weight = weight))
                     }
                 }
