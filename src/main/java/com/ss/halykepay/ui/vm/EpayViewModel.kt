@@ -537,7 +537,7 @@ class EpayViewModel(application: Application) : AndroidViewModel(application) {
     fun getGoBonus(iban:String) {
         repository.getGoBonus(homebankToken, iban, merchantId, object : EpayCallback<ResponseGetGoBonus?>() {
             override fun failure(integer: Int?) {
-                _goBonusLiveData.postValue(10.0)
+                _goBonusLiveData.postValue(null)
             }
 
             override fun success(response: ResponseGetGoBonus?) {
@@ -566,12 +566,15 @@ class EpayViewModel(application: Application) : AndroidViewModel(application) {
         // The Samsung Pay entry is added from the status callback into this same list instance,
         // and only when the status reports true.
         checkSamsungPayStatus(context = context, onResult = { value ->
-            if (value) paymentMethods.add(
-                PaymentMethod(
-                    type = PaymentMethod.Type.SAMSUNG_PAY,
-                    resId = R.drawable.hb_ic_samsung_pay
+            if (value) {
+                paymentMethods.add(
+                    PaymentMethod(
+                        type = PaymentMethod.Type.SAMSUNG_PAY,
+                        resId = R.drawable.hb_ic_samsung_pay
+                    )
                 )
-            )
+                _paymentsLiveData.postValue(paymentMethods)
+            }
         })
         // Reads the current installment flag, so the result depends on how far the
         // terminal-details chain has got. QR and Google Pay likewise need publicProfile loaded.
@@ -661,6 +664,11 @@ class EpayViewModel(application: Application) : AndroidViewModel(application) {
         handler.removeCallbacks(runnable)
     }
 
+    override fun onCleared() {
+        if (::runnable.isInitialized) handler.removeCallbacks(runnable)
+        super.onCleared()
+    }
+
     /**
      * A non-null intent means some installed app handles the installment link.
      */
@@ -740,7 +748,7 @@ class EpayViewModel(application: Application) : AndroidViewModel(application) {
     fun getQrScanStatus() {
         repository.getQrScanStatus(invoiceId, object : EpayCallback<StatusResponseBody?>() {
             override fun failure(integer: Int?) {
-                _isInstallmentVisible.postValue(false)
+                // A failed poll keeps the last status; the next poll tries again.
             }
 
             // A null status is treated as "". It is posted only when it differs from the last
