@@ -10,6 +10,7 @@ import android.widget.TextView
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.MultiFormatWriter
+import com.google.zxing.WriterException
 import com.ss.halykepay.R
 import com.ss.halykepay.data.BUILD_TYPE
 import com.ss.halykepay.data.BuildType
@@ -76,6 +77,8 @@ fun textToImageEncode(value: String): Bitmap? {
     val bitMatrix = try {
         qrWriter.encode(value, BarcodeFormat.QR_CODE, 1000, 1000, hints)
     } catch (e: IllegalArgumentException) {
+        return null
+    } catch (e: WriterException) {
         return null
     }
 
