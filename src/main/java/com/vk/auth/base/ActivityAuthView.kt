@@ -96,7 +96,7 @@ open class ActivityAuthView(
                 )
         }
         if (loading) {
-            progressDialog?.dismissNow()
+            progressDialog?.show()
         } else {
             progressDialog?.dismiss()
         }

@@ -145,7 +145,7 @@ internal class PhoneValidationOfferFragment :
             )
         }
         if (loading) {
-            routerHandle?.dismissNow()
+            routerHandle?.show()
         } else {
             routerHandle?.dismiss()
         }
