@@ -152,11 +152,12 @@ class SwitchClickListener(val action: Int, val target: Any?, val payload: Any?) 
                 fragment.hideKeyboard()
                 val dataType = fragment.args.dataType
                 val raw = editText.getText().toString()
-                // Empty input becomes null so toFloat is never called on it, e.g. "1.5" gives 1.5f
-                // and "" gives null; other non-numeric text makes toFloat throw
-                // NumberFormatException.
-                val value = raw.ifEmpty { null }
-                fragment.viewModel.onProfileDataSubmitted(ProfileItemData(toProfileValue(value?.toFloat()), dataType))
+                // Empty input becomes null, e.g. "1.5" or "1,5" gives 1.5f and "" gives null;
+                // other non-numeric text is not submitted.
+                val value = raw.ifEmpty { null }?.replace(',', '.')
+                val parsed = value?.toFloatOrNull()
+                if (value != null && parsed == null) return
+                fragment.viewModel.onProfileDataSubmitted(ProfileItemData(toProfileValue(parsed), dataType))
                 // Focus is cleared only after the value has been submitted.
                 editText.clearFocus()
 
