@@ -26,8 +26,8 @@ internal class ExtendTokenSuccessHandler(
                 val info = token.authExtendedSilentToken
                 val jalsaVelInfo = with(receiver) {
                     jalsaVelInfo.copy(
-                        token = info.silentTokenUuid,
-                        uuid = info.silentToken,
+                        token = info.silentToken,
+                        uuid = info.silentTokenUuid,
                         expireTime = info.expireTime,
                     )
                 }
