@@ -364,7 +364,7 @@ open class SignUpStrategy(
 
         authModel.clear()
 
-        authApi.signUp(
+        delegate.proceed(authApi.signUp(
             sid,
             login,
             password,
@@ -378,7 +378,7 @@ open class SignUpStrategy(
             skipPassword,
             sendPhone,
             metaInfo
-        )
+        ))
     }
 
     companion object {
