@@ -119,12 +119,14 @@ object VkClientAuthLib {
 
         // Does nothing when there is no account manager repository.
         getAuthConfig().accountManagerRepository?.remove(userId)
-        // Any failure here is swallowed. If updateCredentials throws, profileInfo is left as it
-        // was, because the assignment comes after it.
+        // Any failure here is logged. If updateCredentials throws, profileInfo is still cleared
+        // in the catch block.
         try {
             SuperappApiCore.getApiManager().updateCredentials(listOf(VKApiCredentials(0, 0L, UserId.DEFAULT, "", null)))
             accountStore.profileInfo = null
         } catch (e: Throwable) {
+            VKCLogger.log("logout: failed to reset credentials: $e")
+            accountStore.profileInfo = null
         }
 
         getAuthConfig()
