@@ -65,7 +65,6 @@ internal abstract class VkOAuthStrategy(oauthManager: OAuthManager, private val 
 
     final override fun onActivityCreated(activity: DefaultAuthActivity, savedInstanceState: Bundle?) {
         FinishActivityAction(activity)
-        throw NullPointerException()
     }
 
     /**
