@@ -15,10 +15,7 @@ import kz.belmevo.android.app.R
  */
 class UserCarouselView : RecyclerView {
 
-    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
-        // The layout is inflated into this view itself and attached as its child.
-        LayoutInflater.from(context).inflate(R.layout.vk_auth_user_carousel_view, this)
-    }
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
 
