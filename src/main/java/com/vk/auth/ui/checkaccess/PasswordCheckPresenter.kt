@@ -83,7 +83,9 @@ class PasswordCheckPresenter(
      */
     fun checkPassword(password: String, checkPasswordData: PasswordCheckInitStructure) {
         SuperappBridges.superappApi.checkPassword(checkPasswordData.token!!, password)
+            .subscribeOn(Schedulers.io())
             .doOnSubscribe { LoadingStateLambda(this).invoke(it) }
+            .subscribeOn(AndroidSchedulers.mainThread())
             .subscribeSafely(
                 AccessFactorHandlerLambda(this, checkPasswordData),
                 CommonErrorRouteLambda(this)
