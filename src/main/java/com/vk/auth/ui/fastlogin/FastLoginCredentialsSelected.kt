@@ -21,6 +21,6 @@ internal class FastLoginCredentialsSelected(
             view.setPhoneWithoutCode(credentials.login)
         }
 
-        validatedEmail = credentials.password
+        validatedEmail = credentials.login
     }
 }
