@@ -14,6 +14,10 @@ class MainDeepLinkHandler(
     private val coreConfig: SearchHistoryStore,
 ) : DeepLinkHandler {
 
+    /** URL-decodes [text]; text with a '%' that starts no escape is kept as it is. */
+    private fun decodeOrAsIs(text: String): String =
+        try { URLDecoder.decode(text, Charsets.UTF_8.name()) } catch (e: IllegalArgumentException) { text }
+
     /**
      * Returns the URL-decoded value of the query parameter [param] in [url], or null if it has none.
      */
@@ -28,8 +32,8 @@ class MainDeepLinkHandler(
             // decoded.
             if (index == -1) param to null
             else {
-                val left = param.substring(0, index).let { s -> try { URLDecoder.decode(s, Charsets.UTF_8.name()) } catch (e: IllegalArgumentException) { s } }
-                val right = param.substring(index + 1).let { s -> try { URLDecoder.decode(s, Charsets.UTF_8.name()) } catch (e: IllegalArgumentException) { s } }
+                val left = decodeOrAsIs(param.substring(0, index))
+                val right = decodeOrAsIs(param.substring(index + 1))
                 left to right
             }
         }
@@ -77,7 +81,7 @@ class MainDeepLinkHandler(
                 Intent(Intent.ACTION_SEND).apply {
                     // Everything after the prefix is URL-decoded into the share text. "Hi%20there"
                     // becomes "Hi there", and '+' also becomes a space.
-                    putExtra(Intent.EXTRA_TEXT, url.replace("belmevo://share/", "").let { text -> try { URLDecoder.decode(text, Charsets.UTF_8.name()) } catch (e: IllegalArgumentException) { text } })
+                    putExtra(Intent.EXTRA_TEXT, decodeOrAsIs(url.replace("belmevo://share/", "")))
                     type = "text/plain"
                 },
                 null,

@@ -620,6 +620,15 @@ abstract class BaseP2PFragment : Fragment(R.layout.fragment_base_p2p) {
 
     }
 
+    /** Pays, unless email notification is on and the email is empty or invalid: then the email is marked. */
+    private fun executeOrMarkEmail(email: String) {
+        if (viewModel.publicProfile?.assets?.p2p_view_settings?.notificationByEmail == true && !(email.isNotEmpty() && isValidEmail(email))) {
+            checkEmail()
+        } else {
+            execute()
+        }
+    }
+
     private fun checkEmail() {
         when {
             requireView().findViewById<TextInputEditText>(R.id.emailEditText).text.toString().isEmpty() -> requireView().findViewById<TextInputLayout>(R.id.emailInputLayout).error =
@@ -833,37 +842,18 @@ abstract class BaseP2PFragment : Fragment(R.layout.fragment_base_p2p) {
                     if (cardNum.length == 16 && isLunaCheckValid(cardNum) && requireView().findViewById<TextInputEditText>(R.id.cardMonthEditText).text.toString().length == 2 && month in 1..12 && requireView().findViewById<TextInputEditText>(R.id.cardYearEditText).text.toString().length == 2 &&
                         cvv.length == 3 && (!payerName || name.isNotEmpty()) && isLunaCheckValid(receiverCardNum) && receiverCardNum.length == 16
                     ) {
-                        // With email notification on, an invalid email is marked instead.
-                        if (viewModel.publicProfile?.assets?.p2p_view_settings?.notificationByEmail == true && email.isNotEmpty() && isValidEmail(email)) {
-                            execute()
-                        } else if (viewModel.publicProfile?.assets?.p2p_view_settings?.notificationByEmail == true) {
-                            checkEmail()
-                        } else {
-                            execute()
-                        }
+                        executeOrMarkEmail(email)
                     }
 
                 } else if (viewModel.isAFT) {
 
                     if (cardNum.length == 16 && isLunaCheckValid(cardNum) && requireView().findViewById<TextInputEditText>(R.id.cardMonthEditText).text.toString().length == 2 && month in 1..12 && requireView().findViewById<TextInputEditText>(R.id.cardYearEditText).text.toString().length == 2 &&
                         cvv.length == 3 && (!payerName || name.isNotEmpty())) {
-                        if (viewModel.publicProfile?.assets?.p2p_view_settings?.notificationByEmail == true && email.isNotEmpty() && isValidEmail(email)) {
-                            execute()
-                        } else if (viewModel.publicProfile?.assets?.p2p_view_settings?.notificationByEmail == true) {
-                            checkEmail()
-                        } else {
-                            execute()
-                        }
+                        executeOrMarkEmail(email)
                     }
                 } else if (viewModel.isOCT) {
                     if (isLunaCheckValid(receiverCardNum) && receiverCardNum.length == 16) {
-                        if (viewModel.publicProfile?.assets?.p2p_view_settings?.notificationByEmail == true && email.isNotEmpty() && isValidEmail(email)) {
-                            execute()
-                        } else if (viewModel.publicProfile?.assets?.p2p_view_settings?.notificationByEmail == true) {
-                            checkEmail()
-                        } else {
-                            execute()
-                        }
+                        executeOrMarkEmail(email)
                     }
                 }
             } catch (e: IOException) {

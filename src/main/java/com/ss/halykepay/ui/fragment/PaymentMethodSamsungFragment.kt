@@ -97,11 +97,11 @@ class PaymentMethodSamsungFragment : Fragment() {
                 e.printStackTrace()
             }
             // Runs whether or not parsing succeeded, so the button is enabled again either way.
-            view?.findViewById<ImageView>(R.id.payButtonImageView)?.isEnabled = true
+            enablePayButton()
         }
 
         override fun onFailure(errorCode: Int, errorData: Bundle) {
-            view?.findViewById<ImageView>(R.id.payButtonImageView)?.isEnabled = true
+            enablePayButton()
         }
 
         override fun onCardInfoUpdated(selectedCardInfo: CardInfo, customSheet: CustomSheet) {
@@ -139,22 +139,27 @@ class PaymentMethodSamsungFragment : Fragment() {
             paymentManager.startInAppPayWithCustomSheet(customSheetPaymentInfo, transactionListener)
         } catch (e: NullPointerException) {
             e.printStackTrace()
-            view?.findViewById<ImageView>(R.id.payButtonImageView)?.isEnabled = true
+            enablePayButton()
         } catch (e: IllegalStateException) {
             e.printStackTrace()
-            view?.findViewById<ImageView>(R.id.payButtonImageView)?.isEnabled = true
+            enablePayButton()
         } catch (e: NumberFormatException) {
             e.printStackTrace()
-            view?.findViewById<ImageView>(R.id.payButtonImageView)?.isEnabled = true
+            enablePayButton()
         } catch (e: IllegalArgumentException) {
             e.printStackTrace()
-            view?.findViewById<ImageView>(R.id.payButtonImageView)?.isEnabled = true
+            enablePayButton()
         }
     }
 
     /**
      * The plain text control is added before the amount box.
      */
+    /** The pay button, disabled while the sheet runs, takes taps again; a view already gone is left alone. */
+    private fun enablePayButton() {
+        view?.findViewById<ImageView>(R.id.payButtonImageView)?.isEnabled = true
+    }
+
     private fun makeCustomSheetPaymentInfo(): CustomSheetPaymentInfo {
         val customSheet = CustomSheet()
 
