@@ -103,6 +103,8 @@ val orderingDetailProductsMapper: UiProductsDetailMapper
         val availableCartItems = bestCombination?.availableItems.orEmpty()
             .mapNotNull { id -> cart.availableItems.find { it.cartItemId == id } }
         val availableProducts = availableCartItems.map { orderingProductUiMapper.toUiItem(it) }
+        // The other orders' lines can be any of the cart's, so their details match against the whole cart.
+        val cartProducts = if (otherOrders.isEmpty()) emptyList() else cart.availableItems.map { orderingProductUiMapper.toUiItem(it) }
         val unavailableCartItems = availability.unavailableItems
             .mapNotNull { id -> cart.availableItems.find { it.cartItemId == id } }
         val price = bestCombination?.deliveryPrice
@@ -143,7 +145,7 @@ val orderingDetailProductsMapper: UiProductsDetailMapper
             item = UiZenriDex.PointItem.StoreItem(shop.shopNumber),
             availabilityDates = availability.potentialOrders.mapNotNull { it.totalAvailabilityDate },
             obtainPointOption = option,
-            potentialOrdersParts = otherOrders.map { buildDetail(it, ArrayList(cart.availableItems.map { item -> orderingProductUiMapper.toUiItem(item) }), ArrayList(cart.availableItems)) },
+            potentialOrdersParts = otherOrders.map { buildDetail(it, ArrayList(cartProducts), ArrayList(cart.availableItems)) },
             potentialOrdersCompletely = listOfNotNull(bestCombination).map { buildDetail(it, ArrayList(availableProducts), ArrayList(availableCartItems)) },
         )
     }
