@@ -86,10 +86,10 @@ public final class ViewModelProviderFactory implements Factory {
         NotificationHelper notificationHelper = (NotificationHelper) (secondProvider.get());
         DeepLinkData deepLinkData = (DeepLinkData) (thirdProvider.get());
         AppSettings appSettings = (AppSettings) (fourthProvider.get());
-        Object deepLinkUtils = fifthProvider.get();
+        app.injection.ui.UriHelper deepLinkUtils = (app.injection.ui.UriHelper) fifthProvider.get();
         // The constructor order differs from the read order: third, first, second, fifth, then
         // fourth provider value.
-        return new AppStartupHandler(deepLinkData, analyticsInfoProvider, notificationHelper, castTo(deepLinkUtils), appSettings);
+        return new AppStartupHandler(deepLinkData, analyticsInfoProvider, notificationHelper, deepLinkUtils, appSettings);
       }
 
       // Cases 1 to 3 share one layout. The first two providers go to the view model's constructor,
@@ -122,10 +122,5 @@ public final class ViewModelProviderFactory implements Factory {
       default:
       return new FlowController((Campaign) (firstProvider.get()), ((PageQueue) (secondProvider.get())), ((ResultListener) (thirdProvider.get())), ((DisposableBag) (fourthProvider.get())), ((ActivityHelper) (fifthProvider.get())));
     }
-  }
-
-  @SuppressWarnings("unchecked")
-  private static <T> T castTo(Object value) {
-    return (T) value;
   }
 }
