@@ -21,9 +21,10 @@ internal class StickyRecyclerView @JvmOverloads constructor(
     private val scrollListener = SnapScrollListener(snapHelper)
     private val spacingDecoration = SpacingItemDecoration()
 
-    // The stored value stays true; the setter only reconfigures the view.
+    // The setter stores the value and reconfigures the view.
     var sticky: Boolean = true
         set(value) {
+            field = value
             // The listener is switched off in non-sticky mode, so neither snap callbacks nor
             // scaling run there.
             scrollListener.enabled = value
@@ -56,6 +57,7 @@ internal class StickyRecyclerView @JvmOverloads constructor(
         super.onAttachedToWindow()
         addOnScrollListener(scrollListener)
         if (!sticky) {
+            removeItemDecoration(spacingDecoration)
             addItemDecoration(spacingDecoration)
         }
     }
