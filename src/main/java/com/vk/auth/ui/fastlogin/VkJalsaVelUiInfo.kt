@@ -23,7 +23,7 @@ data class VkJalsaVelUiInfo(
 ) : Serializer.StreamParcelableAdapter() {
 
     /**
-     * Fields are written in the same order createFromParcel reads them; reordering either side
+     * Fields are written in the same order createFromSerializer reads them; reordering either side
      * corrupts every restored item.
      */
     override fun writeToParcel(s: Serializer) = with(s) {
@@ -42,9 +42,9 @@ data class VkJalsaVelUiInfo(
 
     val fullName: String
         get() = run {
-            val name = modifiedUser?.modifyInfo?.lastName
+            val name = modifiedUser?.modifyInfo?.firstName
                 ?: jalsaVelInfo.firstName
-            val phone = modifiedUser?.modifyInfo?.phone
+            val phone = modifiedUser?.modifyInfo?.lastName
                 ?: jalsaVelInfo.lastName
 
             // When the second part is blank, only the first part is returned, so there is no
@@ -62,7 +62,7 @@ data class VkJalsaVelUiInfo(
 
             // jalsaVelInfo is non-null when written, so the forced unwrap holds for data written
             // by writeToParcel; the other three may come back null.
-            override fun createFromParcel(serializer: Serializer): VkJalsaVelUiInfo = serializer.run {
+            override fun createFromSerializer(serializer: Serializer): VkJalsaVelUiInfo = serializer.run {
                 VkJalsaVelUiInfo(
                     jalsaVelInfo = readParcelable<JalsaVelInfo>(JalsaVelInfo::class.java.classLoader)!!,
                     modifiedUser = readParcelable<VkFastLoginModifiedUser>(VkFastLoginModifiedUser::class.java.classLoader),
