@@ -988,6 +988,7 @@ class VkFastLoginButton(
             layoutParams.horizontalBias = 0.5f
             avatarView.layoutParams = layoutParams
         } else if (iconCentered) {
+            iconCentered = false
             vkIcon.show()
 
             val set = ConstraintSet()
