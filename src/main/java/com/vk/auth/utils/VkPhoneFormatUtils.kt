@@ -67,7 +67,7 @@ object VkPhoneFormatUtils {
         // substitution.
         for (countryCode in mode.countryCodes) {
             if (substitutedPhone.startsWith(countryCode)) {
-                substitutedPhone = substitutedPhone.replace(countryCode, mode.replaceWith)
+                substitutedPhone = substitutedPhone.replaceFirst(countryCode, mode.replaceWith)
                 break
             }
         }
