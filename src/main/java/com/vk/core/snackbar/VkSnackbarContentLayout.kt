@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.util.Log
 import android.view.Gravity
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.vk.core.extensions.setMarginStart
@@ -50,6 +51,19 @@ class VkSnackbarContentLayout constructor(context: Context, attrs: AttributeSet?
      */
     private var isVertical: Boolean? = null
 
+    // Values from the inflated layout, used again when the layout goes back to horizontal.
+    private val messageWidth = messageView.layoutParams.width
+    private val messageHeight = messageView.layoutParams.height
+    private val messagePaddingStart = messageView.paddingStart
+    private val messagePaddingTop = messageView.paddingTop
+    private val messagePaddingEnd = messageView.paddingEnd
+    private val messagePaddingBottom = messageView.paddingBottom
+    private val actionMarginStart = (actionView.layoutParams as? ViewGroup.MarginLayoutParams)?.marginStart ?: 0
+    private val layoutPaddingStart = paddingStart
+    private val layoutPaddingTop = paddingTop
+    private val layoutPaddingEnd = paddingEnd
+    private val layoutPaddingBottom = paddingBottom
+
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         // This first pass gives messageView a text layout to count lines and gives actionView a
         // measured width.
@@ -82,6 +96,13 @@ class VkSnackbarContentLayout constructor(context: Context, attrs: AttributeSet?
                     setPaddingRelative(0, VERTICAL_PADDING, HORIZONTAL_PADDING, BOTTOM_PADDING_SMALL)
                 }
             } else {
+                val messageLayoutParams = messageView.layoutParams
+                messageLayoutParams.width = messageWidth
+                messageLayoutParams.height = messageHeight
+                messageView.layoutParams = messageLayoutParams
+                setMarginStart(actionMarginStart, actionView)
+                messageView.setPaddingRelative(messagePaddingStart, messagePaddingTop, messagePaddingEnd, messagePaddingBottom)
+                setPaddingRelative(layoutPaddingStart, layoutPaddingTop, layoutPaddingEnd, layoutPaddingBottom)
                 if (hideAction) {
                     setPaddingEnd(HORIZONTAL_PADDING, this)
                 }
