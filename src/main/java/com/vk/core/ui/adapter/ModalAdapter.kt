@@ -92,6 +92,9 @@ class ModalAdapter<Item : Any>(
     fun setItems(items: List<Item>) {
         this.items.clear()
         this.items.addAll(items)
+        if (selectionState.isInitialized()) {
+            selectionState.value.clear()
+        }
 
         notifyDataSetChanged()
     }
