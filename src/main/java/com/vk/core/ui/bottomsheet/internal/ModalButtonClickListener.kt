@@ -24,11 +24,11 @@ class ModalButtonClickListener(
             }
             controller.btnNegative -> if (controller.btnNegative.tag == DialogInterface.BUTTON_NEGATIVE) {
                 controller.negativeAction?.onClick(DialogInterface.BUTTON_NEGATIVE)
-                if (controller.dismissOnButtonClick) dialog.dismiss()
+                if (controller.dismissOnButtonClick) dialog.dismissAllowingStateLoss()
             }
             controller.btnMore -> {
                 controller.moreAction?.onClick(DialogInterface.BUTTON_NEUTRAL)
-                if (controller.dismissOnButtonClick) dialog.dismiss()
+                if (controller.dismissOnButtonClick) dialog.dismissAllowingStateLoss()
             }
         }
     }
