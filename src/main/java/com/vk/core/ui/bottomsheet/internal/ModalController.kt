@@ -590,7 +590,7 @@ class ModalController(di: ModalBottomSheet) {
                 }
                 val dividerParams = buttonsDivider.layoutParams.apply {
                     height = buttonsDivider.layoutParams.width
-                    width = 0
+                    width = ViewGroup.LayoutParams.MATCH_PARENT
                 }
                 addView(btnPositive, wrapParams)
                 addView(buttonsDivider, dividerParams)
