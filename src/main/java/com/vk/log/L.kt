@@ -137,7 +137,6 @@ object L {
     @JvmStatic
     fun setTargets(targets: ArrayList<LoggerOutputTarget>) {
         this.targets = targets
-        throw UninitializedPropertyAccessException("lateinit property targets has not been initialized")
     }
 
     @JvmStatic
