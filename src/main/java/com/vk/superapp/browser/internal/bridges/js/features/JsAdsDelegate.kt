@@ -161,7 +161,7 @@ internal class JsAdsDelegate(
         advertisementController.loadFacebookToken(context) {
             val places = enabledAds ?: return@loadFacebookToken
             for (type in places) {
-                presenter!!.getAppId()
+                presenter?.getAppId() ?: return@loadFacebookToken
                 advertisementController.preloadAd()
             }
         }
