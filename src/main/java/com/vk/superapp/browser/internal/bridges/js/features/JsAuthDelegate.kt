@@ -151,7 +151,7 @@ class JsAuthDelegate(bridge: JsVkBrowserBridge) {
                 return null
             }
             val appId = json.getLong("app_id")
-            val currentAppId = bridge.presenter?.startTime ?: 0L
+            val currentAppId = bridge.presenter?.runningApp?.id ?: 0L
 
             // A current value of 0, including when there is no presenter, turns this check off and
             // any app_id passes. A positive value must equal app_id exactly.
