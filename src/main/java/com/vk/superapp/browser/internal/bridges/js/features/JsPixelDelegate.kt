@@ -66,9 +66,8 @@ internal class JsPixelDelegate(
     private fun buildPixelRequest(data: String?): Observable<Boolean> {
         val jsonData = JSONObject(data)
         val pixelCode = jsonData.getString("pixel_code")
-        // The title is preferred over the running app's webAppId. Both are null when there is no
-        // presenter.
-        val appId = bridge.presenter?.title ?: bridge.presenter?.runningApp?.webAppId
+        // The app id is the running app's webAppId. It is null when there is no presenter.
+        val appId = bridge.presenter?.runningApp?.webAppId
         val serviceHitTime = bridge.presenter?.startTime
 
         val baseRequest = PixelRequestBase(
