@@ -60,6 +60,8 @@ public class VoiceAssistantFeature(bridge: JsVkBrowserBridge) {
             }
         } catch (e: JSONException) {
             coreBridge.reportError(JsApiMethodType.VOICE_ASSISTANT_PERFORM_EVENT, e)
+        } catch (e: IllegalArgumentException) {
+            coreBridge.reportError(JsApiMethodType.VOICE_ASSISTANT_PERFORM_EVENT, e)
         }
     }
 }
