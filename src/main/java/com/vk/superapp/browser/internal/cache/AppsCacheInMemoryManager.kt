@@ -21,6 +21,9 @@ internal class AppsCacheInMemoryManager : SuperappBridge {
 
     internal val refCounts = HashMap<Long, Int>(2)
     private val pendingActions = HashMap<Long, MutableCollection<() -> Unit>>()
+    private val expiryTokens = HashMap<Long, Any>()
+
+    private fun expiryToken(cacheKey: Long): Any = expiryTokens.getOrPut(cacheKey) { cacheKey }
 
     private val appsRemoveWebViewListener = object : AppCacheListener {
         override fun onEntryRemoved(key: Long, removedEntry: AppCache) {
@@ -90,14 +93,14 @@ internal class AppsCacheInMemoryManager : SuperappBridge {
             pendingActions.remove(cacheKey)
 
             // Drop the unused entry from the cache unless it is acquired again in time
-            expiryHandler.sendMessageDelayed(Message.obtain(expiryHandler, 0, cacheKey), expiryMillis)
+            expiryHandler.sendMessageDelayed(Message.obtain(expiryHandler, 0, expiryToken(cacheKey)), expiryMillis)
         }
     }
 
     override fun acquire(cacheKey: Long) {
         refCounts[cacheKey] = (refCounts[cacheKey] ?: 0).plus(1)
         // A re-acquired entry cancels its pending eviction.
-        expiryHandler.removeMessages(0, cacheKey)
+        expiryHandler.removeMessages(0, expiryToken(cacheKey))
     }
 
     private class AppsRemoveWebViewListener(private val cacheKey: Long, private val removedEntry: AppCache, private val cache: AppsCacheInMemoryManager) : () -> Unit {
@@ -111,7 +114,7 @@ internal class AppsCacheInMemoryManager : SuperappBridge {
                 )
             }
             // The entry is already removed, so its expiry message is no longer needed.
-            cache.expiryHandler.removeMessages(0, cacheKey)
+            cache.expiryHandler.removeMessages(0, cache.expiryToken(cacheKey))
         }
     }
 
