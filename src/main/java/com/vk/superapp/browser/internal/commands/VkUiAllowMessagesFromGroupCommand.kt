@@ -157,11 +157,11 @@ internal class VkUiAllowMessagesFromGroupCommand(private val groupId: Long) : Vk
 
     private inner class GroupSelectedCallback(private val group: WebGroup) : (Set<ApiQuestionAnswer>) -> Unit {
         override fun invoke(selectedIntents: Set<ApiQuestionAnswer>) {
-            // Sends only the intents the user picked, for this command's groupId, with the key
+            // Sends only the intents the user picked, for the requested groupId, with the key
             // from the latest request.
             superappApi.account.allowMessagesFromGroup(
                 AuthDataProvider.getAuthData(superappAuth).userId,
-                groupId,
+                params?.groupId ?: groupId,
                 selectedIntents.toList(),
                 params?.key
             ).subscribe(AllowCallback(), ErrorLogCallback())
