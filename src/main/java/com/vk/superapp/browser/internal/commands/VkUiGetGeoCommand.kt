@@ -18,7 +18,7 @@ class VkUiGetGeoCommand(val appId: Long, fragment: VkBrowserFragment, val appNam
 
     override fun execute(params: String?) {
         fromVkPay = params == "from_vk_pay"
-        val waitForResult = params?.let { JSONObject(it).optBoolean("wait_for_result", false) } ?: false
+        val waitForResult = params?.takeIf { !fromVkPay }?.let { JSONObject(it).optBoolean("wait_for_result", false) } ?: false
         if (fromVkPay) {
             val context = fragment.activity
             val hasPermission = context != null && PermissionHelper.hasPermissions(context, PermissionHelper.locationPermissions)
@@ -63,7 +63,7 @@ class VkUiGetGeoCommand(val appId: Long, fragment: VkBrowserFragment, val appNam
             val latInt = location.getLatitude().toInt()
             val lonInt = location.getLongitude().toInt()
             // a position of exactly 0, 0 is treated as no location
-            if (latInt == 0 && lonInt == 0) {
+            if (location.getLatitude() == 0.0 && location.getLongitude() == 0.0) {
                 sendUnavailable()
                 return
             }
