@@ -44,7 +44,7 @@ internal class VkUiAllowMessagesFromGroupCommand(private val groupId: Long) : Vk
      */
     override fun execute(data: String?) {
         try {
-            val jsonObject = JSONObject(data)
+            val jsonObject = JSONObject(data ?: "{}")
             if (jsonObject.has("group_id")) {
                 processAllowRequest(
                     Params(

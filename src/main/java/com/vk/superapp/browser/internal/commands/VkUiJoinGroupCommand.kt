@@ -17,7 +17,7 @@ class VkUiJoinGroupCommand(fragment: VkBrowserFragment) : VkUiBaseCommand() {
         try {
             // Malformed JSON or a non-numeric group_id throws JSONException, which is answered
             // with INVALID_PARAMS.
-            val json = JSONObject(args)
+            val json = JSONObject(args ?: "{}")
             if (json.has(VALUE_GROUP_ID)) {
                 val groupId = json.getLong(VALUE_GROUP_ID)
                 // Zero and negative ids are rejected before any network call.

@@ -14,7 +14,7 @@ internal class VkUiShowCommunityWidgetCommand : VkUiBaseCommand() {
         try {
             // All six fields are required. A missing or mistyped one throws JSONException, which
             // the catch below reports as INVALID_PARAMS.
-            val obj = JSONObject(hash)
+            val obj = JSONObject(hash ?: "{}")
 
             val groupId = obj.getLong("group_id")
             val type = obj.getString("type")

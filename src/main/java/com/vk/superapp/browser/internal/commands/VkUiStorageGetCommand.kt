@@ -11,7 +11,7 @@ internal class VkUiStorageGetCommand : VkUiBaseCommand() {
 
     override fun execute(hash: String?) {
         try {
-            val obj = JSONObject(hash)
+            val obj = JSONObject(hash ?: "{}")
             val jsonKeys = obj.getJSONArray("keys")
             val appId = obj.getLong("app_id")
             // The raw hash is tracked here and later handed to sendSuccessForRequest, which ties

@@ -11,7 +11,7 @@ internal class VkUiStorageGetKeysCommand : VkUiBaseCommand() {
 
     override fun execute(hash: String?) {
         try {
-            val obj = JSONObject(hash)
+            val obj = JSONObject(hash ?: "{}")
             val appId = obj.getLong("app_id")
             // optInt returns 0 when offset or count is absent or not numeric, and that 0 is passed
             // on unchanged.
