@@ -22,7 +22,7 @@ internal class VkUiLeaveGroupCommand : VkUiBaseCommand() {
             loadGroupInfo(groupId)
         } catch (e: Exception) {
             bridge?.sendError(
-                JsApiMethodType.GET_GROUP_INFO,
+                JsApiMethodType.LEAVE_GROUP,
                 VkAppsErrors.Client.INVALID_PARAMS
             )
             WebLogger.d(e)
