@@ -55,9 +55,19 @@ internal class IdentityLabelAdapter(
     inner class LabelHolder(itemView: CheckedTextView) : RecyclerView.ViewHolder(itemView) {
 
         init {
-            // Only positions inside labels reach selectLabel. The custom and "other" rows fall
-            // outside it, so getOrNull yields null and the click is dropped.
-            itemView.s { selectLabel(labels.getOrNull(adapterPosition) ?: return@s) }
+            // Positions inside labels pass that label, the custom row passes customLabel and the
+            // "other" row passes an empty label to start custom entry.
+            itemView.s {
+                val position = adapterPosition
+                val shownCustomLabel = customLabel?.takeIf { showCustomLabel && it.name.isNotBlank() }
+                val label = when {
+                    position == RecyclerView.NO_POSITION -> return@s
+                    position < labels.size -> labels[position]
+                    shownCustomLabel != null && position == labels.size -> shownCustomLabel
+                    else -> WebIdentityLabel(0, "")
+                }
+                selectLabel(label)
+            }
         }
 
         fun bind(label: WebIdentityLabel) {
