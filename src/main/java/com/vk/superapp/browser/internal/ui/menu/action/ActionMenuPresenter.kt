@@ -178,10 +178,14 @@ internal class ActionMenuPresenter(
             OtherAction.ALLOW_BADGES -> {
                 trackClick(ActionMenuClick.ENABLE_BADGES)
                 callback.setBadgesAllowed(true)
+                badgesFlag = true
+                updateMenu()
             }
             OtherAction.DISALLOW_BADGES -> {
                 trackClick(ActionMenuClick.DISABLE_BADGES)
                 callback.setBadgesAllowed(false)
+                badgesFlag = false
+                updateMenu()
             }
             OtherAction.REPORT -> {
                 val cause = ActionMenuCloseCause.REPORT
