@@ -84,6 +84,8 @@ internal class ActionsAdapter(
                     viewHolder.itemView.isClickable = true
                 } else {
                     moreView.visibility = GONE
+                    viewHolder.itemView.background = null
+                    viewHolder.itemView.isClickable = false
                 }
             }
             is MenuItem.Recommendations -> (holder as? RecommendationsViewHolder)?.let { viewHolder ->
