@@ -1,5 +1,6 @@
 package com.vk.superapp.browser.internal.ui.menu.action
 
+import android.content.Intent
 import android.net.Uri
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -53,7 +54,7 @@ internal class MenuHeaderViewHolder(
                     scheme("https")
                     authority(SuperappApiCore.config.host)
                     appendPath(SuperappApiCore.config.about)
-                    build()
+                    itemView.context.startActivity(Intent(Intent.ACTION_VIEW, build()))
                 }
             }
         }
