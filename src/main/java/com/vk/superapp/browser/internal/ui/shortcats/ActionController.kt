@@ -82,7 +82,7 @@ internal class ActionController(
         // is checked again because pin or finish state may have changed since then.
         if (pendingOnStart) {
             pendingOnStart = false
-            if (pendingSuggestion?.b == true && shouldShowSuggestion()) {
+            if (pendingSuggestion?.a == true && shouldShowSuggestion()) {
                 showSuggestionUi(AppLifecycleEvent.ON_START)
             }
         }
