@@ -31,6 +31,7 @@ class ShortcutActivity : AppCompatActivity(), ShortcutView {
         if (!intent.hasExtra("app_id")) {
             WebLogger.b("App id is required param!")
             finish()
+            return
         }
         presenter = ShortcutPresenter(this, intent.getLongExtra("app_id", -1))
 
@@ -45,6 +46,7 @@ class ShortcutActivity : AppCompatActivity(), ShortcutView {
 
     override fun onDestroy() {
         super.onDestroy()
+        if (!::presenter.isInitialized) return
         AuthLib.d(presenter.listener)
         // Clearing the bag drops pending app resolution, so its callbacks cannot reach a destroyed
         // activity.
