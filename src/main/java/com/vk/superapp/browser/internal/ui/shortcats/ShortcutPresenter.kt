@@ -71,7 +71,7 @@ class ShortcutPresenter(val view: ShortcutView, val appId: Long) {
             (view as ShortcutActivity).errorContainer.v()
         } else {
             SuperappBridges.superappApi
-            val observer = AppResolver.resolve(null, "https://${VkConfig.baseDomain}/app$appId}")
+            val observer = AppResolver.resolve(null, "https://${VkConfig.baseDomain}/app$appId")
                 .subscribe({ result: ResolvingResult ->
                     val activity = view as ShortcutActivity
                     // loadApp can run more than once, so a browser fragment already in the
