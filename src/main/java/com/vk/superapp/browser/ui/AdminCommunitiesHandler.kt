@@ -38,10 +38,12 @@ internal class AdminCommunitiesHandler(private val view: VkBrowserView) : (List<
                     it.startActivityForResult(intent, 106)
                 } catch (ex: Exception) {
                     // If building or starting the picker throws, the user sees a generic error
-                    // toast and the page is not notified.
+                    // toast and the page gets an AddToCommunity error.
                     it.context?.getString(R.string.vk_apps_error_has_occured)?.let { message ->
                         router.showToast(message)
                     }
+                    val error = ClientErrorFactory.createEmpty(EventNames.AddToCommunity, view.jsBrowserView, null)
+                    view.jsBrowserView.sendEventError(EventNames.AddToCommunity) { error }
                 }
             }
         }
