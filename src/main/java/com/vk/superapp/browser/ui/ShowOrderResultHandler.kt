@@ -24,10 +24,10 @@ internal class ShowOrderResultHandler(
             )
         }
 
-        // Runs after either branch, always in POSITIVE mode.
+        // Runs after either branch: POSITIVE for an OK result, NEGATIVE for a failure.
         VkOrderResultSheetDialog(browserView.a).a(
             browserView.d.P().c(),
-            VkOrderResultSheetDialog.Mode.POSITIVE
+            if (result == ConfirmResult.OK) VkOrderResultSheetDialog.Mode.POSITIVE else VkOrderResultSheetDialog.Mode.NEGATIVE
         )
     }
 }
