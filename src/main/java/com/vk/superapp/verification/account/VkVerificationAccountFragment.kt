@@ -161,9 +161,11 @@ class VkVerificationAccountFragment : BottomSheetDialogFragment(), VerificationA
     override fun onDestroyView() {
         // Undoes the registration made in onViewCreated. The presenter drops its view before its
         // subscriptions are disposed.
-        AuthLib.d(presenter.authListener)
-        presenter.view = null
-        presenter.disposables.dispose()
+        if (::presenter.isInitialized) {
+            AuthLib.d(presenter.authListener)
+            presenter.view = null
+            presenter.disposables.dispose()
+        }
         super.onDestroyView()
     }
 
@@ -200,6 +202,7 @@ class VkVerificationAccountFragment : BottomSheetDialogFragment(), VerificationA
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::presenter.isInitialized) return
         // requireContext goes through getContext, so this is the styled context.
         val context = requireContext()
         val toolbar = view.findViewById<Toolbar>(R.id.toolbar)
