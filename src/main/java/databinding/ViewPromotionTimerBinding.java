@@ -52,7 +52,7 @@ public final class ViewPromotionTimerBinding implements ViewBinding {
         if (titleView != null && subtitleView != null) {
             return new ViewPromotionTimerBinding(rootView, titleView, subtitleView);
         }
-        String missingId = rootView.getResources().getResourceName(id);
+        String missingId = rootView.getResources().getResourceName(titleView == null ? R.id.titleView : id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }
