@@ -28,10 +28,11 @@ class PaymentMethodUiMapper(
                 potentialOrderId = domain.orderId,
                 isEnabled = it.isEnabled,
                 paymentSchedule = it.paymentMethod.paymentSchedule.sortedWith(PaymentScheduleDateComparator())
+                    .filter { item -> item.date != null }
                     .mapIndexedNotNull { index, item ->
                         val iCurrent = index
-                        // Items without a date return null and are dropped. isSelected checks the
-                        // index in the sorted list, counted before that drop.
+                        // Items without a date are dropped before indexing. hasColorIndicator checks
+                        // the index among the remaining dated items.
                         UiPaymentScheduleItem(
                             sumFormatted = priceFormatter.formatPrice(item.price),
                             dateFormatted = item.date?.let {
