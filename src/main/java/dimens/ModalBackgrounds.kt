@@ -39,6 +39,7 @@ public object ModalBackgrounds {
         return DrawableResources.getDrawable(context, R.drawable.vk_bg_modal_bottom_sheet)?.apply {
             // A null tint leaves the drawable as loaded.
             tintColor?.let {
+                mutate()
                 setColorFilter(PorterDuffColorFilter(tintColor, PorterDuff.Mode.SRC_IN))
             }
         }
