@@ -14,6 +14,8 @@ internal fun String.decode(): String = try {
 } catch (ex: UnsupportedEncodingException) {
     AppLogger.error(ex)
     this
+} catch (ex: IllegalArgumentException) {
+    this
 }
 
 // Special characters are replaced by their percent escape, which is then URL-encoded once more.
