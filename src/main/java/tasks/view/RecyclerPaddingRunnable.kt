@@ -10,7 +10,7 @@ class RecyclerPaddingRunnable(view: View, private val fragment: TasksPageFragmen
         if (fragment.view != null) {
             // Left, top and right padding are kept. footerView must already be measured when this
             // runs, or its height adds 0.
-            binding.recyclerViewTasks.setPadding(binding.recyclerViewTasks.paddingLeft, binding.recyclerViewTasks.paddingTop, binding.recyclerViewTasks.paddingRight, binding.recyclerViewTasks.paddingBottom + (footerView.measuredHeight + (binding.recyclerViewTasks.paddingBottom + paddingOffset)))
+            binding.recyclerViewTasks.setPadding(binding.recyclerViewTasks.paddingLeft, binding.recyclerViewTasks.paddingTop, binding.recyclerViewTasks.paddingRight, binding.recyclerViewTasks.paddingBottom + footerView.measuredHeight + paddingOffset)
         }
     }
 }

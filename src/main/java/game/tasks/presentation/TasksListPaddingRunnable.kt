@@ -19,7 +19,7 @@ class TasksListPaddingRunnable(
                 fragment.binding.recyclerViewTasks.paddingLeft,
                 fragment.binding.recyclerViewTasks.paddingTop,
                 fragment.binding.recyclerViewTasks.paddingRight,
-                fragment.binding.recyclerViewTasks.paddingBottom + extraPadding + bottomView.measuredHeight + fragment.binding.recyclerViewTasks.paddingBottom
+                fragment.binding.recyclerViewTasks.paddingBottom + extraPadding + bottomView.measuredHeight
             )
         }
     }
