@@ -28,8 +28,8 @@ class InsiderEventHandler(
 ) : AppInitializer {
 
     /**
-     * Receives every payload from the Insider callback registered in initialize; the deep-link listeners
-     * (MainDeepLinkManager, MainActivityViewModel) are kept here too.
+     * Holds the deep-link listeners (MainDeepLinkManager, MainActivityViewModel); the Insider callback
+     * registered in initialize passes every payload to them.
      */
     val pendingEvents = arrayListOf<Any?>()
 
@@ -46,7 +46,8 @@ class InsiderEventHandler(
         infoRepository.clearCity()
         instance.setSplashActivity(StartActivity::class.java)
         instance.registerInsiderCallback { data, _ ->
-            pendingEvents.add(data)
+            val payload = data.toString()
+            pendingEvents.toList().forEach { (it as? (String) -> Unit)?.invoke(payload) }
         }
         instance.currentUser.apply {
             // Opt-in is true only when fine location is granted; coarse permission alone counts as
