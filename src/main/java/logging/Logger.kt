@@ -47,7 +47,10 @@ object Logger {
 
     /** Logs a throwable (called as `Logger.e(t = error)`). */
     @JvmStatic
-    fun e(message: Any? = null, t: Throwable) = write(Log.ERROR, t)
+    fun e(message: Any? = null, t: Throwable) {
+        if (message != null) write(Log.ERROR, message)
+        write(Log.ERROR, t)
+    }
 
     @JvmStatic
     fun error(message: Any?) = write(Log.ERROR, message)
