@@ -30,7 +30,7 @@ class LogcatWriter(fileManager: FileManager, logcatSettings: BackPressHelper) :
             started = true
             // "-d" makes logcat dump the main buffer with timestamps and exit instead of
             // streaming.
-            executor.execute { runLogcat(stdoutBuffer, arrayOf("-b", "main", "-v", "time", "-d")) }
+            executor.execute { runLogcat(stdoutBuffer, arrayOf("logcat", "-b", "main", "-v", "time", "-d")) }
         }
     }
 
