@@ -40,6 +40,7 @@ object MtmlIntegrityChecker {
                 )?.get(0) ?: NONE_TYPE
             } catch (t: Throwable) {
                 FensaTix.reportCrash(this, t)
+                return false
             }
         }
         return try {
