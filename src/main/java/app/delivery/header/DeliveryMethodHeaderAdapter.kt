@@ -52,7 +52,7 @@ class DeliveryMethodHeaderAdapter(
                     // With no start date, express delivery is labelled as available from today.
                     val availableDate = expressDelivery.dateFrom ?: LocalDate.now()
 
-                    val dateText = dateFormatter.availabilityLabel(LocalDate.now(), availableDate)
+                    val dateText = dateFormatter.availabilityLabel(availableDate, LocalDate.now())
 
                     // The template takes the formatted cost first and the date label second. The
                     // label gets a capital first letter in the default locale, for example
