@@ -59,10 +59,10 @@ class CourierObtainPointsAdapter(
                             dateAdapter.submitList(dates)
                         }
                         // Prefer the selected date, otherwise the first enabled one. If no date is
-                        // selected and none is enabled, or the list is empty, first throws
-                        // NoSuchElementException.
-                        val date = dates.firstOrNull { it.isSelected } ?: dates.first { it.isEnabled }
-                        timeAdapter.submitList(date.items)
+                        // selected and none is enabled, or the list is empty, the time list is
+                        // cleared.
+                        val date = dates.firstOrNull { it.isSelected } ?: dates.firstOrNull { it.isEnabled }
+                        timeAdapter.submitList(date?.items.orEmpty())
                         // Restore only after both lists are submitted, so saved positions apply to
                         // the current contents.
                         cachedStates.run {
