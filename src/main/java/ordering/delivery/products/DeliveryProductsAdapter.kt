@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.firebase.messaging.s_2
+import java.util.WeakHashMap
 import ru.belmevo.ordering.data.model.CartItemId
 import cart.delivery.ui.DeliveryTabSelectedListener
 import cart.delivery.ui.TabTextUpdater
@@ -38,16 +39,18 @@ class DeliveryProductsAdapter(
      */
     lateinit var actionListener: DeliveryProductsActionListener
 
+    private val tabMediators = WeakHashMap<RecyclerView.ViewHolder, TabLayoutMediator>()
+    private val tabListeners = WeakHashMap<RecyclerView.ViewHolder, DeliveryTabSelectedListener>()
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Holds because onCreateViewHolder only creates DeliveryProductsViewHolder.
         holder as DeliveryProductsViewHolder
 
         val cartItemFull = getItem(position)
 
-        // With no cart in storage the row is not rebound and keeps the content of its previous
-        // item.
-        fullCartStorage.cart?.let { fullCart ->
-            val obtainPoint = cartFullHelper.findPointForItem(fullCart, cartItemFull!!)
+        // With no cart in storage the row is still rebound, without an obtain point.
+        fullCartStorage.cart.let { fullCart ->
+            val obtainPoint = fullCart?.let { cartFullHelper.findPointForItem(it, cartItemFull!!) }
             with(holder) {
                 bindItem(cartItemFull)
 
@@ -72,17 +75,20 @@ class DeliveryProductsAdapter(
                 // same Ref, so it sees the later value.
                 val selectedType = Ref.ObjectRef<DeliveryTypeItem?>()
                 val viewBinding = deliveryView.binding
-                TabLayoutMediator(
+                tabMediators.remove(holder)?.detach()
+                tabMediators[holder] = TabLayoutMediator(
                     viewBinding.tabLayout,
                     viewBinding.viewPager,
                     s_2(deliveryView, deliveryTypes, selectedType)
-                ).attach()
+                ).also { it.attach() }
                 val tabLayout = viewBinding.tabLayout
+                tabListeners.remove(holder)?.let { tabLayout.removeOnTabSelectedListener(it) }
                 val textViewSingleTitle = viewBinding.textViewSingleTitle
                 // Tabs are shown only when there is a choice of delivery types
                 if (hasSeveralTypes) {
                     tabLayout.addOnTabSelectedListener(
                         DeliveryTabSelectedListener(deliveryTypes, deliveryView, pointDeliveryInfo, cartItemFull)
+                            .also { tabListeners[holder] = it }
                     )
                 } else {
                     // With no delivery types the title is an empty string.
@@ -104,8 +110,8 @@ class DeliveryProductsAdapter(
                 // indexOf gives -1 when the point has no delivery type or it is not in the list;
                 // maxOf turns that into 0, the first tab.
                 val selectedIndex = maxOf(deliveryTypes.indexOf(pointDeliveryInfo?.selectedDeliveryType), 0)
-                // Requires at least one delivery type; an empty list throws here.
-                selectedType.element = deliveryTypes[selectedIndex]
+                // Stays null when there are no delivery types.
+                selectedType.element = deliveryTypes.getOrNull(selectedIndex)
                 // false switches pages without a scroll animation while binding.
                 viewBinding.viewPager.setCurrentItem(selectedIndex, false)
                 // Runs once, just before the next draw, after the tabs are laid out, then removes
