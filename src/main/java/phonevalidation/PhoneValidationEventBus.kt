@@ -10,7 +10,7 @@ object PhoneValidationEventBus {
     val listeners = ArrayList<PhoneValidationPendingHandler>()
 
     internal fun dispatch(event: PhoneValidationPendingEvent) {
-        val currentListeners = listeners
+        val currentListeners = listeners.toList()
         // Without registered listeners the event is handled by itself.
         if (currentListeners.isEmpty()) {
             event.dispatch()
