@@ -148,7 +148,7 @@ class ProfileDeepLinkRouter(
         private fun String.getQueryParameter(key: String): String {
             val uri = URI.create(this)
 
-            var jsonData = uri.query.split("&").map {
+            var jsonData = (uri.query ?: return "").split("&").map {
                 val index = it.indexOf("=")
 
                 val keyItem = URLDecoder.decode(it.substring(startIndex = 0, endIndex = index), Charsets.UTF_8.name())

@@ -177,6 +177,14 @@ class ContentFromStartTest {
         assertEquals(listOf("ORDER", "payment", "100123"), listOf("appealCode", "subjectId", "orderNumber").map { appeal.get(it).asString })
     }
 
+    /** J78: the appeal link without parameters opens the appeal form (open checks the destination). */
+    @Test
+    fun anAppealLinkWithoutParametersOpensTheForm() {
+        signedIn()
+        FromStart.loadConfig(backend)
+        FromStart.open("belmevo://create_appeal", R.id.createAppealFragment)
+    }
+
     /** J80: the notifications link lists the backend's messages. */
     @Test
     fun theNotificationsLinkListsTheMessages() {
