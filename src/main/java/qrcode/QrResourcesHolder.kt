@@ -31,13 +31,15 @@ class QrResourcesHolder(private val repository: ResourcesRepository) {
         file.createNewFile()
 
         // PNG is lossless, so the quality value of 100 has no effect.
-        qrCode.compress(
-            Bitmap.CompressFormat.PNG,
-            100,
-            SentryFileOutputStream.Factory.create(
-                FileOutputStream(file),
-                file
+        SentryFileOutputStream.Factory.create(
+            FileOutputStream(file),
+            file
+        ).use { stream ->
+            qrCode.compress(
+                Bitmap.CompressFormat.PNG,
+                100,
+                stream
             )
-        )
+        }
     }
 }

@@ -72,7 +72,7 @@ class StorePromoBarcodesUseCase(
             try {
                 // PNG is lossless, so the quality of 100 has no effect. An IOException is only
                 // logged, and the loop goes on to the next code.
-                barcode.compress(Bitmap.CompressFormat.PNG, 100, FileOutputStream(file))
+                FileOutputStream(file).use { barcode.compress(Bitmap.CompressFormat.PNG, 100, it) }
             } catch (e: IOException) {
                 Logger2.error(e)
             }
