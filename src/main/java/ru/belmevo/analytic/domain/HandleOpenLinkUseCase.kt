@@ -35,7 +35,7 @@ class HandleOpenLinkUseCase(
         val ds = coreConfig.getQuery()
         val deepLinkStorageLink = deepLinkStorage.uri?.toString().orEmpty().let {
             if (it.startsWith("/")) {
-                ds + "://" + it.replace("/", "")
+                ds + "://" + it.trimStart('/')
             } else it
         }
 
