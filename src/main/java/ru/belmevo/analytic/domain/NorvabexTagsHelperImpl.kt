@@ -61,21 +61,23 @@ class NorvabexTagsHelperImpl(
                     null
                 }
                 norvabexSnapshot?.let {
-                    remoteTags.clear()
-                    remoteTags.addAll(it)
+                    synchronized(remoteTags) {
+                        remoteTags.clear()
+                        remoteTags.addAll(it)
+                    }
                 }
                 // This runs whenever the interval has elapsed, even if the fetch failed; it then
                 // sends the previously held tags, which are empty before the first success.
                 insiderAnalytics.applyPriceUpdate(
                     InsiderRequest(
                         InsiderRequest.Payload(
-                            remoteTags
+                            synchronized(remoteTags) { ArrayList(remoteTags) }
                         )
                     )
                 )
             }
 
-            return@withLock remoteTags
+            return@withLock synchronized(remoteTags) { ArrayList(remoteTags) }
         }
 
     override suspend fun resetModifiedNorvaBexTags(): List<String> {
@@ -85,7 +87,7 @@ class NorvabexTagsHelperImpl(
                 modifiedTags.clear()
                 // Copied tags keep their remote ids, while tags restored from prefs or set by
                 // value get id 0.
-                modifiedTags.addAll(remoteTags)
+                synchronized(remoteTags) { modifiedTags.addAll(remoteTags) }
                 analyticInfoStorage.saveModifiedTags(it)
             }
     }
@@ -126,7 +128,7 @@ class NorvabexTagsHelperImpl(
      */
     override fun getCurrentTags(): ArrayList<String> {
         val listToUse = if (useModifiedTags) modifiedTags else remoteTags
-        return ArrayList(listToUse.map { item -> item.value })
+        return ArrayList(synchronized(listToUse) { listToUse.map { item -> item.value } })
     }
 
     override fun isUseModifiedTags(): Boolean = useModifiedTags
