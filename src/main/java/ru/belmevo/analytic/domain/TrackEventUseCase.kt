@@ -9,6 +9,7 @@ import app.deeplink6.TrackingParamNames
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import logging.Logger
 import price.mapping.AppInitializer
@@ -36,7 +37,7 @@ class TrackEventUseCase(
                 }
                 // Trackers run concurrently. The strip below waits for all of them and is skipped
                 // if any one fails.
-                analytics.map { async { it.applyPriceUpdate(event) } }.awaitAll()
+                coroutineScope { analytics.map { async { it.applyPriceUpdate(event) } }.awaitAll() }
                 if (event is ScreenViewAnalyticEvent) {
                     stripAnalyticsParams(this@TrackEventUseCase)
                 }
