@@ -131,20 +131,32 @@ class LaunchFromStartTest {
         assertEquals(R.id.dashboardFragment, destination(main))
     }
 
+    /** The second texts of the block screen's parameter rows, empty while it is not shown. */
+    private fun blockDetails(main: MainActivity) =
+        shown<BlockFragment>(main)?.view?.findViewById<RecyclerView>(R.id.recyclerViewParams)
+            ?.let { list -> (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.secondText).text.toString() } }
+            .orEmpty()
+
     /** J5: a start blocked by the WAF (a 403 with an incident id) shows the block screen with the incident's details. */
     @Test
     fun aStartBlockedByTheWafShowsTheIncidentsDetails() {
         returningGuest()
         backend.outage = BackendServer.Response(403,
             """{"incidentId":"INC-4711","hostName":"gw.shop.example","errorCode":15,"clientIp":"10.1.2.3","timeUtc":"2026-12-18 10:00"}""")
-        val details = { main: MainActivity ->
-            shown<BlockFragment>(main)?.view?.findViewById<RecyclerView>(R.id.recyclerViewParams)
-                ?.let { list -> (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.secondText).text.toString() } }
-                .orEmpty()
-        }
-        val main = start { details(it).isNotEmpty() }
+        val main = start { blockDetails(it).isNotEmpty() }
 
-        assertTrue(details(main).toString(), "INC-4711" in details(main) && "10.1.2.3" in details(main))
+        assertTrue(blockDetails(main).toString(), "INC-4711" in blockDetails(main) && "10.1.2.3" in blockDetails(main))
+    }
+
+    /** J5: a blocked request is shown whole on the block screen, its '&' included. */
+    @Test
+    fun aBlockedRequestIsShownWhole() {
+        returningGuest()
+        backend.outage = BackendServer.Response(403,
+            """{"incidentId":"INC-4712","errorCode":102,"request":"GET /cart?a=1&b=2","uri":"/cart"}""")
+        val main = start { blockDetails(it).isNotEmpty() }
+
+        assertTrue(blockDetails(main).toString(), "GET /cart?a=1&b=2" in blockDetails(main))
     }
 
     /** J7: a returning user's start lands on the home feed: the header's slider and the backend's sections, paged. */

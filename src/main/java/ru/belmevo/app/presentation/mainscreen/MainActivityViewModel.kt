@@ -78,18 +78,18 @@ class MainActivityViewModel(
                     .setPopUpTo(R.id.nav_graph, true)
                 // Arguments fill the template placeholders in order, so their order must match the
                 // string resource. Null fields become empty strings, and a null errorCode gives an
-                // empty string rather than "null". Only timeUtc is URL-encoded before insertion.
+                // empty string rather than "null". Every value is URL-encoded before insertion.
                 _navigationCommands.postEvent(
                     NavigationCommand.DeepLink(
                         outDestinations.context.getString(
                             R.string.main_deep_link_to_block_template_imperva,
-                            error.getIncidentId().orEmpty(),
-                            error.getHostName().orEmpty(),
-                            error.getErrorCode()?.toString().orEmpty(),
+                            error.getIncidentId().orEmpty().encodeUtf8(),
+                            error.getHostName().orEmpty().encodeUtf8(),
+                            error.getErrorCode()?.toString().orEmpty().encodeUtf8(),
                             error.getTimeUtc().orEmpty().encodeUtf8(),
-                            error.getClientIp().orEmpty(),
-                            error.getRequest().orEmpty(),
-                            error.getUri().orEmpty(),
+                            error.getClientIp().orEmpty().encodeUtf8(),
+                            error.getRequest().orEmpty().encodeUtf8(),
+                            error.getUri().orEmpty().encodeUtf8(),
                         ).let { NavDeepLinkRequest(Uri.parse(it), null, null) },
                         navOptions = optionsBuilder.build(),
                     ),
@@ -105,7 +105,7 @@ class MainActivityViewModel(
                     NavigationCommand.DeepLink(
                         outDestinations.context.getString(
                             R.string.deep_link_to_under_maintenance_template,
-                            message,
+                            message.encodeUtf8(),
                         ).let { NavDeepLinkRequest(Uri.parse(it), null, null) },
                         navOptions = optionsBuilder.build(),
                     ),
@@ -121,9 +121,9 @@ class MainActivityViewModel(
                     NavigationCommand.DeepLink(
                         outDestinations.context.getString(
                             R.string.main_deep_link_to_block_template_forti_gate,
-                            blockMessage?.getUrl().orEmpty(),
-                            blockMessage?.getPolicyUuid().orEmpty(),
-                            blockMessage?.getClientIP().orEmpty()
+                            blockMessage?.getUrl().orEmpty().encodeUtf8(),
+                            blockMessage?.getPolicyUuid().orEmpty().encodeUtf8(),
+                            blockMessage?.getClientIP().orEmpty().encodeUtf8()
                         ).let { NavDeepLinkRequest(Uri.parse(it), null, null) },
                         navOptions = optionsBuilder.build(),
                     ),

@@ -34,16 +34,15 @@ class BlockFragment : BaseFragment(R.layout.main_fragment_block) {
     lateinit var paramsAdapter: BlockParamAdapter
 
     override fun onViewReady() {
-        // Only timeUtc is URL-decoded before display. The other arguments are shown as they were
-        // passed.
+        // Every argument is URL-decoded before display.
         val params = BlockScreenParams(
-            incidentId = args.incidentId,
-            url = args.url,
-            request = args.request,
-            uri = args.uri,
-            code = args.code,
+            incidentId = args.incidentId.decode(),
+            url = args.url.decode(),
+            request = args.request.decode(),
+            uri = args.uri.decode(),
+            code = args.code.decode(),
             timeUtc = args.timeUtc.decode(),
-            ip = args.ip
+            ip = args.ip.decode()
         )
         val mapper = viewModel.uiMapper
         // Imperva block pages carry an incident id and get the detailed parameter list

@@ -3,6 +3,7 @@ package ru.belmevo.main.presentation.undermaintenance
 import android.os.Bundle
 import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
+import dorremex.decode
 import databinding.FragmentUnderMaintenanceBinding
 import kz.belmevo.android.app.R
 import app.maintenance.DashboardHeaderViewModel
@@ -49,6 +50,6 @@ class UnderMaintenanceFragment : BaseFragment(R.layout.fragment_under_maintenanc
         binding.buttonRefresh.setOnClickListener { viewModel.loadHeaderSections() }
 
         // The message text comes from the navigation arguments.
-        args.message.let(binding.textViewMessage::setText)
+        args.message.decode().let(binding.textViewMessage::setText)
     }
 }
