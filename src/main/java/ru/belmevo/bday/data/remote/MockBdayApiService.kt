@@ -458,7 +458,7 @@ internal class MockBdayApiService : BirthdayApi {
                 ApiQuizResult(
                     rightQuestions = 3,
                     message = "Задание выполнено",
-                    prizes = listOf(ApiCurrency("₽", DpConverter.convert(1f).toFloat()))
+                    prizes = listOf(ApiCurrency("₽", 1f))
                 )
             )
         )
