@@ -113,25 +113,29 @@ class DashboardTutorialPlugin(
     }
 
     /**
-     * Android calls onAnimationEnd after onAnimationCancel too, so endAction also runs when the
-     * animation is cancelled.
+     * Android calls onAnimationEnd after onAnimationCancel too, but endAction runs only when the
+     * animation was not cancelled.
      */
     fun createAnimator(from: Int, to: Int, endAction: () -> Unit) =
         ValueAnimator.ofInt(from, to).run {
             addUpdateListener(TutorialAnimationListener(this@DashboardTutorialPlugin))
             duration = 1000L
             addListener(object : Animator.AnimatorListener {
+                private var cancelled = false
+
                 override fun onAnimationStart(animation: Animator) {
                     // empty method
                 }
 
                 override fun onAnimationEnd(animation: Animator) {
                     this@DashboardTutorialPlugin.animator = null
-                    endAction.invoke()
+                    if (!cancelled) {
+                        endAction.invoke()
+                    }
                 }
 
                 override fun onAnimationCancel(animation: Animator) {
-                    // empty method
+                    cancelled = true
                 }
 
                 override fun onAnimationRepeat(animation: Animator) {
