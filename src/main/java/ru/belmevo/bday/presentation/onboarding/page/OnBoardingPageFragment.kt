@@ -126,9 +126,9 @@ class OnBoardingPageFragment : BaseBDayFragment(R.layout.bday_fragment_on_boardi
                 .run { subSequence(0, indexOfLast { it.isLetter() } + 1) }
             // Example: for `Accept <a href="u">rules</a>.` the URL is "u", the link text "rules",
             // the prefix "Accept" and the suffix empty, giving "Accept rules ". Only the first
-            // href and first `">` are used.
+            // href and the first `">` after it are used.
             val linkUrlStartIndex = rulesText.indexOf("href=\"")
-            val linkUrlEndIndex = rulesText.indexOf("\">")
+            val linkUrlEndIndex = rulesText.indexOf("\">", linkUrlStartIndex)
 
             // Without both markers the whole HTML is rendered as is and no link is created.
             val spannable: SpannedString = if (linkUrlStartIndex == -1 || linkUrlEndIndex == -1) {

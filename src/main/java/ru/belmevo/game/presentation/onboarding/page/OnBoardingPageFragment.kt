@@ -122,12 +122,12 @@ class OnBoardingPageFragment : BaseGameFragment(R.layout.game_fragment_on_boardi
         val textBefore = TextUtils2.fromHtmlCompat(text.substringBefore("<a")).trimEnd { !it.isLetter() }
         val textAfter = TextUtils2.fromHtmlCompat(text.substringAfter("</a>")).trimEnd { !it.isLetter() }
         val hrefStart = text.indexOf("href=\"")
-        val hrefEnd = text.indexOf("\">")
+        val hrefEnd = text.indexOf("\">", hrefStart)
         // A link span is built only when both `href="` and `">` occur. Otherwise the whole text
         // goes through the HTML fallback.
         if (hrefStart != -1 && hrefEnd != -1) {
             // Skips the 6 characters of `href="`, so for `<a href="x">Rules</a>` the url is "x".
-            // The end is the first `">` in the whole text.
+            // The end is the first `">` after it.
             val url = text.substring(hrefStart + 6, hrefEnd)
             val linkEnd = text.indexOf("</a>")
             if (linkEnd != -1) {
