@@ -205,7 +205,8 @@ class QuizFragment : BaseBDayFragment(R.layout.bday_fragment_quiz) {
                     height + ((layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0)
                 }
                 showParsedErrorSnackbarDefaults(
-                    result.error
+                    result.error,
+                    bottomMargin = bottomOffset
                 )
             }
         }

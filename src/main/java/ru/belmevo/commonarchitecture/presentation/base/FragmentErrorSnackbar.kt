@@ -4,16 +4,17 @@ import app.error4.ErrorInfo
 import kz.belmevo.android.app.R
 
 /**
- * Shows a parsed error in the screen's snackbar with the default look (error background, four lines), over the host's
- * bottom offset; the error is reported to analytics as renderLoadableResult reports it.
+ * Shows a parsed error in the screen's snackbar with the default look (error background, four lines), raised by
+ * [bottomMargin] (by the host's bottom offset when null); the error is reported to analytics as renderLoadableResult
+ * reports it.
  */
-fun BaseFragment.showParsedErrorSnackbarDefaults(error: ErrorInfo) {
+fun BaseFragment.showParsedErrorSnackbarDefaults(error: ErrorInfo, bottomMargin: Int? = null) {
     analytics.onScreenChanged(error.message, error.code)
     snackbarProvider.show(
         view = view,
         message = error.message,
         actionText = null,
-        container = getHostOffset(),
+        container = bottomMargin ?: getHostOffset(),
         background = R.attr.smUiErrorSnackbarBackgroundColor,
         maxLines = 4,
         action = {}
