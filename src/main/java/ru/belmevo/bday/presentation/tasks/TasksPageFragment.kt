@@ -117,13 +117,13 @@ class TasksPageFragment : BaseBDayFragment(R.layout.bday_fragment_tasks), Dashbo
                 }?.let { group ->
                     // Send a cancelled tap to the shown view to reset its touch state
                     val downTime = SystemClock.uptimeMillis()
-                    group.dispatchTouchEvent(
-                        MotionEvent.obtain(downTime, downTime, MotionEvent.ACTION_DOWN, group.x, group.y, 0)
-                    )
+                    val downEvent = MotionEvent.obtain(downTime, downTime, MotionEvent.ACTION_DOWN, group.x, group.y, 0)
+                    group.dispatchTouchEvent(downEvent)
+                    downEvent.recycle()
                     val cancelTime = SystemClock.uptimeMillis()
-                    group.dispatchTouchEvent(
-                        MotionEvent.obtain(cancelTime, cancelTime, MotionEvent.ACTION_CANCEL, group.x, group.y, 0)
-                    )
+                    val cancelEvent = MotionEvent.obtain(cancelTime, cancelTime, MotionEvent.ACTION_CANCEL, group.x, group.y, 0)
+                    group.dispatchTouchEvent(cancelEvent)
+                    cancelEvent.recycle()
                 }
 
                 if (it !is Result.Loading &&

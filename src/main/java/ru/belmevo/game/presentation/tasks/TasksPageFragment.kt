@@ -138,7 +138,7 @@ class TasksPageFragment : BaseGameFragment(R.layout.game_fragment_tasks), Dashbo
                             y,
                             0
                         )
-                    }.let(::dispatchTouchEvent)
+                    }.let { event -> dispatchTouchEvent(event); event.recycle() }
                     SystemClock.uptimeMillis().let {
                         MotionEvent.obtain(
                             it,
@@ -148,7 +148,7 @@ class TasksPageFragment : BaseGameFragment(R.layout.game_fragment_tasks), Dashbo
                             y,
                             0
                         )
-                    }.let(::dispatchTouchEvent)
+                    }.let { event -> dispatchTouchEvent(event); event.recycle() }
                 }
 
                 if (!isLoading && result !is Result2.Failure && result is Result2.Success) {
