@@ -15,10 +15,10 @@ suspend fun ProductMapper.mapProductMediaFiles(apiMedias: List<ApiProductMedia?>
             urls = apiMedia?.urls.orEmpty()
         )
     }
-    // Partition keeps each group's order, so [V1, P1, V2] becomes [P1, V1, V2].
+    // Partition keeps each group's order, so [V1, P1, V2] becomes [V1, V2, P1].
     return if (shouldShowVideoFirst()) {
         val (videos, remainingFiles) = mediaFiles.partition { it.type == ProductMediaType.VIDEO }
-        remainingFiles + videos
+        videos + remainingFiles
     } else {
         mediaFiles
     }
