@@ -83,8 +83,8 @@ class ProductMetaMapper(
             uiCaption = facetItem.uiCaption,
             color = facetItem.color?.let {
                 ColorFacetItem(
-                    icon = it.value,
-                    value = colorMapper.parseColor(it.icon)
+                    icon = it.icon,
+                    value = colorMapper.parseColor(it.value)
                 )
             },
             availableShops = facetItem.availableShops.orEmpty().map { apiShopFacetItem ->
