@@ -105,6 +105,7 @@ class BarcodeScannerFragment : BaseCatalogFragment(R.layout.fragment_barcode_sca
     }
 
     private fun permissionResult(granted: Boolean) {
+        binding.emptyViewCameraDenied.isVisible = !granted
         if (granted) {
             viewModel.getBarcodeHelperShowStatus()
             // Only EAN-13 and Code 128 codes are decoded; a decoded code is looked up.
