@@ -105,7 +105,7 @@ class ComparisonFragment : BaseCatalogFragment(R.layout.fragment_comparison) {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 if (newState != RecyclerView.SCROLL_STATE_IDLE) return
                 val position = (recyclerView.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition()
-                if (position < 0 || position >= adapter.itemCount) return
+                if (position < 0 || position >= adapter.itemCount - 1) return
                 if (isLeft) viewModel.selectedIndexA = position else viewModel.selectedIndexB = position
                 viewModel.updateCharacteristics(viewModel.stateFlag)
             }
