@@ -152,6 +152,13 @@ class ComparisonViewModel(
 
     // Keeps both selected indices inside the list and apart from each other after a product was removed
     private fun adjustIndicesAfterRemoval(newSize: Int) {
+        // A removal first shifts the other slot down when it sat after the removed product.
+        removedIndex?.let { idx ->
+            if (removedCurrent) {
+                if (idx < selectedIndexB) --selectedIndexB
+            } else if (idx < selectedIndexA) --selectedIndexA
+        }
+
         // Removing the last item leaves an index equal to the new size, so it is pulled back one
         // step to stay inside the list.
         if (selectedIndexA == newSize) --selectedIndexA
@@ -164,14 +171,12 @@ class ComparisonViewModel(
             if (removedCurrent) {
                 // When the removed product was in slot A, slot B shifts down, and on a clash A
                 // moves forward, or back if it is already last.
-                if (idx < selectedIndexB) --selectedIndexB
                 if (selectedIndexA == selectedIndexB) {
                     if (selectedIndexA != newSize - 1) ++selectedIndexA else if (selectedIndexA != 0) --selectedIndexA
                 }
             } else {
                 // Otherwise slot A shifts down, and on a clash B moves forward, or back if it is
                 // already last.
-                if (idx < selectedIndexA) --selectedIndexA
                 if (selectedIndexB == selectedIndexA) {
                     if (selectedIndexB != newSize - 1) ++selectedIndexB else if (selectedIndexB != 0) --selectedIndexB
                 }
