@@ -88,6 +88,7 @@ class RecommendationsFragment : BaseCatalogAnalyticsFragment(R.layout.fragment_r
                 }
                 // Paired with the removal in onDestroyView, so the listener does not outlive the
                 // view.
+                binding.recyclerViewRecommendations.removeOnScrollListener(scrollListener)
                 binding.recyclerViewRecommendations.addOnScrollListener(scrollListener)
                 binding.toolbar.title = it.caption
             }
