@@ -50,6 +50,8 @@ class FilterInputValueGroupViewHolder(
         lastValue = firstFacetValue?.value?.toIntOrNull().orDefault(-1)
         if (facetGroup.hasSelectedValues()) {
             binding.editTextValue.setText(firstFacetValue?.value.orEmpty())
+        } else {
+            binding.editTextValue.setText("")
         }
         val attrId = if (facetGroup.hasSelectedValues()) R.attr.smUiFontBody2Medium else R.attr.smUiFontBody2Regular
         binding.textViewTitle.setTextAppearanceAttr(attrId)
