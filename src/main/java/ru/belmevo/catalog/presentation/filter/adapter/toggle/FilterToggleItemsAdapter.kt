@@ -15,8 +15,8 @@ internal class FilterToggleItemsAdapter :
     var onTipClick: (id: String, caption: String) -> Unit = { _, _ -> }
 
     /**
-     * Callbacks are read when a holder is created; later reassignment reaches only holders created
-     * afterwards.
+     * Callbacks are read when a click arrives; later reassignment reaches every holder, including
+     * those created earlier.
      */
     override fun onCreateViewHolder(
         parent: ViewGroup,
@@ -24,8 +24,8 @@ internal class FilterToggleItemsAdapter :
     ): FilterToggleItemViewHolder =
         FilterToggleItemViewHolder(
             parent = parent,
-            onItemClick = onItemClick,
-            onTipClick = onTipClick
+            onItemClick = { item -> this.onItemClick(item) },
+            onTipClick = { id, caption -> this.onTipClick(id, caption) }
         )
 
     override fun onBindViewHolder(holder: FilterToggleItemViewHolder, position: Int) {
