@@ -6,6 +6,7 @@ import androidx.core.graphics.Insets
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
 import androidx.core.view.updatePadding
+import androidx.paging.CombinedLoadStates
 import androidx.paging.insertSeparators
 import androidx.paging.map
 import app.result.Result2 as LoadResult
@@ -42,6 +43,8 @@ internal class ZennoToFragment : BaseBetsFragment(
 
     @Inject
     lateinit var filtersAdapter: FiltersAdapter
+
+    private val loadStateListener: (CombinedLoadStates) -> Unit = { loadState -> viewModel.onLoadStateChanged(loadState) }
 
     override val screenInfo: ScreenInfo by lazy { ScreenInfo(screenName = "Bets", deepLink = "exampleapp://bets") }
 
@@ -177,7 +180,8 @@ internal class ZennoToFragment : BaseBetsFragment(
                     )
                 }
                 mode = BetCellView.BetCellMode.DASHBOARD
-                addLoadStateListener { loadState -> viewModel.onLoadStateChanged(loadState) }
+                removeLoadStateListener(loadStateListener)
+                addLoadStateListener(loadStateListener)
             }
 
             with(recyclerViewEvents) {

@@ -6,6 +6,7 @@ import androidx.core.graphics.Insets
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
 import androidx.core.view.updatePadding
+import androidx.paging.CombinedLoadStates
 import androidx.paging.map
 import app.result.Result2
 import app.theme.addSectionDecoration
@@ -35,6 +36,8 @@ internal class MyBetsFragment : BaseBetsFragment(R.layout.bets_fragment_my_bets)
     lateinit var eventsAdapter: EventsAdapter
 
     lateinit var filtersAdapter: FiltersAdapter
+
+    private val loadStateListener: (CombinedLoadStates) -> Unit = { loadState -> viewModel.onLoadStateChanged(loadState) }
 
     override val screenInfo by lazy {
         ScreenInfo(
@@ -118,7 +121,8 @@ internal class MyBetsFragment : BaseBetsFragment(R.layout.bets_fragment_my_bets)
             with(eventsAdapter) {
                 onEventClickListener = { event -> viewModel.onEventClick(event) }
                 mode = BetCellView.BetCellMode.MY_BETS
-                addLoadStateListener { loadState -> viewModel.onLoadStateChanged(loadState) }
+                removeLoadStateListener(loadStateListener)
+                addLoadStateListener(loadStateListener)
             }
             with(recyclerViewBets) {
                 emptyView = emptyViewBets

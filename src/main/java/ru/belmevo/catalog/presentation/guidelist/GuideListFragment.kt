@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.updatePadding
 import androidx.navigation.fragment.findNavController
+import androidx.paging.CombinedLoadStates
 import app.theme.addSectionDecoration
 import guide.list.GuideListAdapter
 import guide.list.GuideListViewModel
@@ -32,6 +33,10 @@ internal class GuideListFragment :
     }
     @Inject
     lateinit var guidesAdapter: GuideListAdapter
+
+    private val loadStateListener: (CombinedLoadStates) -> Unit = { state ->
+        viewModel.applyLoadState(state)
+    }
 
     override fun applyBottomPadding(bottomInset: Int, view: View) {
         with(binding) {
@@ -70,9 +75,8 @@ internal class GuideListFragment :
                 guidesAdapter.onItemClick = viewModel::openGuide
                 // Load states go to the view model, which drives the full-screen loading and error
                 // views.
-                guidesAdapter.addLoadStateListener { state ->
-                    viewModel.applyLoadState(state)
-                }
+                guidesAdapter.removeLoadStateListener(loadStateListener)
+                guidesAdapter.addLoadStateListener(loadStateListener)
 
                 // The footer's retry calls retry() on the adapter, which repeats only the failed
                 // page. The screen-level retry below reloads the whole list.

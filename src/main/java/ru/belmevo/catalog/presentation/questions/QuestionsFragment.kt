@@ -9,6 +9,7 @@ import androidx.core.view.updatePadding
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import androidx.paging.CombinedLoadStates
 import androidx.paging.PagingData
 import app.auth.SignInResult
 import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
@@ -40,6 +41,7 @@ class QuestionsFragment : BaseCatalogFragment(R.layout.fragment_questions) {
     lateinit var sortListAdapter: SortListAdapter
     lateinit var reportListAdapter: ReportListAdapter
     lateinit var signInResult: SignInResult
+    private val loadStateListener: (CombinedLoadStates) -> Unit = { loadState -> viewModel.applyLoadState(loadState) }
     override val screenInfo: ScreenInfo = ScreenInfo("ProductFeedback", "13")
     val hasBackNavigation: Boolean = true
 
@@ -135,7 +137,8 @@ class QuestionsFragment : BaseCatalogFragment(R.layout.fragment_questions) {
                 }
                 // The view model turns paging load states into screen state, including failures
                 // that the retry action recovers from.
-                addLoadStateListener { loadState -> viewModel.applyLoadState(loadState) }
+                removeLoadStateListener(loadStateListener)
+                addLoadStateListener(loadStateListener)
             }
             recyclerViewQuestions.apply {
                 // This view replaces the list when no questions are loaded.

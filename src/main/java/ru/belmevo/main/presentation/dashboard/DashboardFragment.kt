@@ -7,6 +7,7 @@ import androidx.core.view.isVisible
 import androidx.core.view.updatePadding
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.lifecycleScope
+import androidx.paging.CombinedLoadStates
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.ConcatAdapter
 import com.google.android.material.appbar.AppBarLayout
@@ -98,6 +99,15 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard) {
 
     @Inject
     lateinit var mainSectionsPagingAdapter: MainSectionsPagingAdapter
+
+    // Retrying from the first-page state repeats the failed paging request rather than reloading
+    // the header.
+    private val firstLoadStateAdapter = PagingLoadStateAdapter { mainSectionsPagingAdapter.retry() }
+
+    private val loadStateListener: (CombinedLoadStates) -> Unit = { loadState ->
+        firstLoadStateAdapter.loadState = loadState.source.refresh
+        dashboardViewModel.applyLoadState(loadState)
+    }
 
     @Inject
     lateinit var signInResult: SignInResult
@@ -365,11 +375,6 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard) {
             }
 
             recyclerViewContent.apply {
-                // Retrying from the first-page state repeats the failed paging request rather than
-                // reloading the header.
-                val firstLoadStateAdapter = PagingLoadStateAdapter {
-                    mainSectionsPagingAdapter.retry()
-                }
                 mainSectionsPagingAdapter.run {
                     asyncDifferHelper.productOperationsListener = productOperationsPlugin.operationsListener
                     asyncDifferHelper.sectionInteractionListener = sectionInteractionListener
@@ -381,10 +386,8 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard) {
                     asyncDifferHelper.fbEventsManager = dashboardViewModel.contentFbEventsManager
                     asyncDifferHelper.lifecycle = lifecycleScope
 
-                    addLoadStateListener { loadState ->
-                        firstLoadStateAdapter.loadState = loadState.source.refresh
-                        dashboardViewModel.applyLoadState(loadState)
-                    }
+                    removeLoadStateListener(loadStateListener)
+                    addLoadStateListener(loadStateListener)
                 }
                 val concatAdapter =
                     mainSectionsPagingAdapter.withLoadStateFooter(PagingLoadStateAdapter {

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
+import androidx.paging.CombinedLoadStates
 import androidx.recyclerview.widget.ConcatAdapter
 import appconfig.AppSettings as AppInfoRepository
 import app.auth.AppInfoProvider as AuthorizedManager
@@ -75,6 +76,12 @@ class ServicesFragment : BaseFragment(R.layout.fragment_services) {
 
     override val isNestedFragment = true
 
+    private val firstLoadStateAdapter = PagingLoadStateAdapter { serviceSectionsAdapter.retry() }
+
+    private val loadStateListener: (CombinedLoadStates) -> Unit = { loadState ->
+        firstLoadStateAdapter.loadState = loadState.source.refresh
+    }
+
     /**
      * The bonuses load on resume is skipped while isStarted is true. It also needs an authorized
      * user and useBigQrForBonuses, so it follows the same one-time skip as onResume.
@@ -134,11 +141,9 @@ class ServicesFragment : BaseFragment(R.layout.fragment_services) {
             // The header adapter reflects only the refresh state, covering the first load and its
             // error/retry. The footer added by withLoadStateFooter covers append. Both retries go
             // to the same paging adapter.
-            val firstLoadStateAdapter = PagingLoadStateAdapter { serviceSectionsAdapter.retry() }
             serviceSectionsAdapter.apply {
-                addLoadStateListener { loadState ->
-                    firstLoadStateAdapter.loadState = loadState.source.refresh
-                }
+                removeLoadStateListener(loadStateListener)
+                addLoadStateListener(loadStateListener)
                 servicesSectionListener = viewModel
                 // Banner visibility analytics are triggered by the adapter when a section becomes
                 // visible.

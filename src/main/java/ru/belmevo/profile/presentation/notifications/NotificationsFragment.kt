@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.core.view.updatePadding
+import androidx.paging.CombinedLoadStates
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.theme.addDividerDecoration
 import app.theme.addSectionDecoration
@@ -33,6 +34,8 @@ internal class NotificationsFragment : BaseFragment(R.layout.fragment_notificati
 
     @Inject
     lateinit var notificationTabsAdapter: NotificationTabAdapter
+
+    private val loadStateListener: (CombinedLoadStates) -> Unit = { viewModel.applyLoadState(it) }
 
     private val padding16 by lazy { resources.getDimensionPixelSize(R.dimen.sm_ui_padding_16) }
 
@@ -66,7 +69,8 @@ internal class NotificationsFragment : BaseFragment(R.layout.fragment_notificati
         recyclerView.onEmptyViewStateChangeListener = { itemsCount ->
             toolbar.menu.findItem(R.id.actions).isVisible = itemsCount != 0
         }
-        notificationsAdapter.addLoadStateListener { viewModel.applyLoadState(it) }
+        notificationsAdapter.removeLoadStateListener(loadStateListener)
+        notificationsAdapter.addLoadStateListener(loadStateListener)
         notificationsAdapter.onItemClick = viewModel::onNotificationClick
         recyclerView.adapter =
             notificationsAdapter.withLoadStateFooter(PagingLoadStateAdapter { notificationsAdapter.retry() })

@@ -9,6 +9,7 @@ import androidx.core.view.updatePadding
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
+import androidx.paging.CombinedLoadStates
 import androidx.paging.PagingData
 import androidx.paging.map
 import androidx.recyclerview.widget.GridLayoutManager
@@ -44,6 +45,10 @@ class CatalogFragment : BaseTrainingsFragment(R.layout.fragment_trainings_catalo
 
     @Inject
     lateinit var quickFiltersTrainingAdapter: TrainingFilterAdapter
+
+    private val loadStateListener: (CombinedLoadStates) -> Unit = { loadState ->
+        viewModel.mutableEvent.applyLoadState(loadState)
+    }
 
     /** Which trainings of the list are on screen (the analytics plugin reads it). */
     lateinit var itemAppearHelper: AppearanceTrackable
@@ -168,9 +173,8 @@ class CatalogFragment : BaseTrainingsFragment(R.layout.fragment_trainings_catalo
             )
             recyclerViewTrainings.emptyView = emptyViewCatalog
             recyclerViewTrainings.itemAnimator = null
-            catalogPagingAdapter.addLoadStateListener { loadState ->
-                viewModel.mutableEvent.applyLoadState(loadState)
-            }
+            catalogPagingAdapter.removeLoadStateListener(loadStateListener)
+            catalogPagingAdapter.addLoadStateListener(loadStateListener)
             catalogPagingAdapter.onItemClick = viewModel::openTraining
             catalogPagingAdapter.brideMexClickListener =
                 brideMexPlugin.favoriteClickListener

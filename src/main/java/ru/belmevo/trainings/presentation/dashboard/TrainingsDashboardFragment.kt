@@ -6,6 +6,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.createViewModelLazy
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.navArgs
+import androidx.paging.CombinedLoadStates
 import app.analytics6.AppearanceTrackable
 import app.result.Result2
 import app.theme.addSectionDecoration
@@ -69,6 +70,10 @@ class TrainingsDashboardFragment : BaseTrainingsFragment(R.layout.fragment_train
     lateinit var trainingsDashboardAdapter: TrainingsDashboardAdapter
 
     lateinit var itemAppearHelper: AppearanceTrackable
+
+    private val loadStateListener: (CombinedLoadStates) -> Unit = { loadState ->
+        viewModel.applyLoadState(loadState)
+    }
 
     override val isCustomBackEnabled = true
 
@@ -250,9 +255,8 @@ class TrainingsDashboardFragment : BaseTrainingsFragment(R.layout.fragment_train
                 scrollState = viewModel.disposables
 
                 // Every paging load state is forwarded so the view model can update refresh.
-                addLoadStateListener { loadState ->
-                    viewModel.applyLoadState(loadState)
-                }
+                removeLoadStateListener(loadStateListener)
+                addLoadStateListener(loadStateListener)
             }
 
             setFragmentResultListener("code_training_finished") { _, bundle ->

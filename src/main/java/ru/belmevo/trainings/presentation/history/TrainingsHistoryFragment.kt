@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
+import androidx.paging.CombinedLoadStates
 import androidx.recyclerview.widget.GridLayoutManager
 import app.trainings.history.TrainingsHistorySpanSizeLookup
 import app.trainings.history.TrainingsCatalogViewModel as TrainingsHistoryViewModel
@@ -27,6 +28,10 @@ class TrainingsHistoryFragment : BaseTrainingsFragment(R.layout.fragment_trainin
 
     @Inject lateinit var trainingsHistoryAdapter: TrainingHistoryAdapter
     @Inject lateinit var trainingsHistoryHolder: TrainingsHistoryHolder
+
+    private val loadStateListener: (CombinedLoadStates) -> Unit = {
+        viewModel.mutableShowEvent.applyLoadState(it)
+    }
 
     override val screenInfo: ScreenInfo by lazy {
         ScreenInfo(
@@ -91,9 +96,8 @@ class TrainingsHistoryFragment : BaseTrainingsFragment(R.layout.fragment_trainin
             trainingsHistoryAdapter.apply {
                 // Paging load states go to the view model, which re-emits them through showEvent
                 // for the flipper to render.
-                addLoadStateListener {
-                    viewModel.mutableShowEvent.applyLoadState(it)
-                }
+                removeLoadStateListener(loadStateListener)
+                addLoadStateListener(loadStateListener)
                 onItemClick = viewModel::openTraining
                 brideMexClickListener = brideMexPlugin.favoriteClickListener
             }

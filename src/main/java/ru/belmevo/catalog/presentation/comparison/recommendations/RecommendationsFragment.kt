@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
+import androidx.paging.CombinedLoadStates
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.auth.SignInResult
@@ -36,6 +37,10 @@ class RecommendationsFragment : BaseCatalogAnalyticsFragment(R.layout.fragment_r
     lateinit var recActionHelper: RecommendationsActionHelper
 
     lateinit var signInResult: SignInResult
+
+    private val loadStateListener: (CombinedLoadStates) -> Unit = { loadState ->
+        viewModel.applyLoadState(loadState = loadState)
+    }
 
     val viewModel: RecommendationsViewModel by viewModels { viewModelFactory }
 
@@ -104,9 +109,8 @@ class RecommendationsFragment : BaseCatalogAnalyticsFragment(R.layout.fragment_r
             val productOperationsClickListener =
                 productOperationsPlugin.operationsListener
 
-            pagingRecommendationGroupsAdapter.addLoadStateListener { loadState ->
-                viewModel.applyLoadState(loadState = loadState)
-            }
+            pagingRecommendationGroupsAdapter.removeLoadStateListener(loadStateListener)
+            pagingRecommendationGroupsAdapter.addLoadStateListener(loadStateListener)
             pagingRecommendationGroupsAdapter.productOperationsClickListener =
                 ProductOperationsForwarder(productOperationsClickListener)
             pagingRecommendationGroupsAdapter.productItemClickListener =
