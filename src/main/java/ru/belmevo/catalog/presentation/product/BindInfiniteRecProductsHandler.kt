@@ -11,6 +11,7 @@ internal class BindInfiniteRecProductsHandler(private val fragment: ProductFragm
         headerBinding.root.isVisible = metadata.products.isNotEmpty()
         // The appear callback is replaced on every call and bound to this header binding.
         fragment.infinityRecommendationGroupsAdapter.appearAction = InfiniteRecommendationProductsMetadataAction(fragment, headerBinding)
+        headerBinding.recyclerView.removeOnScrollListener(fragment.recyclerScrollListener)
         headerBinding.recyclerView.addOnScrollListener(fragment.recyclerScrollListener)
         headerBinding.textViewTitle.text = metadata.caption
     }
