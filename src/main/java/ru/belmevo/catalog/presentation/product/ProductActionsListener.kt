@@ -107,10 +107,8 @@ internal class ProductActionsListener(private val fragment: ProductFragment) : P
 
     override fun scrollToProductReviews() {
         with(fragment.binding.content) {
-            val offset = detailsView.top + linearLayoutContent.top
+            val offset = reviewsView.top + linearLayoutContent.top - fragment.binding.header.height
             container.smoothScrollTo(0, offset)
-            // Switches to the first page without animation.
-            detailsView.binding.viewPager.setCurrentItem(0, false)
         }
     }
 
