@@ -36,7 +36,7 @@ internal class SetupInsetsLambda(
         // px inset gives 80 px top padding.
         carouselView.setPadding(carouselView.getPaddingLeft(), toolbarHeight + systemBars.top, carouselView.getPaddingRight(), carouselView.getPaddingBottom())
         // The top inset is consumed by the toolbar and header padding above
-        val buildWindowState: WindowInsetsCompat = WindowInsetsCompat.Builder()
+        val buildWindowState: WindowInsetsCompat = WindowInsetsCompat.Builder(insets)
             .setInsets(
                 WindowInsetsCompat.Type.systemBars(),
                 Insets.of(systemBars.left, 0, systemBars.right, systemBars.bottom)
