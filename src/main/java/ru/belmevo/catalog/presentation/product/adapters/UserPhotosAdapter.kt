@@ -27,7 +27,7 @@ class UserPhotosAdapter : BaseListAdapter<String, UserPhotoViewHolder>() {
         if (photoSize == 0) {
             recyclerView?.let { recyclerView ->
                 val spaceInPx = recyclerView.resources.getDimensionPixelSize(R.dimen.product_user_photos_space)
-                photoSize = recyclerView.measuredWidth - spaceInPx * 3
+                photoSize = (recyclerView.measuredWidth - spaceInPx * 3).coerceAtLeast(0)
             }
         }
 
