@@ -24,7 +24,7 @@ sealed class PropertyItem : Parcelable, DiffItem<PropertyItem> {
             other is VendorInfo
 
         override fun isSameContent(other: PropertyItem) =
-            skuCodes == (other as? VendorInfo)?.skuCodes
+            this == other
 
         override fun describeContents(): Int = 0
 
