@@ -101,9 +101,9 @@ class ProductOperationsViewModel(
         comparisonListStorage.eventFlow,
         cartStorage.cartItemsFlow
     ) { favoriteProductSkuId, comparedProduct, cartItems ->
-        val listOfProductSkuIds = listOfNotNull(favoriteProductSkuId ?: comparedProduct, *cartItems.toTypedArray())
-        // Only one of the favorite and comparison events is kept: a non-null favorite event hides
-        // the comparison one. Nulls are dropped and every cart item is added, so an empty cart
+        val listOfProductSkuIds = listOfNotNull(favoriteProductSkuId, comparedProduct, *cartItems.toTypedArray())
+        // Both the favorite and the comparison events are kept.
+        // Nulls are dropped and every cart item is added, so an empty cart
         // with no events yields an empty list. combine emits only after each of the three flows
         // has emitted at least once.
         listOfProductSkuIds.map(productStatesHelper::createProductState)
