@@ -210,6 +210,8 @@ class ProductsFragment : BaseCatalogFragment(R.layout.fragment_products), Select
         ProductCountDownTimerPlugin(::reloadProducts)
     }
 
+    private var loadStateHandler: LoadStateHandler? = null
+
     val isAfterSearch: Boolean
         get() = !args.queryText.isNullOrEmpty()
 
@@ -521,7 +523,7 @@ class ProductsFragment : BaseCatalogFragment(R.layout.fragment_products), Select
         binding.swipeRefreshLayout.setupRefresh(RecyclerViewResetAction(this))
 
         productsAdapter.run {
-            addLoadStateListener(LoadStateHandler(this@ProductsFragment))
+            addLoadStateListener(LoadStateHandler(this@ProductsFragment).also { loadStateHandler = it })
             productItemClickListener = ProductItemListener(this@ProductsFragment)
             onProductClick = ProductAnalyticListener(this@ProductsFragment)
             productOperationsClickListener = productOperationsPlugin.operationsListener
@@ -745,6 +747,8 @@ class ProductsFragment : BaseCatalogFragment(R.layout.fragment_products), Select
         // The injected adapter outlives the view; detaching it stops the adapter from keeping the
         // destroyed RecyclerView referenced.
         binding.recyclerViewProducts.adapter = null
+        loadStateHandler?.let { productsAdapter.removeLoadStateListener(it) }
+        loadStateHandler = null
         super.onDestroyView()
     }
 
