@@ -70,6 +70,10 @@ open class ProductGridViewHolder(
     // adjustments.
     private var bottomCartButton: View? = null
 
+    // Cart button whose original start margin is held in cartButtonBaseMarginStart.
+    private var cartButtonBaseMarginView: View? = null
+    private var cartButtonBaseMarginStart = 0
+
     // Top padding for price and unavailable text: normal when the title fills maxLines, large when
     // the title is shorter.
     private val pricePaddingTopNormal =
@@ -261,11 +265,15 @@ open class ProductGridViewHolder(
 
         super.bind(product, productState, position)
 
-        // Applies only to FIXED_SIZE with the new cart button. It subtracts from the current start
-        // margin instead of assigning one.
+        // Applies only to FIXED_SIZE with the new cart button. It subtracts from the button's
+        // original start margin.
         if (product.shouldUseNewCartButton && viewType == ViewType.FIXED_SIZE) {
             bottomCartButton?.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                marginStart -= horizontalMargin
+                if (cartButtonBaseMarginView !== bottomCartButton) {
+                    cartButtonBaseMarginView = bottomCartButton
+                    cartButtonBaseMarginStart = marginStart
+                }
+                marginStart = cartButtonBaseMarginStart - horizontalMargin
             }
         }
 
