@@ -94,7 +94,10 @@ class ProductSkuTypesView(
     fun setDisplayedItems(newItems: List<ProductSkuSize.Id>) {
         val newItemsSet = newItems.toSet()
         val removedItems = sizeIds - newItemsSet
+        val selectedId = sizeIds.getOrNull(selectedPosition)
         sizeIds.removeAll(removedItems)
+        val newPosition = selectedId?.let { sizeIds.indexOf(it) } ?: -1
+        if (newPosition >= 0) selectedPosition = newPosition
         removeAllViews()
         populateViews()
     }
