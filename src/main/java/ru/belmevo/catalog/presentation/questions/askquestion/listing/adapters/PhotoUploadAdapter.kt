@@ -72,6 +72,9 @@ class PhotoUploadAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     fun removeFailedPhotos() {
         // Order is preserved, so the tile stays first.
         items = items.filterNot { it is PhotoUploadItem.UploadedPhoto && it.status == PhotoUploadStatus.FAILURE }.toMutableList()
+        if (items.none { it is PhotoUploadItem.AddPhoto } && items.size < PHOTO_LIMIT) {
+            items.add(0, PhotoUploadItem.AddPhoto)
+        }
         notifyDataSetChanged()
     }
 
