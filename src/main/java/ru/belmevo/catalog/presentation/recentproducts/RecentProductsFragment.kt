@@ -162,7 +162,7 @@ class RecentProductsFragment : BaseCatalogFragment(R.layout.fragment_recent_prod
             viewModel.analytic.appearItemsHelper.productAppearOnScroll(
                 ArrayList(products
                     .takeUntilViewed(viewedProducts)
-                    .onEach { it.analytic.itemSource = ItemSource.WishList }
+                    .onEach { it.analytic.itemSource = ItemSource.RecentList }
                     .map { AppearItemModel.AppearItemModelProduct(it) }),
                 ArrayList(products
                     .map { AppearItemModel.AppearItemModelProduct(it) })
