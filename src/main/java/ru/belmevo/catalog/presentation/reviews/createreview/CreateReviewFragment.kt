@@ -67,7 +67,7 @@ class CreateReviewFragment : BaseCatalogFragment(R.layout.fragment_create_review
                 uploadPhoto(photo)
 
                 with(binding.contentCreateReview.recyclerViewProductPhotos) {
-                    smoothScrollToPosition(childCount)
+                    smoothScrollToPosition(photoUploadAdapter.itemCount - 1)
                 }
             }
 
