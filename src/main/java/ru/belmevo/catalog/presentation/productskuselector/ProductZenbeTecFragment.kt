@@ -281,7 +281,7 @@ class ProductZenbeTecFragment : BaseBottomSheetDialogFragment(R.layout.fragment_
         // The cancel key is sent only when no sku result was set first, for example after the
         // close button or a swipe-away.
         if (!resultDelivered) {
-            setFragmentResult(REQUEST_KEY_CANCEL_SKU_SELECT, Bundle.EMPTY)
+            (if (fragmentOpenedByNavigationLibrary) this else parentFragment)?.setFragmentResult(REQUEST_KEY_CANCEL_SKU_SELECT, Bundle.EMPTY)
         }
         super.onDestroy()
     }

@@ -165,7 +165,8 @@ class ProductTormeLorFragment :
         // Reports a cancellation only when nothing was selected and the size table was not opened.
         // Both paths set selectionMade first, so closing for them sends no cancelled result.
         if (!selectionMade) {
-            setFragmentResult("product_size_select_request_code_cancelled", Bundle.EMPTY)
+            val receiverFragment = if (fragmentOpenedByNavigationLibrary) this else parentFragment
+            receiverFragment?.setFragmentResult("product_size_select_request_code_cancelled", Bundle.EMPTY)
         }
         super.onDestroy()
     }
