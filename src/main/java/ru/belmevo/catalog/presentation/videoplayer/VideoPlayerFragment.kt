@@ -78,10 +78,12 @@ internal class VideoPlayerFragment : BaseCatalogFragment(R.layout.fragment_video
         toolbarPlayerView?.setNavigationOnClickListener { closeFragment() }
         // The two buttons swap visibility: each one hides itself and shows the other.
         moreButton?.setOnClickListener {
+            viewModel.player.volume = 0f
             moreButton.visibility=View.GONE
             closeButton?.visibility=View.VISIBLE
         }
         closeButton?.setOnClickListener {
+            viewModel.player.volume = 1f
             moreButton?.visibility=View.VISIBLE
             closeButton.visibility=View.GONE
 
