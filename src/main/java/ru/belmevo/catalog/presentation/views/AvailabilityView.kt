@@ -154,6 +154,7 @@ class AvailabilityView constructor(
         skuImageUrl: String?,
         useShortVisualiser: Boolean
     ) {
+        isVisible = true
         when {
             // Pickup is checked before transport, so transport.available is ignored whenever pickup.available or
             // offline.available is true.
@@ -210,6 +211,7 @@ class AvailabilityView constructor(
 
                 with(binding.imageViewAvailabilityIcon) {
                     setImageResource(R.drawable.ic_store_availability_date)
+                    isVisible = true
                 }
 
                 val availableColor = getColorFromAttr(R.attr.smUiWarningColor, context)
