@@ -69,9 +69,9 @@ internal class WrapLinearLayoutManager(
         recycler.clear()
 
         val childCount: Int = state.itemCount
-        // The loop runs over attached children, not items. With no attached children nothing is
-        // measured and the wrapped size is padding only.
-        val childLimit: Int = this.childCount
+        // The loop runs over adapter items, so children are measured even before any are
+        // attached.
+        val childLimit: Int = childCount
         // Expand each child in turn.
         var used = 0
         var largest = 0
