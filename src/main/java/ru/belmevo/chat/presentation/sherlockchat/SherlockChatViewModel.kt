@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.auth.AppInfoProvider
 import profile.ProfileData
 import app.profile2.ProfileLoadUseCase
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.appinfo.RepositoryHolder
@@ -23,6 +24,7 @@ class SherlockChatViewModel(
     private val _state = MutableLiveData<Result2<ProfileData>?>()
     val state = _state
     var isProfileLoaded = false
+    private var profileJob: Job? = null
 
     val chatEndpoint: String by lazy {
         if (supportChatEndpointRepository.appInfoRepository.environment == EndpointEnvironment.PRODUCTION) {
@@ -33,7 +35,8 @@ class SherlockChatViewModel(
     }
 
     fun getProfile() {
-        viewModelScope.launch {
+        profileJob?.cancel()
+        profileJob = viewModelScope.launch {
             if (authorizedManager.isDebug()) {
                 getSimpleProfileUseCase.observe(ProfileLoadUseCase.Params(true))
                     .collectLatest {
