@@ -144,7 +144,10 @@ class SportsAssistantChatFragment : BaseChatFragment(),
         override fun shouldHandleUrl(uri: Uri, url: String): HandleResult =
             viewModel.handleUrl(url).let {
                 if (it != HandleResult.HANDLE_TRUE) {
-                    val isTrusted = trustedHosts.any { host -> url.startsWith(host) }
+                    val target = Uri.parse(url)
+                    val isTrusted = trustedHosts.any { host ->
+                        Uri.parse(host).let { it.scheme == target.scheme && it.host == target.host }
+                    }
                     if (isTrusted) {
                         webViewPlugin.loadUrlWithHeaders(url)
                         HandleResult.HANDLE_TRUE
