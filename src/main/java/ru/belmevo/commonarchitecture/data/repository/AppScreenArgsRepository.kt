@@ -75,7 +75,7 @@ class AppScreenArgsRepository(
                 AppScreenArgsRepository.log("AppScreenArgs restored ${result.map { it.key }}")
                 // Called inside the launched coroutine, not necessarily on the caller's thread.
                 onRestored(result)
-            } catch (e: IOException) {
+            } catch (e: Exception) {
                 AppScreenArgsRepository.log("AppScreenArgs restore exception ${e.message}")
                 Logger.instance.e(e)
             } finally {
