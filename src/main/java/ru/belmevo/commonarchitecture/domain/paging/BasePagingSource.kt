@@ -21,8 +21,10 @@ abstract class BasePagingSource<T : Any> : PagingSource<Int, T>() {
 
     final override suspend fun load(params: LoadParams<Int>): LoadResult<Int, T> {
         // A null key marks the first load, which starts at offset 0.
-        val offset = params.key ?: 0
-        val limit = params.loadSize
+        val key = params.key ?: 0
+        // A prepend key is the exclusive end of the page to load, so the page ends right before it.
+        val limit = if (params is LoadParams.Prepend) minOf(params.loadSize, key) else params.loadSize
+        val offset = if (params is LoadParams.Prepend) key - limit else key
 
         return try {
             val items = fetchPage(offset, limit)
@@ -31,7 +33,7 @@ abstract class BasePagingSource<T : Any> : PagingSource<Int, T>() {
             // received, e.g. 50 + 50 = 100.
             LoadResult.Page(
                 data = items,
-                prevKey = if (offset == 0) null else offset - 1,
+                prevKey = if (offset == 0) null else offset,
                 nextKey = if (items.size < limit || items.isEmpty()) null else offset + items.size
             )
         } catch (e: Exception) {
