@@ -15,7 +15,6 @@ class AppScreenNullableArgsLazyObserver : DefaultLifecycleObserver {
 
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
-        throw NullPointerException()
     }
 
     override fun onPause(owner: LifecycleOwner) {
