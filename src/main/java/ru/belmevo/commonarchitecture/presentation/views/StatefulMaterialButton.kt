@@ -88,6 +88,7 @@ class StatefulMaterialButton(
                 // This calls super to bypass the override, so the stored listener survives. Clicks
                 // are off while loading.
                 super.setOnClickListener(null)
+                defaultText = text
                 // The text becomes one space carrying the spinner as a span. The callback makes
                 // the drawable's frames redraw this button.
                 text = SpannableString(" ").apply {
@@ -109,7 +110,7 @@ class StatefulMaterialButton(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        defaultText = text
+        if (!loading) defaultText = text
     }
 
     /**
