@@ -11,7 +11,7 @@ class DeepLinkNormalizer
     // Убирает из ссылки первый префикс, с которого начинается её путь
     private fun Uri.removeMatchingPrefix(): Uri {
         // The first base URL the path starts with wins, so list order matters; the match is tested
-        // on the path but removed from the whole string.
+        // on the path and removed from the path alone.
         val baseUrls: List<String> = coreConfig.getRecentQueries()
 
         val matchedBaseUrl: String? = baseUrls.firstOrNull { baseUrl ->
@@ -19,7 +19,7 @@ class DeepLinkNormalizer
         }
 
         return if (matchedBaseUrl != null) {
-            Uri.parse(toString().replace(matchedBaseUrl, ""))
+            buildUpon().encodedPath(encodedPath?.removePrefix(matchedBaseUrl)).build()
         } else {
             this
         }
@@ -71,10 +71,10 @@ class DeepLinkNormalizer
                         uri.host?.endsWith(".$filter") == true
                     ) {
                         val hostNormalized = when {
-                            uri.host?.startsWith("www.") == true -> uri.host?.replace("www.", "")
+                            uri.host?.startsWith("www.") == true -> uri.host?.removePrefix("www.")
                                 .orEmpty()
 
-                            uri.host?.startsWith("m.") == true -> uri.host?.replace("m.", "")
+                            uri.host?.startsWith("m.") == true -> uri.host?.removePrefix("m.")
                                 .orEmpty()
 
                             else -> uri.host.orEmpty()

@@ -23,6 +23,8 @@ class DeepLinkNormalizerTest {
             "belmevo://product/42?a=1&b=2",
             normalizer.normalize("https://m.shop-kz.example/ru-kz/product/42?a=1&amp;b=2")
         )
+        // only the leading prefix goes: "/ru" inside the path stays
+        assertEquals("belmevo://catalog/running", normalizer.normalize("https://shop.example/ru/catalog/running"))
         // a bare scheme is left as it is
         assertEquals("belmevo://", normalizer.normalize("belmevo://"))
     }
