@@ -34,7 +34,7 @@ class TokenAuthenticator(
         if (response.code == 401) {
             // Read before locking so a refresh finished by another thread during the wait can be
             // detected.
-            val oldToken = authorizedManager.getAppId()
+            val oldToken = response.request.header("Authorization") ?: authorizedManager.getAppId()
             logRefreshToken(1, response.request.url)
 
             synchronized(refreshTokenLock) {

@@ -99,5 +99,11 @@ class AuthInterceptorsTest {
         assertEquals("refreshed-token", retry!!.header("Authorization"))
         assertEquals(request.url, retry.url)
         assertEquals(1, refresh.calls)
+
+        // a 401 for a call sent with an older token is retried with the one another call has refreshed
+        session.token = "token-2"
+        val stale = authenticator.authenticate(null, response(request.newBuilder().header("Authorization", "token-1").build(), 401))
+        assertEquals("token-2", stale!!.header("Authorization"))
+        assertEquals(1, refresh.calls)
     }
 }
