@@ -13,6 +13,7 @@ class FitHeightSideTransformation(
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update(CACHE_KEY_BYTES)
+        messageDigest.update(align.name.toByteArray(charset("UTF-8")))
     }
 
     override fun transform(
@@ -41,18 +42,19 @@ class FitHeightSideTransformation(
             // Offset that keeps the right edge: a scaled width of 100 with target width 60 starts
             // the crop at 40.
             val startPoint = widthToHeightBitmap.width - width
-            return if (align == Align.FIT_END) {
+            return if (align == Align.FIT_END && startPoint >= 0) {
                 Bitmap.createBitmap(widthToHeightBitmap, startPoint, 0, width, height)
             } else {
-                // Drawing at the origin keeps the left edge. Anything past the target width is
-                // clipped, and any uncovered area stays transparent.
+                // Drawing at the origin keeps the left edge; a narrower end-aligned bitmap is drawn
+                // against the right edge. Anything past the target width is clipped, and any
+                // uncovered area stays transparent.
                 val resizedBitmap: Bitmap = Bitmap.createBitmap(
                     width,
                     height,
                     Bitmap.Config.ARGB_8888
                 )
                 val canvas: Canvas = Canvas(resizedBitmap)
-                canvas.drawBitmap(widthToHeightBitmap, 0F, 0F, Paint())
+                canvas.drawBitmap(widthToHeightBitmap, if (align == Align.FIT_END) -startPoint.toFloat() else 0F, 0F, Paint())
                 resizedBitmap
             }
         }
