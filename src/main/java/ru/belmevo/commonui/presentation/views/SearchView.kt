@@ -62,6 +62,7 @@ class SearchView(
             // With the field not focusable, taps reach the click listeners below instead of
             // opening text input.
             isFocusable = false
+            setOnClickListener { action() }
         }
         with(binding.toolbar) {
             visibility = VISIBLE
