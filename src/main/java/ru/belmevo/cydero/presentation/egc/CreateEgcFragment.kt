@@ -104,6 +104,8 @@ class CreateEgcFragment : BaseEgcFragment(
     var pendingIndex = 0
     var needsInitialLoad = true
 
+    private var egcAdapterDataObserver: EgcAdapterDataObserver? = null
+
     override fun onBindViewModel(): Unit = with(viewModel) {
         navigate(viewModel)
 
@@ -159,10 +161,10 @@ class CreateEgcFragment : BaseEgcFragment(
                                     ObjectAnimator.ofFloat(
                                         imageViewArrowDown,
                                         "translationY",
-                                        imageViewArrowDown.y,
-                                        imageViewArrowDown.y - resources.getDimensionPixelSize(
+                                        0f,
+                                        -resources.getDimensionPixelSize(
                                             R.dimen.egift_card_color_array_translate
-                                        )
+                                        ).toFloat()
                                     ).apply {
                                         duration = 1000
                                         repeatCount = ValueAnimator.INFINITE
@@ -225,9 +227,12 @@ class CreateEgcFragment : BaseEgcFragment(
                                         headerOffset = 0f
                                     }
 
-                                (recyclerViewColorList.adapter as EgcColorsAdapter).registerAdapterDataObserver(
-                                    EgcAdapterDataObserver(this@CreateEgcFragment)
-                                )
+                                egcAdapterDataObserver?.let {
+                                    (recyclerViewColorList.adapter as EgcColorsAdapter).unregisterAdapterDataObserver(it)
+                                }
+                                egcAdapterDataObserver = EgcAdapterDataObserver(this@CreateEgcFragment).also {
+                                    (recyclerViewColorList.adapter as EgcColorsAdapter).registerAdapterDataObserver(it)
+                                }
 
                                 recyclerViewColorList.addOnScrollListener(
                                     EgcScrollListener(this@CreateEgcFragment)
