@@ -209,7 +209,8 @@ class CreateEgcFragment : BaseEgcFragment(
                                             // This rebuilds the list so that only the item at the
                                             // reported position is selected. If the current value
                                             // is null, the list becomes empty. If the position is
-                                            // out of range, no item is selected.
+                                            // out of range, no item is selected. It is posted,
+                                            // as this runs inside the list's own scroll.
                                             val updatedItems = mutableListOf<EgcImage>()
                                             mutableSelectedItems.value?.forEachIndexed { index, item ->
                                                 if (index == position) {
@@ -219,7 +220,7 @@ class CreateEgcFragment : BaseEgcFragment(
                                                     updatedItems.add(item.withSelected(false))
                                                 }
                                             }
-                                            mutableSelectedItems.value = updatedItems
+                                            mutableSelectedItems.postValue(updatedItems)
                                         }
                                     }
                                 (recyclerViewColorList.layoutManager as ArcLayoutManager).firstItemCenteredCallback =

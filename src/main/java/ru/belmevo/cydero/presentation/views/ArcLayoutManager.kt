@@ -1,6 +1,7 @@
 package ru.belmevo.cydero.presentation.views
 
 import android.content.Context
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.math.PI
 import kotlin.math.acos
@@ -21,6 +22,8 @@ internal class ArcLayoutManager(private val context: Context) : RecyclerView.Lay
             RecyclerView.LayoutParams.WRAP_CONTENT
         )
     }
+
+    override fun canScrollHorizontally(): Boolean = true
 
     override fun scrollHorizontallyBy(dx: Int, recycler: RecyclerView.Recycler?, state: RecyclerView.State?): Int {
         val itemCount = itemCount
@@ -123,7 +126,10 @@ internal class ArcLayoutManager(private val context: Context) : RecyclerView.Lay
             val y = (sin((PI - 2 * alpha) * ((left + right) / 2 / (2 * xRad)) + alpha) * Rad - Rad + this.height / 2).toInt()
 
             // просим отобразить элемент
-            measureChild(v, width.toInt(), height.toInt())
+            v.measure(
+                View.MeasureSpec.makeMeasureSpec(width.toInt(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height.toInt(), View.MeasureSpec.EXACTLY)
+            )
             // Размещаем элемент
             layoutDecoratedWithMargins(v, left.toInt(), y, right.toInt(), (y + height).toInt())
         }
