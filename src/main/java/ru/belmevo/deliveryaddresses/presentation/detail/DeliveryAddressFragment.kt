@@ -220,9 +220,10 @@ class DeliveryAddressFragment : BaseFragment(R.layout.fragment_delivery_address)
                     editTextDoorPhone.setText(item.doorPhoneCode)
                     editTextMetro.setText(item.metroName.orEmpty())
                     val elevatorId = item.elevator?.id
-                    // The switch is on for every elevator id except NOT_SPECIFIED and ABSENT.
+                    // The switch is on for every elevator id except a missing one, NOT_SPECIFIED and ABSENT.
                     val hasElevatorSelection =
-                        (elevatorId != Elevator.Type.NOT_SPECIFIED.text &&
+                        (elevatorId != null &&
+                                elevatorId != Elevator.Type.NOT_SPECIFIED.text &&
                                 elevatorId != Elevator.Type.ABSENT.text)
                     switchMaterialHasElevator.isChecked = hasElevatorSelection
                     // Jumping to the current state skips the toggle animation, so pre-filled
