@@ -383,11 +383,11 @@ class MockGameApiService : GameApi {
                 result = ApiQuizResult(
                     rightAnswers = 3,
                     message = "Ура! Это победа",
-                    awardedCurrencies = listOf(ApiCurrency("₽", 1f.dpToPx().toFloat())),
+                    awardedCurrencies = listOf(ApiCurrency("₽", 1f)),
                     awardedSpins = listOf(
                         ApiDrameRex(
                             segmentTitle = "₽",
-                            segmentNumber = 1.8f.dpToPx().toFloat(),
+                            segmentNumber = 1.8f,
                             segmentImage = "https://thumb.cloud.mail.ru/weblink/thumb/xw1/oB4j/NxwY5YSBz",
                             preview = null,
                             background = null
