@@ -158,17 +158,20 @@ class DashboardTutorialPlugin(tutorialContent: MiraVanFragment, listener: MiraVa
             addUpdateListener { getContentBinding()?.coordinatorLayout?.scrollY = it.animatedValue as Int }
             duration = 1_000
             addListener(object : Animator.AnimatorListener {
+                private var canceled = false
 
                 override fun onAnimationRepeat(animation: Animator) {}
 
                 override fun onAnimationEnd(animation: Animator) {
-                    // On Android, cancel() also calls onAnimationEnd, so this block runs after a
-                    // cancel too.
+                    // On Android, cancel() also calls onAnimationEnd, so the step is skipped
+                    // after a cancel.
                     animator = null
-                    block()
+                    if (!canceled) block()
                 }
 
-                override fun onAnimationCancel(animation: Animator) {}
+                override fun onAnimationCancel(animation: Animator) {
+                    canceled = true
+                }
 
                 override fun onAnimationStart(animation: Animator) {}
             })
