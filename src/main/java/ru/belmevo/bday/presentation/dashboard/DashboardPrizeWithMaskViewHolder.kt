@@ -24,7 +24,7 @@ class DashboardPrizeWithMaskViewHolder(parent: ViewGroup) :
                 itemView.resources,
                 R.drawable.bday_ic_dashboard_prize_mask,
                 null
-            )
+            )?.mutate()
             if (drawable != null) {
                 DrawableCompat.setTint(DrawableCompat.wrap(drawable), getPrizeColor(prize))
             }

@@ -24,7 +24,7 @@ class DashboardUserPrizeWithMaskViewHolder(parent: ViewGroup) :
             itemView.resources,
             R.drawable.game_ic_dashboard_user_prize_mask,
             null
-        )?.let { DrawableCompat.wrap(it) }?.apply { DrawableCompat.setTint(this, resolvePrizeColor(userPrize)) }
+        )?.let { DrawableCompat.wrap(it.mutate()) }?.apply { DrawableCompat.setTint(this, resolvePrizeColor(userPrize)) }
     }
 
     override fun getPrizeImageView(): ImageView = binding.imageViewViewUserPrize
