@@ -76,7 +76,7 @@ class MiraVanViewModel(
 				}
 			}
 		}
-		launchLoadData(dashboardState, trackedFlow)
+		dashboardJob = dashboardState.launchLoadData(trackedFlow)
 	}
 	/**
 	 * Null until dashboardState holds a result, and also whenever the held result yields no value.
@@ -92,7 +92,8 @@ class MiraVanViewModel(
 		return result
 	}
 	private fun checkTutorialShown() {
-		viewModelScope.launch {
+		tutorialJob?.cancel(null)
+		tutorialJob = viewModelScope.launch {
 			tutorialCompletedState.value = isDashboardTutorialShownUseCase.execute(InstanceHolder)
 		}
 	}
