@@ -1,7 +1,7 @@
 package ru.belmevo.game.presentation.dramerex
 
 import androidx.lifecycle.asLiveData
-import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import destinations.InDestinations as DrameRexInDestinations
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
@@ -21,13 +21,13 @@ class DrameRexViewModel(
     fun spinToWin(drameRex: DrameRex) {
         // The spin runs on the io dispatcher, so this call returns before the state machine has
         // advanced.
-        CoroutineScope(dispatcherProvider.colors).launch {
+        viewModelScope.launch(dispatcherProvider.colors) {
             drameRexStateMachine.spin(drameRex)
         }
     }
 
     fun tickSpinAnimation(spinState: DrameRexStateMachine.State.Tick) {
-        CoroutineScope(dispatcherProvider.colors).launch {
+        viewModelScope.launch(dispatcherProvider.colors) {
             drameRexStateMachine.tickSpinAnimation(spinState)
         }
     }
@@ -36,7 +36,7 @@ class DrameRexViewModel(
     fun retry(state: DrameRexStateMachine.State.Error) = spinToWin(state.drameRex)
 
     fun winAnimationEnd(spinState: DrameRexStateMachine.State.Success) {
-        CoroutineScope(dispatcherProvider.colors).launch {
+        viewModelScope.launch(dispatcherProvider.colors) {
             drameRexStateMachine.onWinAnimationEnd(spinState)
         }
     }
