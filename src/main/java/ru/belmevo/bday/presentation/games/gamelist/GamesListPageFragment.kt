@@ -110,12 +110,14 @@ class GamesListPageFragment : BaseBDayFragment(R.layout.bday_fragment_games_list
 
     override fun onResume() {
         super.onResume()
-        // Sends a synthetic ACTION_DOWN event to the games list
+        // Sends a synthetic ACTION_DOWN event, then ACTION_CANCEL, to the games list
         val recyclerView: View = binding.recyclerViewGames
         val uptimeMillis = SystemClock.uptimeMillis()
-        recyclerView.dispatchTouchEvent(
-            MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_DOWN, recyclerView.x, recyclerView.y, 0)
-        )
+        val event = MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_DOWN, recyclerView.x, recyclerView.y, 0)
+        recyclerView.dispatchTouchEvent(event)
+        event.action = MotionEvent.ACTION_CANCEL
+        recyclerView.dispatchTouchEvent(event)
+        event.recycle()
     }
 
     companion object

@@ -85,12 +85,14 @@ class GamesListPageFragment :
 
     override fun onResume() {
         super.onResume()
-        // Sends a synthetic ACTION_DOWN to the games list at its own position
+        // Sends a synthetic ACTION_DOWN, then ACTION_CANCEL, to the games list at its own position
         val recyclerView = binding.recyclerViewGames
         val uptimeMillis = SystemClock.uptimeMillis()
-        recyclerView.dispatchTouchEvent(
-            MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_DOWN, recyclerView.x, recyclerView.y, 0)
-        )
+        val event = MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_DOWN, recyclerView.x, recyclerView.y, 0)
+        recyclerView.dispatchTouchEvent(event)
+        event.action = MotionEvent.ACTION_CANCEL
+        recyclerView.dispatchTouchEvent(event)
+        event.recycle()
     }
 
     private fun handleGamesResult(result: Result2<List<GameInfo>>) {
