@@ -122,10 +122,9 @@ class OnBoardingPageFragment : BaseBDayFragment(R.layout.bday_fragment_on_boardi
             val linkPrefixText = TextUtils2.fromHtmlCompat(linkPrefixTextRaw)
                 .run { subSequence(0, indexOfLast { it.isLetter() } + 1) }
             val linkDescriptionTextRaw = rulesText.substringAfter("</a>")
-            val linkDescriptionText = TextUtils2.fromHtmlCompat(linkDescriptionTextRaw)
-                .run { subSequence(0, indexOfLast { it.isLetter() } + 1) }
+            val linkDescriptionText = TextUtils2.fromHtmlCompat(linkDescriptionTextRaw).trim()
             // Example: for `Accept <a href="u">rules</a>.` the URL is "u", the link text "rules",
-            // the prefix "Accept" and the suffix empty, giving "Accept rules ". Only the first
+            // the prefix "Accept" and the suffix ".", giving "Accept rules.". Only the first
             // href and the first `">` after it are used.
             val linkUrlStartIndex = rulesText.indexOf("href=\"")
             val linkUrlEndIndex = rulesText.indexOf("\">", linkUrlStartIndex)
@@ -164,7 +163,7 @@ class OnBoardingPageFragment : BaseBDayFragment(R.layout.bday_fragment_on_boardi
                                 append(linkDescription)
                             }
                         )
-                        append(" ")
+                        if (linkDescriptionText.isNotEmpty() && linkDescriptionText[0] !in ".,;:!?)") append(" ")
                         append(linkDescriptionText)
                     }
                 }

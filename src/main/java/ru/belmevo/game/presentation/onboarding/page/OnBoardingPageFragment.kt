@@ -117,10 +117,11 @@ class OnBoardingPageFragment : BaseGameFragment(R.layout.game_fragment_on_boardi
     // Turns the first <a href="..."> link of the HTML text into a clickable span,
     // keeping the text around it; without a complete link the whole HTML is shown as is.
     private fun getSpannedText(text: String): SpannedString {
-        // Trailing non-letters such as spaces or punctuation are cut from both parts, so "Accept
-        // the " becomes "Accept the" and the separator is supplied below.
+        // Trailing non-letters such as spaces or punctuation are cut from the text before the link,
+        // so "Accept the " becomes "Accept the" and the separator is supplied below. The text after
+        // the link loses only surrounding whitespace.
         val textBefore = TextUtils2.fromHtmlCompat(text.substringBefore("<a")).trimEnd { !it.isLetter() }
-        val textAfter = TextUtils2.fromHtmlCompat(text.substringAfter("</a>")).trimEnd { !it.isLetter() }
+        val textAfter = TextUtils2.fromHtmlCompat(text.substringAfter("</a>")).trim()
         val hrefStart = text.indexOf("href=\"")
         val hrefEnd = text.indexOf("\">", hrefStart)
         // A link span is built only when both `href="` and `">` occur. Otherwise the whole text
@@ -141,7 +142,7 @@ class OnBoardingPageFragment : BaseGameFragment(R.layout.game_fragment_on_boardi
                 sb.link({ viewModel.navigate(viewModel.outDestinations.getBaseFor(url)) }) {
                     append(title)
                 }
-                sb.append(" ")
+                if (textAfter.isNotEmpty() && textAfter[0] !in ".,;:!?)") sb.append(" ")
                 sb.append(textAfter)
                 return SpannedString(sb)
             }
