@@ -45,6 +45,9 @@ class TaskFragment : BaseBDayBottomSheetDialogFragment(R.layout.bday_fragment_ta
 
     private val countDownTimerPlugin by lazy { TaskTimerController(TaskProgressListener(this)) }
 
+    // Right padding of the title as set in the layout, kept so it can be restored.
+    private var titleBasePaddingRight: Int? = null
+
     // Only a non-negative id refers to a task that has to be loaded
     private val taskId: Long? by lazy {
         navArgs.taskId
@@ -83,13 +86,17 @@ class TaskFragment : BaseBDayBottomSheetDialogFragment(R.layout.bday_fragment_ta
                     }
 
                     // Keep the title clear of the close button when there is no image
-                    if (!constraintLayoutImageViewAndStatusTask.isVisible) {
-                        // The right padding equals the close button's width plus its end margin,
-                        // so the title text ends before the button.
-                        textViewTaskTitle.updatePadding(
-                            right = binding.buttonClose.run { width + marginEnd }
-                        )
-                    }
+                    val basePadding = titleBasePaddingRight
+                        ?: textViewTaskTitle.paddingRight.also { titleBasePaddingRight = it }
+                    // The right padding equals the close button's width plus its end margin,
+                    // so the title text ends before the button.
+                    textViewTaskTitle.updatePadding(
+                        right = if (!constraintLayoutImageViewAndStatusTask.isVisible) {
+                            binding.buttonClose.run { width + marginEnd }
+                        } else {
+                            basePadding
+                        }
+                    )
                     taskBindHelper.bindTaskTitle(textViewTaskTitle, task)
                     taskBindHelper.bindTaskMessage(textViewTaskMessage, task, false)
 

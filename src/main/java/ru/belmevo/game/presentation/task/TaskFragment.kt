@@ -61,6 +61,9 @@ class TaskFragment : BaseGameBottomSheetDialogFragment(R.layout.game_fragment_ta
      */
     private val countDownTimerPlugin by lazy { TaskTimerController(TaskFragmentTimerCallback()) }
 
+    // Right padding of the title as set in the layout, kept so it can be restored.
+    private var titleBasePaddingRight: Int? = null
+
     override fun initPlugins() {
         super.initPlugins()
         addPlugin(countDownTimerPlugin)
@@ -92,9 +95,14 @@ class TaskFragment : BaseGameBottomSheetDialogFragment(R.layout.game_fragment_ta
                 }
 
                 // Without the image the title would run under the close button
-                if (!constraintLayoutImageViewAndStatusTask.isVisible) with(textViewTaskTitle) {
+                with(textViewTaskTitle) {
+                    val basePadding = titleBasePaddingRight ?: paddingRight.also { titleBasePaddingRight = it }
                     // The right padding clears the close button and its end margin.
-                    val rightPadding = binding.buttonClose.width + binding.buttonClose.marginEnd
+                    val rightPadding = if (!constraintLayoutImageViewAndStatusTask.isVisible) {
+                        binding.buttonClose.width + binding.buttonClose.marginEnd
+                    } else {
+                        basePadding
+                    }
                     setPadding(paddingLeft, paddingTop, rightPadding, paddingBottom)
                 }
                 taskBindHelper.bindTitle(textViewTaskTitle, data)
