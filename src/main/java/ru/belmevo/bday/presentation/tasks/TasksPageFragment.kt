@@ -187,7 +187,7 @@ class TasksPageFragment : BaseBDayFragment(R.layout.bday_fragment_tasks), Dashbo
                             // vertically since the down event. Example: down at 200, move to 215.
                             dashboardView?.setLoading(!(abs(startY - e.y.toInt()) > 10))
                         }
-                        MotionEvent.ACTION_UP -> {
+                        MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                             startY = 0
                             dashboardView?.setLoading(true)
                         }

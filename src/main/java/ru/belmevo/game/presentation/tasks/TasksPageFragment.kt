@@ -204,7 +204,7 @@ class TasksPageFragment : BaseGameFragment(R.layout.game_fragment_tasks), Dashbo
                         // Vertical movement of at most 10 px since the down keeps loading enabled;
                         // a longer drag turns it off.
                         MotionEvent.ACTION_MOVE -> callback?.setLoading(abs(y - e.y.toInt()) <= 10)
-                        MotionEvent.ACTION_UP -> {
+                        MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                             x = 0
                             y = 0
                             callback?.setLoading(true)
