@@ -170,10 +170,16 @@ class MaskImageView(context: Context, set: AttributeSet?) :
 
                             matrix?.setScale(factor, factor)
                             matrix?.postTranslate(dx, dy)
+
+                            val saveCount = maskCanvas.save()
+                            matrix?.let { maskCanvas.concat(it) }
+                            drawable.draw(maskCanvas)
+                            maskCanvas.restoreToCount(saveCount)
+                            return@let
                         }
                     }
 
-                    // The mask is stretched to the full view size.
+                    // Otherwise the mask is stretched to the full view size.
                     drawable.setBounds(0, 0, w, h)
                     drawable.draw(maskCanvas)
                 }
