@@ -109,7 +109,7 @@ class SelectLocalityFragment : BaseFragment(R.layout.geo_fragment_select_localit
                         else renderState(UiState.Empty)
 
                         if (state.isSaveLocalityInProgress) renderState(UiState.Loading)
-                        else renderState(UiState.Empty)
+                        else if (!state.isConvertingAddressStringToLocalityInProgress) renderState(UiState.Empty)
                     }
                 }
             }
