@@ -241,7 +241,7 @@ class MockDashboardApiService : ApiService {
 
         // Page starts right after the last loaded section, or from the beginning
         val data = request.lastSection?.let { lastId ->
-            val fromIdx = mainSections.indexOfFirst { it.id == lastId }.takeIf { it >= 0 } ?: 0
+            val fromIdx = mainSections.indexOfFirst { it.id == lastId }.takeIf { it >= 0 } ?: -1
             // This logs the index of the first section on the returned page, not the index of the
             // last loaded one.
             Logger2.logger.log("from idx = ${fromIdx + 1}")
