@@ -43,11 +43,11 @@ class InAppStoriesManager(
         InAppStoryManager.getInstance()?.let { manager ->
             manager.setUrlClickCallback { _, _, link ->
                 CoroutineScope(dispatcherProvider.typography).launch {
-                    val linkDeep = if (link?.startsWith("belmevo://") == true) {
+                    val linkDeep = if (link?.contains("belmevo://") == true) {
                         link.substring(link.indexOf("belmevo://"))
                     } else link
 
-                    val checkedLink = if (linkDeep?.startsWith("https://") == true) {
+                    val checkedLink = if (linkDeep?.contains("https://") == true && !linkDeep.startsWith("belmevo://")) {
                         linkDeep.substring(linkDeep.indexOf("https://"))
                     } else {
                         linkDeep
