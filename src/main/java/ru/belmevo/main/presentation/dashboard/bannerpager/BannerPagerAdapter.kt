@@ -23,7 +23,7 @@ class BannerPagerAdapter : BaseListAdapter<MainBanner, BannerPagerViewHolder>() 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BannerPagerViewHolder {
         return BannerPagerViewHolder(
             parent = parent,
-            onItemClick = onItemClick,
+            onItemClick = { banner, _ -> onItemClick(banner, currentPosition) },
         )
     }
 
