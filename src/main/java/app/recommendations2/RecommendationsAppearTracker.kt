@@ -32,6 +32,6 @@ class RecommendationsAppearTracker(
      * HashMap iteration order is unspecified, so handlers flush in no fixed order.
      */
     override fun flushAppearHandlers() {
-        appearHandlers.values.forEach { it.flush() }
+        synchronized(appearHandlers) { appearHandlers.values.toList() }.forEach { it.flush() }
     }
 }

@@ -29,7 +29,7 @@ internal class RecommendationsActionHelperCheckProductsVisibleLambda(
             val listKey = positionedProducts.firstOrNull()?.analytic?.slotCode ?: ""
             // The handler is built once per key. Later calls reuse it with the totalCount captured
             // on the first call.
-            val handler = analyticViewModel.appearHandlers.getOrPut(listKey) {
+            val handler = synchronized(analyticViewModel.appearHandlers) { analyticViewModel.appearHandlers.getOrPut(listKey) {
                 ItemAppearHandler { viewedItems: List<Product> ->
                     val items = ArrayList(viewedItems)
                     val analyticItems = items.map { product ->
@@ -43,7 +43,7 @@ internal class RecommendationsActionHelperCheckProductsVisibleLambda(
                     analyticTracker.track(*events)
                     analyticTracker.track(ProductsAppearSlotEvent(ArrayList(viewedItems)))
                 }
-            }
+            } }
             handler.appearOnScroll(positionedProducts)
         }
     }

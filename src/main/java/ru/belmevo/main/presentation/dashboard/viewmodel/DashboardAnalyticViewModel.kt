@@ -57,7 +57,7 @@ class DashboardAnalyticViewModel(
 
         // Only handlers created so far are flushed. The map is not cleared, so they are reused
         // afterwards.
-        for (handler in productHandlersByList.values) {
+        for (handler in synchronized(productHandlersByList) { productHandlersByList.values.toList() }) {
             handler.flush()
         }
     }
@@ -105,11 +105,11 @@ class DashboardAnalyticViewModel(
             val productsAppearHandlerKey = products.firstOrNull()?.analytic?.slotTitle.orEmpty()
 
             // One handler per slot key, kept for the life of this object and reused across calls.
-            val appearHandler = productHandlersByList[productsAppearHandlerKey] ?: ItemAppearHandler<Product> { viewedItems ->
+            val appearHandler = synchronized(productHandlersByList) { productHandlersByList[productsAppearHandlerKey] ?: ItemAppearHandler<Product> { viewedItems ->
                 catalogAnalyticTracker.dispatch(ProductsAppearSlotEvent(ArrayList(viewedItems)))
             }.also { handler ->
                 productHandlersByList[productsAppearHandlerKey] = handler
-            }
+            } }
 
             appearHandler.appearOnScroll(products)
         }
@@ -126,7 +126,7 @@ class DashboardAnalyticViewModel(
             // The handler is created once per listKey and cached, so its callback keeps the index
             // from the first call for that key. Later calls with another index still report the
             // first one.
-            val appearHandler = productHandlersByList[listKey] ?: ItemAppearHandler<Product> { viewedItems ->
+            val appearHandler = synchronized(productHandlersByList) { productHandlersByList[listKey] ?: ItemAppearHandler<Product> { viewedItems ->
                 catalogAnalyticTracker.dispatch(ProductsAppearSlotEvent(ArrayList(viewedItems)))
                 // Every viewed product must have non-null analytic, or this throws. ArrayList
                 // copies only references, so itemSource is changed on the shared Product objects.
@@ -141,7 +141,7 @@ class DashboardAnalyticViewModel(
                     ).let { chunks -> catalogAnalyticTracker.dispatch(*chunks.toTypedArray()) }
             }.also { handler ->
                 productHandlersByList[listKey] = handler
-            }
+            } }
 
             appearHandler.appearOnScroll(products)
         }
