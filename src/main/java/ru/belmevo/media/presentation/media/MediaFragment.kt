@@ -276,7 +276,7 @@ class MediaFragment : BaseFragment(R.layout.fragment_media), CommonWebViewPlugin
             urlCallback = { _, url ->
                 val medialLoadData = viewModel.mediaLoadData.value?.valueOrNull()
 
-                if (url.startsWith((medialLoadData as Destination.Url?)?.baseUrl ?: "")) {
+                if (url.startsWith((medialLoadData as? Destination.Url)?.baseUrl ?: "")) {
                     // URLs under the destination's baseUrl stay inside this web view. Others are
                     // left NOT_HANDLED for default handling.
                     webViewPlugin.loadUrlWithHeaders(url)
@@ -289,7 +289,7 @@ class MediaFragment : BaseFragment(R.layout.fragment_media), CommonWebViewPlugin
                 (viewModel.mediaLoadData.value?.valueOrNull() as? Destination.Url)?.userGateToken.orEmpty()
             },
             findInPageCallback = {
-                (viewModel.mediaLoadData.value?.valueOrNull() as Destination.Url?)?.aid.orEmpty()
+                (viewModel.mediaLoadData.value?.valueOrNull() as? Destination.Url)?.aid.orEmpty()
             },
             menuMarginBottom = { getMenuMarginBottom() ?: 0 },
         )
