@@ -2,6 +2,7 @@ package ru.belmevo.bribelia.presentation.bribelia
 
 import bribelia.web.BribeliaViewModel
 import logging.Logger as Logger2
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class OnRepeatClickAction(private val viewModel: BribeliaViewModel, private val url: String) {
 
@@ -10,6 +11,8 @@ internal class OnRepeatClickAction(private val viewModel: BribeliaViewModel, pri
         // instead.
         try {
             viewModel.refreshTokenUseCase.fetch()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Logger2.error(e)
             viewModel.mutableCloseEvent.value = Unit

@@ -2,6 +2,7 @@ package ru.belmevo.media.presentation.media
 
 import app.factory.MediaViewModel
 import logging.Logger
+import kotlin.coroutines.cancellation.CancellationException
 import app.result.Result2 as MediaLoadState
 
 /**
@@ -21,6 +22,8 @@ class OnRepeatClickAction internal constructor(
             viewModel.refreshTokenUseCase.fetch()
             viewModel.initialized = false
             viewModel.loadMedia(mediaId)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Logger.error(e)
             viewModel.refreshEvents.postValue(Unit)
