@@ -31,6 +31,7 @@ class GoogleAppUpdateManager(
             if (activityRef?.get() == activity) {
                 activity.application.unregisterActivityLifecycleCallbacks(this)
                 appUpdateManager.unregisterListener(installListener)
+                activityRef = null
             }
         }
 
