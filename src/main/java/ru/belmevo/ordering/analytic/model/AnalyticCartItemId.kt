@@ -106,11 +106,13 @@ sealed class AnalyticCartItemId : Parcelable {
         override fun equals(other: Any?): Boolean {
             return when (other) {
                 is Full -> productId == other.productId && sku == other.sku && lines == other.lines
+                is Short -> productId == other.productId && sku == other.sku && lines.isEmpty()
                 else -> false
             }
         }
 
         override fun hashCode(): Int {
+            if (lines.isEmpty()) return Objects.hash(productId, sku)
             return Objects.hash(
                 productId,
                 sku,
