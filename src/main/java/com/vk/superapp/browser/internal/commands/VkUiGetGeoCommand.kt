@@ -60,8 +60,6 @@ class VkUiGetGeoCommand(val appId: Long, fragment: VkBrowserFragment, val appNam
         val router = pageRouter ?: return
         val compositeDisposable = router
         fun onLocation(location: Location): Unit {
-            val latInt = location.getLatitude().toInt()
-            val lonInt = location.getLongitude().toInt()
             // a position of exactly 0, 0 is treated as no location
             if (location.getLatitude() == 0.0 && location.getLongitude() == 0.0) {
                 sendUnavailable()
