@@ -25,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.belmevo.app.presentation.mainscreen.MainActivity
 import ru.belmevo.app.presentation.start.DeepLinkStartActivity
+import ru.belmevo.commonarchitecture.presentation.views.StateViewFlipper
 import ru.belmevo.ordering.presentation.cart.CartFragment
 import ru.belmevo.services.ScreenTestApp
 
@@ -87,7 +88,12 @@ class CartOrderLinksTest {
         val expected = listOf("Calmflow yoga mat | 2 | 3 980 ₸")
         ScreenTestApp.idleUntil { lines(main) == expected }
 
-        assertEquals(expected, lines(main))
+        assertEquals("cart screens (state/items): ${screens(main)}", expected, lines(main))
+    }
+
+    /** Each cart screen's state and list size, for a failure's message. */
+    private fun screens(main: MainActivity) = all(main.supportFragmentManager.fragments).filterIsInstance<CartFragment>().map {
+        "${it.view?.findViewById<StateViewFlipper>(R.id.stateViewFlipper)?.state}/${it.view?.findViewById<RecyclerView>(R.id.recyclerViewCart)?.adapter?.itemCount}"
     }
 
     /** The cart screen's lines: name, count and line total as the user reads them. */
