@@ -18,6 +18,5 @@ class LogFile(filePath: String, val limit: Int, fileManager: FileManager) {
     private fun validate() {
         if (!file.exists()) throw NullPointerException()
         if (outputStream == null) outputStream = FileOutputStream(file, true)
-        if (outputStream == null) throw NullPointerException()
     }
 }

@@ -92,15 +92,18 @@ class CartOrderLinksTest {
     }
 
     /** Each cart screen's state and list size, for a failure's message. */
-    private fun screens(main: MainActivity) = all(main.supportFragmentManager.fragments).filterIsInstance<CartFragment>().map {
+    private fun screens(main: MainActivity) = cartScreens(main).map {
         "${it.view?.findViewById<StateViewFlipper>(R.id.stateViewFlipper)?.state}/${it.view?.findViewById<RecyclerView>(R.id.recyclerViewCart)?.adapter?.itemCount}"
     }
 
-    /** The cart screen's lines: name, count and line total as the user reads them. */
     private fun all(fragments: List<Fragment>): List<Fragment> = fragments + fragments.flatMap { all(it.childFragmentManager.fragments) }
 
+    /** The cart screens MainActivity holds, at any depth of its fragments. */
+    private fun cartScreens(main: MainActivity) = all(main.supportFragmentManager.fragments).filterIsInstance<CartFragment>()
+
+    /** The cart screen's lines: name, count and line total as the user reads them. */
     private fun lines(main: MainActivity): List<String> {
-        val list = all(main.supportFragmentManager.fragments).filterIsInstance<CartFragment>().firstOrNull()
+        val list = cartScreens(main).firstOrNull()
             ?.view?.findViewById<RecyclerView>(R.id.recyclerViewCart) ?: return emptyList()
         list.measure(1080, 6000)
         list.layout(0, 0, 1080, 6000)

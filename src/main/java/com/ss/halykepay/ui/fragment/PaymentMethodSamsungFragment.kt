@@ -152,14 +152,14 @@ class PaymentMethodSamsungFragment : Fragment() {
         }
     }
 
-    /**
-     * The plain text control is added before the amount box.
-     */
     /** The pay button, disabled while the sheet runs, takes taps again; a view already gone is left alone. */
     private fun enablePayButton() {
         view?.findViewById<ImageView>(R.id.payButtonImageView)?.isEnabled = true
     }
 
+    /**
+     * The plain text control is added before the amount box.
+     */
     private fun makeCustomSheetPaymentInfo(): CustomSheetPaymentInfo {
         val customSheet = CustomSheet()
 

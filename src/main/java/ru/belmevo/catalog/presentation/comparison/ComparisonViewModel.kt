@@ -167,16 +167,15 @@ class ComparisonViewModel(
         // The shift is applied only once per removal. Clearing removedIndex below makes later
         // calls only clamp. Example: A=0, B=1, size 2→1, current slot removed at 0: B becomes 0,
         // and A cannot move, so both slots show the only product.
-        removedIndex?.let { idx ->
+        if (removedIndex != null) {
             if (removedCurrent) {
-                // When the removed product was in slot A, slot B shifts down, and on a clash A
-                // moves forward, or back if it is already last.
+                // When the removed product was in slot A, on a clash A moves forward, or back if it
+                // is already last.
                 if (selectedIndexA == selectedIndexB) {
                     if (selectedIndexA != newSize - 1) ++selectedIndexA else if (selectedIndexA != 0) --selectedIndexA
                 }
             } else {
-                // Otherwise slot A shifts down, and on a clash B moves forward, or back if it is
-                // already last.
+                // Otherwise, on a clash B moves forward, or back if it is already last.
                 if (selectedIndexB == selectedIndexA) {
                     if (selectedIndexB != newSize - 1) ++selectedIndexB else if (selectedIndexB != 0) --selectedIndexB
                 }

@@ -12,7 +12,6 @@ class LoadUrlTask(
         val currentHost = bridge.host
         currentHost?.setVisible(true)
         bridge.webView?.loadUrl(params)
-        bridge.host?.setVisible(true)
     }
 
     private fun isWebUrl(url: String): Boolean {
