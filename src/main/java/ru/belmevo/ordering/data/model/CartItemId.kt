@@ -78,6 +78,7 @@ data class CartItemId(
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(productId)
         parcel.writeLong(sku)
-        analytic.writeToParcel(parcel, flags)
+        // An id read by Gson has no analytic (it is @Transient), so the default is written then
+        ((analytic as Analytic?) ?: Analytic()).writeToParcel(parcel, flags)
     }
 }

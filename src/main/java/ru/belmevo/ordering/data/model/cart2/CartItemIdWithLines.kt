@@ -1,7 +1,9 @@
 package ru.belmevo.ordering.data.model.cart2
 
+import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parceler
 import kotlinx.parcelize.Parcelize
 import ru.belmevo.ordering.analytic.helpers.ItemSource
 import java.util.Objects
@@ -31,6 +33,23 @@ data class CartItemIdWithLines(
      * match as set or map keys.
      */
     override fun hashCode(): Int = Objects.hash(productId, sku, linesIds)
+
+    // Analytic may be absent after Gson deserialization; it is restored with its default
+    private companion object : Parceler<CartItemIdWithLines> {
+        override fun CartItemIdWithLines.write(parcel: Parcel, flags: Int) {
+            parcel.writeString(productId)
+            parcel.writeLong(sku)
+            parcel.writeStringList(linesIds)
+            parcel.writeParcelable(analytic, flags)
+        }
+
+        override fun create(parcel: Parcel): CartItemIdWithLines = CartItemIdWithLines(
+            productId = parcel.readString()!!,
+            sku = parcel.readLong(),
+            linesIds = parcel.createStringArrayList()!!,
+            analytic = parcel.readParcelable(Analytic::class.java.classLoader) ?: Analytic()
+        )
+    }
 
     @Parcelize
     data class Analytic(
