@@ -34,8 +34,8 @@ class CartItemCountAnalyticUseCase(
                         analyticTracker.dispatch(
                             AddToCartEvent(newCartFull, item, selectedCount, true)
                         )
-                    } else {
-                        // The else branch guarantees quantity >= selectedCount, so the per-unit
+                    } else if (item.quantity > selectedCount) {
+                        // This branch guarantees quantity > selectedCount, so the per-unit
                         // difference below is never negative.
                         analyticTracker.dispatch(
                             AfRemoveFromCartEvent(
