@@ -9,15 +9,11 @@ import price.rules.ItemCollector
 internal fun TrackApplyCartSnapshotUseCase.execute2(snapshots: TrackApplyCartSnapshotUseCase.CartSnapshotDiffParams) {
     val oldCart = snapshots.oldCartFull
     val newCart = snapshots.newCartFull
-    // Each new item's quantity is reduced by the quantity of the matching item in the old cart
+    // Each new item is copied with its quantity less the quantity of the matching item in the old cart
     val diffItems = newCart.availableItems.map { item: AnalyticCartItem ->
         val oldItem = oldCart.availableItems.firstOrNull { it.cartItemId == item.cartItemId }
-        if (oldItem != null) {
-            // This writes into newCart's own item, so newCart holds differences afterwards. For
-            // example, new 3 and old 1 leave 2.
-            item.quantity -= oldItem.quantity
-        }
-        item
+        // newCart's own items are left as they are. For example, new 3 and old 1 give a copy with 2.
+        item.withQuantity(if (oldItem != null) item.quantity - oldItem.quantity else item.quantity)
     }
     // Zero or negative differences are dropped. Items absent from the old cart keep their full
     // quantity.
@@ -26,10 +22,7 @@ internal fun TrackApplyCartSnapshotUseCase.execute2(snapshots: TrackApplyCartSna
     // sold out counts as added.
     val diffSoldOut = newCart.soldOutLines.map { item: AnalyticCartItem ->
         val oldItem = oldCart.soldOutLines.firstOrNull { it.cartItemId == item.cartItemId }
-        if (oldItem != null) {
-            item.quantity -= oldItem.quantity
-        }
-        item
+        item.withQuantity(if (oldItem != null) item.quantity - oldItem.quantity else item.quantity)
     }
     val soldOutItemsAdded = diffSoldOut.filter { it.quantity > 0 }
     val analyticSet = mutableListOf<ItemCollector>()
@@ -56,4 +49,16 @@ internal fun TrackApplyCartSnapshotUseCase.execute2(snapshots: TrackApplyCartSna
         )
     }
     analyticTracker.dispatch(*analyticSet.toTypedArray())
+}
+
+// The events report the added count only when their item's quantity equals the count they are
+// given, so each diff is sent on a copy holding the difference.
+private fun AnalyticCartItem.withQuantity(count: Int): AnalyticCartItem = when (this) {
+    is AnalyticCartItem.Full -> copy()
+    is AnalyticCartItem.Full2 -> copy()
+    is AnalyticCartItem.Middle -> copy()
+    is AnalyticCartItem.Order -> copy()
+}.also {
+    it.quantity = count
+    it.itemSource = itemSource
 }
