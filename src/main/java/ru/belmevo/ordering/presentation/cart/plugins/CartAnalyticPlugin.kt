@@ -86,20 +86,23 @@ class CartAnalyticPlugin(fragment: CartFragment) : EventHandler {
 
         fragmentRef.get()?.run {
             val currentList = deletedItemAdapter.currentList
-            // Sold-out items come first in this combined list. Its offset is the product count, so
-            // with 3 products the first sold-out row is at position 3.
+            // Sold-out items come first in this combined list.
             val items = soldOutAdapter.items + currentList
+            // On screen (CartFragment's adapter order) the deleted rows follow the products, then
+            // come the sold-out header, a null here, and the sold-out rows. With 3 products and 2
+            // deleted items the first sold-out row is at position 6.
+            val rows = currentList + soldOutAdapter.items.let { if (it.isEmpty()) it else listOf(null) + it }
             AppearanceHelper
                 .notifyAppeared(
                     sessionStorage,
                     recyclerView,
-                    items,
+                    rows,
                     cartProductAdapter.itemCount,
                     clipBottom = getBottomOffset()
-                ) { viewedProducts ->
+                ) { viewedRows ->
                     viewModel.cartAnalyticViewModel.run {
                         unAvailableAppearItemsHelper.productAppearOnScroll(
-                            filterViewedItems(items, viewedProducts)
+                            filterViewedItems(items, viewedRows.filterNotNull())
                                 .mapNotNullTo(ArrayList()) { findCartItem(it.cartItemId.analyticId) },
                             items.mapNotNullTo(ArrayList()) { findCartItem(it.cartItemId.analyticId) }
                         )
