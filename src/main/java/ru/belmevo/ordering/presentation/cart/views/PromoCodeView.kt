@@ -83,7 +83,8 @@ class PromoCodeView constructor(
             binding.iconView.setPaddingRelative(
                 when {
                     textWidth <= availableSpace -> {
-                        textWidth + acceptableIconDefaultPaddingStart + editTextPaddingHorizontal
+                        (textWidth + acceptableIconDefaultPaddingStart + editTextPaddingHorizontal)
+                            .coerceAtMost(availableSpace)
                     }
                     else -> availableSpace
                 },
