@@ -136,6 +136,9 @@ class DeliveryMethodZenriDexViewModel(
             optionCompletely = oldParts.optionCompletely.copy(isSelected = !partsSelected)
         )
         val newZenriDex = zenriDex.copy(obtainPointOption = newParts)
+        updateSelfPoints { point ->
+            if (point.pointId == newZenriDex.pointId) newZenriDex else point
+        }
 
         // Republished only when this point is the one currently shown in the pick point detail.
         _pickPointDetail.value?.zenriDex?.let {
@@ -333,10 +336,10 @@ class DeliveryMethodZenriDexViewModel(
     }
 
     fun updateSearchQuery(query: String) {
+        searchJob?.cancel()
         if (searchQuery == query) {
             return
         }
-        searchJob?.cancel()
         // Each new query cancels the pending job, so only a query left unchanged for 300 ms is
         // applied. searchQuery changes only after the delay, so the check above compares with the
         // last applied query, not the pending one.
