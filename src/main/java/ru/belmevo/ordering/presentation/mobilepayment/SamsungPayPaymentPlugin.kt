@@ -18,6 +18,7 @@ import java.lang.ref.WeakReference
 import logging.Logger
 import ordering.SamsungPayInfoFactory
 import order.info.OrderSummary
+import org.json.JSONException
 import org.json.JSONObject
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment.Companion.getLoadableProgressDialog
@@ -135,6 +136,10 @@ internal class SamsungPayPaymentPlugin(
                                         viewModel.createNewPayment(order.number, payToken)
                                     } catch (e: JsonParseException) {
                                         Logger.e(e)
+                                    } catch (e: JSONException) {
+                                        Logger.e(e)
+                                    } catch (e: ClassCastException) {
+                                        Logger.e(e)
                                     }
                                     // Runs after every success callback, whether or not a token
                                     // was extracted.
@@ -209,16 +214,19 @@ internal class SamsungPayPaymentPlugin(
                                         }
                                     })
                             } catch (e: NullPointerException) {
-                                // Exceptions raised while building the request are only logged;
-                                // the listener is not told.
+                                // Exceptions raised while building the request are logged and
+                                // end the loading state like the SDK's failure paths.
                                 Logger.e("All mandatory fields cannot be null")
                                 Logger.e(e)
+                                listener.setLoading(order.number, true)
                             } catch (e: NumberFormatException) {
                                 Logger.e("Amount values are not valid")
                                 Logger.e(e)
+                                listener.setLoading(order.number, true)
                             } catch (e: IllegalArgumentException) {
                                 Logger.e("PaymentInfo values are not valid or all mandatory fields are not set")
                                 Logger.e(e)
+                                listener.setLoading(order.number, true)
                             }
                         }
                     }
