@@ -159,6 +159,7 @@ class ObtainPointAdapter(
                     )
 
                     if (delivery != null) {
+                        dateTimeView.isVisible = true
                         dateTimeView.bind(
                             delivery,
                             obtainPointDeliveryInfoView.scrollStateHolder,
@@ -197,6 +198,7 @@ class ObtainPointAdapter(
                         "$deliveryDateText$deliveryTimeText"
                     }.orEmpty().trim()
 
+                    dateTimeView.isVisible = true
                     dateTimeView.displayedChild = 0
                     dateTimeView.binding.infoItem.title = dateTitle
                     dateTimeView.binding.infoItem.description = dateDescription
