@@ -114,8 +114,8 @@ class ObtainProductsViewHolder(
     override fun bindItem(item: CartItemFull) {
         super.bindItem(item)
 
-        // For example, productId "123" with sku "45" gives the key "12345".
-        scrollKey = "${item.cartItemId.productId}${item.cartItemId.sku}"
+        // For example, productId "123" with sku "45" gives the key "123:45".
+        scrollKey = "${item.cartItemId.productId}:${item.cartItemId.sku}"
 
         productCountBinding.text.text = productCountBinding.text.resources.getString(
             R.string.delivery_method_product_count_template,
@@ -156,7 +156,7 @@ class ObtainProductsViewHolder(
                 if (isExpanded) R.drawable.ordering_ic_arrow_up else R.drawable.ordering_ic_arrow_down
             )
 
-            recyclerView.isVisible = isExpanded
+            recyclerView.isVisible = isExpanded && imageView.isVisible
         }
     }
 }
