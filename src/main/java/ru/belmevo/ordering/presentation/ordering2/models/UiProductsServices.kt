@@ -19,5 +19,5 @@ data class UiProductsServices(
         other: Any?,
     ): Boolean = other is UiProductsServices && other.services.equalElements(services)
 
-    override fun hashCode(): Int = Objects.hash(services, isExpanded)
+    override fun hashCode(): Int = Objects.hash(services)
 }
