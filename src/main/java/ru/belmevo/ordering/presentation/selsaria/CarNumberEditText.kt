@@ -30,10 +30,11 @@ class CarNumberEditText(
     var codeLength = 6
         set(value) {
             field = value
-            filters = arrayOf(
+            filters = arrayOf<InputFilter>(
                 InputFilter.LengthFilter(value)
-            )
+            ) + filters.filterNot { it is InputFilter.LengthFilter }
             charWidths = FloatArray(value)
+            paint.getTextWidths(carNumberFormat, 0, minOf(value, carNumberFormat.length), charWidths)
             invalidate()
         }
 
