@@ -215,6 +215,7 @@ class AvailabilityView(
                     )
                 }
                 binding.imageViewAvailabilityIcon.setImageResource(R.drawable.ic_store_availability_available)
+                binding.textViewAvailabilityTitle.isVisible = true
                 binding.textViewAvailabilityTitle.text = getContext().getString(R.string.pickup_availability_available_title)
                 binding.textViewAvailabilityTitle.applyTextAppearanceAttr(R.attr.smUiFontBody2Regular)
                 binding.textViewAvailabilityTitle.setTextColor(getColorFromAttr(R.attr.colorOnSurface, context))
