@@ -76,6 +76,9 @@ class OrderStatusView @JvmOverloads constructor(
         }
         if (visible) {
             binding.root.setOnClickListener { onClick() }
+        } else {
+            binding.root.setOnClickListener(null)
+            binding.root.isClickable = false
         }
     }
 
