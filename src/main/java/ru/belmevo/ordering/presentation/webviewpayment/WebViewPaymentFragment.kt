@@ -142,6 +142,9 @@ class WebViewPaymentFragment : BaseOrderingFragment(R.layout.fragment_web_view_p
                 var success = false
                 try {
                     val intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
+                    intent.addCategory(Intent.CATEGORY_BROWSABLE)
+                    intent.component = null
+                    intent.selector = null
                     val resolveInfo = context?.packageManager?.resolveActivity(
                         intent,
                         PackageManager.MATCH_DEFAULT_ONLY
