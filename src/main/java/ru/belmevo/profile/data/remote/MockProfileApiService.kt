@@ -252,9 +252,9 @@ class MockProfileApiService : ProfileApi {
 
         val list = arrayListOf<ApiGalveTraItem>()
         var currentDate = dateFrom
-        // Walks backwards one day at a time from dateFrom and stops on the first day whose year
-        // and day-of-year equal dateTo's. dateTo itself is never added. The loop only ends if
-        // dateTo is on or before dateFrom. Example: dateFrom 10 March and dateTo 7 March give
+        // Walks one day at a time from dateFrom towards dateTo, backwards when dateTo is earlier,
+        // and stops on the first day whose year and day-of-year equal dateTo's. dateTo itself is
+        // never added. Example: dateFrom 10 March and dateTo 7 March give
         // entries for 10, 9 and 8 March. Equal dates give an empty list.
         while (dateTo.dayOfYear != currentDate.dayOfYear || dateTo.year != currentDate.year) {
             // nextInt(2000) yields 0..1999, so after subtracting 1000 the amount ranges from -1000
@@ -267,7 +267,7 @@ class MockProfileApiService : ProfileApi {
                     message = "Описание транзакции $amount"
                 )
             )
-            currentDate = currentDate.minusDays(1)
+            currentDate = if (dateFrom.isAfter(dateTo)) currentDate.minusDays(1) else currentDate.plusDays(1)
         }
         return ListResponse(
             PagedList(
