@@ -69,8 +69,9 @@ class GetUserContactsUseCaseExecute2(private val source: GetUserContactsUseCase)
         }
 
         cursor.close()
+        val sharedNames = contacts.groupingBy { it.name }.eachCount().filterValues { it > 1 }.keys
         return contacts.map { userContact ->
-            if (contacts.count { it.name == userContact.name } > 1) {
+            if (userContact.name in sharedNames) {
                 // A name still shared with another contact gets the first three characters of its
                 // type label and a dot, e.g. "Anna Mob.".
                 userContact.name = "${userContact.name} ${userContact.type.take(3)}."
