@@ -47,6 +47,6 @@ class SignInBySmsUseCase(
     }
 
     data class SmsSignInParams(val token: String) {
-        override fun toString(): String = "Params(token=$token)"
+        override fun toString(): String = "Params(token=***)"
     }
 }
