@@ -50,6 +50,6 @@ class SignInBySocialNetworkUseCase(
     }
 
     data class SocialSignInParams(val token: String, val network: SocialNetworkType) {
-        override fun toString(): String = "Params(token=$token, network=$network)"
+        override fun toString(): String = "Params(token=***, network=$network)"
     }
 }
