@@ -23,7 +23,10 @@ class BonusContentViewHolder(
         binding.buttonAboutProgram.setOnClickListener { onAboutClick() }
         binding.buttonHistoryAll.setOnClickListener { onAllHistoryClick() }
         // With no programProgress the progress view is hidden instead of bound.
-        item.programProgress?.let { binding.bonusProgramProgressView.bindProgress(it.buySumma) }
+        item.programProgress?.let {
+            binding.bonusProgramProgressView.isVisible = true
+            binding.bonusProgramProgressView.bindProgress(it.buySumma)
+        }
             ?: run { binding.bonusProgramProgressView.isVisible = false }
 
         val isDetailedBonusProgram = bonusProgramHelper.isDetailedBonusProgram(item.bonusInfo)
