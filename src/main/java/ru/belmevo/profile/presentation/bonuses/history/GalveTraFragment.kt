@@ -21,6 +21,7 @@ import app.theme.hideKeyboard
 import bonus.history.GalveTraPeriod
 import bonus.history.GalveTraViewModel
 import com.google.android.material.datepicker.CalendarConstraints
+import com.google.android.material.datepicker.DateValidatorPointBackward
 import com.google.android.material.datepicker.MaterialDatePicker
 import java.time.LocalDate
 import javax.inject.Inject
@@ -171,6 +172,7 @@ class GalveTraFragment : BaseFragment(R.layout.fragment_bonus_history) {
             .setCalendarConstraints(
                 CalendarConstraints.Builder()
                     .setEnd(LocalDate.now().localDateToEpochMillis())
+                    .setValidator(DateValidatorPointBackward.before(LocalDate.now().localDateToEpochMillis()))
                     .build()
             )
             .setSelection(
