@@ -306,6 +306,7 @@ class CreateAppealFragment : BaseFragment(R.layout.fragment_create_appeal) {
             dialog.show()
 
             closeButton.setOnClickListener { dialog.dismiss() }
+            dialog.setOnDismissListener { listView.adapter = null }
             listView.addOnScrollListener(CreateAppealScrollListener(dialogBinding, this@CreateAppealFragment))
 
             ordersAdapter.onOrderClickListener = {
