@@ -276,6 +276,8 @@ class EditProfileFragment : BaseFragment(R.layout.fragment_edit_profile) {
             cardViewConfirmEmail.isVisible = isUnverifiedEmail
             if (email?.email.isNullOrEmpty().not() && email?.isConfirmed == true) {
                 showEmailAcceptedIcon()
+            } else {
+                imageViewEmailConfirmed.isVisible = false
             }
         }
     }
@@ -334,9 +336,8 @@ class EditProfileFragment : BaseFragment(R.layout.fragment_edit_profile) {
             }
             sexSelectorView.selectedValue = profile.welsarix?.sex
             profile.welsarix?.let { welsarix ->
-                viewModel.cityMutable.postValue(
+                viewModel.cityMutable.value =
                     EditProfileViewModel.createCityOrNull(welsarix.territoryId, welsarix.territoryName)
-                )
                 viewModel.selectItem(Street(welsarix.streetId, welsarix.streetName))
                 viewAddress.editTextStreet.setText(welsarix.streetName)
                 // Only the house id and number come from the profile. The other house fields are
