@@ -86,8 +86,8 @@ internal class InviteSportsmanFragment : BaseFragment(R.layout.fragment_invite_s
 
     override fun onViewReady() {
         // Without the permission nothing loads here. The request from onStart loads the contacts
-        // once the permission is granted.
-        if (hasContactsPermission()) {
+        // once the permission is granted. A load onStart already started is not repeated.
+        if (hasContactsPermission() && viewModel.contactsState.value !is Result.Loading) {
             viewModel.loadContactsData()
         }
     }
@@ -189,9 +189,9 @@ internal class InviteSportsmanFragment : BaseFragment(R.layout.fragment_invite_s
         binding.content.emptyViewContacts.setEmptyButtonListener {
             when {
                 // The count is captured when the listener is set, and this method runs on every
-                // check change, so the listener always holds the latest count. At or over the
-                // limit, the tap shows the limit snackbar instead of inviting.
-                checkboxesCount >= data.maxSubscribers -> showLimitReachedSnackbar()
+                // check change, so the listener always holds the latest count. Over the limit,
+                // the tap shows the limit snackbar instead of inviting.
+                checkboxesCount > data.maxSubscribers -> showLimitReachedSnackbar()
                 else -> viewModel.inviteSelected()
             }
         }
@@ -222,7 +222,12 @@ internal class InviteSportsmanFragment : BaseFragment(R.layout.fragment_invite_s
 
     private fun checkContactsPermission() {
         when {
-            hasContactsPermission() -> Unit
+            hasContactsPermission() -> {
+                val state = viewModel.contactsState.value
+                if (state !is Result.Loading && state?.valueOrNull() == null) {
+                    viewModel.loadContactsData()
+                }
+            }
             // This uses the same permanent-denial test as onPermissionGranted, so both paths end
             // in the same no-permission state.
             permissionsManager.hasRequestedPermission() && !shouldShowRequestPermissionRationale(Manifest.permission.READ_CONTACTS) -> {
