@@ -35,7 +35,7 @@ class SportsmanContactsAdapter(
                 // Initials: first letter of each of the first two words of the name
                 textViewNameIconText.text = item.name.takeIf { it.isNotBlank() }?.let {
                     // For example, "Anna Maria Lee" gives "AM". A blank name is shown unchanged.
-                    it
+                    it.trim()
                         .split("\\s+".toRegex())
                         .take(2)
                         .joinToString(separator = "", transform = { it.first().toString() })
