@@ -40,6 +40,8 @@ internal class MySportsmanListDecorator(
         val position = parent.getChildAdapterPosition(view)
         // -1 is RecyclerView.NO_POSITION, a view with no adapter position, which gets no header.
         if (position != -1 && (position == 0 || position == findFirstPendingIndex())) {
+            updateHeader(position)
+            binding.rootFrame.measure(0, 0)
             outRect.top = binding.rootFrame.measuredHeight
         }
     }
