@@ -129,7 +129,7 @@ class MySportsmanListFragment : BaseFragment(R.layout.fragment_my_sportsman_list
             // The list gets bottom padding for the button's height and margin, so its last item
             // can scroll clear of the button.
             recyclerViewMySportsmanList.updatePadding(
-                bottom = buttonInvite.height + buttonInvite.marginBottom + bottomPadding
+                bottom = buttonInvite.height + buttonInvite.marginBottom
             )
         }
     }
