@@ -8,6 +8,7 @@ import androidx.paging.map
 import app.auth.AppInfoProvider
 import app.deeplink2.ScreenFactory
 import livedata.MutableLiveEvent
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -54,8 +55,11 @@ class NotificationsViewModel(
      */
     private val readEventsState = MutableStateFlow<List<ReadEvent>>(listOf())
 
+    private var loadJob: Job? = null
+
     fun loadNotifications(tabId: String?) {
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             // Clears read marks from any earlier load, so a new tab's fresh pages are not shown as
             // already read.
             readEventsState.value = listOf()
