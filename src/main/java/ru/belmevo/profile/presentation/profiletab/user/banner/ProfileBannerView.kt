@@ -33,6 +33,9 @@ class ProfileBannerView(
         // Only banners with a link react to clicks
         if (!item.url.isNullOrBlank()) {
             binding.root.setOnClickListener { clickListener() }
+        } else {
+            binding.root.setOnClickListener(null)
+            binding.root.isClickable = false
         }
         // The placeholder is the same drawable as the background. Corners are rounded by the
         // profile_banner_corner dimension in pixels.
