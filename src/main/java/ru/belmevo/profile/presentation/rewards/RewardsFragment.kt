@@ -208,10 +208,10 @@ class RewardsFragment : BaseFragment(R.layout.fragment_rewards) {
 
     override fun onStart() {
         super.onStart()
-        // Once hasRewardsLoaded is true, every later onStart leaves this screen, including the
+        // Once hasRewardsLoaded is true, every later onStart reloads this screen, including the
         // return from the about page opened on first load.
         if (viewModel.hasRewardsLoaded) {
-            viewModel.navigateBack()
+            viewModel.loadRewardsScreen()
         }
     }
 
