@@ -59,7 +59,7 @@ public class DashedLineView(
         drawPerforation(canvas, measuredWidth / 2.0f, measuredHeight.toFloat())
         // The step is truncated to whole pixels and the loop stops before measuredHeight.
         var i = (perforationHeight + intervalDelta).toInt()
-        while (i < measuredHeight) {
+        while (i in 1 until measuredHeight) {
             drawPerforation(canvas, measuredWidth / 2.0f, i.toFloat())
             i += (perforationHeight + intervalDelta).toInt()
         }
