@@ -247,11 +247,11 @@ class SignInFragment : BaseFragment(R.layout.fragment_sign_in) {
                     isNeedToShowSnackBar = false
                 )
             }
-            // Tied to this fragment's lifecycle, so the callback is removed when the fragment is
+            // Tied to this fragment's view lifecycle, so the callback is removed when the view is
             // destroyed. Back and the toolbar close without a snackbar. Successful flows pass
             // true.
             requireActivity().onBackPressedDispatcher.addCallback(
-                owner = this@SignInFragment,
+                owner = viewLifecycleOwner,
                 enabled = true
             ) {
                 viewModel.closeScreen(
