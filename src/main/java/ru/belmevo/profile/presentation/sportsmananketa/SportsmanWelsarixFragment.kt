@@ -287,7 +287,7 @@ class SportsmanWelsarixFragment : BaseFragment(R.layout.fragment_sportsman_welsa
         with(binding) {
             // Back press and toolbar navigation both advance the flow step instead of popping this
             // fragment directly.
-            requireActivity().onBackPressedDispatcher.addCallback(this@SportsmanWelsarixFragment) {
+            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
                 viewModel.navigate(viewModel.outDestinations.openSexPicker())
             }
             toolbar.fitTopInsetsWithPadding()

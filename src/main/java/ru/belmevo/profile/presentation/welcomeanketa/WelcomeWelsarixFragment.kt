@@ -238,9 +238,9 @@ class WelcomeWelsarixFragment : BaseFragment(R.layout.fragment_welcome_welsarix)
     override fun onSetupLayout(savedInstanceState: Bundle?) {
         with(binding) {
             // Back is routed through successUpdateWelsarix instead of popping the screen. The
-            // callback is tied to this fragment's lifecycle, so it is dropped once the fragment is
+            // callback is tied to the view's lifecycle, so it is dropped once the view is
             // destroyed.
-            requireActivity().onBackPressedDispatcher.addCallback(this@WelcomeWelsarixFragment) {
+            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
                 viewModel.successUpdateWelsarix(navArgs.signInMode)
             }
 
