@@ -127,7 +127,7 @@ class CriteriaRatingBar(context: Context, attrs: AttributeSet?) : View(context, 
 
         tileY = (desiredViewHeight / 2) - (tileHeight / 2)
 
-        setMeasuredDimension(widthMeasureSpec, desiredViewHeight.toInt())
+        setMeasuredDimension(measuredWidth, desiredViewHeight.toInt())
     }
 
     fun setData(productDetails: ProductRatingDetail) {

@@ -241,7 +241,7 @@ class BarChartView(
         layoutColumns()
 
         // Height is always barChartHeight, whatever the parent requests.
-        setMeasuredDimension(widthMeasureSpec, barChartHeight)
+        setMeasuredDimension(width, barChartHeight)
     }
 
     companion object {

@@ -338,7 +338,7 @@ class ChallengeStatisticGraphView : View {
         // are placed.
         layoutColumns()
         // The height is fixed to the dimension resource whatever the parent offers.
-        setMeasuredDimension(widthMeasureSpec, viewHeight)
+        setMeasuredDimension(viewWidth, viewHeight)
     }
 
     companion object {
