@@ -39,6 +39,7 @@ class BonusInfoTypeBlockView(
             // The expiry badge is shown only when there is a last debit with an end date.
             // Otherwise it is hidden.
             if (item != null && expirationDate != null) {
+                badgeView.isGone = false
                 badgeView.setBadgeText(context.getString(
                     R.string.bonus_debit_transaction_template,
                     item.amount.formatIntegerRu(),
