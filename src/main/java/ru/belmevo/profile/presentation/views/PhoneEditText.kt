@@ -130,6 +130,7 @@ class PhoneEditText(context: Context, attrs: AttributeSet?) :
                 if (!isFormatting && (s == null || s.isBlank())) {
                     // Удаляем все маски если пользователь очистил поле
                     maskWatcher?.removeFromTextView()
+                    maskWatcher = null
 
                     // Добавляем форматирование, если его еще нет
                     if (!isWatcherAttached) {
