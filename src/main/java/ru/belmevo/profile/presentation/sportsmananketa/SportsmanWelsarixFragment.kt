@@ -153,8 +153,7 @@ class SportsmanWelsarixFragment : BaseFragment(R.layout.fragment_sportsman_welsa
                                     editTextMiddleName.setText(welsarix.middleName)
                                     setupBirthdayField(welsarix.birthDate)
 
-                                    // Set the city before restoring street and house: the
-                                    // citySelectedLiveData observer clears both of them.
+                                    // Set the city before restoring street and house.
                                     if (viewModel.city.value == null) {
                                         viewModel.updateCity(welsarix.territoryId, welsarix.territoryName)
                                     }
@@ -189,15 +188,11 @@ class SportsmanWelsarixFragment : BaseFragment(R.layout.fragment_sportsman_welsa
             observeLiveData(birthDate) { date ->
                 binding.content.editTextBirthday.setText(date?.let { dateFormatter.formatFullDate(it) })
             }
-            // Street and house belong to a city, so any city change, including null, drops both
-            // the selection and the typed text.
+            // Only shows the name: a replay after the view is recreated must keep the street and
+            // house. A picked city drops them in bindCityField.
             observeLiveData(city) { city ->
                 with(binding.content.viewAddress) {
                     cityInput.setText(city?.name ?: "")
-                    setStreet(null)
-                    streetAutoComplete.setText("")
-                    setHouse(null)
-                    houseAutoComplete.setText("")
                 }
             }
             observeLiveData(streets) { result ->
@@ -309,6 +304,11 @@ class SportsmanWelsarixFragment : BaseFragment(R.layout.fragment_sportsman_welsa
                 "select_geo_request_code",
                 selectGeoResult.selectGeoResultListener { result ->
                     viewModel.updateCity(result.city?.id, result.city?.name)
+                    // Street and house belong to a city, so a new city drops both
+                    viewModel.setStreet(null)
+                    streetAutoComplete.setText("")
+                    viewModel.setHouse(null)
+                    houseAutoComplete.setText("")
                 }
             )
         }

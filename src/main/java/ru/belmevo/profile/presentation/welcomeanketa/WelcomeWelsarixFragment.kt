@@ -153,8 +153,8 @@ class WelcomeWelsarixFragment : BaseFragment(R.layout.fragment_welcome_welsarix)
                     profile.welsarix?.let { welsarix ->
                         frameLayoutCity.isGone = welsarix.territoryName.isNotEmpty()
 
-                        // The city observer clears the street and house, so the street and house
-                        // from the profile are restored only after the city has been selected.
+                        // The street and house from the profile are restored only after the city
+                        // has been selected.
                         if (viewModel.city.value == null) {
                             viewModel.selectCity(
                                 id = welsarix.territoryId,
@@ -169,7 +169,7 @@ class WelcomeWelsarixFragment : BaseFragment(R.layout.fragment_welcome_welsarix)
                         }
 
                         // The street is restored only when none has been chosen and the profile
-                        // has a name. The text is set too, because the city observer cleared it.
+                        // has a name. The text is set too, so the field shows the restored street.
                         if (viewModel.street.value == null && welsarix.streetName.isNotEmpty()) {
                             viewModel.mutableStreet.value = Street(
                                 id = welsarix.streetId,
@@ -204,13 +204,6 @@ class WelcomeWelsarixFragment : BaseFragment(R.layout.fragment_welcome_welsarix)
         observeLiveData(viewModel.city) {
             with(binding.content.viewAddress) {
                 cityInput.setText(it?.name.orEmpty())
-
-                // A new city invalidates the chosen street and house
-                viewModel.mutableStreet.value = null
-                streetAutoComplete.setText("")
-
-                viewModel.mutableHouse.value = null
-                houseAutoComplete.setText("")
             }
         }
 
@@ -298,8 +291,8 @@ class WelcomeWelsarixFragment : BaseFragment(R.layout.fragment_welcome_welsarix)
                         }
                     }
 
-                    // A result with no city passes nulls to selectCity. The city observer then
-                    // still clears the street and house.
+                    // A result with no city passes nulls to selectCity. The street and house are
+                    // still cleared.
                     setFragmentResultListener(
                         "select_geo_request_code",
                         selectGeoResult.selectGeoResultListener { result ->
@@ -307,6 +300,13 @@ class WelcomeWelsarixFragment : BaseFragment(R.layout.fragment_welcome_welsarix)
                                 id = result.city?.id,
                                 name = result.city?.name
                             )
+
+                            // A new city invalidates the chosen street and house
+                            viewModel.mutableStreet.value = null
+                            binding.content.viewAddress.streetAutoComplete.setText("")
+
+                            viewModel.mutableHouse.value = null
+                            binding.content.viewAddress.houseAutoComplete.setText("")
                         }
                     )
 
