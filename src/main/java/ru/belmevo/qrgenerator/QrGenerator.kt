@@ -74,8 +74,8 @@ object QrGenerator {
 
                 runCatching {
                     qrCodeImage.setPixel(
-                        moduleSize / 2 + x,
-                        moduleSize / 2 + y,
+                        x,
+                        y,
                         colors.bitmapBackground()
                     )
                 }
