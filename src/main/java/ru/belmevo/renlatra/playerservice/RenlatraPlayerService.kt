@@ -108,10 +108,9 @@ class RenlatraPlayerService : Service() {
                 if (seconds != -1L) {
                     aS.scope.launch {
                         withContext(aS.dispatcherProvider.io) {
-                            // Only the latest upload is awaited; a previous one still running is
-                            // cancelled.
-                            aS.positionJob?.cancel()
-                            aS.positionJob = async {
+                            // Each upload is awaited on its own; a later one does not cancel an
+                            // earlier one.
+                            val job = async {
                                 try {
                                     aS.timeUpdateUseCase.execute(TimeUpdateUseCase.Params(audioId, seconds.toInt()))
                                 } catch (e: Exception) {
@@ -119,7 +118,8 @@ class RenlatraPlayerService : Service() {
                                     Unit
                                 }
                             }
-                            aS.positionJob?.await()
+                            aS.positionJob = job
+                            job.await()
                             // The service stops itself only after the position upload has
                             // finished, and only when the caller asked for it and
                             // showStoppedNotification has run.
@@ -288,8 +288,8 @@ class RenlatraPlayerService : Service() {
         override fun onStop() {
             isStoppedByUser = true
             // The noisy receiver is registered only in onPlay, so it is unregistered only when
-            // playback was running.
-            if (player?.isPlaying == true) {
+            // playback was requested.
+            if (player?.playWhenReady == true) {
                 player?.playWhenReady = false
                 unregisterNoisyReceiver()
             }
@@ -347,8 +347,9 @@ class RenlatraPlayerService : Service() {
 
                     currentEpisode?.audio?.link?.toUri()?.let {
                         // The media item is replaced and re-prepared only when the episode id
-                        // changes, so resuming the same episode keeps the buffered position.
-                        if (currentEpisode?.id != lastPreparedId) {
+                        // changes or the episode is set anew, so resuming the same episode keeps
+                        // the buffered position.
+                        if (currentEpisode?.id != lastPreparedId || isFirstStart) {
                             lastPreparedId = currentEpisode?.id
                             val mediaItem = MediaItem.Builder().setUri(it).build()
                             player?.apply {
@@ -423,7 +424,7 @@ class RenlatraPlayerService : Service() {
         }
 
         override fun onPause() {
-            if (player?.isPlaying == true) {
+            if (player?.playWhenReady == true) {
                 player?.playWhenReady = false
                 unregisterNoisyReceiver()
             }
@@ -459,7 +460,7 @@ class RenlatraPlayerService : Service() {
                 setContentTitle(currentEpisode?.name)
                 setContentText(currentEpisode?.episodeName)
                 setSmallIcon(R.drawable.ic_empty_notification)
-                setChannelId(PLAYER_CHANNEL_ID)
+                setChannelId(getString(R.string.renlatra_application_name))
             }
                 .build()
 
@@ -547,7 +548,7 @@ class RenlatraPlayerService : Service() {
                 setShowWhen(false)
                 setPriority(NotificationCompat.PRIORITY_HIGH)
                 setOnlyAlertOnce(true)
-                setChannelId(PLAYER_CHANNEL_ID)
+                setChannelId(getString(R.string.renlatra_application_name))
             }.build()
         }
     }
@@ -635,7 +636,7 @@ class RenlatraPlayerService : Service() {
         // Removing the app task stops playback and tears down the notification.
         player?.playWhenReady = false
         sessionCallback.onStop()
-        showStoppedNotification()
+        if (currentEpisode != null) showStoppedNotification()
         super.onTaskRemoved(rootIntent)
     }
 
@@ -680,6 +681,7 @@ class RenlatraPlayerService : Service() {
             )
             // The service must enter the foreground right after startForegroundService.
             startForeground(FOREGROUND_ID, buildNotification(PlaybackStateCompat.STATE_PAUSED))
+            isServiceStopping = false
             // Setting the same episode again keeps the current playback. Only a new episode resets
             // it.
             isFirstStart = episode.id != currentEpisode?.id
