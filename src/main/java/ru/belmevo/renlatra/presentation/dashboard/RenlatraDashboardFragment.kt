@@ -145,7 +145,7 @@ class RenlatraDashboardFragment :
             // Work is done only when the expansion flips or a refresh is forced, so repeated
             // offset callbacks with the same state cost nothing.
             if (isExpanded != this@RenlatraDashboardFragment.isExpanded || isStateChanged) {
-                statusBarIconColorPlugin?.setLightStatusBar(!isExpanded)
+                statusBarIconColorPlugin?.setLightStatusBar(isExpanded)
                 header.toolbar.setNavigationIconTint(
                     getColorFromAttr(
                         if (isExpanded) R.attr.colorOnBackground else R.attr.colorOnPrimary,
