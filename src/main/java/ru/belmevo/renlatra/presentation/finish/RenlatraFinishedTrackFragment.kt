@@ -225,10 +225,11 @@ class RenlatraFinishedTrackFragment :
 
     override fun onSetupLayout(savedInstanceState: Bundle?) {
         with(binding) {
+            val initialCloseTopMargin = frameLayoutCloseWrapper.marginTop
             root.fitInsetsWithPadding { _, insets, _ ->
                 // 7 selects the system bars insets
                 val systemBars = insets.getInsets(7)
-                frameLayoutCloseWrapper.setMargins(top = systemBars.top.plus(frameLayoutCloseWrapper.marginTop))
+                frameLayoutCloseWrapper.setMargins(top = systemBars.top.plus(initialCloseTopMargin))
                 insets
             }
 
