@@ -193,7 +193,12 @@ internal class RenlatraPlayerFragment : BaseFragment(R.layout.renlatra_fragment_
                     .build()
             }
         }
+        mediaController?.let { controller ->
+            mediaCallback?.let(controller::unregisterCallback)
+            mediaController = null
+        }
         mediaCallback = PlayerMediaCallback(this)
+        serviceConnection?.let { connection -> activity?.unbindService(connection) }
         serviceConnection = PlayerServiceConnection(this)
         bindPlaybackService()
         with(binding.contentPlayer.dynamicAudioAmplitudeView) {
