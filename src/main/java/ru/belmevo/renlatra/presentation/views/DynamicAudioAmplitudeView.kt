@@ -131,8 +131,8 @@ class DynamicAudioAmplitudeView(context: Context, attrs: AttributeSet) : View(co
             endIndex
         }
 
-        val centerX = (chartWidth - top) / 2
-        val centerY = (chartHeight - start) / 2
+        val centerX = (chartWidth - start) / 2
+        val centerY = (chartHeight - top) / 2
 
         while (indexAmplitude <= amplitudeEndIndex) {
             // Column i sits four column widths per second away from the centre, so the current
@@ -151,7 +151,7 @@ class DynamicAudioAmplitudeView(context: Context, attrs: AttributeSet) : View(co
         // Marker of the current position
         canvas.drawRect(
             centerX - columnWidth / 2f,
-            start + columnVerticalMargin,
+            top + columnVerticalMargin,
             centerX + columnWidth / 2f,
             chartHeight.toFloat() - columnVerticalMargin,
             activePaint
