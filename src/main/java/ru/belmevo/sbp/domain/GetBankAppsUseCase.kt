@@ -19,7 +19,7 @@ class GetBankAppsUseCase(
             .map {
                 BankApp(
                     name = it.name,
-                    deepLink = param.link.replace("https", it.host),
+                    deepLink = if (param.link.startsWith("https")) it.host + param.link.removePrefix("https") else param.link,
                     icon = it.icon
                 )
             }
