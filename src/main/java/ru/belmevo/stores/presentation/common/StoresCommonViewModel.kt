@@ -146,8 +146,9 @@ class StoresCommonViewModel(
             // Returns only after the stores list has already been updated.
             val favorites = favoritesResult?.valueOrNull() ?: return
 
-            val updated = if (store.isFavorite) favorites + store
-            else favorites.filterNot { it.shop.shopNumber == store.shop.shopNumber }
+            val others = favorites.filterNot { it.shop.shopNumber == store.shop.shopNumber }
+            val updated = if (store.isFavorite) others + store
+            else others
             favoritesState.value = Result2.success(updated)
         }
     }
