@@ -69,8 +69,8 @@ class StreamFragment :
 
     private val allowedUrlPrefixes = listOf(
         "https://streamerce.org/api/",
-        "https://accounts.google",
-        "https://accounts.youtube",
+        "https://accounts.google.com/",
+        "https://accounts.youtube.com/",
         "https://oauth.vk.com/",
         "https://login.vk.com/",
     )
@@ -159,13 +159,14 @@ class StreamFragment :
             }
 
             // Returning true reports the lost renderer as handled; returning false lets the system
-            // kill the app. Both branches reopen the stream at playbackPosition. When the renderer
-            // was not a crash, the dead view is first removed from the flipper and destroyed.
+            // kill the app. Both branches reopen the stream at playbackPosition. In both cases the
+            // dead view is first removed from the flipper and destroyed.
             override fun onRenderProcessGone(view: WebView, detail: RenderProcessGoneDetail): Boolean {
                 if (!detail.didCrash()) {
                     binding.webView.also(binding.stateViewFlipper::removeView).webView?.destroy()
                     viewModel.navigateToStream(navArgs.streamId, navArgs.stream, playbackPosition)
                 } else {
+                    binding.webView.also(binding.stateViewFlipper::removeView).webView?.destroy()
                     viewModel.navigateToStream(navArgs.streamId, navArgs.stream, playbackPosition)
                 }
                 return true
