@@ -52,7 +52,7 @@ internal class StoreClusterRender<T : BaseMarker>(
 
     override fun animateClusters(icons: ArrayList<String>, callback: () -> Unit) {
         // Icons that are missing from the cache or failed to load earlier are loaded again
-        val targetImages = icons.filter { bitmapCache[it] == null }
+        val targetImages = synchronized(bitmapCache) { icons.filter { bitmapCache[it] == null } }
         if (targetImages.isNullOrEmpty()) {
             callback()
         } else {
@@ -68,7 +68,7 @@ internal class StoreClusterRender<T : BaseMarker>(
                         Logger2.logException(e)
                         iconBitmap = null
                     }
-                    bitmapCache[it] = iconBitmap
+                    synchronized(bitmapCache) { bitmapCache[it] = iconBitmap }
                 }
                 // The callback runs once, after every icon has been tried, even when some of them
                 // failed.
@@ -119,7 +119,7 @@ internal class StoreClusterRender<T : BaseMarker>(
                         val isSelectedActual = item.getMarkerId() == selectedId
                         // Caching the bitmap before the update lets later renders take the cached
                         // path.
-                        bitmapCache[item.getIconUrl()] = bitmap
+                        synchronized(bitmapCache) { bitmapCache[item.getIconUrl()] = bitmap }
                         runOnUiThread(MarkerIconUpdater(bitmap, this@StoreClusterRender, item, isSelectedActual, markerData))
                     }
                 }
@@ -143,7 +143,7 @@ internal class StoreClusterRender<T : BaseMarker>(
      * selected pin and the small one otherwise.
      */
     fun getIconBitmap(item: BaseMarker, isSelected: Boolean): Bitmap? =
-        bitmapCache[item.getIconUrl()]?.let { bitmap ->
+        synchronized(bitmapCache) { bitmapCache[item.getIconUrl()] }?.let { bitmap ->
             val iconBitmap = if (isSelected) bitmap else Bitmap.createScaledBitmap(bitmap, pinSize, pinSize, false)
             iconBitmap
         } ?: if (isSelected) storeIconManager.storeDefaultBitmap else storeIconManager.storeSmallBitmap
