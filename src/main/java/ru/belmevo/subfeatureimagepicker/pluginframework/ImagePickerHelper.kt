@@ -52,6 +52,8 @@ class ImagePickerHelper(
             if (path != null) {
                 imagePickerListener.onImagePicked(File(path))
             }
+        } else if (result.resultCode == Activity.RESULT_CANCELED) {
+            imagePickerListener.onPickerCancelled()
         }
     }
 
