@@ -78,14 +78,14 @@ class GetGoogleFitStatisticDebugUseCase(
                 } ?: continuation.resume(emptyList())
             }
 
-        // Each list must be non-empty here, since only its first element is read.
+        // Only the first element of each list is read; an empty list yields zero.
         return ActivityPeriod(
             dateTimeStart,
             dateTimeEnd,
-            stepResult[0].value,
-            distanceResult[0].value,
-            caloriesResult[0].value,
-            timeOfActivityResult[0].value
+            stepResult.firstOrNull()?.value ?: 0L,
+            distanceResult.firstOrNull()?.value ?: 0f,
+            caloriesResult.firstOrNull()?.value ?: 0f,
+            timeOfActivityResult.firstOrNull()?.value ?: 0L
         )
     }
 }
