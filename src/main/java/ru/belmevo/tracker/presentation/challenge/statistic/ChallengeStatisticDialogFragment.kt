@@ -126,7 +126,7 @@ class ChallengeStatisticDialogFragment : BaseTrackerBottomSheetDialogFragment(
                     
                     // Fill remaining days up to 10 days
                     if (statisticItemsWithNullValues.size < 10) {
-                        val lastItem = statisticItemsWithNullValues.last()
+                        val lastItem = statisticItemsWithNullValues.sortedBy { it.date }.last()
                         val daysToAdd = 10 - statisticItemsWithNullValues.size
                         for (i in 1..daysToAdd) {
                             statisticItemsWithNullValues.add(
