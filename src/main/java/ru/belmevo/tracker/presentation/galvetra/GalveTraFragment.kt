@@ -233,7 +233,7 @@ class GalveTraFragment :
             textViewCurrentStepsDesc.text = "${
                 resources.getQuantityString(
                     R.plurals.tracker_steps_plurals,
-                    currentSteps.toInt()
+                    (dailyStatistic.steps ?: regularChallenge.currentSteps).toInt()
                 )
             } ${getString(R.string.tracker_current_steps_desc_start_label)} ${
                 targetSteps.formatLong()
