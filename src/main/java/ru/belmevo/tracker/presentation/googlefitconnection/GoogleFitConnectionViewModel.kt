@@ -37,7 +37,7 @@ class GoogleFitConnectionViewModel(
     private val _connectResult = MutableLiveEvent<Result<Unit>>()
     val connectResult: MutableLiveEvent<Result<Unit>> = _connectResult
 
-    private val _trackerConnectedEvent = f0<Unit>()
+    private val _trackerConnectedEvent: f0<Unit> = MutableLiveEvent<Unit>()
     val trackerConnectedEvent: f0<Unit> = _trackerConnectedEvent
 
     var needsCheck: Boolean = false
