@@ -186,8 +186,9 @@ class ChallengeStatisticGraphView : View {
     }
 
     fun updateScrollRange() {
+        val dayCount = dataPoints.maxOfOrNull { ChronoUnit.DAYS.between(firstDate, it.date).toInt() + 1 } ?: 0
         val totalWidth =
-            dataPoints.size * columnWidth + 2 * margin16InPixels + (dataPoints.size - 1) * columnWidth
+            dayCount * columnWidth + 2 * margin16InPixels + (dayCount - 1) * columnWidth
         maxScrollX = totalWidth - visibleGraphWidth
     }
 
