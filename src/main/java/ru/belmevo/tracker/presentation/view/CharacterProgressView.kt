@@ -102,7 +102,7 @@ class CharacterProgressView(context: Context, attrs: AttributeSet) : View(contex
         // A zero maximum gives no fill instead of dividing by zero. The full range maps to 262°,
         // so 3 of 4 gives 196.5°.
         val sweepAngle: Float = if (maxProgress != 0F) {
-            (progress / maxProgress) * CIRCLE_LEFT_ANGLE * 2
+            ((progress / maxProgress) * CIRCLE_LEFT_ANGLE * 2).coerceAtMost(CIRCLE_PART)
         } else {
             0F
         }
