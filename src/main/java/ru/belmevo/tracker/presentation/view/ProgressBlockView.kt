@@ -358,10 +358,10 @@ class ProgressBlockView(context: Context, attrs: AttributeSet) : LinearLayout(co
         if (binding.itemToday.root.isVisible) {
             binding.itemToday.textViewBlockTitle.text = context.getString(R.string.tracker_challenge_today_title)
             val targetCandidate = challenge.target
-            // Values that do not parse as Int count as 0. For example, "8000" of "10000" shows no
+            // Values that do not parse as numbers count as 0. For example, "8000" of "10000" shows no
             // icon, and two unparsable values give 0 >= 0, which shows the completed icon.
-            val currentValueInt = targetCandidate.currentValue.value.toIntOrNull() ?: 0
-            val targetInt = targetCandidate.target.value.toIntOrNull() ?: 0
+            val currentValueInt = targetCandidate.currentValue.value.toDoubleOrNull() ?: 0.0
+            val targetInt = targetCandidate.target.value.toDoubleOrNull() ?: 0.0
             val drawableRes = when (currentValueInt >= targetInt) {
                 true -> R.drawable.ic_tracker_completed
                 else -> null
