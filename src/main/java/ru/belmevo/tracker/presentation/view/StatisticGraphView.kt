@@ -138,7 +138,7 @@ class StatisticGraphView(context: Context, attrs: AttributeSet) : View(context, 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
 
-        val desiredWidth = width
+        val desiredWidth = measuredWidth
         var desiredHeight = defaultHeight
 
         // Measure Height
@@ -358,7 +358,10 @@ class StatisticGraphView(context: Context, attrs: AttributeSet) : View(context, 
                     // A repeated tap on the already selected column sets hasSelection to false, so
                     // every column is drawn in columnColor and onSelectColumn is not called.
                     hasSelection = this@StatisticGraphView.selectedColumn != this
-                    this@StatisticGraphView.selectedColumn = this
+                    this@StatisticGraphView.selectedColumn = if (hasSelection) this else null
+                } ?: run {
+                    hasSelection = false
+                    this@StatisticGraphView.selectedColumn = null
                 }
 
                 invalidate()
