@@ -314,6 +314,10 @@ internal class TargetProgressView @JvmOverloads constructor(context: Context, at
         linePaint.color = lineColor
         circlePaint.color = circleColor
         alternatePaint.color = circleColor
+        cornerPaint.strokeWidth = strokeWidth.toFloat()
+        linePaint.strokeWidth = strokeWidth.toFloat()
+        circlePaint.strokeWidth = strokeWidth.toFloat()
+        alternatePaint.strokeWidth = strokeWidth.toFloat()
         textPaint.color = textColor
 
         // Centre of the padded content area. Example: width 200, paddingStart 10 and paddingEnd 30
