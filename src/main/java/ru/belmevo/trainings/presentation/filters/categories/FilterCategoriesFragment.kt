@@ -37,14 +37,14 @@ internal class FilterCategoriesFragment : FiltersBaseFragment(R.layout.fragment_
     private val navArgs by navArgs<FilterCategoriesFragmentArgs>()
 
     /**
-     * These lazies resolve the binding on first read and keep that view, so they must not be read
+     * These getters resolve the binding on every read, so they must not be read
      * before the view exists.
      */
-    override val filtersToolbar: MaterialToolbar by lazy { binding.toolbar }
+    override val filtersToolbar: MaterialToolbar get() = binding.toolbar
 
-    override val buttonApply: StatefulMaterialButton by lazy { binding.buttonApplyData }
+    override val buttonApply: StatefulMaterialButton get() = binding.buttonApplyData
 
-    override val scrollingView: View by lazy { binding.recyclerViewCategories }
+    override val scrollingView: View get() = binding.recyclerViewCategories
 
     override val tagGroup: TrainingsTagsGroup by lazy { navArgs.trainingsTagGroup }
 

@@ -27,11 +27,11 @@ class FilterDurationFragment : FiltersBaseFragment(R.layout.fragment_filters_dur
     private val navArgs: FilterDurationFragmentArgs by navArgs()
 
     /**
-     * Lazy so the binding, which needs the fragment's view, is read only on first access.
+     * Getters resolve the binding on every read, so they follow the current view.
      */
-    override val filtersToolbar: MaterialToolbar by lazy { binding.toolbar }
-    override val buttonApply: StatefulMaterialButton by lazy { binding.buttonApplyData }
-    override val scrollingView: View by lazy { binding.linearLayoutContent }
+    override val filtersToolbar: MaterialToolbar get() = binding.toolbar
+    override val buttonApply: StatefulMaterialButton get() = binding.buttonApplyData
+    override val scrollingView: View get() = binding.linearLayoutContent
     override val tagGroup: TrainingsTagsGroup by lazy { navArgs.trainingsTagGroup }
     override val trainingsMeta: TrainingsMeta? by lazy { navArgs.trainingsMeta }
     override val screenInfo: ScreenInfo by lazy {

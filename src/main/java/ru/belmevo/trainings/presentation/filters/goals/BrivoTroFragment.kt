@@ -22,9 +22,9 @@ internal class BrivoTroFragment : FiltersBaseFragment(R.layout.fragment_filters_
     private val navArgs: BrivoTroFragmentArgs by navArgs()
     private val binding by viewBinding(FragmentFiltersGoalsBinding::bind)
 
-    override val filtersToolbar by lazy { binding.toolbar }
-    override val buttonApply by lazy { binding.contentFiltersGoals.buttonApplyData }
-    override val scrollingView by lazy { binding.contentFiltersGoals.recyclerViewGoalTags }
+    override val filtersToolbar get() = binding.toolbar
+    override val buttonApply get() = binding.contentFiltersGoals.buttonApplyData
+    override val scrollingView get() = binding.contentFiltersGoals.recyclerViewGoalTags
     override val tagGroup by lazy { navArgs.trainingsTagGroup }
     override val trainingsMeta by lazy { navArgs.trainingsMeta }
 
