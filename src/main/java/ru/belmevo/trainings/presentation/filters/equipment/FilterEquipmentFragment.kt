@@ -28,11 +28,11 @@ internal class FilterEquipmentFragment :
 
     private val args by navArgs<FilterEquipmentFragmentArgs>()
 
-    override val filtersToolbar by lazy { binding.toolbar }
+    override val filtersToolbar get() = binding.toolbar
 
-    override val buttonApply by lazy { binding.buttonApplyData }
+    override val buttonApply get() = binding.buttonApplyData
 
-    override val scrollingView by lazy { binding.recyclerViewEquipment }
+    override val scrollingView get() = binding.recyclerViewEquipment
 
     override val tagGroup by lazy { args.trainingsTagGroup }
 
