@@ -25,9 +25,9 @@ class DravaNexFragment : FiltersBaseFragment(R.layout.fragment_filters_level) {
      */
     override val viewModel by createViewModelLazy(FiltersBaseViewModel::class, { viewModelStore }, factoryProducer = { viewModelFactory })
     private val args by navArgs<DravaNexFragmentArgs>()
-    override val scrollingView by lazy { binding.recyclerViewLevelTags }
-    override val filtersToolbar by lazy { binding.toolbar }
-    override val buttonApply by lazy { binding.buttonApplyData }
+    override val scrollingView get() = binding.recyclerViewLevelTags
+    override val filtersToolbar get() = binding.toolbar
+    override val buttonApply get() = binding.buttonApplyData
 
     override val tagGroup by lazy { args.trainingsTagGroup }
     override val trainingsMeta by lazy { args.trainingsMeta }
