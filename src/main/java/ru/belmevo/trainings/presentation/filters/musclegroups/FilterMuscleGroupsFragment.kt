@@ -39,13 +39,11 @@ internal class FilterMuscleGroupsFragment : FiltersBaseFragment(R.layout.fragmen
 
     private val navArgs: FilterMuscleGroupsArgs by navArgs()
 
-    override val filtersToolbar: MaterialToolbar by lazy {
-        binding.toolbar
-    }
+    override val filtersToolbar: MaterialToolbar
+        get() = binding.toolbar
 
-    override val buttonApply: StatefulMaterialButton by lazy {
-        binding.contentMuscleGroups.buttonApplyData
-    }
+    override val buttonApply: StatefulMaterialButton
+        get() = binding.contentMuscleGroups.buttonApplyData
 
     override val tagGroup: TrainingsTagsGroup by lazy {
         navArgs.tagGroup
