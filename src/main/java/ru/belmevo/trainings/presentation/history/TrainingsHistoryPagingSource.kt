@@ -39,12 +39,12 @@ class TrainingsHistoryPagingSource(
                 date = lastDateKey,
                 limit = params.loadSize
             )
-            // Becomes the next key, so the next request starts from this page's first date.
-            val newLoadedFirstItemDate = trainingsItemResponse.list?.firstOrNull()?.date
-            // No next page when the response says so or the first date did not move on
+            // Becomes the next key, so the next request starts from this page's last date.
+            val newLoadedLastItemDate = trainingsItemResponse.list?.lastOrNull()?.date
+            // No next page when the response says so or the last date did not move on
             nextKey =
-                if (trainingsItemResponse.hasMore != false && startKey?.lastItemDate != newLoadedFirstItemDate)
-                    TrainingHistoryIdentifier(newLoadedFirstItemDate) else null
+                if (trainingsItemResponse.hasMore != false && startKey?.lastItemDate != newLoadedLastItemDate)
+                    TrainingHistoryIdentifier(newLoadedLastItemDate) else null
             val list = buildList {
                 trainingsItemResponse.list.orEmpty().forEach { trainingStatisticsListItem ->
                     val newItemDate = trainingStatisticsListItem.date
