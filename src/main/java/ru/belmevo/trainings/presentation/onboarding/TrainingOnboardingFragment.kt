@@ -103,6 +103,7 @@ class TrainingOnboardingFragment :
                     // it.
                     trainingsProfileStorage.setProfile(profile)
                     // One page for each profile parameter that is still missing
+                    fragments.clear()
                     val initialContents = TrainingOnBoardingContents()
                     if (profile.gender == null) {
                         fragments += TrainingsProfileGenderFragment.newInstance(false)
