@@ -38,6 +38,7 @@ class TrainingsProfileFinishFragment :
                 if (result !is Result.Loading && result !is Result.Failure && result is Result.Success) {
                     // The timer holds this fragment, so it is cancelled on failure and in
                     // onDestroyView.
+                    timer?.cancel()
                     timer = ProfileFinishTimer(this@TrainingsProfileFinishFragment, result.value).apply { start() }
                 }
             }
