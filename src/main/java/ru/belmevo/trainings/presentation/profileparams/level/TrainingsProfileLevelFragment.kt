@@ -2,6 +2,7 @@ package ru.belmevo.trainings.presentation.profileparams.level
 
 import android.os.Bundle
 import androidx.core.os.bundleOf
+import androidx.core.view.doOnLayout
 import androidx.core.view.isVisible
 import androidx.core.view.updatePadding
 import androidx.fragment.app.setFragmentResult
@@ -68,7 +69,7 @@ class TrainingsProfileLevelFragment : BaseTrainingsFragment(R.layout.fragment_tr
         setupLevelsRecyclerView()
         binding.buttonSave.setOnClickListener { viewModel.saveProfile() }
         // This runs again after each level click, because the button's visibility can change.
-        updateRecyclerViewPadding()
+        binding.root.doOnLayout { updateRecyclerViewPadding() }
     }
 
     override fun shouldShowOnboarding() = true
@@ -139,7 +140,7 @@ class TrainingsProfileLevelFragment : BaseTrainingsFragment(R.layout.fragment_tr
                 }
                 newTags?.let { viewModel.selectedTags.value = it }
                 buttonSave.isVisible = viewModel.levelTagsBlocked.value ?: false
-                updateRecyclerViewPadding()
+                binding.root.doOnLayout { updateRecyclerViewPadding() }
             }
         }
         recyclerViewLevelTags.addSectionDecoration(R.dimen.sm_ui_padding_12)
