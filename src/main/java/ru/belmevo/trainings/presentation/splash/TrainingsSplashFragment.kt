@@ -53,9 +53,11 @@ class TrainingsSplashFragment : BaseTrainingsFragment(R.layout.fragment_training
         // First access builds the single ExoPlayer for this fragment. A recreated view re-attaches
         // the same instance.
         player.apply {
-            setMediaItem(MediaItem.fromUri(uri))
-            prepare()
-            addListener(PlayerEventListener(binding))
+            if (mediaItemCount == 0) {
+                setMediaItem(MediaItem.fromUri(uri))
+                prepare()
+            }
+            playerListener = PlayerEventListener(binding).also { addListener(it) }
         }.also { binding.playerView.player = it }
 
         // The key must match the one the sign-in screen sets its result with. The cast throws if
@@ -63,6 +65,15 @@ class TrainingsSplashFragment : BaseTrainingsFragment(R.layout.fragment_training
         setFragmentResultListener("success_sign_in_request_code", (signInResult as SignInResultImpl).createSignInResultListener {
             viewModel.navigateNext(false)
         })
+    }
+
+    private var playerListener: Player.Listener? = null
+
+    override fun onDestroyView() {
+        playerListener?.let { player.removeListener(it) }
+        playerListener = null
+        binding.playerView.player = null
+        super.onDestroyView()
     }
 
     private class PlayerEventListener(private val binding: FragmentTrainingsSplashBinding) :
