@@ -53,10 +53,7 @@ public class CircleListView(context: Context, attrs: AttributeSet?) :
                 circleView.isSelected = false
                 onSelectCircle?.invoke(tags[position], false)
             } else {
-                // No selection callback fires while the view still reports itself pressed.
-                if (circleView.isPressed.not()) {
-                    onSelectCircle?.invoke(tags[position], true)
-                }
+                onSelectCircle?.invoke(tags[position], true)
             }
         }
     }
@@ -71,7 +68,7 @@ public class CircleListView(context: Context, attrs: AttributeSet?) :
             val effectiveWidth = parentWidth - totalMargin
             // Рассчитываем доступное пространство для отображения кружков
             val availableHeight =
-                effectiveWidth - paddingLeft - paddingEnd
+                effectiveWidth - paddingEnd
 
             // Рассчитываем минимальную и максимальную ширину кружков
             val minWidth = defaultMinWidth
@@ -83,9 +80,9 @@ public class CircleListView(context: Context, attrs: AttributeSet?) :
 
 
             val count = circleViews.count()
-            // Rounds the count down to an even number. With 5 circles this gives 4, so the pair
-            // sized below sits at indices 3 and 4.
-            val totalCircles = if (count % 2 == 0) count else count - 1
+            // The pair sized below is the last two circles. With 5 circles this gives 4, so the
+            // pair sits at indices 3 and 4.
+            val totalCircles = (count - 1).coerceAtLeast(0)
 
             val widthCircle =
                 interpolateWidth(
@@ -250,7 +247,7 @@ public class CircleListView(context: Context, attrs: AttributeSet?) :
             }
 
             val totalHeight =
-                paddingBottom + overallHeightForCenterCircles.toInt() + paddingTop
+                paddingBottom + overallHeightForCenterCircles.toInt()
 
             // Replaces what super.onMeasure set with the full given width and the height of the
             // circle columns.
