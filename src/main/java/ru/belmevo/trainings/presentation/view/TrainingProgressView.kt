@@ -185,11 +185,11 @@ class TrainingProgressView(context: Context, attrs: AttributeSet?) : View(contex
     // Shrinks the paint's text size until the text fits into the given width and height
     fun fitTextSize(text: String, paint: Paint, bounds: Rect, maxWidth: Float, maxHeight: Float) {
         paint.getTextBounds(text, 0, text.length, bounds)
-        while (bounds.width() > maxWidth) {
+        while (bounds.width() > maxWidth && paint.textSize > textSizeStep) {
             paint.textSize -= textSizeStep
             paint.getTextBounds(text, 0, text.length, bounds)
         }
-        while (bounds.height() > maxHeight) {
+        while (bounds.height() > maxHeight && paint.textSize > textSizeStep) {
             paint.textSize -= textSizeStep
             paint.getTextBounds(text, 0, text.length, bounds)
         }
@@ -330,12 +330,12 @@ class TrainingProgressView(context: Context, attrs: AttributeSet?) : View(contex
             if (drawable != null) {
                 iconBitmap = when {
                     drawable.intrinsicHeight > drawable.intrinsicWidth -> {
-                        val bitmapWidth = maxWidth / 8
+                        val bitmapWidth = (maxWidth / 8).coerceAtLeast(1)
                         Bitmap.createBitmap(bitmapWidth, drawable.intrinsicHeight * bitmapWidth / drawable.intrinsicWidth, Bitmap.Config.ARGB_8888)
                     }
 
                     else -> {
-                        val bitmapHeight = maxHeight / 8
+                        val bitmapHeight = (maxHeight / 8).coerceAtLeast(1)
                         Bitmap.createBitmap(drawable.intrinsicWidth * bitmapHeight / drawable.intrinsicHeight, bitmapHeight, Bitmap.Config.ARGB_8888)
                     }
                 }
