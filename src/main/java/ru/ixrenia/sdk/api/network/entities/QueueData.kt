@@ -37,7 +37,7 @@ data class QueueData(
         ): QueueData? {
             val count = cursor.count
             BlurUtils.handle(PageEvent)
-            if (count == 0) return null
+            if (count == 0 || (cursor.isBeforeFirst && !cursor.moveToFirst())) return null
             // Column 1 holds the request type ordinal, column 2 the serialized payload
             return QueueData(
                 requestType = RequestType.values()[cursor.getInt(1)],
