@@ -56,12 +56,14 @@ class CompoundFrameLayoutRadioGroup constructor(
         if (id != -1 && id == checkedId) {
             return
         }
+        updating = true
         if (checkedId != -1) {
             val checked: View? = findViewById(checkedId)
             if (checked is CheckableFrameLayout) {
                 checked.isChecked = false
             }
         }
+        updating = false
 
         if (id != -1) {
             val checked: View? = findViewById(id)
