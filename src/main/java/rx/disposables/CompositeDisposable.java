@@ -25,7 +25,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
     public final boolean remove(Disposable disposable) {
         // Disposes only items this container actually held; others are left untouched.
         if (delete(disposable)) {
-            ((ScheduledRunnable) disposable).dispose();
+            disposable.dispose();
             return true;
         }
         return false;
