@@ -28,7 +28,7 @@ internal class MapControllerImpl(
 
     override fun getUiSettings(): UiSettings = UiSettingsWrapper(map.getUiSettings())
 
-    override fun onResume() = map.clear()
+    override fun onResume() {}
 
     override fun moveCamera(cameraUpdate: CameraUpdateWrapper) =
         map.moveCamera(cameraUpdate.cameraUpdate)
