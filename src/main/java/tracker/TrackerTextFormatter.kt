@@ -61,7 +61,7 @@ public class TrackerTextFormatter(
         buildString {
             // Truncates to one decimal instead of rounding: 1267 m gives "1.267", cut to "1.2".
             // "NaN" and "Infinity" have no dot and take the else branch.
-            val kilometers = (value / 1000).toString()
+            val kilometers = (value / 1000).let { if (it.isFinite()) it.toBigDecimal().toPlainString() else it.toString() }
             val dot = kilometers.indexOf('.')
             if (dot != -1 && kilometers.length >= dot + 2) {
                 append(
