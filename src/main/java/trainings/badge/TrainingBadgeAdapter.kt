@@ -2,6 +2,7 @@ package trainings.badge
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import app.theme.getColorFromAttr
 import ru.belmevo.trainings.databinding.ItemTrainingBadgeBinding
 import kz.belmevo.android.app.R
 import ru.belmevo.trainings.data.model.TrainingTag
@@ -28,8 +29,8 @@ class TrainingBadgeAdapter : BaseListAdapter<TrainingTag, RecyclerView.ViewHolde
             // Only secondBadge of the pair is bound here.
             secondBadge.applySingleLine()
             secondBadge.setBadgeText(item.name)
-            secondBadge.setBadgeColor(item.backgroundColor ?: R.attr.colorOnPrimary)
-            secondBadge.setBadgeTextColor(item.textColor ?: R.attr.colorOnPrimary)
+            secondBadge.setBadgeColor(item.backgroundColor ?: secondBadge.context.getColorFromAttr(R.attr.colorPrimary))
+            secondBadge.setBadgeTextColor(item.textColor ?: secondBadge.context.getColorFromAttr(R.attr.colorOnPrimary))
         }
 
     }
