@@ -50,8 +50,8 @@ class ActionRunnable(
             subject.value = value
             current
         }
-        // If no consumer was set before the value arrived, the !! throws NullPointerException.
-        consumer!!.accept(value)
+        // If no consumer was set before the value arrived, the value is kept for a later consumer.
+        consumer?.accept(value)
     }
 
     override fun run() {
