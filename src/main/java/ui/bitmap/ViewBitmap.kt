@@ -2,7 +2,7 @@ package ui.bitmap
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
+import android.view.View
 import android.widget.FrameLayout
 
 /**
@@ -10,7 +10,8 @@ import android.widget.FrameLayout
  * createBitmap throws if either is zero.
  */
 fun FrameLayout.renderToBitmap(size: Int? = null): Bitmap {
-    measure(WRAP_CONTENT, WRAP_CONTENT)
+    val unspecified = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+    measure(unspecified, unspecified)
     // Create a Bitmap with the given size or the measured dimensions of the View
     val bitmap = Bitmap.createBitmap(size ?: measuredWidth, size ?: measuredHeight, Bitmap.Config.ARGB_8888)
     val canvas = Canvas(bitmap)
