@@ -27,6 +27,7 @@ abstract class PlayServicesGuard {
     fun check(context: Context): Boolean {
         if (!isAvailable(context)) {
             onUnavailable(context)
+            return false
         }
         return true
     }
