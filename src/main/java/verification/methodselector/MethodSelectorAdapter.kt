@@ -15,6 +15,8 @@ import recovery.RecoveryType
  */
 internal class MethodSelectorAdapter : ListAdapter<RecoveryType, RecyclerView.ViewHolder>(MethodSelectorDiffCallback()) {
 
+    private val timers = HashMap<RecyclerView.ViewHolder, CountDownTimer>()
+
     override fun getItemViewType(position: Int): Int = when (getItem(position)) {
         is RecoveryType.RestoreType -> RestoreViewHolder.RESTORE_VIEW_TYPE
         is RecoveryType.VerificationType -> 1
@@ -34,7 +36,8 @@ internal class MethodSelectorAdapter : ListAdapter<RecoveryType, RecyclerView.Vi
                     holder.imageView.setImageResource(this.iconResId)
                     holder.titleView.text = this.title
                     holder.layoutView.setOnClickListener(DispatchingClickListener2(3, null, this))
-                    object : CountDownTimer(TimeUnit.SECONDS.toMillis(this.timeoutSeconds), TimeUnit.SECONDS.toMillis(1)) {
+                    timers.remove(holder)?.cancel()
+                    timers[holder] = object : CountDownTimer(TimeUnit.SECONDS.toMillis(this.timeoutSeconds), TimeUnit.SECONDS.toMillis(1)) {
                         override fun onTick(millisUntilFinished: Long) {
                             // Integer division drops the fraction, so 59,999 ms shows as 59
                             // seconds.
