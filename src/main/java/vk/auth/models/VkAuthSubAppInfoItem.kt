@@ -15,9 +15,9 @@ class VkAuthSubAppInfoItem {
         return true
     }
 
-    // Always fails: the hashed fields are never set.
+    // Constant, because all instances compare equal.
     override fun hashCode(): Int {
-        throw NullPointerException()
+        return 0
     }
 
     override fun toString(): String =
