@@ -51,7 +51,7 @@ class FeedbackDialogController(
 
                 val activity = currentActivityHelper.currentActivity()
                 if (activity != null && activity.isFinishing) {
-                    this.dialog?.cancel()
+                    this.dialog?.dismiss()
                     dialogCloseListener.dismiss()
                     return
                 }
