@@ -46,20 +46,28 @@ class InviteSportsmanScreenTest {
     private val backend = BackendServer.start()
 
     @After
-    fun tearDown() = backend.close()
+    fun tearDown() {
+        Contacts.book = Contacts.SPORTSMAN_AND_COACH
+        backend.close()
+    }
 
-    /** The device's address book: one sportsman already on the card and one new contact. */
+    /** The device's address book: by default one sportsman already on the card and one new contact. */
     class Contacts : ContentProvider() {
         override fun onCreate() = true
         override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor =
-            MatrixCursor(arrayOf(Phone.DISPLAY_NAME, Phone.NUMBER, Phone.TYPE)).apply {
-                addRow(arrayOf<Any>("Timur Ospanov", "+7 (701) 555-01-03", Phone.TYPE_MOBILE))
-                addRow(arrayOf<Any>("Nurlan Coach", "87015550101", Phone.TYPE_MOBILE))
-            }
+            MatrixCursor(arrayOf(Phone.DISPLAY_NAME, Phone.NUMBER, Phone.TYPE)).apply { book.forEach { addRow(it) } }
         override fun getType(uri: Uri): String? = null
         override fun insert(uri: Uri, values: ContentValues?): Uri? = null
         override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+
+        companion object {
+            val SPORTSMAN_AND_COACH = listOf(
+                arrayOf<Any>("Timur Ospanov", "+7 (701) 555-01-03", Phone.TYPE_MOBILE),
+                arrayOf<Any>("Nurlan Coach", "87015550101", Phone.TYPE_MOBILE),
+            )
+            var book = SPORTSMAN_AND_COACH
+        }
     }
 
     private fun view(id: Int) = ScreenTestApp.screen()?.view?.findViewById<View>(id)
@@ -127,5 +135,15 @@ class InviteSportsmanScreenTest {
         view(R.id.buttonInvite)!!.performClick()
         ScreenTestApp.idleUntil { ScreenTestApp.screen() is MySportsmanListFragment && listed().size == 3 }
         assertEquals("Aset", listed()[2])
+    }
+
+    @Test
+    fun namesakesAreToldApartByTheirPhoneType() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
+        Contacts.book = listOf(arrayOf<Any>("Anna Lee", "87015550104", Phone.TYPE_MOBILE), arrayOf<Any>("Anna Lee", "87015550105", Phone.TYPE_HOME))
+        Robolectric.setupContentProvider(Contacts::class.java, "com.android.contacts")
+        openInvite()
+        ScreenTestApp.idleUntil { names(R.id.recyclerViewContacts).size == 3 }
+        assertEquals(listOf("Anna Lee Hom.", "Anna Lee Mob."), names(R.id.recyclerViewContacts).filter { it.startsWith("Anna") }.sorted())
     }
 }

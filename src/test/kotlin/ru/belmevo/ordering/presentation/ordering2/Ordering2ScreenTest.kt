@@ -1,6 +1,7 @@
 package ru.belmevo.ordering.presentation.ordering2
 
 import android.content.Context
+import android.os.Parcel
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -202,6 +203,8 @@ class Ordering2ScreenTest {
         choose()!!.performClick()
         ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.deliveryMethodTabFragment }
         assertEquals(R.id.deliveryMethodTabFragment, navController.currentDestination?.id)
+        // Leaving the app parcels the screen's arguments, the ids of the lines that the backend sent among them.
+        Parcel.obtain().apply { writeBundle(navController.saveState()) }.recycle()
     }
 
     /**

@@ -3,6 +3,7 @@ package ru.belmevo.tracker.presentation.debug
 import android.accounts.Account
 import android.view.View
 import android.widget.TextView
+import androidx.navigation.NavController
 import androidx.test.core.app.ApplicationProvider
 import app.di5.ComponentTestApp
 import backend.BackendServer
@@ -45,10 +46,23 @@ class TrackerDebugScreenTest {
         backend.close()
     }
 
-    @Test
-    fun theSheetShowsTodaysStepsFromGoogleFit() {
+    private fun steps() = ScreenTestApp.screen()?.parentFragmentManager?.fragments?.filterIsInstance<TrackerDebugFragment>()
+        ?.firstOrNull()?.view?.findViewById<TextView>(R.id.textViewSteps)?.text?.toString().orEmpty()
+
+    /** Opens the sheet from the debug menu as the app shows it, in the main graph (the sheet is in the tracker's graph). */
+    private fun openSheet(): NavController {
         app.useBackend(backend.baseUrl())
         publishLeakCanaryComponents(app)
+        val navController = ScreenTestApp.host(R.navigation.debug_graph)
+        navController.graph = navController.navInflater.inflate(R.navigation.nav_graph).apply { setStartDestination(R.id.debug_graph) }
+        ScreenTestApp.idleUntil { ScreenTestApp.screen()?.view != null }
+        ScreenTestApp.screen()!!.requireView().findViewById<View>(R.id.buttonTrackerActivityDebug).performClick()
+        ScreenTestApp.idleUntil { steps().isNotEmpty() }
+        return navController
+    }
+
+    @Test
+    fun theSheetShowsTodaysStepsFromGoogleFit() {
         val account = GoogleSignInAccount.fromAccountAndScopes(Account("user@example.com", "com.google"),
             Scope("https://www.googleapis.com/auth/fitness.activity.read"), Scope("https://www.googleapis.com/auth/fitness.location.read"))
         SignInStore.zbc(app).zbe(GoogleSignInOptions.DEFAULT_SIGN_IN, account)
@@ -58,17 +72,15 @@ class TrackerDebugScreenTest {
         Fitness.getHistoryClient(app, account).insertData(DataSet.builder(source).add(DataPoint.builder(source)
             .setField(Field.FIELD_STEPS, 1234).setTimeInterval(walkStart, walkStart + 60_000, TimeUnit.MILLISECONDS).build()).build())
 
-        val navController = ScreenTestApp.host(R.navigation.debug_graph)
-        // the debug menu as the app shows it, in the main graph (the sheet is in the tracker's graph)
-        navController.graph = navController.navInflater.inflate(R.navigation.nav_graph).apply { setStartDestination(R.id.debug_graph) }
-        ScreenTestApp.idleUntil { ScreenTestApp.screen()?.view != null }
-        ScreenTestApp.screen()!!.requireView().findViewById<View>(R.id.buttonTrackerActivityDebug).performClick()
-
-        fun sheet() = ScreenTestApp.screen()?.parentFragmentManager?.fragments?.filterIsInstance<TrackerDebugFragment>()?.firstOrNull()
-        fun steps() = sheet()?.view?.findViewById<TextView>(R.id.textViewSteps)?.text?.toString().orEmpty()
-        ScreenTestApp.idleUntil { steps().isNotEmpty() }
+        val navController = openSheet()
 
         assertEquals(R.id.trackerDebugFragment, navController.currentDestination?.id)
         assertEquals(app.getString(R.string.tracker_debug_steps) + " " + TrackerTextFormatter(app).formatSteps(1234, true), steps())
+    }
+
+    @Test
+    fun withoutAGoogleAccountTheSheetShowsNoSteps() {
+        openSheet()
+        assertEquals(app.getString(R.string.tracker_debug_steps) + " " + TrackerTextFormatter(app).formatSteps(0, true), steps())
     }
 }
