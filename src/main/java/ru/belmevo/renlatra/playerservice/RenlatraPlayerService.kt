@@ -40,7 +40,6 @@ import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
 import dispatchers.DispatcherProvider
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -65,7 +64,6 @@ class RenlatraPlayerService : Service() {
         private const val BUTTON_REQUEST_ID = 22506
         private const val REWIND_INTERVAL = 300L
         private const val REWIND_STEP = 15_000L
-        private const val PLAYER_CHANNEL_ID = "belmevo_renlatra_player"
 
         private fun updateNotification(aS: RenlatraPlayerService, state: Int) {
             when (state) {
@@ -110,16 +108,14 @@ class RenlatraPlayerService : Service() {
                         withContext(aS.dispatcherProvider.io) {
                             // Each upload is awaited on its own; a later one does not cancel an
                             // earlier one.
-                            val job = async {
+                            async {
                                 try {
                                     aS.timeUpdateUseCase.execute(TimeUpdateUseCase.Params(audioId, seconds.toInt()))
                                 } catch (e: Exception) {
                                     timber.log.Timber.e(e)
                                     Unit
                                 }
-                            }
-                            aS.positionJob = job
-                            job.await()
+                            }.await()
                             // The service stops itself only after the position upload has
                             // finished, and only when the caller asked for it and
                             // showStoppedNotification has run.
@@ -160,7 +156,6 @@ class RenlatraPlayerService : Service() {
     private val playerButtonState = PlayerButtonState()
     private val serviceJob = Job()
     private val scope = CoroutineScope(serviceJob)
-    private var positionJob: Deferred<Any?>? = null
 
     var isStoppedByUser = false
 

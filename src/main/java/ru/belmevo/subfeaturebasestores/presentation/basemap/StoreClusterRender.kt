@@ -15,6 +15,7 @@ import app.map.marker.MarkerWrapper
 import app.maps.ContextMarkerEditor
 import app.maps.MarkerWrapper as MapMarker
 import java.lang.ref.WeakReference
+import java.util.Collections
 import theme.provider.StyleProvider
 import ru.belmevo.commonui.extensions.loadBitmap
 import ru.belmevo.mobileservicesmap.clustering.ClusterSource
@@ -44,15 +45,17 @@ internal class StoreClusterRender<T : BaseMarker>(
      */
     private val activityRef: WeakReference<FragmentActivity> = WeakReference(activity)
     /**
-     * A null value marks a failed load and counts as missing, so that icon is requested again.
+     * A null value marks a failed load and counts as missing, so that icon is requested again. It
+     * is written on the colors dispatcher and read on the main thread, so every access is
+     * synchronized.
      */
-    private val bitmapCache: HashMap<String?, Bitmap?> = hashMapOf()
+    private val bitmapCache: MutableMap<String?, Bitmap?> = Collections.synchronizedMap(hashMapOf())
 
     var selectedId: String? = null
 
     override fun animateClusters(icons: ArrayList<String>, callback: () -> Unit) {
         // Icons that are missing from the cache or failed to load earlier are loaded again
-        val targetImages = synchronized(bitmapCache) { icons.filter { bitmapCache[it] == null } }
+        val targetImages = icons.filter { bitmapCache[it] == null }
         if (targetImages.isNullOrEmpty()) {
             callback()
         } else {
@@ -68,7 +71,7 @@ internal class StoreClusterRender<T : BaseMarker>(
                         Logger2.logException(e)
                         iconBitmap = null
                     }
-                    synchronized(bitmapCache) { bitmapCache[it] = iconBitmap }
+                    bitmapCache[it] = iconBitmap
                 }
                 // The callback runs once, after every icon has been tried, even when some of them
                 // failed.
@@ -119,7 +122,7 @@ internal class StoreClusterRender<T : BaseMarker>(
                         val isSelectedActual = item.getMarkerId() == selectedId
                         // Caching the bitmap before the update lets later renders take the cached
                         // path.
-                        synchronized(bitmapCache) { bitmapCache[item.getIconUrl()] = bitmap }
+                        bitmapCache[item.getIconUrl()] = bitmap
                         runOnUiThread(MarkerIconUpdater(bitmap, this@StoreClusterRender, item, isSelectedActual, markerData))
                     }
                 }
@@ -143,7 +146,7 @@ internal class StoreClusterRender<T : BaseMarker>(
      * selected pin and the small one otherwise.
      */
     fun getIconBitmap(item: BaseMarker, isSelected: Boolean): Bitmap? =
-        synchronized(bitmapCache) { bitmapCache[item.getIconUrl()] }?.let { bitmap ->
+        bitmapCache[item.getIconUrl()]?.let { bitmap ->
             val iconBitmap = if (isSelected) bitmap else Bitmap.createScaledBitmap(bitmap, pinSize, pinSize, false)
             iconBitmap
         } ?: if (isSelected) storeIconManager.storeDefaultBitmap else storeIconManager.storeSmallBitmap

@@ -360,9 +360,9 @@ class ProgressBlockView(context: Context, attrs: AttributeSet) : LinearLayout(co
             val targetCandidate = challenge.target
             // Values that do not parse as numbers count as 0. For example, "8000" of "10000" shows no
             // icon, and two unparsable values give 0 >= 0, which shows the completed icon.
-            val currentValueInt = targetCandidate.currentValue.value.toDoubleOrNull() ?: 0.0
-            val targetInt = targetCandidate.target.value.toDoubleOrNull() ?: 0.0
-            val drawableRes = when (currentValueInt >= targetInt) {
+            val currentValueNumber = targetCandidate.currentValue.value.toDoubleOrNull() ?: 0.0
+            val targetNumber = targetCandidate.target.value.toDoubleOrNull() ?: 0.0
+            val drawableRes = when (currentValueNumber >= targetNumber) {
                 true -> R.drawable.ic_tracker_completed
                 else -> null
             }

@@ -305,8 +305,8 @@ internal class TargetProgressView @JvmOverloads constructor(context: Context, at
     }
 
     /**
-     * Paint colours are copied on every draw, so assigning the colour properties takes effect on
-     * the next frame.
+     * Paint colours and the stroke width are copied on every draw, so assigning those properties
+     * takes effect on the next frame.
      */
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
