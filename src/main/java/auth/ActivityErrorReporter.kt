@@ -8,7 +8,7 @@ import com.vk.superapp.browser.ui.router.StackSuperrappUiRouter
 import app.navigation8.SuperappBridges
 import app.ui.drawables.applyAccentStyle
 import com.vk.superapp.core.extensions.b
-import io.reactivex.rxjava3.core.Single as p_2
+import io.reactivex.rxjava3.core.Single
 
 class ActivityErrorReporter(
     private val activity: FragmentActivity,
@@ -24,7 +24,7 @@ class ActivityErrorReporter(
         (bridge as StackSuperrappUiRouter<*>).q(context, error)
     }
 
-    override fun <T : Any> applyErrorHandling(single: p_2<T>): p_2<T> =
+    override fun <T : Any> applyErrorHandling(single: Single<T>): Single<T> =
         single.b(context)
 
 }

@@ -2,9 +2,9 @@ package bets3
 
 import android.os.Bundle
 import kz.belmevo.android.app.R
-import androidx.navigation.NavDirections as l_2
+import androidx.navigation.NavDirections
 
-class MyBetsToBetsEventDirections(val id: String) : l_2 {
+class MyBetsToBetsEventDirections(val id: String) : NavDirections {
     override val actionId: Int = R.id.action_myBetsFragment_to_betsEventFragment
 
     override val arguments: Bundle

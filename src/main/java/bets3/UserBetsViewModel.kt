@@ -1,12 +1,12 @@
 package bets3
 
-import androidx.lifecycle.MutableLiveData as f0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.paging.CombinedLoadStates
 import app.result.Result2
 import bets.model.BetsEvent
 import bets.model.FilterItem
 import bets.usecase.BetStatusUseCase as BetsStatusUseCase
-import androidx.paging.PagingData as b0_2
+import androidx.paging.PagingData
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import ru.belmevo.bets.data.model.BetStatus
@@ -19,21 +19,21 @@ class UserBetsViewModel(
     val inDestinations: DestinationSet
 ) : BaseViewModel() {
 
-    val mutableBetsState: f0_2<b0_2<BetsEvent>> = f0_2()
+    val mutableBetsState: MutableLiveData<PagingData<BetsEvent>> = MutableLiveData()
     /**
      * Each public holder is the same object as its mutable counterpart, not a separate read-only
      * copy.
      */
-    val betsState: f0_2<b0_2<BetsEvent>> = mutableBetsState
+    val betsState: MutableLiveData<PagingData<BetsEvent>> = mutableBetsState
 
-    val mutableNavigation: f0_2<Result2<Unit>> = f0_2()
-    val navigation: f0_2<Result2<Unit>> = mutableNavigation
+    val mutableNavigation: MutableLiveData<Result2<Unit>> = MutableLiveData()
+    val navigation: MutableLiveData<Result2<Unit>> = mutableNavigation
 
-    val mutablePageCount: f0_2<Int> = f0_2()
-    val pageCount: f0_2<Int> = mutablePageCount
+    val mutablePageCount: MutableLiveData<Int> = MutableLiveData()
+    val pageCount: MutableLiveData<Int> = mutablePageCount
 
-    val mutableBets: f0_2<List<FilterItem>> = f0_2()
-    val bets: f0_2<List<FilterItem>> = mutableBets
+    val mutableBets: MutableLiveData<List<FilterItem>> = MutableLiveData()
+    val bets: MutableLiveData<List<FilterItem>> = mutableBets
 
     private var betsJob: Job? = null
 
@@ -42,7 +42,7 @@ class UserBetsViewModel(
         betsJob?.cancel()
         @Suppress("UNCHECKED_CAST")
         betsJob = mutableBetsState.launchPagingData {
-            LoadBetsAction(this, status?.let(BetStatus::valueOf)).invoke() as Flow<b0_2<BetsEvent>>
+            LoadBetsAction(this, status?.let(BetStatus::valueOf)).invoke() as Flow<PagingData<BetsEvent>>
         }
     }
 

@@ -3,7 +3,7 @@ package clickhandlers
 import android.net.Uri
 import android.util.Patterns
 import android.view.View
-import androidx.appcompat.app.AlertDialog as d_2
+import androidx.appcompat.app.AlertDialog
 import app.analytics.events2.BannerClickEvent
 import ru.belmevo.catalog.databinding.FragmentCreateReviewBinding
 import app.catalog.Tap
@@ -92,7 +92,7 @@ class ActionClickListener(
 
             1 -> {
                 val callback = first as SuperappUiRouterBridge.e_2
-                val dialog = second as d_2
+                val dialog = second as AlertDialog
                 // The callback runs before the dialog is dismissed.
                 callback.a()
                 dialog.dismiss()
@@ -134,7 +134,7 @@ class ActionClickListener(
                 // without a dismiss.
                 val bestPriceDialog = first as Ref.ObjectRef<*>
                 val fragment = second as ProductFragment
-                (bestPriceDialog.element as d_2?)?.dismiss()
+                (bestPriceDialog.element as AlertDialog?)?.dismiss()
                 val viewModel = fragment.viewModel
                 viewModel.navigate(viewModel.destinations.toBestPrice())
             }

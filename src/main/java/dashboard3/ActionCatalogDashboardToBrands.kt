@@ -2,13 +2,13 @@ package dashboard3
 
 import android.os.Bundle
 import kz.belmevo.android.app.R
-import androidx.navigation.NavDirections as l_2
+import androidx.navigation.NavDirections
 
 /**
  * The flag defaults to false. It is written under the "isFromDashboard" key, which the receiving
  * side must read by that name.
  */
-class ActionCatalogDashboardToBrands(isFromDashboard: Boolean = false) : l_2 {
+class ActionCatalogDashboardToBrands(isFromDashboard: Boolean = false) : NavDirections {
 
   override val actionId: Int get() = R.id.action_catalogDashboardFragment_to_brandsFragment
 

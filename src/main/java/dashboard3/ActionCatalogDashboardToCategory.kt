@@ -4,13 +4,13 @@ import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
 import kz.belmevo.android.app.R
-import androidx.navigation.NavDirections as l_2
+import androidx.navigation.NavDirections
 import ru.belmevo.catalog.data.model.CatalogMenuItem
 
 /**
  * The bundle key "category" must match the one the receiving side reads.
  */
-class ActionCatalogDashboardToCategory(category: CatalogMenuItem) : l_2 {
+class ActionCatalogDashboardToCategory(category: CatalogMenuItem) : NavDirections {
 
   override val actionId: Int get() = R.id.action_catalogDashboardFragment_to_categoryFragment
 

@@ -2,7 +2,7 @@ package dashboard3
 
 import android.os.Bundle
 import kz.belmevo.android.app.R
-import androidx.navigation.NavDirections as l_2
+import androidx.navigation.NavDirections
 
 /**
  * productId is required. skuId and argsKey may be null.
@@ -11,7 +11,7 @@ class ActionCatalogDashboardToProduct(
   productId: String,
   skuId: String?,
   argsKey: String?,
-) : l_2 {
+) : NavDirections {
 
   override val actionId: Int get() = R.id.action_catalogDashboardFragment_to_productFragment
 

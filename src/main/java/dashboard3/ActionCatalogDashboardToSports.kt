@@ -2,12 +2,12 @@ package dashboard3
 
 import android.os.Bundle
 import kz.belmevo.android.app.R
-import androidx.navigation.NavDirections as l_2
+import androidx.navigation.NavDirections
 
 /**
  * The flag defaults to false and is written under the "isFromDashboard" key.
  */
-class ActionCatalogDashboardToSports(isFromDashboard: Boolean = false) : l_2 {
+class ActionCatalogDashboardToSports(isFromDashboard: Boolean = false) : NavDirections {
 
   override val actionId: Int get() = R.id.action_catalogDashboardFragment_to_sportsFragment
 

@@ -1,6 +1,6 @@
 package dashboard3
 
-import androidx.lifecycle.MutableLiveData as f0_2
+import androidx.lifecycle.MutableLiveData
 import ru.belmevo.catalog.data.model.CatalogMenuItem
 import ru.belmevo.catalog.presentation.dashboard.CatalogTab
 
@@ -11,7 +11,7 @@ interface CatalogDashboardCallbacks {
   /**
    * The value type is a nullable list, so observers must handle null as well as an empty list.
    */
-  fun getTabLiveData(tab: CatalogTab): f0_2<List<CatalogMenuItem>?>
+  fun getTabLiveData(tab: CatalogTab): MutableLiveData<List<CatalogMenuItem>?>
 
   fun getTabTitle(tab: CatalogTab): String
 }

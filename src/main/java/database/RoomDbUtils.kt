@@ -3,7 +3,7 @@ package database
 import android.database.Cursor
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteDatabase
-import androidx.room.RoomSQLiteQuery as o_2
+import androidx.room.RoomSQLiteQuery
 
 object RoomDbUtils {
 
@@ -24,7 +24,7 @@ object RoomDbUtils {
     }
 
     @JvmStatic
-    fun query(db: RoomDatabase, sqLiteQuery: o_2): Cursor {
+    fun query(db: RoomDatabase, sqLiteQuery: RoomSQLiteQuery): Cursor {
         // The second argument is always null here.
         return db.query(sqLiteQuery, null)
     }

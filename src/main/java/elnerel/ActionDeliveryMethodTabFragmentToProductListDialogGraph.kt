@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
 import kz.belmevo.android.app.R
-import androidx.navigation.NavDirections as l_2
+import androidx.navigation.NavDirections
 import ru.belmevo.ordering.presentation.ordering2.models.UiProductsDetail
 
 /**
@@ -12,7 +12,7 @@ import ru.belmevo.ordering.presentation.ordering2.models.UiProductsDetail
  */
 class ActionDeliveryMethodTabFragmentToProductListDialogGraph(
     val productsDetail: UiProductsDetail
-) : l_2 {
+) : NavDirections {
     override val actionId: Int = R.id.action_deliveryMethodTabFragment_to_product_list_dialog_graph
 
     override val arguments: Bundle get() {

@@ -2,14 +2,14 @@ package elnerel
 
 import android.os.Bundle
 import kz.belmevo.android.app.R
-import androidx.navigation.NavDirections as l_2
+import androidx.navigation.NavDirections
 
 /**
  * Carries zenriDexId with the action id returned by b().
  */
 class ActionDeliveryMethodTabFragmentToZenriDexDetailFragment(
     val zenriDexId: String
-) : l_2 {
+) : NavDirections {
     override val actionId: Int = R.id.action_deliveryMethodTabFragment_to_zenriDexDetailFragment
 
     override val arguments: Bundle get() {

@@ -3,7 +3,7 @@ package elnerel
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
-import androidx.navigation.NavArgs as e_2
+import androidx.navigation.NavArgs
 import ru.belmevo.ordering.data.model.ObtainPointCourierInfo
 import ru.belmevo.ordering.data.model.cart2.CartItemIdWithLines
 
@@ -14,7 +14,7 @@ import ru.belmevo.ordering.data.model.cart2.CartItemIdWithLines
 class ElneRelFragmentArgs(
     val cartItemIds: Array<CartItemIdWithLines>,
     val courierInfo: ObtainPointCourierInfo?
-) : e_2 {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): ElneRelFragmentArgs {

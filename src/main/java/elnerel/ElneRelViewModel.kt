@@ -1,6 +1,6 @@
 package elnerel
 
-import androidx.lifecycle.MutableLiveData as f0_2
+import androidx.lifecycle.MutableLiveData
 import app.delivery2.UiElneRel as ElneRel
 import deliverytypes.GetDeliveryTypesUseCase
 import ru.belmevo.ordering.data.model.cart2.CartItemIdWithLines
@@ -17,8 +17,8 @@ class ElneRelViewModel(
     /**
      * This stays private; callers read the same object through tabs.
      */
-    private val _tabs = f0_2<LoadResult<ElneRel>>()
-    val tabs: f0_2<LoadResult<ElneRel>> = _tabs
+    private val _tabs = MutableLiveData<LoadResult<ElneRel>>()
+    val tabs: MutableLiveData<LoadResult<ElneRel>> = _tabs
 
     fun getDeliveryTypes(cartItemIds: List<CartItemIdWithLines>) {
         _tabs.launchLoadData(

@@ -1,10 +1,10 @@
 package favorites
 
 import android.view.View
-import com.google.android.material.bottomsheet.BottomSheetDialog as b_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class DialogDismissListener(
-    val dialog: b_2,
+    val dialog: BottomSheetDialog,
     val action: Int
 ) : View.OnClickListener {
     override fun onClick(v: View?) {

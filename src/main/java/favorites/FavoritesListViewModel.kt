@@ -1,6 +1,6 @@
 package favorites
 
-import androidx.lifecycle.MutableLiveData as f0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import app.catalog.FavoriteProductWithData
 import livedata.MutableLiveEvent as LiveEvent
@@ -32,13 +32,13 @@ class FavoritesListViewModel(
     private val favoritesListUseCase = getFavoriteProductsListUseCase
     private val updateLocalUseCase = updateFavoriteProductsByLocalUseCase
     val recommendationGroupsUseCase = getRecommendationGroupsUseCase
-    val productsLiveData = f0_2<Result2<List<FavoriteProductWithData>>>()
+    val productsLiveData = MutableLiveData<Result2<List<FavoriteProductWithData>>>()
     val productsData = productsLiveData
     val facetsFlow = LiveEvent<Any?>()
     /** The sorts as a load result (the screen re-counts its rows on success) and as the list the sort label reads. */
-    val facetsLiveData = f0_2<Result2<List<FacetItem>>>()
-    val facetsData = f0_2<List<FacetItem>>()
-    val recommendationsLiveData = f0_2<Result2<List<RecommendationProductsGroup>>>()
+    val facetsLiveData = MutableLiveData<Result2<List<FacetItem>>>()
+    val facetsData = MutableLiveData<List<FacetItem>>()
+    val recommendationsLiveData = MutableLiveData<Result2<List<RecommendationProductsGroup>>>()
     val recommendationsData = recommendationsLiveData
     val favoritesLiveData =
         favoriteProductsStorage.itemsFlow.asLiveData()

@@ -1,14 +1,14 @@
 package guide
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import app.pricing.EventContext
 
 /**
  * Pairs the guide with a question, unlike a click, which has only the guide.
  */
 data class PgGuideComplete(
-    @b_2("guide")
+    @SerializedName("guide")
     val guide: PgGuideObject,
-    @b_2("question")
+    @SerializedName("question")
     val question: PgGuideQuestionObject
 ) : EventContext()

@@ -1,16 +1,16 @@
 package guide
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * id and name are always required; only url may be null.
  */
 data class PgGuideObject(
-    @b_2("id")
+    @SerializedName("id")
     val id: String,
-    @b_2("url")
+    @SerializedName("url")
     val url: String?,
-    @b_2("name")
+    @SerializedName("name")
     val name: String
 ) {
     // The url is left empty when only an id and a name are given

@@ -1,12 +1,12 @@
 package guide
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import app.pricing.EventContext
 
 /**
  * Carries the question without its guide, unlike PgGuideComplete.
  */
 data class PgGuideQuestionAppear(
-    @b_2("question")
+    @SerializedName("question")
     val question: PgGuideQuestionObject
 ) : EventContext()

@@ -1,15 +1,15 @@
 package guide
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * progress is a plain Int; no range is checked here.
  */
 data class PgGuideQuestionObject(
-    @b_2("id")
+    @SerializedName("id")
     val id: String,
-    @b_2("text")
+    @SerializedName("text")
     val text: String,
-    @b_2("progress")
+    @SerializedName("progress")
     val progress: Int
 )

@@ -1,12 +1,12 @@
 package guide
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import app.pricing.EventContext
 
 /**
  * Several responses travel in one event, and the list may be empty.
  */
 data class PgGuideResponseApply(
-    @b_2("responses")
+    @SerializedName("responses")
     val responses: List<PgGuideResponseObject>
 ) : EventContext()

@@ -1,15 +1,15 @@
 package guide
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * values is a list, so one response may hold several strings.
  */
 data class PgGuideResponseObject(
-    @b_2("id")
+    @SerializedName("id")
     val id: String,
-    @b_2("type")
+    @SerializedName("type")
     val type: String,
-    @b_2("values")
+    @SerializedName("values")
     val values: List<String>
 )

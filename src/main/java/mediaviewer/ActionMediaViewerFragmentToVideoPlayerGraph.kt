@@ -2,14 +2,14 @@ package mediaviewer
 
 import android.os.Bundle
 import kz.belmevo.android.app.R
-import androidx.navigation.NavDirections as l_2
+import androidx.navigation.NavDirections
 
 /**
  * Action to the video player graph. The URL travels under the key "videoUrl".
  */
 class ActionMediaViewerFragmentToVideoPlayerGraph(
     val videoUrl: String
-) : l_2 {
+) : NavDirections {
 
     override val actionId: Int = R.id.action_mediaViewerFragment_to_video_player_graph
 

@@ -1,7 +1,7 @@
 package mediaviewer
 
 import android.os.Bundle
-import androidx.navigation.NavArgs as e_2
+import androidx.navigation.NavArgs
 import ru.belmevo.catalog.presentation.mediaviewer.MediaContentItem
 
 /**
@@ -14,7 +14,7 @@ class MediaViewerFragmentArgs(
 
     @JvmField
     val position: Int,
-) : e_2 {
+) : NavArgs {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,13 +1,13 @@
 package navigation
 
 import android.os.Bundle
-import androidx.navigation.NavArgs as e_2
+import androidx.navigation.NavArgs
 
 /** The submitted orders' screen arguments: the placed orders' numbers, or one gift card order's number. */
 public data class SeldeVoFragmentArgs(
   public val orderNumbers: Array<String>? = null,
   public val egcOrderNumber: String? = null,
-) : e_2 {
+) : NavArgs {
   public companion object {
     @JvmStatic
     public fun fromBundle(bundle: Bundle): SeldeVoFragmentArgs {

@@ -1,7 +1,7 @@
 package navigation3
 
 import kz.belmevo.android.app.R
-import androidx.navigation.ActionOnlyNavDirections as a_2
+import androidx.navigation.ActionOnlyNavDirections
 import catalog.navigation.ActionGlobalCategoryNLevelFragment as CategoryNLevelFragmentAction
 import catalog.navigation.ActionGlobalGuideFragment as GuideFragmentAction
 import catalog.navigation.ActionGlobalProductsFragment as ProductsFragmentAction
@@ -46,20 +46,20 @@ open class NavigationActions : CatalogBaseInDestinations {
         )
     }
 
-    override fun openGuideList(): NavigationCommand.To = NavigationCommand.To(a_2(R.id.action_global_guideListFragment))
+    override fun openGuideList(): NavigationCommand.To = NavigationCommand.To(ActionOnlyNavDirections(R.id.action_global_guideListFragment))
 
     override fun openFile(filePath: String): NavigationCommand.To = Companion.openFile(filePath)
 
     companion object {
 
         fun openSearch(): NavigationCommand.To = NavigationCommand.To(
-            a_2(
+            ActionOnlyNavDirections(
                 R.id.action_global_searchFragment
             )
         )
 
         fun openBarcodeScanner(): NavigationCommand.To = NavigationCommand.To(
-            a_2(
+            ActionOnlyNavDirections(
                 R.id.action_global_barcodeScannerFragment
             )
         )

@@ -1,14 +1,14 @@
 package oauth3
 
 import android.content.Context
-import com.vk.auth.oauth.OAuthManager as f_2
+import com.vk.auth.oauth.OAuthManager
 import com.vk.auth.oauth.strategy.EsiaOAuthStrategy
 
 /**
  * ESIA OAuth strategy that passes the received code, or a failure, to the verification callbacks.
  */
 internal class EsiaAuthStrategy(
-    oauthManager: f_2,
+    oauthManager: OAuthManager,
     context: Context,
     callback: OAuthCallbacks
 ) : EsiaOAuthStrategy(oauthManager, context) {

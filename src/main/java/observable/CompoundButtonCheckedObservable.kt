@@ -2,8 +2,8 @@ package observable
 
 import android.widget.CheckBox
 import android.widget.CompoundButton
-import io.reactivex.rxjava3.android.MainThreadDisposable as a_2
-import io.reactivex.rxjava3.core.Observer as n_2
+import io.reactivex.rxjava3.android.MainThreadDisposable
+import io.reactivex.rxjava3.core.Observer
 
 internal class CompoundButtonCheckedObservable(
     private val compoundButton: CheckBox
@@ -11,7 +11,7 @@ internal class CompoundButtonCheckedObservable(
 
   override fun currentValue() = compoundButton.isChecked
 
-  override fun subscribeListener(observer: n_2<in Boolean>) {
+  override fun subscribeListener(observer: Observer<in Boolean>) {
     val listener = CheckedChangeListener(compoundButton, observer)
     observer.onSubscribe(listener)
     // A button holds one checked-change listener, so this replaces any listener set earlier,
@@ -21,8 +21,8 @@ internal class CompoundButtonCheckedObservable(
 
   private class CheckedChangeListener(
       private val compoundButton: CompoundButton,
-      private val observer: n_2<in Boolean>
-  ) : a_2(), CompoundButton.OnCheckedChangeListener {
+      private val observer: Observer<in Boolean>
+  ) : MainThreadDisposable(), CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
       // Changes arriving after isDisposed() reports true are dropped instead of forwarded.
       if (!isDisposed()) {

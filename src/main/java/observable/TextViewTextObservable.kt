@@ -4,8 +4,8 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.text.style.MetricAffectingSpan
 import android.widget.TextView
-import io.reactivex.rxjava3.android.MainThreadDisposable as a_2
-import io.reactivex.rxjava3.core.Observer as n_2
+import io.reactivex.rxjava3.android.MainThreadDisposable
+import io.reactivex.rxjava3.core.Observer
 
 internal class TextViewTextObservable(
     private val textView: TextView
@@ -16,7 +16,7 @@ internal class TextViewTextObservable(
    */
   override fun currentValue() = TextViewTextChangeEvent(textView, textView.text, 0, 0, 0)
 
-  override fun subscribeListener(observer: n_2<in CodeInfo>) {
+  override fun subscribeListener(observer: Observer<in CodeInfo>) {
     val watcher = TextChangeListener(textView, observer)
     observer.onSubscribe(watcher)
     // Watchers are added, not replaced, so several subscriptions can watch the same view at once.
@@ -25,8 +25,8 @@ internal class TextViewTextObservable(
 
   private class TextChangeListener(
       private val textView: TextView,
-      private val observer: n_2<in CodeInfo>
-  ) : a_2(), TextWatcher {
+      private val observer: Observer<in CodeInfo>
+  ) : MainThreadDisposable(), TextWatcher {
 
     override fun onDispose() = textView.removeTextChangedListener(this)
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import app.ordering.cart2.SamsungPayData
 import com.samsung.android.sdk.samsungpay.v2.payment.CustomSheetPaymentInfo
-import com.samsung.android.sdk.samsungpay.v2.payment.PaymentManager as b_2
+import com.samsung.android.sdk.samsungpay.v2.payment.PaymentManager
 import androidx.core.os.bundleOf
 import com.samsung.android.sdk.samsungpay.v2.PartnerInfo
 import com.samsung.android.sdk.samsungpay.v2.SamsungPay
@@ -19,7 +19,7 @@ import ru.belmevo.commoncore.data.model.Price
 
 class SamsungPayInfoFactory(private val context: Context, private val orderingFeatureToggle: OrderingFeatureToggle) {
 
-    var paymentManager: b_2? = null
+    var paymentManager: PaymentManager? = null
 
     fun createPaymentInfo(orderId: String, price: Price, samsungPayData: SamsungPayData): CustomSheetPaymentInfo {
         val bundler = CustomSheetPaymentInfo.Builder()

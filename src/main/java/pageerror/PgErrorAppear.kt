@@ -1,7 +1,7 @@
 package pageerror
 
 import app.pricing.EventContext
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Event payload that wraps a single PgErrorBody under the "error" key.
@@ -10,6 +10,6 @@ public data class PgErrorAppear(
     /**
      * Описание ошибки
      */
-    @b_2("error")
+    @SerializedName("error")
     public val error: PgErrorBody,
 ) : EventContext()

@@ -1,6 +1,6 @@
 package pageerror
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only id has a default (empty); name and text must always be given.
@@ -9,16 +9,16 @@ public data class PgErrorBody(
     /**
      * Идентификатор (код) ошибки.
      */
-    @b_2("id")
+    @SerializedName("id")
     public val id: String = "",
     /**
      * Наименование ошибки.
      */
-    @b_2("name")
+    @SerializedName("name")
     public val name: String,
     /**
      * Техническое описание ошибки.
      */
-    @b_2("text")
+    @SerializedName("text")
     public val text: String,
 )

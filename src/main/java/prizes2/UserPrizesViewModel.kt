@@ -1,6 +1,6 @@
 package prizes2
 
-import androidx.lifecycle.MutableLiveData as f0_2
+import androidx.lifecycle.MutableLiveData
 import app.result.Result2
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.game.data.model.UserPrize
@@ -10,9 +10,9 @@ class UserPrizesViewModel(
     val getUserPrizesUseCase: GetUserPrizesUseCase
 ) : BaseViewModel() {
 
-    private val _prizes = f0_2<Result2<List<UserPrize>>>()
+    private val _prizes = MutableLiveData<Result2<List<UserPrize>>>()
     /**
      * The public property refers to the same instance as the backing field.
      */
-    val prizes: f0_2<Result2<List<UserPrize>>> = _prizes
+    val prizes: MutableLiveData<Result2<List<UserPrize>>> = _prizes
 }

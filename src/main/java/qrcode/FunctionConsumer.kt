@@ -1,11 +1,11 @@
 package qrcode
 
-import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener as t_2
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener
 
 /**
- * Bridges a Kotlin lambda to t_2 by forwarding a(obj) to it.
+ * Bridges a Kotlin lambda to MaterialPickerOnPositiveButtonClickListener by forwarding a(obj) to it.
  */
-class FunctionConsumer<T>(private val callback: (T) -> Unit) : t_2<T> {
+class FunctionConsumer<T>(private val callback: (T) -> Unit) : MaterialPickerOnPositiveButtonClickListener<T> {
     override fun onPositiveButtonClick(obj: T) {
         callback.invoke(obj)
     }

@@ -3,7 +3,7 @@ package quickfilter
 import android.os.Bundle
 import ru.belmevo.catalog.data.model.FacetItem
 import kz.belmevo.android.app.R
-import androidx.navigation.NavDirections as l_2
+import androidx.navigation.NavDirections
 
 /**
  * Action to the self-delivery store filter. The facet items travel as a parcelable array under
@@ -11,7 +11,7 @@ import androidx.navigation.NavDirections as l_2
  */
 class ActionQuickFilterToValviNixFilterStores(
     val facetItems: Array<FacetItem>,
-) : l_2 {
+) : NavDirections {
 
     override val actionId: Int =
         R.id.action_quickFilterBottomSheetFragment_to_valviNixFilterStoresFragment

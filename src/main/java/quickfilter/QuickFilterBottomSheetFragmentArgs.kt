@@ -3,7 +3,7 @@ package quickfilter
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
-import androidx.navigation.NavArgs as e_2
+import androidx.navigation.NavArgs
 import ru.belmevo.catalog.presentation.products.quickfilter.bottomsheet.QuickFilterParams
 
 /**
@@ -13,7 +13,7 @@ import ru.belmevo.catalog.presentation.products.quickfilter.bottomsheet.QuickFil
 internal class QuickFilterBottomSheetFragmentArgs(
     @JvmField
     val params: QuickFilterParams,
-) : e_2 {
+) : NavArgs {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,6 +1,6 @@
 package quickfilter
 
-import androidx.lifecycle.MutableLiveData as f0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import app.factory2.SubQueryHelper
 import app.result.Result2
@@ -17,9 +17,9 @@ internal class QuickFilterViewModel(
     val analyticViewModel: QuickFilterDependencies,
 ) : BaseFilterViewModel() {
 
-    override val metaLiveData = f0_2<Result2<ProductsMeta>>()
+    override val metaLiveData = MutableLiveData<Result2<ProductsMeta>>()
 
-    val facetItemsLiveData = f0_2<List<FacetItem>>()
+    val facetItemsLiveData = MutableLiveData<List<FacetItem>>()
 
     /**
      * Only available items pass. Each is then checked against the current query (ignoring case), with
@@ -30,7 +30,7 @@ internal class QuickFilterViewModel(
             .filter { it.uiCaption.orEmpty().contains(query, true) }
     }
 
-    val selectedPositionLive = f0_2<Int>()
+    val selectedPositionLive = MutableLiveData<Int>()
 
     /**
      * selectedPosition and selectedGroup are the same LiveData objects as their backing fields,
@@ -38,7 +38,7 @@ internal class QuickFilterViewModel(
      */
     val selectedPosition = selectedPositionLive
 
-    val selectedGroupLive = f0_2<FacetGroup>()
+    val selectedGroupLive = MutableLiveData<FacetGroup>()
 
     val selectedGroup = selectedGroupLive
 

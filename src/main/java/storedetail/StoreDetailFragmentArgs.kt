@@ -1,14 +1,14 @@
 package storedetail
 
 import android.os.Bundle
-import androidx.navigation.NavArgs as e_2
+import androidx.navigation.NavArgs
 
 /**
  * Arguments carry one required, non-null shopNumber.
  */
 data class StoreDetailFragmentArgs(
     val shopNumber: String
-) : e_2 {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): StoreDetailFragmentArgs {

@@ -1,6 +1,6 @@
 package stream2
 
-import androidx.lifecycle.MutableLiveData as f0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.auth.AppInfoProvider
 import app.json2.JsonConverter
@@ -34,11 +34,11 @@ class StreamViewModel(
     val analyticViewModel: StreamsAnalyticViewModel
 ) : BaseViewModel() {
 
-    val stateLiveData = f0_2<Result2<StreamFull>>()
+    val stateLiveData = MutableLiveData<Result2<StreamFull>>()
     /**
      * The public fields share the same objects as their private backing fields.
      */
-    val state: f0_2<Result2<StreamFull>> = stateLiveData
+    val state: MutableLiveData<Result2<StreamFull>> = stateLiveData
 
     val pendingEvents = MutableLiveEvent<Any>()
 

@@ -1,12 +1,12 @@
 package trainings2
 
 import android.content.DialogInterface
-import com.google.android.material.datepicker.MaterialDatePicker as q_2
+import com.google.android.material.datepicker.MaterialDatePicker
 import app.theme.hideKeyboard
 import xyz.dramenia.FeedbackDialogController
 
 /**
- * The kind decides how target is cast: 0 means a q_2, any other value means a
+ * The kind decides how target is cast: 0 means a MaterialDatePicker, any other value means a
  * FeedbackDialogController.
  */
 class DialogCancelHandler(
@@ -21,7 +21,7 @@ class DialogCancelHandler(
     override fun onCancel(di: DialogInterface) {
         when (kind) {
             0 -> {
-                val dialog = target as q_2<*>
+                val dialog = target as MaterialDatePicker<*>
                 dialog.hideKeyboard()
             }
             else -> {

@@ -1,11 +1,11 @@
 package trainings2
 
-import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener as t_2
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener
 
 /**
  * Adapts a plain function to the date picker listener type.
  */
-class Function1Listener(val function: Function1<Any?, Unit>) : t_2<Any> {
+class Function1Listener(val function: Function1<Any?, Unit>) : MaterialPickerOnPositiveButtonClickListener<Any> {
     /**
      * The selection is forwarded unchanged, including null, and is typed only as Any?.
      */

@@ -1,11 +1,11 @@
 package trainings2
 
 import android.os.Bundle
-import androidx.navigation.NavArgs as e_2
+import androidx.navigation.NavArgs
 
 data class ProfileBirthdayFragmentArgs(
   val isEditMode: Boolean = false
-) : e_2 {
+) : NavArgs {
 
     override fun toString() =
         "TrainingsProfileBirthdayFragmentArgs(" +

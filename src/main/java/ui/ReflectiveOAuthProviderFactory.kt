@@ -3,7 +3,7 @@ package ui
 import android.content.Context
 import com.vk.auth.oauth.OAuthProvider
 import com.vk.auth.oauth.VkOAuthService
-import app.auth3.OAuthServiceAvailability as a_2
+import app.auth3.OAuthServiceAvailability
 
 class ReflectiveOAuthProviderFactory(
     val context: Context
@@ -15,7 +15,7 @@ class ReflectiveOAuthProviderFactory(
         if (service !in SupportedOAuthServices.services)
             throw IllegalStateException("Unsupported oauth service: $service.")
 
-        val className = a_2.providerClassNames[service]
+        val className = OAuthServiceAvailability.providerClassNames[service]
             ?: throw IllegalStateException("Class name for $service service is not found.")
 
         // The provider class needs a public constructor taking a Context. Only a missing class

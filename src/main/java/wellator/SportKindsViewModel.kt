@@ -1,6 +1,6 @@
 package wellator
 
-import androidx.lifecycle.MutableLiveData as f0_2
+import androidx.lifecycle.MutableLiveData
 import app.presentation.factory.PresenterFactory
 import app.presentation.factory.PresenterFactoryHolder
 import app.media.metadata.InstanceHolder
@@ -19,16 +19,16 @@ class SportKindsViewModel(
     val inDestination: PresenterFactoryHolder
 ) : BaseViewModel() {
     /**
-     * Both names refer to one f0_2 instance, so observers of either see the same values.
+     * Both names refer to one MutableLiveData instance, so observers of either see the same values.
      */
-    val sportKindsResultMutable = f0_2<LoadResult<SportsKindData>>()
-    val sportKindsResult: f0_2<LoadResult<SportsKindData>> = sportKindsResultMutable
+    val sportKindsResultMutable = MutableLiveData<LoadResult<SportsKindData>>()
+    val sportKindsResult: MutableLiveData<LoadResult<SportsKindData>> = sportKindsResultMutable
 
     /**
      * The selected Sport has its own LoadResult, kept apart from the sport kinds list.
      */
-    val sportResultMutable = f0_2<LoadResult<Sport>>()
-    val sportResult: f0_2<LoadResult<Sport>> = sportResultMutable
+    val sportResultMutable = MutableLiveData<LoadResult<Sport>>()
+    val sportResult: MutableLiveData<LoadResult<Sport>> = sportResultMutable
 
     /** Loads the sport kinds (v1/favourite-sport-kinds) into sportKindsResult. */
     fun loadData() {

@@ -2,11 +2,11 @@ package zenbetec
 
 import android.os.Bundle
 import kz.belmevo.android.app.R.id as ViewIds
-import androidx.navigation.NavDirections as l_2
+import androidx.navigation.NavDirections
 
 data class ActionProductZenbeTecToSizeTable(
     val argsKey: String
-) : l_2 {
+) : NavDirections {
     override val actionId: Int = ViewIds.action_productZenbeTecFragment_to_size_table_graph
     override val arguments: Bundle get() {
         val result = Bundle()

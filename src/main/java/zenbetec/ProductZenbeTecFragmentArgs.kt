@@ -1,11 +1,11 @@
 package zenbetec
 
 import android.os.Bundle
-import androidx.navigation.NavArgs as e_2
+import androidx.navigation.NavArgs
 
 data class ProductZenbeTecFragmentArgs(
     val argsKey: String
-) : e_2 {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): ProductZenbeTecFragmentArgs {

@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.view.View
 import android.view.accessibility.AccessibilityNodeInfo
 import androidx.core.view.AccessibilityDelegateCompat
-import androidx.core.view.accessibility.AccessibilityNodeInfoCompat as j_2
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import com.vk.core.ui.bottomsheet.ModalBottomSheetDialog
 
 class DismissAccessibilityDelegate(val sheet: ModalBottomSheetDialog) : AccessibilityDelegateCompat() {
-    override fun onInitializeAccessibilityNodeInfo(host: View, info: j_2) {
+    override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
         super.onInitializeAccessibilityNodeInfo(host, info)
         // Dismiss is offered to accessibility services only while the sheet is cancelable. Otherwise the node is
         // marked not dismissable.

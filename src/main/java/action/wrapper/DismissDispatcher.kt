@@ -1,7 +1,7 @@
 package action.wrapper
 
 import android.content.DialogInterface
-import com.vk.core.ui.bottomsheet.ModalBottomSheetMenu as k_2
+import com.vk.core.ui.bottomsheet.ModalBottomSheetMenu
 import ru.belmevo.catalog.presentation.bestprice.BestPriceFragment
 import ru.belmevo.profile.presentation.createappeal.CreateAppealFragment
 import ru.belmevo.profile.presentation.deleteprofile.DeleteProfileFragment
@@ -23,7 +23,7 @@ class DismissDispatcher(
     override fun onDismiss(dialog: DialogInterface?) {
         when (kind) {
             0 -> {
-                val t = target as k_2
+                val t = target as ModalBottomSheetMenu
                 // b is cleared before c() runs, so c() already sees it as null.
                 t.sheet = null
                 t.onCleared()

@@ -1,7 +1,7 @@
 package analytics.event2
 
 import analytics.ItemsL as AnalyticsItemL
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import app.analytics.screen.ScreenTrackingParams
 
 /**
@@ -23,41 +23,41 @@ class AddShippingInfoEvent(
    items: ArrayList<AnalyticsItemL>,
 ): ScreenTrackingParams() {
 
-   @b_2("currency")
+   @SerializedName("currency")
    private val currency: String = currency
 
-   @b_2("value")
+   @SerializedName("value")
    private val value: Long = value
 
-   @b_2("coupon")
+   @SerializedName("coupon")
    private val coupon: String = coupon
 
-   @b_2("shipping_tier")
+   @SerializedName("shipping_tier")
    private val shippingTier: String = shippingTier
 
-   @b_2("bonus_amount")
+   @SerializedName("bonus_amount")
    private val bonusAmount: Int = bonusAmount
 
-   @b_2("discount_amount")
+   @SerializedName("discount_amount")
    private val discountAmount: Int = discountAmount
 
-   @b_2("promocode_amount")
+   @SerializedName("promocode_amount")
    private val promocodeAmount: Int = promocodeAmount
 
-   @b_2("products_quantity_available")
+   @SerializedName("products_quantity_available")
    private val productsQuantityAvailable: Int = productsQuantityAvailable
 
-   @b_2("products_cost")
+   @SerializedName("products_cost")
    private val productsCost: Int = productsCost
 
-   @b_2("products_quantity_total")
+   @SerializedName("products_quantity_total")
    private val productsQuantityTotal: Int = productsQuantityTotal
 
    /**
     * The list passed in is stored as is, and later edits to it change this event's equality and
     * hash.
     */
-   @b_2("items")
+   @SerializedName("items")
    private val items: List<AnalyticsItemL> = items
 
    override fun equals(other: Any?): Boolean {

@@ -1,7 +1,7 @@
 package analytics.event2
 
 import analytics.EcommerceItem
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import app.analytics.screen.ScreenTrackingParams
 
 /**
@@ -13,20 +13,20 @@ class AddToWishlistEvent(
    items: List<EcommerceItem>,
 ): ScreenTrackingParams() {
 
-   @b_2("currency")
+   @SerializedName("currency")
    private val currency: String? = currency
 
-   @b_2("value")
+   @SerializedName("value")
    private val value: Long? = value
 
    /**
     * This is always null, so it never makes two events differ. It still appears in equals,
     * hashCode and toString.
     */
-   @b_2("from")
+   @SerializedName("from")
    private val from: String? = null
 
-   @b_2("items")
+   @SerializedName("items")
    private val items: List<EcommerceItem> = items
 
    override fun equals(other: Any?): Boolean {

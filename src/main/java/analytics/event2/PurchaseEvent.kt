@@ -1,7 +1,7 @@
 package analytics.event2
 
 import analytics.EcommerceItem
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import app.analytics.screen.ScreenTrackingParams
 
 /**
@@ -19,44 +19,44 @@ class PurchaseEvent(
    items: ArrayList<EcommerceItem>,
 ): ScreenTrackingParams() {
 
-   @b_2("currency")
+   @SerializedName("currency")
    private val currency: String = currency
 
-   @b_2("value")
+   @SerializedName("value")
    private val value: Long = value
 
-   @b_2("transaction_id")
+   @SerializedName("transaction_id")
    private val transactionId: String? = transactionId
 
-   @b_2("bonus_amount")
+   @SerializedName("bonus_amount")
    private val bonusAmount: Int = bonusAmount
 
-   @b_2("discount_amount")
+   @SerializedName("discount_amount")
    private val discountAmount: Int = discountAmount
 
-   @b_2("promocode_amount")
+   @SerializedName("promocode_amount")
    private val promocodeAmount: Int = promocodeAmount
 
    /**
     * In this class affiliation is always null and tax is always 0, so they never differ between
     * instances. They are still compared and hashed with the other fields.
     */
-   @b_2("affiliation")
+   @SerializedName("affiliation")
    private val affiliation: String? = null
 
-   @b_2("coupon")
+   @SerializedName("coupon")
    private val coupon: String? = coupon
 
-   @b_2("shipping")
+   @SerializedName("shipping")
    private val shipping: Int = shipping
 
-   @b_2("tax")
+   @SerializedName("tax")
    private val tax: Int = 0
 
    /**
     * The items are EcommerceItem, not the AnalyticsItemL used by the checkout events.
     */
-   @b_2("items")
+   @SerializedName("items")
    private val items: List<EcommerceItem> = items
 
    override fun equals(other: Any?): Boolean {

@@ -1,6 +1,6 @@
 package analytics.event2
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import app.analytics.screen.ScreenTrackingParams
 
 /**
@@ -14,28 +14,28 @@ class RefundEvent(
    shipping: Int
 ): ScreenTrackingParams() {
 
-   @b_2("currency")
+   @SerializedName("currency")
    private val currency: String = currency
 
-   @b_2("value")
+   @SerializedName("value")
    private val value: Long = value
 
    /**
     * This is non-null, unlike the transactionId in PurchaseEvent.
     */
-   @b_2("transaction_id")
+   @SerializedName("transaction_id")
    private val transactionId: String = transactionId
 
-   @b_2("affiliation")
+   @SerializedName("affiliation")
    private val affiliation: String? = null
 
-   @b_2("coupon")
+   @SerializedName("coupon")
    private val coupon: String? = null
 
-   @b_2("shipping")
+   @SerializedName("shipping")
    private val shipping: Int = shipping
 
-   @b_2("tax")
+   @SerializedName("tax")
    private val tax: Int = 0
 
    override fun equals(other: Any?): Boolean {

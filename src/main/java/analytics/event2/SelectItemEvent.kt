@@ -1,7 +1,7 @@
 package analytics.event2
 
 import analytics.ItemsS as AnalyticsItemS
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import app.analytics.screen.ScreenTrackingParams
 
 class SelectItemEvent(
@@ -9,10 +9,10 @@ class SelectItemEvent(
    items: List<AnalyticsItemS>,
 ): ScreenTrackingParams() {
 
-   @b_2("search_term")
+   @SerializedName("search_term")
    private val searchTerm: String? = searchTerm
 
-   @b_2("items")
+   @SerializedName("items")
    private val items: List<AnalyticsItemS> = items
 
    override fun equals(other: Any?): Boolean {

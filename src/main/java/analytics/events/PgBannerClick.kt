@@ -1,11 +1,11 @@
 package analytics.events
 
 import app.pricing.EventContext
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries exactly one banner, unlike PgBannersAppear, which carries a list.
  */
 data class PgBannerClick(
-    @b_2("banner") private val banner: Banner
+    @SerializedName("banner") private val banner: Banner
 ) : EventContext()

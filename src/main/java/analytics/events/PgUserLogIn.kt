@@ -1,11 +1,11 @@
 package analytics.events
 
 import app.pricing.EventContext
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * authType is "standard" unless the caller passes another value.
  */
 data class PgUserLogIn(
-    @b_2("authType") val authType: String = "standard"
+    @SerializedName("authType") val authType: String = "standard"
 ) : EventContext()

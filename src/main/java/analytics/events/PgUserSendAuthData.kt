@@ -1,11 +1,11 @@
 package analytics.events
 
 import app.pricing.EventContext
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * authType defaults to "standard", the same as the log-in and sign-up events.
  */
 data class PgUserSendAuthData(
-    @b_2("authType") val authType: String = "standard"
+    @SerializedName("authType") val authType: String = "standard"
 ) : EventContext()

@@ -1,67 +1,67 @@
 package analytics.items
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only itemId is non-null. Fields with a null default may be left out; the rest must be passed,
  * even as null. Price and discount are whole numbers.
  */
 data class EcommerceItem(
-    @b_2("item_id")
+    @SerializedName("item_id")
     val itemId: String,
 
-    @b_2("item_name")
+    @SerializedName("item_name")
     val itemName: String?,
 
-    @b_2("item_sku")
+    @SerializedName("item_sku")
     val itemSku: String?,
 
-    @b_2("affiliation")
+    @SerializedName("affiliation")
     val affiliation: String? = null,
 
-    @b_2("coupon")
+    @SerializedName("coupon")
     val coupon: String? = null,
 
-    @b_2("currency")
+    @SerializedName("currency")
     val currency: String?,
 
-    @b_2("discount")
+    @SerializedName("discount")
     val discount: Int?,
 
-    @b_2("index")
+    @SerializedName("index")
     val index: Int?,
 
-    @b_2("item_brand")
+    @SerializedName("item_brand")
     val itemBrand: String?,
 
-    @b_2("item_category")
+    @SerializedName("item_category")
     val itemCategory: String? = null,
 
-    @b_2("item_category2")
+    @SerializedName("item_category2")
     val itemCategory2: String? = null,
 
-    @b_2("item_category3")
+    @SerializedName("item_category3")
     val itemCategory3: String? = null,
 
-    @b_2("item_category4")
+    @SerializedName("item_category4")
     val itemCategory4: String? = null,
 
-    @b_2("item_category5")
+    @SerializedName("item_category5")
     val itemCategory5: String? = null,
 
-    @b_2("item_variant")
+    @SerializedName("item_variant")
     val itemVariant: String?,
 
-    @b_2("location_id")
+    @SerializedName("location_id")
     val locationId: String? = null,
 
-    @b_2("price")
+    @SerializedName("price")
     val price: Int?,
 
-    @b_2("quantity")
+    @SerializedName("quantity")
     val quantity: Int?,
 
-    @b_2("item_list_id")
+    @SerializedName("item_list_id")
     val itemListId: String?
 ) {
     /**

@@ -1,37 +1,37 @@
 package analytics.items
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike EcommerceItem, price is required and non-null; itemId and price are the only arguments
  * without defaults.
  */
 data class EcommerceItemCompact(
-    @b_2("item_id")
+    @SerializedName("item_id")
     val itemId: String,
 
-    @b_2("item_name")
+    @SerializedName("item_name")
     val itemName: String? = null,
 
-    @b_2("discount")
+    @SerializedName("discount")
     val discount: Int? = null,
 
-    @b_2("index")
+    @SerializedName("index")
     val index: Int? = null,
 
-    @b_2("item_brand")
+    @SerializedName("item_brand")
     val itemBrand: String? = null,
 
-    @b_2("item_variant")
+    @SerializedName("item_variant")
     val itemVariant: String? = null,
 
-    @b_2("location_id")
+    @SerializedName("location_id")
     val locationId: String? = null,
 
-    @b_2("price")
+    @SerializedName("price")
     val price: Int,
 
-    @b_2("item_list_id")
+    @SerializedName("item_list_id")
     val itemListId: String? = null
 ) {
     /**

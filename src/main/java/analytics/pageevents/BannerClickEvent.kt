@@ -1,14 +1,14 @@
 package analytics.pageevents
 
 import app.pricing.EventContext
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import tracker.banner.TrackerAnalyticBanner
 
 /**
  * Equality and hash depend only on the banner, so clicks on equal banners give equal events.
  */
 class BannerClickEvent(
-    @b_2("banner")
+    @SerializedName("banner")
     private val banner: TrackerAnalyticBanner
 ) : EventContext() {
 

@@ -1,11 +1,11 @@
 package analytics.pageevents
 
 import app.pricing.EventContext
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import tracker.banner.TrackerAnalyticBanner
 
 class BannersAppearEvent(
-    @b_2("banners")
+    @SerializedName("banners")
     private val banners: ArrayList<TrackerAnalyticBanner>
 ) : EventContext() {
 

@@ -1,10 +1,10 @@
 package analytics.pageevents
 
 import app.pricing.EventContext
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 class BonusesChoseIntervalEvent(
-    @b_2("date")
+    @SerializedName("date")
     private val date: DateInterval
 ) : EventContext() {
 

@@ -1,14 +1,14 @@
 package analytics.pageevents
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both id and name take part in equality, so the same id with another name is unequal.
  */
 class Challenge(
-    @b_2("id")
+    @SerializedName("id")
     private val id: String,
-    @b_2("name")
+    @SerializedName("name")
     private val name: String
 ) {
 

@@ -1,12 +1,12 @@
 package analytics.pageevents
 
 import app.pricing.EventContext
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 class ChallengeParams(
-    @b_2("challenge")
+    @SerializedName("challenge")
     private val challenge: Challenge,
-    @b_2("goals")
+    @SerializedName("goals")
     private val goals: ArrayList<Goal>
 ) : EventContext() {
 

@@ -1,14 +1,14 @@
 package analytics.pageevents
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Start and end stay raw strings; no format or ordering check is done here.
  */
 class DateInterval(
-    @b_2("start")
+    @SerializedName("start")
     private val start: String,
-    @b_2("end")
+    @SerializedName("end")
     private val end: String
 ) {
 

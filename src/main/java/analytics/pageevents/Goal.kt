@@ -1,21 +1,21 @@
 package analytics.pageevents
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All five fields take part in equality. Gift and giftValue are compared as strings, and value as
  * a number.
  */
 class Goal(
-    @b_2("type")
+    @SerializedName("type")
     private val type: String,
-    @b_2("name")
+    @SerializedName("name")
     private val name: String,
-    @b_2("value")
+    @SerializedName("value")
     private val value: Long,
-    @b_2("gift")
+    @SerializedName("gift")
     private val gift: String,
-    @b_2("giftValue")
+    @SerializedName("giftValue")
     private val giftValue: String
 ) {
 

@@ -1,15 +1,15 @@
 package analytics.pageevents
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import ru.belmevo.tracker.presentation.settings.SettingsSaveParam
 
 /**
  * The parameter uses SettingsSaveParam's own equals, and the value must match as an exact string.
  */
 class SettingsParam(
-    @b_2("parameter")
+    @SerializedName("parameter")
     private val parameter: SettingsSaveParam,
-    @b_2("value")
+    @SerializedName("value")
     private val value: String
 ) {
 

@@ -1,10 +1,10 @@
 package analytics.pageevents
 
 import app.pricing.EventContext
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 class SettingsSaveEvent(
-    @b_2("settings")
+    @SerializedName("settings")
     private val settings: SettingsParam
 ) : EventContext() {
 

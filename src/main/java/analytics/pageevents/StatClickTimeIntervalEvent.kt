@@ -1,11 +1,11 @@
 package analytics.pageevents
 
 import app.pricing.EventContext
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import ru.belmevo.tracker.analytic.events.StatisticAnalyticInterval
 
 class StatClickTimeIntervalEvent(
-    @b_2("period")
+    @SerializedName("period")
     private val period: StatisticAnalyticInterval
 ) : EventContext() {
 

@@ -3,9 +3,9 @@ package analytics.sentry
 import android.app.Application
 import appconfig.AppSettings
 import io.sentry.SentryLevel
-import io.sentry.SentryEvent as d2_2
-import io.sentry.Sentry as p1_2
-import io.sentry.protocol.Message as g_2
+import io.sentry.SentryEvent
+import io.sentry.Sentry
+import io.sentry.protocol.Message
 import labels.LabelProvider
 import price.mapping.AppInitializer
 import price.rules.ItemCollector
@@ -25,8 +25,8 @@ class SentryEventSender(private val mapper: SentryJsonMapper) : AppInitializer {
         // without error.
         if (collector !is LabelProvider) return
 
-        val event = d2_2()
-        val message = g_2()
+        val event = SentryEvent()
+        val message = Message()
         message.message = collector.label
         event.message = message
         // The label is also put in a single-element list.
@@ -44,6 +44,6 @@ class SentryEventSender(private val mapper: SentryJsonMapper) : AppInitializer {
                 eventTags[tags.key] = tags.value?.toString() ?: "NULL"
             }
 
-        p1_2.captureEvent(event)
+        Sentry.captureEvent(event)
     }
 }

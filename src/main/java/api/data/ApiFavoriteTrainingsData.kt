@@ -1,7 +1,7 @@
 package api.data
 
 import app.training.model.FavoriteTraining
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Данные о списке избранных тренировок
@@ -11,6 +11,6 @@ data class ApiFavoriteTrainingsData(
     /**
      * Список избранных тренировок
      */
-    @b_2("trainings")
+    @SerializedName("trainings")
     val trainings: List<FavoriteTraining>?
 )

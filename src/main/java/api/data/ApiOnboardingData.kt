@@ -1,7 +1,7 @@
 package api.data
 
 import app.training.model.PersonalDataProcessingPhase
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Данные онбординга
@@ -11,6 +11,6 @@ data class ApiOnboardingData(
     /**
      * Информация о стадиях обработки данных.
      */
-    @b_2("processingPhases")
+    @SerializedName("processingPhases")
     val processingPhases: List<PersonalDataProcessingPhase>?
 )

@@ -1,7 +1,7 @@
 package api.data
 
 import app.training.model.ProductsGroup
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Данные с рекомендованными товарами
@@ -11,6 +11,6 @@ data class ApiProductsRecommendationsData(
     /**
      * Список групп рекомендованных товаров.
      */
-    @b_2("productsGroups")
+    @SerializedName("productsGroups")
     val productsGroups: List<ProductsGroup>?
 )

@@ -1,7 +1,7 @@
 package api.data
 
 import app.training.model.Profile2
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Данные о профиле спортсмена
@@ -11,6 +11,6 @@ data class ApiProfileData(
     /**
      * Профиль спортсмена.
      */
-    @b_2("profile")
+    @SerializedName("profile")
     val profile: Profile2
 )

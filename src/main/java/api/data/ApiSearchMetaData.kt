@@ -1,7 +1,7 @@
 package api.data
 
 import app.training.model.ApiTrainingsMeta
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Данные об условиях фильтра для каталога тренировок
@@ -11,6 +11,6 @@ data class ApiSearchMetaData(
     /**
      * Условия фильтра
      */
-    @b_2("meta")
+    @SerializedName("meta")
     val meta: ApiTrainingsMeta?
 )

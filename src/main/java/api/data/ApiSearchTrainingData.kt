@@ -2,7 +2,7 @@ package api.data
 
 import app.training.model.ApiTrainingsMeta
 import app.training.model.Training2 as Training
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Данные о списке найденных тренировок
@@ -12,18 +12,18 @@ data class ApiSearchTrainingData(
     /**
      * Список тренировок
      */
-    @b_2("list")
+    @SerializedName("list")
     val list: List<Training>?,
 
     /**
      * Признак наличия тренировок для следующей страницы
      */
-    @b_2("hasMore")
+    @SerializedName("hasMore")
     val hasMore: Boolean?,
 
     /**
      * Условия фильтра
      */
-    @b_2("meta")
+    @SerializedName("meta")
     val meta: ApiTrainingsMeta?
 )

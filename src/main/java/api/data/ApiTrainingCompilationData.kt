@@ -1,7 +1,7 @@
 package api.data
 
 import app.training.model.TrainingCompilation
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Данные с подборкой тренировок
@@ -11,6 +11,6 @@ class ApiTrainingCompilationData(
     /**
      * Подборка тренировок.
      */
-    @b_2("trainingCompilation")
+    @SerializedName("trainingCompilation")
     val trainingCompilation: TrainingCompilation?
 )

@@ -2,7 +2,7 @@ package api.data
 
 import app.training.model.ApiTrainingDetails
 import app.training.model.Training2 as Training
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Данные по детальной информации тренировки
@@ -12,12 +12,12 @@ data class ApiTrainingData(
     /**
      * Тренировка
      */
-    @b_2("training")
+    @SerializedName("training")
     val training: Training?,
 
     /**
      * Детальное описание тренировки
      */
-    @b_2("details")
+    @SerializedName("details")
     val details: ApiTrainingDetails?
 )

@@ -1,7 +1,7 @@
 package api.data
 
 import app.training.model.ApiTrainingProgress
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Данные о прогрессе пользователя в тренировках
@@ -11,6 +11,6 @@ data class ApiTrainingProgressData(
     /**
      * Прогресс выполнения тренировок
      */
-    @b_2("progress")
+    @SerializedName("progress")
     val progress: ApiTrainingProgress?
 )

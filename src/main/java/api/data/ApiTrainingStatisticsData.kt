@@ -1,7 +1,7 @@
 package api.data
 
 import app.training.model.ApiTrainingsStatistics
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Данные с достигнутыми целями по тренировкам и целью для установки будущих тренировок
@@ -11,12 +11,12 @@ data class ApiTrainingStatisticsData(
     /**
      * Результаты обучения
      */
-    @b_2("achieved")
+    @SerializedName("achieved")
     val achieved: ApiTrainingsStatistics,
 
     /**
      * Цели, на который нужно стремиться
      */
-    @b_2("goal")
+    @SerializedName("goal")
     val goal: ApiTrainingsStatistics
 )

@@ -1,7 +1,7 @@
 package api.data
 
 import app.training.model.TrainingCompilation
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Данные с рекомендованными подборками тренировок
@@ -11,6 +11,6 @@ data class ApiTrainingsRecommendationsData(
     /**
      * Список подборок с рекомендованными тренировками
      */
-    @b_2("trainingsCompilations")
+    @SerializedName("trainingsCompilations")
     val trainingsCompilations: List<TrainingCompilation>
 )

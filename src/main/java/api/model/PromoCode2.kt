@@ -1,42 +1,42 @@
 package api.model
 
 import java.time.LocalDate
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each field is read from the JSON key in its b_2 annotation. All fields are nullable, and the
+ * Each field is read from the JSON key in its SerializedName annotation. All fields are nullable, and the
  * text defaults apply only when a Kotlin constructor call omits that argument.
  */
 data class PromoCode2(
 
-    @b_2("issueDate")
+    @SerializedName("issueDate")
     val issueDate: LocalDate?,
 
-    @b_2("startDate")
+    @SerializedName("startDate")
     val startDate: LocalDate?,
 
-    @b_2("endDate")
+    @SerializedName("endDate")
     val endDate: LocalDate?,
 
-    @b_2("actionName")
+    @SerializedName("actionName")
     val actionName: String? = "#Скидка 20% по промокоду & на хоккейные коньки",
 
-    @b_2("couponId")
+    @SerializedName("couponId")
     val couponId: String?,
 
-    @b_2("image")
+    @SerializedName("image")
     val image: String?,
 
-    @b_2("textLegal")
+    @SerializedName("textLegal")
     val textLegal: String? = "Промокод одноразовый, на товары с розничной скидкой от 30% до 49%.",
 
-    @b_2("textDetail")
+    @SerializedName("textDetail")
     val textDetail: String?,
 
-    @b_2("refDetail")
+    @SerializedName("refDetail")
     val refDetail: String? = "https://www.store.example/news/5685760/",
 
-    @b_2("color")
+    @SerializedName("color")
     val color: String?,
 ) {
     /**

@@ -1,36 +1,36 @@
 package api.model
 
 import java.time.LocalDate
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Property names match their b_2 keys. price and pointsToBuy are Float, so fractional amounts
+ * Property names match their SerializedName keys. price and pointsToBuy are Float, so fractional amounts
  * survive.
  */
 data class Reward2(
 
-    @b_2("rewardCode")
+    @SerializedName("rewardCode")
     val rewardCode: String?,
 
-    @b_2("dateBegin")
+    @SerializedName("dateBegin")
     val dateBegin: LocalDate?,
 
-    @b_2("dateEnd")
+    @SerializedName("dateEnd")
     val dateEnd: LocalDate?,
 
-    @b_2("price")
+    @SerializedName("price")
     val price: Float?,
 
-    @b_2("isAvailable")
+    @SerializedName("isAvailable")
     val isAvailable: Boolean?,
 
-    @b_2("isPurchased")
+    @SerializedName("isPurchased")
     val isPurchased: Boolean?,
 
-    @b_2("pointsToBuy")
+    @SerializedName("pointsToBuy")
     val pointsToBuy: Float?,
 
-    @b_2("rewardContent")
+    @SerializedName("rewardContent")
     val rewardContent: RewardContent2?,
 ) {
     /**

@@ -1,16 +1,16 @@
 package api.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both values come from property initializers; no constructor parameter sets them.
  */
 class RewardButton2 {
 
-    @b_2("buttonText")
+    @SerializedName("buttonText")
     val buttonText: String? = "Начать тренировку"
 
-    @b_2("buttonUrl")
+    @SerializedName("buttonUrl")
     val buttonUrl: String? = "storeapp://main"
 
     /**

@@ -1,6 +1,6 @@
 package api.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import ru.belmevo.profile.data.remote.model.ApiRewardType
 
 /**
@@ -8,25 +8,25 @@ import ru.belmevo.profile.data.remote.model.ApiRewardType
  */
 data class RewardContent2(
 
-    @b_2("rewardType")
+    @SerializedName("rewardType")
     val rewardType: ApiRewardType?,
 
-    @b_2("title")
+    @SerializedName("title")
     val title: String?,
 
-    @b_2("text")
+    @SerializedName("text")
     val text: String?,
 
-    @b_2("image")
+    @SerializedName("image")
     val image: String?,
 
-    @b_2("moreUrl")
+    @SerializedName("moreUrl")
     val moreUrl: String? = "storeapp://notifications",
 
-    @b_2("resultButton")
+    @SerializedName("resultButton")
     val resultButton: RewardButton2?,
 
-    @b_2("resultText")
+    @SerializedName("resultText")
     val resultText: String?,
 ) {
     /**

@@ -1,16 +1,16 @@
 package api.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every argument defaults to null, so Social() builds an empty instance.
  */
 data class Social(
 
-    @b_2("url")
+    @SerializedName("url")
     val url: String? = null,
 
-    @b_2("icon")
+    @SerializedName("icon")
     val icon: String? = null,
 ) {
     override fun toString(): String =

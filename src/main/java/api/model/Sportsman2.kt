@@ -1,28 +1,28 @@
 package api.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * status is a nullable Boolean, so a missing value stays distinct from false.
  */
 data class Sportsman2(
 
-    @b_2("invitationCode")
+    @SerializedName("invitationCode")
     val invitationCode: String?,
 
-    @b_2("sportsmanName")
+    @SerializedName("sportsmanName")
     val sportsmanName: String?,
 
-    @b_2("firstName")
+    @SerializedName("firstName")
     val firstName: String?,
 
-    @b_2("lastName")
+    @SerializedName("lastName")
     val lastName: String?,
 
-    @b_2("phone")
+    @SerializedName("phone")
     val phone: String?,
 
-    @b_2("status")
+    @SerializedName("status")
     val status: Boolean?,
 ) {
     /**

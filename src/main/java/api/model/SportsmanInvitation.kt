@@ -1,16 +1,16 @@
 package api.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Reads phone and sportsmanName from the same keys that Sportsman2 uses for them.
  */
 data class SportsmanInvitation(
 
-    @b_2("phone")
+    @SerializedName("phone")
     val phone: String?,
 
-    @b_2("sportsmanName")
+    @SerializedName("sportsmanName")
     val sportsmanName: String?,
 ) {
     override fun toString(): String =

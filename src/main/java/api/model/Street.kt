@@ -1,16 +1,16 @@
 package api.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The properties are streetId and streetName, but the JSON keys are id and name.
  */
 data class Street(
 
-    @b_2("id")
+    @SerializedName("id")
     val streetId: String?,
 
-    @b_2("name")
+    @SerializedName("name")
     val streetName: String?,
 ) {
     override fun toString(): String =

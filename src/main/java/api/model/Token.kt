@@ -1,16 +1,16 @@
 package api.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class Token(
 
-    @b_2("accessToken")
+    @SerializedName("accessToken")
     val accessToken: String?,
 
-    @b_2("refreshToken")
+    @SerializedName("refreshToken")
     val refreshToken: String?,
 
-    @b_2("expiresIn")
+    @SerializedName("expiresIn")
     val expiresIn: Long?,
 ) {
     /**

@@ -1,16 +1,16 @@
 package api.model2
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class ApiCartDeliveryInfo(
     //Доступен ли самовывоз из одного магазина
-    @b_2("isSingleStorePickupEnabled")
+    @SerializedName("isSingleStorePickupEnabled")
     val isSingleStorePickupEnabled: Boolean?,
     //Информация об экспресс-доставке
-    @b_2("expressDelivery")
+    @SerializedName("expressDelivery")
     val expressDelivery: ApiCartExpressDelivery?,
     //Доступна ли единая доставка
-    @b_2("isSingleDeliveryEnabled")
+    @SerializedName("isSingleDeliveryEnabled")
     val isSingleDeliveryEnabled: Boolean?
 ) {
 

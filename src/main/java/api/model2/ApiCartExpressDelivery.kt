@@ -1,7 +1,7 @@
 package api.model2
 
 import api.models.ApiMoney
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import java.time.LocalDate
 
 /**
@@ -9,13 +9,13 @@ import java.time.LocalDate
  */
 data class ApiCartExpressDelivery(
     //Доступна ли экспресс-доставка
-    @b_2("isEnabled")
+    @SerializedName("isEnabled")
     val isEnabled: Boolean?,
     //Дата, с которой доступна доставка
-    @b_2("dateFrom")
+    @SerializedName("dateFrom")
     val dateFrom: LocalDate?,
     //Стоимость экспресс-доставки
-    @b_2("deliveryCost")
+    @SerializedName("deliveryCost")
     val deliveryCost: ApiMoney?
 ) {
     /** Создать новый экземпляр [ApiCartExpressDelivery] c флагом [enabled] доступности экспресс доставки. */

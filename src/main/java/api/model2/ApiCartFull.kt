@@ -1,39 +1,39 @@
 package api.model2
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable except isBonusAvailable, which has no default and must always be given;
  * bonusApplied is a separate, nullable flag.
  */
 data class ApiCartFull(
-    @b_2("version")
+    @SerializedName("version")
     val version: Int?,
-    @b_2("bonusApplied")
+    @SerializedName("bonusApplied")
     val bonusApplied: Boolean?,
-    @b_2("unallocatedItems")
+    @SerializedName("unallocatedItems")
     val unallocatedItems: List<CartItemFull3>?,
-    @b_2("deletedItems")
+    @SerializedName("deletedItems")
     val deletedItems: List<ApiCartItemMiddle>?,
-    @b_2("soldOutLines")
+    @SerializedName("soldOutLines")
     val soldOutLines: List<ApiCartItemMiddle>?,
-    @b_2("promoCodes")
+    @SerializedName("promoCodes")
     val promoCodes: List<String>?,
-    @b_2("obtainPoints")
+    @SerializedName("obtainPoints")
     val obtainPoints: List<ObtainPoint2>?,
-    @b_2("owner")
+    @SerializedName("owner")
     val owner: ApiObviBex?,
 
-    @b_2("banners")
+    @SerializedName("banners")
     val banners: List<Banner>?,
-    @b_2("bankProducts")
+    @SerializedName("bankProducts")
     val bankProducts: BankProduct?,
-    @b_2("totals")
+    @SerializedName("totals")
     val totals: CartTotals2?,
-    @b_2("deliveryInfo")
+    @SerializedName("deliveryInfo")
     val deliveryInfo: ApiCartDeliveryInfo?,
-    @b_2("isBonusAvailable")
+    @SerializedName("isBonusAvailable")
     val isBonusAvailable: Boolean,
-    @b_2("dailyOfferExpiresIn")
+    @SerializedName("dailyOfferExpiresIn")
     val dailyOfferExpiresIn: Int?
 )

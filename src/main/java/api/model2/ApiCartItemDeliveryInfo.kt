@@ -1,6 +1,6 @@
 package api.model2
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import ru.belmevo.ordering.data.remote.model.ApiDeliveryTypeItem
 
 /**
@@ -8,12 +8,12 @@ import ru.belmevo.ordering.data.remote.model.ApiDeliveryTypeItem
  * handling.
  */
 data class ApiCartItemDeliveryInfo(
-    @b_2("deliveryTypes")
+    @SerializedName("deliveryTypes")
     val deliveryTypes: List<ApiDeliveryTypeItem>?,
-    @b_2("onlyIntPickup")
+    @SerializedName("onlyIntPickup")
     val onlyIntPickup: Boolean?,
-    @b_2("isExpressDeliveryEnabled")
+    @SerializedName("isExpressDeliveryEnabled")
     val isExpressDeliveryEnabled: Boolean?,
-    @b_2("isDeliveryServicesEnabled")
+    @SerializedName("isDeliveryServicesEnabled")
     val isDeliveryServicesEnabled: Boolean
 )

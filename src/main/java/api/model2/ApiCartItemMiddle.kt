@@ -1,43 +1,43 @@
 package api.model2
 
 import api.models.ApiMoney
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only name and image have defaults, and those apply only when the argument is left out. An
  * explicit null stays null, and every other field must be passed.
  */
 data class ApiCartItemMiddle(
-    @b_2("cartItemId")
+    @SerializedName("cartItemId")
     val cartItemId: CartItemId2?,
 
-    @b_2("name")
+    @SerializedName("name")
     val name: String? = "Deleted item",
 
-    @b_2("image")
+    @SerializedName("image")
     val image: String? = "",
 
-    @b_2("params")
+    @SerializedName("params")
     val params: List<ApiCartItemParams>?,
 
-    @b_2("quantity")
+    @SerializedName("quantity")
     val quantity: Int?,
 
-    @b_2("itemPrice")
+    @SerializedName("itemPrice")
     val itemPrice: ApiMoney?,
 
-    @b_2("itemPriceWoDiscount")
+    @SerializedName("itemPriceWoDiscount")
     val itemPriceWoDiscount: ApiMoney?,
 
-    @b_2("totalPrice")
+    @SerializedName("totalPrice")
     val totalPrice: ApiMoney?,
 
-    @b_2("totalPriceWoDiscount")
+    @SerializedName("totalPriceWoDiscount")
     val totalPriceWoDiscount: ApiMoney?,
 
-    @b_2("catalogPrice")
+    @SerializedName("catalogPrice")
     val catalogPrice: ApiMoney?,
 
-    @b_2("catalogDiscount")
+    @SerializedName("catalogDiscount")
     val catalogDiscount: ApiMoney?
 )

@@ -1,13 +1,13 @@
 package api.model2
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Name and value are both nullable and neither is checked, so a pair may be half empty.
  */
 data class ApiCartItemParams(
-    @b_2("name")
+    @SerializedName("name")
     val name: String?,
-    @b_2("value")
+    @SerializedName("value")
     val value: String?,
 )

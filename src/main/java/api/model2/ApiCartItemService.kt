@@ -1,37 +1,37 @@
 package api.model2
 
 import api.models.ApiMoney
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * If left out, mdmServiceId becomes its own field name, not null. The two line ids become empty
  * strings.
  */
 data class ApiCartItemService(
-    @b_2("mdmServiceId")
+    @SerializedName("mdmServiceId")
     val mdmServiceId: String? = "mdmServiceId",
 
-    @b_2("name")
+    @SerializedName("name")
     val name: String?,
 
-    @b_2("description")
+    @SerializedName("description")
     val description: String?,
 
-    @b_2("servicePrice")
+    @SerializedName("servicePrice")
     val servicePrice: ApiMoney?,
 
-    @b_2("servicePriceWoDiscount")
+    @SerializedName("servicePriceWoDiscount")
     val servicePriceWoDiscount: ApiMoney?,
 
-    @b_2("discount")
+    @SerializedName("discount")
     val discount: ApiMoney?,
 
-    @b_2("isSelected")
+    @SerializedName("isSelected")
     val isSelected: Boolean?,
 
-    @b_2("serviceLineId")
+    @SerializedName("serviceLineId")
     val serviceLineId: String? = "",
 
-    @b_2("parentLineId")
+    @SerializedName("parentLineId")
     val parentLineId: String? = "",
 )

@@ -1,6 +1,6 @@
 package api.model2
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import java.time.LocalDate
 import java.time.OffsetDateTime
 
@@ -9,26 +9,26 @@ import java.time.OffsetDateTime
  */
 data class ApiObtainPointIntPickupInfo(
     //Адрес магазина
-    @b_2("shopAddress")
+    @SerializedName("shopAddress")
     val shopAddress: String? = "г. Примерск, ТЦ «Образец», ул. Условная, д. 1",
     //Название типа точки
-    @b_2("shopTypeName")
+    @SerializedName("shopTypeName")
     val shopTypeName: String? = "shopTypeName",
     //Иконка типа точки
-    @b_2("shopTypeIcon")
+    @SerializedName("shopTypeIcon")
     val shopTypeIcon: String? = "shopTypeIcon",
     //Идентификатор магазина
-    @b_2("shopId")
+    @SerializedName("shopId")
     val shopId: Long?,
     //Дата, начиная с которой доступен заказ
-    @b_2("receivingDateFrom")
+    @SerializedName("receivingDateFrom")
     val receivingDateFrom: LocalDate?,
     //Дата и время, начиная с которых доступен заказ
-    @b_2("receivingDateTimeFrom")
+    @SerializedName("receivingDateTimeFrom")
     val receivingDateTimeFrom: OffsetDateTime?,
-    @b_2("inventory")
+    @SerializedName("inventory")
     val inventory: ApiTimeRange? = null,
     //Срок хранения
-    @b_2("storeDays")
+    @SerializedName("storeDays")
     val storeDays: Int? = null
 )

@@ -1,18 +1,18 @@
 package api.model2
 
 import api.models.ApiPhone
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable but must still be passed, since none has a default.
  */
 data class ApiObviBex(
-    @b_2("profileId")
+    @SerializedName("profileId")
     val profileId: String?,
-    @b_2("fio")
+    @SerializedName("fio")
     val fio: String?,
-    @b_2("phone")
+    @SerializedName("phone")
     val phone: ApiPhone?,
-    @b_2("email")
+    @SerializedName("email")
     val email: String?,
 )

@@ -1,18 +1,18 @@
 package api.model2
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only reasonName has a default; reasonId and allowComment must always be passed.
  */
 data class ApiOrderCancelReason(
     //Идентификатор причины отмены
-    @b_2("reasonId")
+    @SerializedName("reasonId")
     val reasonId: String?,
     //Наименование причины отмены
-    @b_2("reasonName")
+    @SerializedName("reasonName")
     val reasonName: String? = "Потому что",
     //Признак того, что можно оставить комментарий
-    @b_2("allowComment")
+    @SerializedName("allowComment")
     val allowComment: Boolean?
 )

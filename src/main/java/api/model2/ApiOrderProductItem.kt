@@ -1,35 +1,35 @@
 package api.model2
 
 import api.models.ApiMoney
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The defaults for name and image apply only when the argument is omitted; an explicit null stays
  * null, so readers must still handle null.
  */
 data class ApiOrderProductItem(
-    @b_2("productId")
+    @SerializedName("productId")
     val productId: String?,
-    @b_2("skuId")
+    @SerializedName("skuId")
     val skuId: Long?,
-    @b_2("amount")
+    @SerializedName("amount")
     val amount: Int?,
-    @b_2("name")
+    @SerializedName("name")
     val name: String? = "TOVAR",
-    @b_2("totalPrice")
+    @SerializedName("totalPrice")
     val totalPrice: ApiMoney?,
-    @b_2("priceWoDiscount")
+    @SerializedName("priceWoDiscount")
     val priceWoDiscount: ApiMoney?,
-    @b_2("catalogDiscount")
+    @SerializedName("catalogDiscount")
     val catalogDiscount: ApiMoney?,
-    @b_2("sumTotalPrice")
+    @SerializedName("sumTotalPrice")
     val sumTotalPrice: ApiMoney?,
-    @b_2("sumPriceWoDiscount")
+    @SerializedName("sumPriceWoDiscount")
     val sumPriceWoDiscount: ApiMoney?,
-    @b_2("sumDiscount")
+    @SerializedName("sumDiscount")
     val sumDiscount: ApiMoney?,
-    @b_2("image")
+    @SerializedName("image")
     val image: String? = "https://a.d-cd.net/eIAAAgKOX2A-1920.jpg",
-    @b_2("params")
+    @SerializedName("params")
     val params: List<ApiOrderProductParam>?
 )

@@ -1,22 +1,22 @@
 package api.model2
 
 import java.time.LocalDateTime
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Equality covers all fields, statusDate included. The color strings are not checked for any
  * format here.
  */
 data class ApiOrderStatus(
-    @b_2("status")
+    @SerializedName("status")
     val status: String?,
-    @b_2("statusText")
+    @SerializedName("statusText")
     val statusText: String?,
-    @b_2("statusDate")
+    @SerializedName("statusDate")
     val statusDate: LocalDateTime?,
 
-    @b_2("textColor")
+    @SerializedName("textColor")
     val textColor: String?,
-    @b_2("backgroundColor")
+    @SerializedName("backgroundColor")
     val backgroundColor: String?,
 )

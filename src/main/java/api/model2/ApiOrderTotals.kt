@@ -1,36 +1,36 @@
 package api.model2
 
 import api.models.ApiMoney
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only totalServicesCost, egcPaid and egcToPay may be left out. They then default to null.
  */
 data class ApiOrderTotals(
-    @b_2("totalCatalogCost")
+    @SerializedName("totalCatalogCost")
     val totalCatalogCost: ApiMoney?,
 
-    @b_2("totalDeliveryCost")
+    @SerializedName("totalDeliveryCost")
     val totalDeliveryCost: ApiMoney?,
 
-    @b_2("totalServicesCost")
+    @SerializedName("totalServicesCost")
     val totalServicesCost: ApiMoney? = null,
 
-    @b_2("totalBonusesUsed")
+    @SerializedName("totalBonusesUsed")
     val totalBonusesUsed: ApiMoney?,
 
-    @b_2("totalCost")
+    @SerializedName("totalCost")
     val totalCost: ApiMoney?,
 
-    @b_2("promocodeDiscount")
+    @SerializedName("promocodeDiscount")
     val promocodeDiscount: ApiMoney?,
 
-    @b_2("catalogDiscount")
+    @SerializedName("catalogDiscount")
     val catalogDiscount: ApiMoney?,
 
-    @b_2("egcPaid")
+    @SerializedName("egcPaid")
     val egcPaid: ApiMoney? = null,
 
-    @b_2("egcToPay")
+    @SerializedName("egcToPay")
     val egcToPay: ApiMoney? = null,
 )

@@ -1,18 +1,18 @@
 package api.model2
 
 import api.models.ApiMoney
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * isEnabled is Boolean?, so a missing flag is null, not false, and callers choose its meaning.
  */
 data class ApiPaymentObjectModel(
-    @b_2("paymentMethod")
+    @SerializedName("paymentMethod")
     val paymentMethod: ApiPaymentMethod?,
-    @b_2("period")
+    @SerializedName("period")
     val period: Int?,
-    @b_2("costThreshold")
+    @SerializedName("costThreshold")
     val costThreshold: ApiMoney?,
-    @b_2("isEnabled")
+    @SerializedName("isEnabled")
     val isEnabled: Boolean?
 )

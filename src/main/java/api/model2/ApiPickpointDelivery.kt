@@ -2,20 +2,20 @@ package api.model2
 
 import api.models.ApiMoney
 import java.time.LocalDate
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * This is a plain class, so it has no generated equals, hashCode or copy.
  */
 class ApiPickpointDelivery(
-    @b_2("pickpoint")
+    @SerializedName("pickpoint")
     val pickpoint: PickupPoint?,
-    @b_2("availabilityDate")
+    @SerializedName("availabilityDate")
     val availabilityDate: LocalDate?,
-    @b_2("needPrepay")
+    @SerializedName("needPrepay")
     val needPrepay: Boolean?,
-    @b_2("deliveryCost")
+    @SerializedName("deliveryCost")
     val deliveryCost: ApiMoney?,
-    @b_2("territoryDate")
+    @SerializedName("territoryDate")
     val territoryDate: LocalDate? = null
 )

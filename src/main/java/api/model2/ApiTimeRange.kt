@@ -1,15 +1,15 @@
 package api.model2
 
 import java.time.LocalDateTime
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * This is not a data class, so equality is identity. Nothing checks that begin precedes end.
  */
 class ApiTimeRange {
-    @b_2("begin")
+    @SerializedName("begin")
     var begin: LocalDateTime? = null
 
-    @b_2("end")
+    @SerializedName("end")
     var end: LocalDateTime? = null
 }

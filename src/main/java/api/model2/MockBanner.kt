@@ -1,20 +1,20 @@
 package api.model2
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are non-null constants, so every instance holds identical values.
  */
 class MockBanner {
-    @b_2("image")
+    @SerializedName("image")
     val image = "https://cdn.example/upload/content/banners/main_banner_white_2.png"
 
-    @b_2("url")
+    @SerializedName("url")
     val url = "shopapp://profile"
 
-    @b_2("id")
+    @SerializedName("id")
     val id = "mock_id"
 
-    @b_2("slot")
+    @SerializedName("slot")
     val slot = "mock_slot"
 }

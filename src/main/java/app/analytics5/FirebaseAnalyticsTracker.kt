@@ -12,7 +12,7 @@ import identity.KeyProvider
 import logging.Logger as Logger2
 import price.mapping.AppInitializer
 import price.rules.ItemCollector
-import com.google.firebase.FirebaseApp as d_2
+import com.google.firebase.FirebaseApp
 
 class FirebaseAnalyticsTracker(
 	val context: Context,
@@ -87,7 +87,7 @@ class FirebaseAnalyticsTracker(
 		// Setup errors are logged rather than rethrown, so application start continues without
 		// messaging setup.
 		try {
-			d_2.initializeApp(application)
+			FirebaseApp.initializeApp(application)
 			FirebaseMessaging.getInstance().token
 				.addOnCompleteListener { _ -> }
 		} catch (e: Exception) {

@@ -3,14 +3,14 @@ package app.appeal
 import android.os.Bundle
 import android.os.Parcelable
 import kz.belmevo.android.app.R
-import androidx.navigation.NavDirections as l_2
+import androidx.navigation.NavDirections
 import ru.belmevo.profile.data.model.AppealSubject
 
 data class ActionCreateAppealFragmentToSelectAppealSubjectBottomSheetFragment(
     val subjects: Array<AppealSubject>,
     val title: String,
     val selectedSubjectId: String?
-) : l_2 {
+) : NavDirections {
 
     /**
      * The action id, and arguments builds the matching argument bundle.

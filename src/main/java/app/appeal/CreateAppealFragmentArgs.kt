@@ -1,12 +1,12 @@
 package app.appeal
 
 import android.os.Bundle
-import androidx.navigation.NavArgs as e_2
+import androidx.navigation.NavArgs
 
 data class CreateAppealFragmentArgs(
     val appealCode: String,
     val orderNumber: String? = null
-) : e_2 {
+) : NavArgs {
 
     companion object {
         @JvmStatic

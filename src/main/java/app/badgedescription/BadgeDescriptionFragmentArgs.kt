@@ -2,13 +2,13 @@ package app.badgedescription
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.navigation.NavArgs as e_2
+import androidx.navigation.NavArgs
 import java.io.Serializable
 import ru.belmevo.ordering.data.model.CartItemBadge
 
 data class BadgeDescriptionFragmentArgs(
     val badge: CartItemBadge
-) : e_2 {
+) : NavArgs {
 
     /**
      * Equality and hash depend only on badge, so equal args give equal hashes.

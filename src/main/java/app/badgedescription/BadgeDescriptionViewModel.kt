@@ -1,11 +1,11 @@
 package app.badgedescription
 
-import androidx.lifecycle.MutableLiveData as f0_2
+import androidx.lifecycle.MutableLiveData
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.ordering.data.model.CartItemBadge
 
 class BadgeDescriptionViewModel : BaseViewModel() {
-    val badgeLiveData = f0_2<CartItemBadge>()
+    val badgeLiveData = MutableLiveData<CartItemBadge>()
     /**
      * Same object as badgeLiveData; both names expose one holder.
      */

@@ -1,6 +1,6 @@
 package app.bday2
 
-import androidx.lifecycle.MutableLiveData as f0_2
+import androidx.lifecycle.MutableLiveData
 import app.result.Result2
 import bday.usecase.TaskUseCase
 import ru.belmevo.bday.data.model.Task
@@ -15,7 +15,7 @@ class TaskViewModel(
     /**
      * taskState is the same object as mutableTaskState and holds the task load result.
      */
-    val mutableTaskState = f0_2<Result2<Task>>()
-    val taskState: f0_2<Result2<Task>> = mutableTaskState
+    val mutableTaskState = MutableLiveData<Result2<Task>>()
+    val taskState: MutableLiveData<Result2<Task>> = mutableTaskState
 
 }

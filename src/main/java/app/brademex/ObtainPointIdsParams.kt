@@ -1,10 +1,10 @@
 package app.brademex
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The list itself may be null, which is distinct from an empty list.
  */
 class ObtainPointIdsParams(
-    @b_2("obtainPointIds") val obtainPointIds: List<String>?
+    @SerializedName("obtainPointIds") val obtainPointIds: List<String>?
 )

@@ -1,11 +1,11 @@
 package app.chat
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both flags are nullable, so readers must handle null apart from false.
  */
 class ChatFeatures(
-    @field:b_2("chatABtestEnabled") val chatAbTestEnabled: Boolean?,
-    @field:b_2("chatSherlockEnabled") val chatSherlockEnabled: Boolean?
+    @field:SerializedName("chatABtestEnabled") val chatAbTestEnabled: Boolean?,
+    @field:SerializedName("chatSherlockEnabled") val chatSherlockEnabled: Boolean?
 )

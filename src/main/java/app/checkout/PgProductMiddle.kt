@@ -1,22 +1,22 @@
 package app.checkout
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import app.pricing.PgPrice
 
 /**
  * siteId is the only field with a default, so callers may omit it.
  */
 data class PgProductMiddle(
-    @b_2("id")
+    @SerializedName("id")
     val id: String,
-    @b_2("siteId")
+    @SerializedName("siteId")
     val siteId: String? = null,
-    @b_2("prices")
+    @SerializedName("prices")
     val prices: List<PgPrice>?,
-    @b_2("skuId")
+    @SerializedName("skuId")
     val skuId: String,
-    @b_2("size")
+    @SerializedName("size")
     val size: String?,
-    @b_2("quantity")
+    @SerializedName("quantity")
     val quantity: Int
 )

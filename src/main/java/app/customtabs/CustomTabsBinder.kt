@@ -9,7 +9,7 @@ import android.os.Build
 import android.util.Log
 import java.lang.ref.WeakReference
 import logging.Logger
-import androidx.browser.customtabs.CustomTabsClient as c_2
+import androidx.browser.customtabs.CustomTabsClient
 import ui.events.EventHandler
 import ui.events.FragmentEvent
 
@@ -74,7 +74,7 @@ class CustomTabsBinder(context: Context) : EventHandler {
                         val appContext = applicationContext
                         val unbinder = ServiceUnbinder(appContext)
                         try {
-                            c_2.bindCustomTabsService(
+                            CustomTabsClient.bindCustomTabsService(
                                 appContext,
                                 packageName,
                                 unbinder

@@ -5,12 +5,12 @@ import android.content.Context
 import android.os.RemoteException
 import logging.Logger
 import androidx.browser.customtabs.CustomTabsClient
-import androidx.browser.customtabs.CustomTabsServiceConnection as e_2
+import androidx.browser.customtabs.CustomTabsServiceConnection
 
 /**
  * ServiceConnection, который отсоединяет сервис кастом табов сразу после подключения
  */
-class ServiceUnbinder(private val context: Context) : e_2() {
+class ServiceUnbinder(private val context: Context) : CustomTabsServiceConnection() {
     override fun onCustomTabsServiceConnected(
         name: ComponentName,
         client: CustomTabsClient,

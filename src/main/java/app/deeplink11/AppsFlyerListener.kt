@@ -3,7 +3,7 @@ package app.deeplink11
 import android.net.Uri
 import com.appsflyer.AppsFlyerConversionListener
 import java.util.HashMap
-import timber.log.Timber as a_2
+import timber.log.Timber
 import ru.belmevo.analytic.domain.HandleOpenLinkUseCase
 
 class AppsFlyerListener(
@@ -22,7 +22,7 @@ class AppsFlyerListener(
             try {
                 handleOpenLinkUseCase.execute(HandleOpenLinkUseCase.Params(HandleOpenLinkUseCase.Input.AttributionData(attributionData)))
             } catch (e: Exception) {
-                a_2.e(e)
+                Timber.e(e)
             }
         }
         // Set last, so anyone waiting on it sees deepLink already filled in.
@@ -30,15 +30,15 @@ class AppsFlyerListener(
     }
 
     override fun onAttributionFailure(errorMessage: String) {
-        a_2.d("error onAttributionFailure : $errorMessage")
+        Timber.d("error onAttributionFailure : $errorMessage")
     }
 
     override fun onConversionDataFail(errorMessage: String) {
-        a_2.d("error getting conversion data: $errorMessage")
+        Timber.d("error getting conversion data: $errorMessage")
     }
 
     override fun onConversionDataSuccess(conversionData: Map<String, Any?>) {
-        for (attrName in conversionData.keys) a_2.d("Conversion attribute: $attrName = ${conversionData[attrName]}")
+        for (attrName in conversionData.keys) Timber.d("Conversion attribute: $attrName = ${conversionData[attrName]}")
 
         // Null values become empty strings so that every value in the map is a String.
         val resultMap = conversionData.entries.associateTo(HashMap<String, String>()) { (key, value) -> key to (value?.toString() ?: "") }
@@ -46,7 +46,7 @@ class AppsFlyerListener(
             try {
                 handleOpenLinkUseCase.execute(HandleOpenLinkUseCase.Params(HandleOpenLinkUseCase.Input.AttributionData(resultMap)))
             } catch (e: Exception) {
-                a_2.e(e)
+                Timber.e(e)
             }
         }
         state.attributionReady.value = true
@@ -59,11 +59,11 @@ class AppsFlyerListener(
                 onAppOpenAttribution(resultMap)
             } else {
                 state.afFirstLaunchHelper.putValues(resultMap)
-                a_2.d("Conversion: Not First Launch")
+                Timber.d("Conversion: Not First Launch")
             }
         } else {
             state.afFirstLaunchHelper.putValues(resultMap)
-            a_2.d("Conversion: This is an organic install.")
+            Timber.d("Conversion: This is an organic install.")
         }
     }
 }

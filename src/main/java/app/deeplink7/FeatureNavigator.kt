@@ -5,7 +5,7 @@ import android.net.Uri
 import app.documents.ScreenCommands
 import app.profile.SignInActions
 import kz.belmevo.android.app.R
-import androidx.navigation.NavDeepLinkRequest as k_2
+import androidx.navigation.NavDeepLinkRequest
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand.DeepLink
 import ru.belmevo.profile.api.data.model.SignInMode
@@ -33,7 +33,7 @@ class FeatureNavigator(
             )
         )
 
-        return DeepLink(k_2(uri, null, null), null)
+        return DeepLink(NavDeepLinkRequest(uri, null, null), null)
     }
 
     /**
@@ -43,7 +43,7 @@ class FeatureNavigator(
         val uri =
             Uri.parse(context.getString(R.string.deep_link_to_add_to_cart_helper_template, productId))
 
-        return DeepLink(k_2(uri, null, null), null)
+        return DeepLink(NavDeepLinkRequest(uri, null, null), null)
     }
 
     override fun getUrlSnackbarCommand(url: String): NavigationCommand {

@@ -6,8 +6,8 @@ import app.livedata.util.DeepLinkResolver
 import app.profile.SignInActions
 import dashboard.ui.DashboardNavigator
 import kz.belmevo.android.app.R
-import androidx.navigation.NavDeepLinkRequest as k_2
-import androidx.navigation.NavOptions as o_2
+import androidx.navigation.NavDeepLinkRequest
+import androidx.navigation.NavOptions
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand.DeepLink
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand.Stack
@@ -27,15 +27,15 @@ class GraphNavigationProvider(
         return Stack(
             listOf(
                 DeepLink(
-                    k_2(DeepLinkResolver.getUri(R.string.deep_link_to_dashboard_graph, context), null, null),
-                    o_2(false, false, R.id.nav_graph, true, false, -1, -1, -1, -1)
+                    NavDeepLinkRequest(DeepLinkResolver.getUri(R.string.deep_link_to_dashboard_graph, context), null, null),
+                    NavOptions(false, false, R.id.nav_graph, true, false, -1, -1, -1, -1)
                 ),
                 DeepLink(
-                    k_2(DeepLinkResolver.getUri(R.string.deep_link_to_services_graph, context), null, null),
+                    NavDeepLinkRequest(DeepLinkResolver.getUri(R.string.deep_link_to_services_graph, context), null, null),
                     null
                 ),
                 DeepLink(
-                    k_2(DeepLinkResolver.getUri(R.string.deep_link_to_tracker_graph, context), null, null),
+                    NavDeepLinkRequest(DeepLinkResolver.getUri(R.string.deep_link_to_tracker_graph, context), null, null),
                     null
                 )
             )

@@ -4,8 +4,8 @@ import android.content.Context
 import app.livedata.util.DeepLinkResolver
 import app.profile.SignInActions
 import kz.belmevo.android.app.R
-import androidx.navigation.NavDeepLinkRequest as k_2
-import androidx.navigation.NavOptions as o_2
+import androidx.navigation.NavDeepLinkRequest
+import androidx.navigation.NavOptions
 import presentation.ScreenBinding
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand.DeepLink
@@ -25,15 +25,15 @@ class ServicesGraphProvider(
         return Stack(
             listOf(
                 DeepLink(
-                    k_2(DeepLinkResolver.getUri(R.string.deep_link_to_dashboard_graph, context), null, null),
-                    o_2.Builder().setPopUpTo(R.id.nav_graph, true, false).build()
+                    NavDeepLinkRequest(DeepLinkResolver.getUri(R.string.deep_link_to_dashboard_graph, context), null, null),
+                    NavOptions.Builder().setPopUpTo(R.id.nav_graph, true, false).build()
                 ),
                 DeepLink(
-                    k_2(DeepLinkResolver.getUri(R.string.deep_link_to_services_graph, context), null, null),
+                    NavDeepLinkRequest(DeepLinkResolver.getUri(R.string.deep_link_to_services_graph, context), null, null),
                     null
                 ),
                 DeepLink(
-                    k_2(DeepLinkResolver.getUri(R.string.deep_link_to_tracker_graph, context), null, null),
+                    NavDeepLinkRequest(DeepLinkResolver.getUri(R.string.deep_link_to_tracker_graph, context), null, null),
                     null
                 )
             )

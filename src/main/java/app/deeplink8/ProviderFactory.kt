@@ -19,9 +19,9 @@ import theme.provider.StyleProvider
 import bday.editprofile.EditProfileViewModel
 import bday.prizes.PrizesUseCase
 import bday.prizes.PrizesViewModel
-import javax.inject.Provider as a_2
+import javax.inject.Provider
 import challenge.statistic.ChallengeStatisticViewModel
-import dagger.internal.Factory as c_2
+import dagger.internal.Factory
 import de.b_2
 import selvibex.SelviBexUseCase
 import selvibex.SelviBexViewModel
@@ -44,22 +44,22 @@ import tracker.challenge.ChallengeLevelsViewModel
  * One class serves several bindings. switchIndex picks what get() builds, and every call builds a
  * new object from fresh provider values.
  */
-class ProviderFactory : c_2<Any> {
+class ProviderFactory : Factory<Any> {
     val switchIndex: Int
     val arg: Any
-    val firstProvider: a_2<*>
-    val secondProvider: a_2<*>
-    val thirdProvider: a_2<*>
+    val firstProvider: Provider<*>
+    val secondProvider: Provider<*>
+    val thirdProvider: Provider<*>
 
     /**
      * Valid indices here are 0 to 9. The fourth provider is kept in arg, which those branches cast
-     * back to a_2.
+     * back to Provider.
      */
     constructor(
-        firstProvider: a_2<*>,
-        secondProvider: a_2<*>,
-        thirdProvider: a_2<*>,
-        fourthProvider: a_2<*>,
+        firstProvider: Provider<*>,
+        secondProvider: Provider<*>,
+        thirdProvider: Provider<*>,
+        fourthProvider: Provider<*>,
         switchIndex: Int
     ) {
         this.switchIndex = switchIndex
@@ -75,9 +75,9 @@ class ProviderFactory : c_2<Any> {
      */
     constructor(
         closeIt: CloseableKt,
-        firstProvider: a_2<*>,
-        secondProvider: a_2<*>,
-        thirdProvider: a_2<*>
+        firstProvider: Provider<*>,
+        secondProvider: Provider<*>,
+        thirdProvider: Provider<*>
     ) {
         this.switchIndex = 10
         this.arg = closeIt
@@ -99,7 +99,7 @@ class ProviderFactory : c_2<Any> {
                     // These fields are assigned in also, after the constructor returns. Code run
                     // by the constructor therefore cannot see them.
                     viewModel.analyticErrorHandler = thirdProvider.get() as ScreenChangeListener
-                    viewModel.dispatcherProvider = (arg as a_2<*>).get() as StyleProvider
+                    viewModel.dispatcherProvider = (arg as Provider<*>).get() as StyleProvider
                 }
 
                 8 -> ChallengeStatisticViewModel(
@@ -107,7 +107,7 @@ class ProviderFactory : c_2<Any> {
                 ).also { viewModel ->
                     viewModel.stateProvider = secondProvider.get() as ErrorHandler
                     viewModel.analyticErrorHandler = thirdProvider.get() as ScreenChangeListener
-                    viewModel.dispatcherProvider = (arg as a_2<*>).get() as StyleProvider
+                    viewModel.dispatcherProvider = (arg as Provider<*>).get() as StyleProvider
                 }
 
                 // The argument order must match the constructor's parameter order. All four values
@@ -116,14 +116,14 @@ class ProviderFactory : c_2<Any> {
                     firstProvider.get() as ProfileRemoteRepository,
                     secondProvider.get() as StoreAuthDataUseCase,
                     thirdProvider.get() as PushTokenUseCase,
-                    (arg as a_2<*>).get() as CityUpdater
+                    (arg as Provider<*>).get() as CityUpdater
                 )
 
                 6 -> SentryManager(
                     firstProvider.get() as Context,
                     secondProvider.get() as AppSettings,
                     thirdProvider.get() as LabelledItem,
-                    (arg as a_2<*>).get() as StyleProvider
+                    (arg as Provider<*>).get() as StyleProvider
                 )
 
                 5 -> SelviBexViewModel(
@@ -131,14 +131,14 @@ class ProviderFactory : c_2<Any> {
                 ).also { viewModel ->
                     viewModel.stateProvider = secondProvider.get() as ErrorHandler
                     viewModel.analyticErrorHandler = thirdProvider.get() as ScreenChangeListener
-                    viewModel.dispatcherProvider = (arg as a_2<*>).get() as StyleProvider
+                    viewModel.dispatcherProvider = (arg as Provider<*>).get() as StyleProvider
                 }
 
                 4 -> GetFavoriteProductsIdsUseCase(
                     firstProvider.get() as AppInfoProvider,
                     secondProvider.get() as ViewActionBatch,
                     thirdProvider.get() as ProductRepository,
-                    (arg as a_2<*>).get() as FavoriteProductsStorage
+                    (arg as Provider<*>).get() as FavoriteProductsStorage
                 )
 
                 3 -> EditProfileViewModel(
@@ -146,7 +146,7 @@ class ProviderFactory : c_2<Any> {
                 ).also { viewModel ->
                     viewModel.stateProvider = secondProvider.get() as ErrorHandler
                     viewModel.analyticErrorHandler = thirdProvider.get() as ScreenChangeListener
-                    viewModel.dispatcherProvider = (arg as a_2<*>).get() as StyleProvider
+                    viewModel.dispatcherProvider = (arg as Provider<*>).get() as StyleProvider
                 }
 
                 2 -> PotentialPrizeViewModel(
@@ -154,7 +154,7 @@ class ProviderFactory : c_2<Any> {
                 ).also { viewModel ->
                     viewModel.stateProvider = secondProvider.get() as ErrorHandler
                     viewModel.analyticErrorHandler = thirdProvider.get() as ScreenChangeListener
-                    viewModel.dispatcherProvider = (arg as a_2<*>).get() as StyleProvider
+                    viewModel.dispatcherProvider = (arg as Provider<*>).get() as StyleProvider
                 }
 
                 1 -> PrizesViewModel(
@@ -162,7 +162,7 @@ class ProviderFactory : c_2<Any> {
                 ).also { viewModel ->
                     viewModel.stateProvider = secondProvider.get() as ErrorHandler
                     viewModel.analyticErrorHandler = thirdProvider.get() as ScreenChangeListener
-                    viewModel.dispatcherProvider = (arg as a_2<*>).get() as StyleProvider
+                    viewModel.dispatcherProvider = (arg as Provider<*>).get() as StyleProvider
                 }
 
                 // Index 0 builds the sign-in provider. Here arg supplies the ProfileNavigationApi.
@@ -170,12 +170,12 @@ class ProviderFactory : c_2<Any> {
                     context = firstProvider.get() as Context,
                     geoNavigationApi = secondProvider.get() as GeoNavigationApi,
                     localeNavigationApi = thirdProvider.get() as LocaleNavigationApi,
-                    profileNavigationApi = (arg as a_2<*>).get() as ProfileNavigationApi
+                    profileNavigationApi = (arg as Provider<*>).get() as ProfileNavigationApi
                 )
 
                 else -> {
                     // This cast throws unless arg is a CloseableKt. The first constructor puts an
-                    // a_2 there, so its index must never fall through to this branch.
+                    // Provider there, so its index must never fall through to this branch.
                     arg as CloseableKt
                     val featureToggle = this.firstProvider.get() as OrderingFeatureToggle
                     // Both use cases are resolved before the toggle is checked, so both providers

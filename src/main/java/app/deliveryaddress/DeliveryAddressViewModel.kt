@@ -1,13 +1,13 @@
 package app.deliveryaddress
 
-import androidx.lifecycle.MutableLiveData as f0_2
+import androidx.lifecycle.MutableLiveData
 import livedata.MutableLiveEvent
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.geo.presentation.selectlocality.model.UiDeliveryAddress
 
 class DeliveryAddressViewModel : BaseViewModel() {
 
-    val addresses = f0_2<List<UiDeliveryAddress>>()
+    val addresses = MutableLiveData<List<UiDeliveryAddress>>()
     /**
      * These aliases reference the same objects as addresses and addressClicks. They are not
      * copies.

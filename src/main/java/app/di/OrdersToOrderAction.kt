@@ -2,12 +2,12 @@ package app.di
 
 import android.os.Bundle
 import kz.belmevo.android.app.R
-import androidx.navigation.NavDirections as l_2
+import androidx.navigation.NavDirections
 
 /**
  * Навигация от [OrdersFragment] до [OrderFragment].
  */
-data class OrdersToOrderAction(val number: String, val receiptCode: String?) : l_2 {
+data class OrdersToOrderAction(val number: String, val receiptCode: String?) : NavDirections {
 
     override val actionId: Int = R.id.action_ordersFragment_to_orderFragment
 

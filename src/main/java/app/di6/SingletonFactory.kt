@@ -9,7 +9,7 @@ import app.data.source.DataSource
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.gson.Gson
 
-import dagger.internal.Factory as c_2
+import dagger.internal.Factory
 
 import selrebex.SelreBexKindApi
 import selrebex.SelreBexKindApiImpl
@@ -39,7 +39,7 @@ public class SingletonFactory(
     val module: Any,
     val provider: InstanceProvider<*>,
     val id: Int
-) : c_2<Any> {
+) : Factory<Any> {
 
     /**
      * Picks the branch by id alone and casts the provider's value to what that branch needs, so a
@@ -66,7 +66,7 @@ public class SingletonFactory(
 
             3 -> {
                 val apiClientProvider = provider.get() as DataSource
-                // Branches 3, 4 and 6 obtain the API from a DataSource through c_2.c, while branch
+                // Branches 3, 4 and 6 obtain the API from a DataSource through Factory.c, while branch
                 // 5 calls Retrofit.create directly.
                 val api = androidx.activity.result.c_2.c(apiClientProvider, SelreBexKindApi::class.java, "create(...)")
                 val service = MockWellaTorApiService()

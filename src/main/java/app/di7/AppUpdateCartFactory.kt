@@ -4,7 +4,7 @@ import android.content.Context
 import appupdatecore.UpdateManager
 import hashing.HashUtils
 import com.google.android.gms.internal.fitness.t0_2
-import dagger.internal.Factory as c_2
+import dagger.internal.Factory
 import app.glue.CloseableKt
 import provider.InstanceProvider
 import java.util.concurrent.Executor
@@ -20,7 +20,7 @@ class AppUpdateCartFactory(
     private val appUpdateManagerProvider: InstanceProvider<*>,
     private val thirdProvider: InstanceProvider<*>,
     private val factoryId: Int
-) : c_2<Any?> {
+) : Factory<Any?> {
     /**
      * factoryId 0 builds the update manager, and any other id builds the cart use case. The three
      * providers therefore hold different types depending on the id.

@@ -4,7 +4,7 @@ import android.content.Context
 import toggle.ApiServiceToggle
 import backpress.BackPressHelper
 import com.google.android.gms.internal.fitness.t0_2
-import dagger.internal.Factory as c_2
+import dagger.internal.Factory
 import app.data.source.ResultSource
 import app.feedback.ui.ComponentInjector
 import app.feedback.ui.ScreenshotFieldButton
@@ -20,7 +20,7 @@ class ModuleProviderFactory(
     private val module: Any,
     private val contextProvider: InstanceProvider<*>,
     private val factoryId: Int
-) : c_2<Any?> {
+) : Factory<Any?> {
     /**
      * factoryId selects what to build, and every call builds a new instance. Any id other than 0
      * or 1 falls through to the screenshot field button.

@@ -4,7 +4,7 @@ import android.content.Context
 import hashing.HashUtils
 import com.google.android.exoplayer2.a0_2
 import com.google.android.exoplayer2.j_2
-import dagger.internal.Factory as c_2
+import dagger.internal.Factory
 import app.glue.ParcelIntWriter
 import provider.InstanceProvider
 import orderingprovider.OrderingProviderModule
@@ -15,7 +15,7 @@ class OrderingProviderFactory(
     private val module: Any,
     private val contextProvider: InstanceProvider<*>,
     private val factoryId: Int
-) : c_2<Any?> {
+) : Factory<Any?> {
     override fun get(): Any? {
         return when (factoryId) {
             0 -> {

@@ -7,7 +7,7 @@ import appupdatecore.UpdateComponent
 import appupdatecore.UpdateManager
 import hashing.HashUtils
 import com.google.android.gms.internal.fitness.t0_2
-import dagger.internal.Factory as c_2
+import dagger.internal.Factory
 import app.data.source.DataSource
 import app.feedback.ui.PageQueue
 import app.glue.CloseableKt
@@ -21,9 +21,9 @@ import updatecontext.AppContextModule
 
 class StoreProviderFactory(
     private val module: Any,
-    private val contextProvider: c_2<*>,
+    private val contextProvider: Factory<*>,
     private val factoryId: Int
-) : c_2<Any?> {
+) : Factory<Any?> {
     override fun get(): Any? {
         return when (factoryId) {
             0 -> {

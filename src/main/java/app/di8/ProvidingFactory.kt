@@ -8,7 +8,7 @@ import app.glue.ConfigModule
 import app.glue.UrlHelper
 import app.misc.AppBridge
 import hashing.HashUtils
-import dagger.internal.Factory as c_2
+import dagger.internal.Factory
 import subscriptions.SubscriptionsModule
 import ru.ixrenia.sdk.api.network.entities.Campaign
 import android.content.Context
@@ -19,9 +19,9 @@ import android.content.Context
  */
 class ProvidingFactory(
     private val module: Any,
-    private val dependency: c_2<*>,
+    private val dependency: Factory<*>,
     private val providerId: Int
-) : c_2<Any> {
+) : Factory<Any> {
     override fun get(): Any {
         // module and dependency must match providerId, or the casts throw ClassCastException.
         return when (providerId) {

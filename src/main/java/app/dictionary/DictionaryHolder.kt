@@ -1,12 +1,12 @@
 package app.dictionary
 
 import dto.NspkBankDto
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Single-field holder for the bank list, tagged with the name "dictionary".
  */
 class DictionaryHolder(
-    @b_2("dictionary")
+    @SerializedName("dictionary")
     val dictionary: List<NspkBankDto>
 )

@@ -2,7 +2,7 @@ package app.drarovo
 
 import android.os.Bundle
 import kz.belmevo.android.app.R
-import androidx.navigation.NavDirections as l_2
+import androidx.navigation.NavDirections
 
 /**
  * shouldStartPlayback defaults to true. The arguments pack both values under their property names.
@@ -10,7 +10,7 @@ import androidx.navigation.NavDirections as l_2
 data class ActionRenlatraDashboardFragmentToRenlatraPlayerFragment(
     val trackId: String,
     val shouldStartPlayback: Boolean = true
-) : l_2 {
+) : NavDirections {
 
     override val actionId: Int = R.id.action_renlatraDashboardFragment_to_renlatraPlayerFragment
 

@@ -5,7 +5,7 @@ import android.content.ServiceConnection
 import android.os.IBinder
 import android.os.RemoteException
 import android.support.v4.media.session.MediaControllerCompat
-import timber.log.Timber as a_2
+import timber.log.Timber
 import ru.belmevo.renlatra.playerservice.RenlatraPlayerService
 import ru.belmevo.renlatra.presentation.dashboard.RenlatraDashboardFragment
 
@@ -46,7 +46,7 @@ class DashboardServiceConnection(
             } catch (e: RemoteException) {
                 // On failure the error is logged and the controller reference dropped. The binder
                 // stays assigned.
-                a_2.e(e)
+                Timber.e(e)
 
                 fragment.mediaController = null
             }

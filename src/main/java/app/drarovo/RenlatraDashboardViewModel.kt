@@ -1,6 +1,6 @@
 package app.drarovo
 
-import androidx.lifecycle.MutableLiveData as f0_2
+import androidx.lifecycle.MutableLiveData
 import app.renlatra.RenlatraDeepLinkHandler
 import app.renlatra.usecase.GetRenlatraUseCase
 import app.media.metadata.InstanceHolder
@@ -15,11 +15,11 @@ class RenlatraDashboardViewModel(
 ) : BaseViewModel() {
 
     /**
-     * Only this class holds the private _state. state exposes the same f0_2 instance under its
+     * Only this class holds the private _state. state exposes the same MutableLiveData instance under its
      * public name.
      */
-    private val _state = f0_2<Result2<RenlatraDashboard>>()
-    val state: f0_2<Result2<RenlatraDashboard>> = _state
+    private val _state = MutableLiveData<Result2<RenlatraDashboard>>()
+    val state: MutableLiveData<Result2<RenlatraDashboard>> = _state
 
     fun loadDashboard() {
         _state.launchLoadData(getRenlatraDashboardUseCase.executeFlow(InstanceHolder, null))

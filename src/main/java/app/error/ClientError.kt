@@ -1,6 +1,6 @@
 package app.error
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Class: ClientError
@@ -10,9 +10,9 @@ import com.google.gson.annotations.SerializedName as b_2
         }
  */
 data class ClientError(
-    @b_2("error_type") val errorType: String = "client_error",
-    @b_2("error_data") val errorData: ErrorData,
-    @b_2("request_id") val requestId: String? = null
+    @SerializedName("error_type") val errorType: String = "client_error",
+    @SerializedName("error_data") val errorData: ErrorData,
+    @SerializedName("request_id") val requestId: String? = null
 ) {
     /**
      * Each variant wraps one reason, whose default error_code differs: 1, 11, 9, 3, 4, 5, 6 in

@@ -1,6 +1,6 @@
 package app.error
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Class: ReasonActionCantUseInBackground
@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName as b_2
             }
  */
 data class ReasonActionCantUseInBackground(
-    @b_2("error_code") val errorCode: Int = 9,
-    @b_2("error_reason") val errorReason: String = "This action can not be performed in the background",
-    @b_2("error_description") val errorDescription: String? = null
+    @SerializedName("error_code") val errorCode: Int = 9,
+    @SerializedName("error_reason") val errorReason: String = "This action can not be performed in the background",
+    @SerializedName("error_description") val errorDescription: String? = null
 )

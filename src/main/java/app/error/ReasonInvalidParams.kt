@@ -1,6 +1,6 @@
 package app.error
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Class: ReasonInvalidParams
@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName as b_2
             }
  */
 data class ReasonInvalidParams(
-    @b_2("error_code") val errorCode: Int = 5,
-    @b_2("error_reason") val errorReason: String = "Invalid params",
-    @b_2("error_description") val errorDescription: String? = null
+    @SerializedName("error_code") val errorCode: Int = 5,
+    @SerializedName("error_reason") val errorReason: String = "Invalid params",
+    @SerializedName("error_description") val errorDescription: String? = null
 )

@@ -1,6 +1,6 @@
 package app.error
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Class: ReasonUnsupportedPlatform
@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName as b_2
             }
  */
 data class ReasonUnsupportedPlatform(
-    @b_2("error_code") val errorCode: Int = 6,
-    @b_2("error_reason") val errorReason: String = "Unsupported platform",
-    @b_2("error_description") val errorDescription: String? = null
+    @SerializedName("error_code") val errorCode: Int = 6,
+    @SerializedName("error_reason") val errorReason: String = "Unsupported platform",
+    @SerializedName("error_description") val errorDescription: String? = null
 )

@@ -1,12 +1,12 @@
 package app.error2
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Error body fields bound by b_2 keys; code and message may be null.
+ * Error body fields bound by SerializedName keys; code and message may be null.
  */
 data class BribeliaError(
-	@b_2("status") val status: Int,
-	@b_2("code") val code: String?,
-	@b_2("message") val message: String?,
+	@SerializedName("status") val status: Int,
+	@SerializedName("code") val code: String?,
+	@SerializedName("message") val message: String?,
 )

@@ -1,18 +1,18 @@
 package app.error4
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Error body read from a failed response. Every field is nullable because the body may omit it.
  */
 data class ApiErrorResponse(
-    @field:b_2("error")
+    @field:SerializedName("error")
     val error: Data?,
 ) {
     data class Data(
-        @field:b_2("code")
+        @field:SerializedName("code")
         val code: String?,
-        @field:b_2("message")
+        @field:SerializedName("message")
         val message: String?
     )
 }

@@ -1,13 +1,13 @@
 package app.error4
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Base type for mapped errors. Both code and message are non-null.
  */
 abstract class ErrorInfo(
-    @field:b_2("code")
+    @field:SerializedName("code")
     val code: String,
-    @field:b_2("message")
+    @field:SerializedName("message")
     val message: String,
 )

@@ -1,6 +1,6 @@
 package app.filter2
 
-import androidx.lifecycle.MutableLiveData as f0_2
+import androidx.lifecycle.MutableLiveData
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import store.filter.StoreFilter
 
@@ -10,11 +10,11 @@ import store.filter.StoreFilter
 class DestinationFilterViewModel(
     val filterOutDestinations: DestinationFilterSource
 ) : BaseViewModel() {
-    private val mutableFilter = f0_2<StoreFilter>()
+    private val mutableFilter = MutableLiveData<StoreFilter>()
     /**
      * The same object as mutableFilter, exposed under its declared type.
      */
-    val filter: f0_2<StoreFilter> = mutableFilter
+    val filter: MutableLiveData<StoreFilter> = mutableFilter
 
     fun getFilter(): StoreFilter {
         // Falls back to StoreFilter.DEFAULT when the filter has no value.

@@ -47,14 +47,14 @@ import tasks.view.TasksViewModel
 import theme.provider.GsonModule
 import theme.provider.StyleProvider
 import typeadapters.TypeAdapterRegistryProvider
-import dagger.internal.Factory as c_2
+import dagger.internal.Factory
 
 /**
  * One factory class serves eleven bindings. providerIndex picks what get() builds, and each branch
  * casts the four providers and extraDependency to its own types, so the argument order must match
  * that branch.
  */
-class ProviderFactory : c_2<Any> {
+class ProviderFactory : Factory<Any> {
 
     private val providerIndex: Int
     private val firstProvider: Provider<*>

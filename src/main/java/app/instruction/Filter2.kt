@@ -1,13 +1,13 @@
 package app.instruction
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 class Filter2(
-    @b_2("type")
+    @SerializedName("type")
     private val type: String,
-    @b_2("name")
+    @SerializedName("name")
     private val name: String,
-    @b_2("values")
+    @SerializedName("values")
     private val values: List<String>
 ) {
 

@@ -1,12 +1,12 @@
 package app.instruction
 
 import app.pricing.EventContext
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 class FiltersApply(
-    @b_2("listing")
+    @SerializedName("listing")
     private val listing: Listing,
-    @b_2("filters")
+    @SerializedName("filters")
     private val filters: List<Filter2>
 ) : EventContext() {
 

@@ -1,10 +1,10 @@
 package app.instruction
 
 import app.pricing.EventContext
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 class GetSearchResults(
-    @b_2("search")
+    @SerializedName("search")
     private val search: SearchResults
 ) : EventContext() {
 

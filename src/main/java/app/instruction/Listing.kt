@@ -1,15 +1,15 @@
 package app.instruction
 
 import app.json3.OmitFromOutput
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so Listing() is valid. Only nodeId carries OmitFromOutput.
  */
 data class Listing(
-        @b_2("nodeId") @OmitFromOutput val nodeId: Long? = null,
-        @b_2("total") val total: Int? = null,
-        @b_2("sort") val sort: String? = null,
-        @b_2("limit") val limit: Int? = null,
-        @b_2("format") val format: String? = null
+        @SerializedName("nodeId") @OmitFromOutput val nodeId: Long? = null,
+        @SerializedName("total") val total: Int? = null,
+        @SerializedName("sort") val sort: String? = null,
+        @SerializedName("limit") val limit: Int? = null,
+        @SerializedName("format") val format: String? = null
 )

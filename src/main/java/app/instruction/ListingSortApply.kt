@@ -1,10 +1,10 @@
 package app.instruction
 
 import app.pricing.EventContext
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 class ListingSortApply(
-    @b_2("listing")
+    @SerializedName("listing")
     private val listing: Listing
 ) : EventContext() {
 

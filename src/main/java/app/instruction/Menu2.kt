@@ -1,14 +1,14 @@
 package app.instruction
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Меню
  */
 class Menu2(
-    @b_2("name")
+    @SerializedName("name")
     private val name: String,
-    @b_2("children")
+    @SerializedName("children")
     private val children: List<PgMenuChildren>
 ) {
 

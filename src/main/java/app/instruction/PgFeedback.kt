@@ -1,15 +1,15 @@
 package app.instruction
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * rating is a Double with no range check; period and frequency are free-form strings.
  */
 data class PgFeedback(
-        @b_2("rating") val rating: Double,
-        @b_2("recommendation") val recommendation: Boolean,
-        @b_2("period") val period: String,
-        @b_2("frequency") val frequency: String,
-        @b_2("comment") val comment: String,
-        @b_2("anonymously") val anonymously: Boolean
+        @SerializedName("rating") val rating: Double,
+        @SerializedName("recommendation") val recommendation: Boolean,
+        @SerializedName("period") val period: String,
+        @SerializedName("frequency") val frequency: String,
+        @SerializedName("comment") val comment: String,
+        @SerializedName("anonymously") val anonymously: Boolean
 )

@@ -1,13 +1,13 @@
 package app.instruction
 
 import app.pricing.EventContext
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * An EventContext that nests the whole Menu2 under the "menu" key instead of flattening it.
  */
 data class PgMenuAppear(
 
-    @b_2("menu")
+    @SerializedName("menu")
     val menu: Menu2
 ) : EventContext()

@@ -1,24 +1,24 @@
 package app.instruction
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * PgMenuClickData plus isVisible; nodeId and url may both be null together.
  */
 data class PgMenuChildren(
 
-    @b_2("name")
+    @SerializedName("name")
     val name: String,
 
-    @b_2("nodeId")
+    @SerializedName("nodeId")
     val nodeId: Long?,
 
-    @b_2("url")
+    @SerializedName("url")
     val url: String?,
 
-    @b_2("position")
+    @SerializedName("position")
     val position: Int,
 
-    @b_2("isVisible")
+    @SerializedName("isVisible")
     val isVisible: Boolean
 )

@@ -1,21 +1,21 @@
 package app.instruction
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * PgMenuChildren without isVisible; nodeId and url are nullable independently.
  */
 data class PgMenuClickData(
 
-    @b_2("name")
+    @SerializedName("name")
     val name: String,
 
-    @b_2("nodeId")
+    @SerializedName("nodeId")
     val nodeId: Long?,
 
-    @b_2("url")
+    @SerializedName("url")
     val url: String?,
 
-    @b_2("position")
+    @SerializedName("position")
     val position: Int
 )

@@ -1,13 +1,13 @@
 package app.instruction
 
 import app.product.model2.PgProductSkuKit
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Not an EventContext itself; PgProductAddToNewArrivalsList embeds it.
  */
 data class PgNewArrivalsList(
 
-    @b_2("products")
+    @SerializedName("products")
     val products: List<PgProductSkuKit>
 )

@@ -2,19 +2,19 @@ package app.instruction
 
 import app.product.model2.PgProductSkuQuantity
 import app.pricing.EventContext
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * slot has no default, so callers must pass it, using null when absent.
  */
 data class PgProductAddToCart(
 
-    @b_2("product")
+    @SerializedName("product")
     val product: PgProductSkuQuantity,
 
-    @b_2("cart")
+    @SerializedName("cart")
     val cart: Cart,
 
-    @b_2("slot")
+    @SerializedName("slot")
     val slot: PgSlot?
 ) : EventContext()

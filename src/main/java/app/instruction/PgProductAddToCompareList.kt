@@ -2,16 +2,16 @@ package app.instruction
 
 import app.product.model2.PgProductBasic
 import app.pricing.EventContext
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Uses PgProductBasic, whereas the waiting and new-arrivals events use PgProductSkuKit.
  */
 data class PgProductAddToCompareList(
 
-    @b_2("product")
+    @SerializedName("product")
     val product: PgProductBasic,
 
-    @b_2("compareList")
+    @SerializedName("compareList")
     val compareList: CompareList
 ): EventContext()

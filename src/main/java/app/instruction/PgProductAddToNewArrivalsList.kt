@@ -2,16 +2,16 @@ package app.instruction
 
 import app.product.model2.PgProductSkuKit
 import app.pricing.EventContext
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Sends the added product and the whole PgNewArrivalsList in one event.
  */
 data class PgProductAddToNewArrivalsList(
 
-    @b_2("product")
+    @SerializedName("product")
     val product: PgProductSkuKit,
 
-    @b_2("newArrivalsList")
+    @SerializedName("newArrivalsList")
     val newArrivalsList: PgNewArrivalsList
 ):EventContext()

@@ -2,9 +2,9 @@ package app.instruction
 
 import app.pricing.EventContext
 import app.product.model2.PgProductBasic
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The only field is a required product; equality compares just that product.
  */
-data class PgProductFeedbackAddPhoto(@b_2("product") val product: PgProductBasic) : EventContext()
+data class PgProductFeedbackAddPhoto(@SerializedName("product") val product: PgProductBasic) : EventContext()

@@ -2,16 +2,16 @@ package app.instruction
 
 import app.pricing.EventContext
 import app.product.model2.PgProductBasic
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * sort is any non-null String, so an empty value passes the type.
  */
 data class PgProductSortFeedback(
 
-    @b_2("sort")
+    @SerializedName("sort")
     val sort: String,
 
-    @b_2("product")
+    @SerializedName("product")
     val product: PgProductBasic
 ):EventContext()

@@ -2,16 +2,16 @@ package app.instruction
 
 import app.product.model2.PgProductBasic
 import app.pricing.EventContext
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A plain class, not a data class, so equals compares identity and there is no copy().
  */
 class PgProductSpecs(
 
-    @b_2("specs")
+    @SerializedName("specs")
     val specs: List<PgSpec>,
 
-    @b_2("product")
+    @SerializedName("product")
     val product: PgProductBasic
 ): EventContext()

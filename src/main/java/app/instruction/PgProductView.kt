@@ -2,13 +2,13 @@ package app.instruction
 
 import app.product.model2.PgProductBasic
 import app.pricing.EventContext
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries only PgProductBasic, with no SKU kit or quantity.
  */
 data class PgProductView(
 
-    @b_2("product")
+    @SerializedName("product")
     val product: PgProductBasic
 ): EventContext()

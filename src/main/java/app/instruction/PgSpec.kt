@@ -1,13 +1,13 @@
 package app.instruction
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One product spec (attribute) a user picked or removed: its name and the chosen value.
  */
 data class PgSpec(
-    @b_2("name")
+    @SerializedName("name")
     val name: String,
-    @b_2("value")
+    @SerializedName("value")
     val value: String
 )

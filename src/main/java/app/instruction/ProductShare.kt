@@ -2,10 +2,10 @@ package app.instruction
 
 import app.pricing.EventContext
 import app.product.model2.PgProductBasic
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 class ProductShare(
-    @b_2("product")
+    @SerializedName("product")
     private val product: PgProductBasic
 ) : EventContext() {
 

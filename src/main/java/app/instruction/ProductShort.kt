@@ -3,18 +3,18 @@ package app.instruction
 import app.json3.OmitFromOutput
 import app.pricing.PgDiscount
 import app.pricing.PgPrice
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 class ProductShort(
-    @b_2("id")
+    @SerializedName("id")
     private val id: String,
     @OmitFromOutput
-    @b_2("prices")
+    @SerializedName("prices")
     private val prices: List<PgPrice>?,
     @OmitFromOutput
-    @b_2("discounts")
+    @SerializedName("discounts")
     private val discounts: List<PgDiscount>?,
-    @b_2("position")
+    @SerializedName("position")
     private val position: Int
 ) {
 
@@ -22,7 +22,7 @@ class ProductShort(
      * This is not a constructor parameter, yet it takes part in equals, hashCode and toString.
      */
     @OmitFromOutput
-    @b_2("siteId")
+    @SerializedName("siteId")
     private val siteId: String? = null
 
 

@@ -2,16 +2,16 @@ package app.instruction
 
 import app.pricing.EventContext
 import app.product.model2.PgProductBasic
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Event context for removing a product from a compare list. Two events are equal only when both
  * the product and the compare list are equal.
  */
 class RemoveFromCompareList(
-    @b_2("product")
+    @SerializedName("product")
     private val product: PgProductBasic,
-    @b_2("compareList")
+    @SerializedName("compareList")
     private val compareList: CompareList
 ) : EventContext() {
 

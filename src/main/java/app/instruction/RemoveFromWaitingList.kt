@@ -3,16 +3,16 @@ package app.instruction
 import app.json3.OmitFromOutput
 import app.pricing.EventContext
 import app.product.model2.PgProductSkuKit
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Удаление из списка ожидания
  */
 class RemoveFromWaitingList(
-    @b_2("product")
+    @SerializedName("product")
     private val product: PgProductSkuKit,
     @OmitFromOutput
-    @b_2("waitingList")
+    @SerializedName("waitingList")
     private val waitingList: WaitingList?
 ) : EventContext() {
 

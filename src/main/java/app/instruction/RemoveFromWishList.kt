@@ -2,12 +2,12 @@ package app.instruction
 
 import app.pricing.EventContext
 import app.product.model2.PgProductSkuKit
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 class RemoveFromWishList(
-    @b_2("product")
+    @SerializedName("product")
     private val product: PgProductSkuKit,
-    @b_2("wishList")
+    @SerializedName("wishList")
     private val wishList: WishList
 ) : EventContext() {
 

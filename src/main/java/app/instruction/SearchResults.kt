@@ -1,13 +1,13 @@
 package app.instruction
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 class SearchResults(
-    @b_2("query")
+    @SerializedName("query")
     private val query: String,
-    @b_2("queryFixed")
+    @SerializedName("queryFixed")
     private val queryFixed: String?,
-    @b_2("resultsTotal")
+    @SerializedName("resultsTotal")
     private val resultsTotal: Int
 ) {
 

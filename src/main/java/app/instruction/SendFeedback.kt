@@ -2,12 +2,12 @@ package app.instruction
 
 import app.pricing.EventContext
 import app.product.model2.PgProductBasic
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 class SendFeedback(
-    @b_2("feedback")
+    @SerializedName("feedback")
     private val feedback: PgFeedback,
-    @b_2("product")
+    @SerializedName("product")
     private val product: PgProductBasic
 ) : EventContext() {
 

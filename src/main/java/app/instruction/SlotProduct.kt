@@ -2,7 +2,7 @@ package app.instruction
 
 import app.pricing.PgDiscount
 import app.pricing.PgPrice
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * siteId defaults to null and may be omitted; prices and discounts must be passed, though null is
@@ -10,21 +10,21 @@ import com.google.gson.annotations.SerializedName as b_2
  */
 data class SlotProduct(
 
-    @b_2("id")
+    @SerializedName("id")
     val id: String,
 
-    @b_2("name")
+    @SerializedName("name")
     val name: String,
 
-    @b_2("siteId")
+    @SerializedName("siteId")
     val siteId: String? = null,
 
-    @b_2("prices")
+    @SerializedName("prices")
     val prices: List<PgPrice>?,
 
-    @b_2("discounts")
+    @SerializedName("discounts")
     val discounts: List<PgDiscount>?,
 
-    @b_2("position")
+    @SerializedName("position")
     val position: Int
 )

@@ -1,19 +1,19 @@
 package app.instruction
 
 import app.json3.OmitFromOutput
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 class Strategy(
-    @b_2("number")
+    @SerializedName("number")
     private val number: Long = 0
 ) {
 
     @OmitFromOutput
-    @b_2("id")
+    @SerializedName("id")
     private val id: String? = null
 
     @OmitFromOutput
-    @b_2("name")
+    @SerializedName("name")
     private val name: String? = null
 
 

@@ -1,13 +1,13 @@
 package app.instruction
 
 import app.pricing.EventContext
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Нажатие на уведомление на странице поиска
  */
 class TipClickSearch(
-    @b_2("search")
+    @SerializedName("search")
     private val search: ClickSearch
 ) : EventContext() {
 

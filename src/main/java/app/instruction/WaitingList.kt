@@ -1,13 +1,13 @@
 package app.instruction
 
 import app.product.model2.PgProductSkuKit
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Список ожидания
  */
 class WaitingList(
-    @b_2("products")
+    @SerializedName("products")
     private val products: List<PgProductSkuKit>
 ) {
 

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import app.deeplink2.DeepLinkHandler
 import kz.belmevo.android.app.R
-import androidx.navigation.NavDeepLinkRequest as k_2
+import androidx.navigation.NavDeepLinkRequest
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import java.net.URLDecoder
 
@@ -70,7 +70,7 @@ class MediaDeepLinkHandler(
             )
 
             val path = Uri.parse(template)
-            val req = k_2(path, null, null)
+            val req = NavDeepLinkRequest(path, null, null)
             return NavigationCommand.DeepLink(req, null)
         }
 

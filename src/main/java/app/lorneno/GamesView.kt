@@ -1,7 +1,7 @@
 package app.lorneno
 
 import android.net.Uri
-import androidx.lifecycle.MutableLiveData as f0_2
+import androidx.lifecycle.MutableLiveData
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.game.data.model.Prize
 
@@ -9,7 +9,7 @@ interface GamesView {
     /**
      * The star projection lets callers read the value but not set one.
      */
-    fun getLiveData(): f0_2<*>
+    fun getLiveData(): MutableLiveData<*>
     fun openPotentialPrize(prize: Prize)
     fun openDeepLink(command: NavigationCommand)
     fun openChromeTab(uri: Uri)

@@ -1,6 +1,6 @@
 package app.lorneno
 
-import androidx.lifecycle.MutableLiveData as f0_2
+import androidx.lifecycle.MutableLiveData
 import usecase.GetDocumentRequestUseCase
 import destinations.InDestinations as GamesInDestinations
 import game.model.Game as GameInfo
@@ -19,16 +19,16 @@ class GamesViewModel(
     val inDestinations: GamesInDestinations,
 ) : BaseViewModel() {
 
-    val headerInfoState: f0_2<Result2<GetGamesHeaderInfoUseCase.GamesHeaderInfo>> = f0_2()
+    val headerInfoState: MutableLiveData<Result2<GetGamesHeaderInfoUseCase.GamesHeaderInfo>> = MutableLiveData()
     /**
      * Aliases _headerState; both names refer to one object.
      */
-    val headerInfoLiveData: f0_2<Result2<GetGamesHeaderInfoUseCase.GamesHeaderInfo>> = headerInfoState
-    val gamesState: f0_2<Result2<List<GameInfo>>> = f0_2()
+    val headerInfoLiveData: MutableLiveData<Result2<GetGamesHeaderInfoUseCase.GamesHeaderInfo>> = headerInfoState
+    val gamesState: MutableLiveData<Result2<List<GameInfo>>> = MutableLiveData()
     /**
      * Aliases _gamesState in the same way.
      */
-    val gamesLiveData: f0_2<Result2<List<GameInfo>>> = gamesState
+    val gamesLiveData: MutableLiveData<Result2<List<GameInfo>>> = gamesState
 
     /**
      * Stays null until TabsHeightUpdater sets it after layout.

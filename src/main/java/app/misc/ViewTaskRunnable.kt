@@ -3,7 +3,7 @@ package app.misc
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.exoplayer2.source.LoadEventInfo
 import com.google.android.exoplayer2.source.MediaLoadData
-import com.google.android.exoplayer2.source.MediaSourceEventListener as j_2
+import com.google.android.exoplayer2.source.MediaSourceEventListener
 import ru.belmevo.catalog.data.model.Product
 import ru.belmevo.main.data.model.MainBanner
 import ru.belmevo.main.presentation.dashboard.sectionadapter.InfiniteProductSectionViewHolder
@@ -23,8 +23,8 @@ class ViewTaskRunnable(
     override fun run() {
         // Any value other than 0 takes the product-section branch.
         if (callType == 0) {
-            val canBeBackedUp = arg1 as j_2.EventDispatcher
-            val listener = arg2 as j_2
+            val canBeBackedUp = arg1 as MediaSourceEventListener.EventDispatcher
+            val listener = arg2 as MediaSourceEventListener
             val loadEvent = arg3 as LoadEventInfo
             val loadData = arg4 as MediaLoadData
             listener.onLoadStarted(canBeBackedUp.windowIndex, canBeBackedUp.mediaPeriodId, loadEvent, loadData)

@@ -5,7 +5,7 @@ import android.net.Uri
 import app.ui.factory.ScreenFactory
 import app.documents.ScreenCommands
 import kz.belmevo.android.app.R
-import androidx.navigation.NavDeepLinkRequest as k_2
+import androidx.navigation.NavDeepLinkRequest
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand.DeepLink
 import app.profile.model.WebViewParams
@@ -26,7 +26,7 @@ class CatalogNavigationImpl(
      */
     override fun getScreenStyle(): DeepLink =
         DeepLink(
-            k_2(Uri.parse(context.getString(R.string.deep_link_to_catalog_graph)), null, null),
+            NavDeepLinkRequest(Uri.parse(context.getString(R.string.deep_link_to_catalog_graph)), null, null),
             null
         )
 }

@@ -13,7 +13,7 @@ import app.feedback.ui.RatingWidget
 import feedback.SurveyIcons
 import app.feedback.ui.SurveyItemBinding
 import app.ui.bonuses.BonusesCardViewModel
-import javax.inject.Provider as a_2
+import javax.inject.Provider
 import dagger.internal.Factory
 import de.b_2
 import app.signup.OrderingModule
@@ -55,14 +55,14 @@ import trainings.filters.navigation.FiltersRouteInDestinations
 import trainings.filters.navigation.FiltersRouteViewModel
 
 /**
- * Dagger factory that builds one of fourteen object kinds, chosen by providerId. The three a_2
+ * Dagger factory that builds one of fourteen object kinds, chosen by providerId. The three Provider
  * providers and fourthDependency are read by position, so what each one must supply depends on the
  * id.
  */
 class FeatureProvider(
-    val firstDependency: a_2<*>,
-    val secondDependency: a_2<*>,
-    val thirdDependency: a_2<*>,
+    val firstDependency: Provider<*>,
+    val secondDependency: Provider<*>,
+    val thirdDependency: Provider<*>,
     // A provider, or the ordering module for the remove-from-cart use case
     val fourthDependency: Any,
     val providerId: Int,
@@ -74,12 +74,12 @@ class FeatureProvider(
      */
     override fun get(): Any =
         when (providerId) {
-            // Ids 0 to 12 all cast fourthDependency to a_2. Passing the OrderingModule with one of
+            // Ids 0 to 12 all cast fourthDependency to Provider. Passing the OrderingModule with one of
             // these ids fails at that cast.
             0 -> GetGuideUseCase(uc1 = firstDependency.get() as ResourcesRepository,
                 uc2 = secondDependency.get() as GeoPicker,
                 uc3 = thirdDependency.get() as ScreenCommands,
-                uc4 = (fourthDependency as a_2<*>).get() as SignInActions)
+                uc4 = (fourthDependency as Provider<*>).get() as SignInActions)
 
             // View-model branches take one constructor dependency and then set stateProvider,
             // analyticErrorHandler and dispatcherProvider inside apply. Callers only get the
@@ -87,69 +87,69 @@ class FeatureProvider(
             1 -> CacheAnimationsViewModel(uc = firstDependency.get() as CacheAnimationsUseCase).apply {
                 stateProvider = secondDependency.get() as ErrorHandler
                 analyticErrorHandler = thirdDependency.get() as ScreenChangeListener
-                dispatcherProvider = (fourthDependency as a_2<*>).get() as StyleProvider
+                dispatcherProvider = (fourthDependency as Provider<*>).get() as StyleProvider
             }
 
             2 -> StoresMapViewModel(uc = firstDependency.get() as StoreDetailNavigation).apply {
                 stateProvider = secondDependency.get() as ErrorHandler
                 analyticErrorHandler = thirdDependency.get() as ScreenChangeListener
-                dispatcherProvider = (fourthDependency as a_2<*>).get() as StyleProvider
+                dispatcherProvider = (fourthDependency as Provider<*>).get() as StyleProvider
             }
 
             3 -> TaskMapper(taskStatusMapper = firstDependency.get() as TaskStatusMapper,
                 currencyMapper = secondDependency.get() as CurrencyMapper,
                 drameRexMapper = thirdDependency.get() as DrameRexMapper,
-                rewardMapper = (fourthDependency as a_2<*>).get() as RewardMapper)
+                rewardMapper = (fourthDependency as Provider<*>).get() as RewardMapper)
 
             4 -> GetGamesHeaderInfoUseCase(
                 getApiProfileUseCase = firstDependency.get() as GetApiProfileUseCase,
                 getStoredProfileUseCase = secondDependency.get() as GetStoredProfileUseCase,
                 getFinalGameUseCase = thirdDependency.get() as GetFinalGameUseCase,
-                styleProvider = (fourthDependency as a_2<*>).get() as StyleProvider)
+                styleProvider = (fourthDependency as Provider<*>).get() as StyleProvider)
 
             5 -> DebugViewModel(uc = firstDependency.get() as DocumentsNavigationHolder).apply {
                 stateProvider = secondDependency.get() as ErrorHandler
                 analyticErrorHandler = thirdDependency.get() as ScreenChangeListener
-                dispatcherProvider = (fourthDependency as a_2<*>).get() as StyleProvider
+                dispatcherProvider = (fourthDependency as Provider<*>).get() as StyleProvider
             }
 
             6 -> SetObtainPointCourierAddress2UseCase(viewActionBatch = firstDependency.get() as ViewActionBatch,
                 cartApi = secondDependency.get() as CartApi,
                 saveCartUseCase = thirdDependency.get() as SaveCart2UseCase,
-                fullCartStorage = (fourthDependency as a_2<*>).get() as FullCartStorage)
+                fullCartStorage = (fourthDependency as Provider<*>).get() as FullCartStorage)
 
             7 -> ThankYouAnalyticViewModel(uc = firstDependency.get() as ViewActionBatch).apply {
                 stateProvider = secondDependency.get() as ErrorHandler
                 analyticErrorHandler = thirdDependency.get() as ScreenChangeListener
-                dispatcherProvider = (fourthDependency as a_2<*>).get() as StyleProvider
+                dispatcherProvider = (fourthDependency as Provider<*>).get() as StyleProvider
             }
 
             8 -> DeleteProfileUseCase(profileRepository = firstDependency.get() as ProfileRepository,
                 mapCatching = secondDependency.get() as MapCatching,
                 storeAuthDataUseCase = thirdDependency.get() as StoreAuthDataUseCase,
-                suspendUnitAction = (fourthDependency as a_2<*>).get() as SuspendUnitAction)
+                suspendUnitAction = (fourthDependency as Provider<*>).get() as SuspendUnitAction)
 
             9 -> ProfileDeepLinkRouter(profileFeatureToggle = firstDependency.get() as ProfileFeatureToggle,
                 profileNavigationApi = secondDependency.get() as SignInActions,
                 coreNavigationApi = thirdDependency.get() as ExternalIntentFactory,
-                searchHistoryStore = (fourthDependency as a_2<*>).get() as SearchHistoryStore)
+                searchHistoryStore = (fourthDependency as Provider<*>).get() as SearchHistoryStore)
 
             10 -> BonusesCardViewModel(bonusShortInfoFromApiUseCase = firstDependency.get() as GetBonusShortInfoFromApiUseCase).apply {
                 stateProvider = secondDependency.get() as ErrorHandler
                 analyticErrorHandler = thirdDependency.get() as ScreenChangeListener
-                dispatcherProvider = (fourthDependency as a_2<*>).get() as StyleProvider
+                dispatcherProvider = (fourthDependency as Provider<*>).get() as StyleProvider
             }
 
             11 -> FiltersRouteViewModel(navigation = firstDependency.get() as FiltersRouteInDestinations).apply {
                 stateProvider = secondDependency.get() as ErrorHandler
                 analyticErrorHandler = thirdDependency.get() as ScreenChangeListener
-                dispatcherProvider = (fourthDependency as a_2<*>).get() as StyleProvider
+                dispatcherProvider = (fourthDependency as Provider<*>).get() as StyleProvider
             }
 
             12 -> RatingWidget(binding = firstDependency.get() as SurveyItemBinding,
                 design = secondDependency.get() as Design,
                 icons = thirdDependency.get() as SurveyIcons,
-                field = (fourthDependency as a_2<*>).get() as Field)
+                field = (fourthDependency as Provider<*>).get() as Field)
 
             else -> {
                 // Any id outside 0 to 12, negative ones included, lands here. fourthDependency is
@@ -178,8 +178,8 @@ class FeatureProvider(
      */
     constructor(
         orderingModule: OrderingModule,
-        firstDependency: a_2<*>,
-        secondDependency: a_2<*>,
-        thirdDependency: a_2<*>,
+        firstDependency: Provider<*>,
+        secondDependency: Provider<*>,
+        thirdDependency: Provider<*>,
     ) : this(firstDependency, secondDependency, thirdDependency, orderingModule, 13)
 }

@@ -7,8 +7,8 @@ import geo.select.GeoPicker
 import geo.select.selectGeoForResult
 import kz.belmevo.android.app.R
 import app.locale.ActivityLocaleProvider
-import androidx.navigation.NavDeepLinkRequest as k_2
-import androidx.navigation.NavOptions as o_2
+import androidx.navigation.NavDeepLinkRequest
+import androidx.navigation.NavOptions
 import app.presentation.contract.ScreenComponents
 import app.profile.SignInActions
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
@@ -34,7 +34,7 @@ class MainNavigationImpl(
         get() = Stack(
             listOf(
                 DeepLink(
-                    navDeepLinkRequest = k_2(
+                    navDeepLinkRequest = NavDeepLinkRequest(
                         DeepLinkResolver.getUri(
                             resId = R.string.deep_link_to_dashboard_graph,
                             context = context,
@@ -42,7 +42,7 @@ class MainNavigationImpl(
                         null,
                         null,
                     ),
-                    navOptions = o_2.Builder().setPopUpTo(R.id.nav_graph, true).build()
+                    navOptions = NavOptions.Builder().setPopUpTo(R.id.nav_graph, true).build()
                 ),
                 profileNavigationApi.getHint(),
             )
@@ -66,7 +66,7 @@ class MainNavigationImpl(
         @JvmStatic
         fun buildDeepLink(uri: String): DeepLink {
             return DeepLink(
-                navDeepLinkRequest = k_2(Uri.parse(uri), null, null),
+                navDeepLinkRequest = NavDeepLinkRequest(Uri.parse(uri), null, null),
                 navOptions = null
             )
         }

@@ -1,11 +1,11 @@
 package app.params
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * code is non-null; its b_2 key matches the property name.
+ * code is non-null; its SerializedName key matches the property name.
  */
 data class DrameRexParams(
-    @b_2("code")
+    @SerializedName("code")
     val code: String,
 )

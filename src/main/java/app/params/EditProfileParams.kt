@@ -1,11 +1,11 @@
 package app.params
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * email is nullable, so constructing these params without an address is allowed.
  */
 data class EditProfileParams(
-    @b_2("email")
+    @SerializedName("email")
     val email: String?,
 )

@@ -1,14 +1,14 @@
 package app.params
 
 import app.api.model4.ApiUserAnswer
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * taskId and answers each carry a b_2 key equal to the property name.
+ * taskId and answers each carry a SerializedName key equal to the property name.
  */
 data class GetQuizResultParams(
-    @b_2("taskId")
+    @SerializedName("taskId")
     val taskId: Long,
-    @b_2("answers")
+    @SerializedName("answers")
     val answers: List<ApiUserAnswer>
 )

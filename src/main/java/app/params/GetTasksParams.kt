@@ -1,12 +1,12 @@
 package app.params
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import ru.belmevo.game.data.remote.model.ApiTaskStatus
 
 /**
  * status is a list, so several ApiTaskStatus values can be given together.
  */
 data class GetTasksParams(
-    @b_2("status")
+    @SerializedName("status")
     val status: List<ApiTaskStatus>,
 )

@@ -1,7 +1,7 @@
 package app.player2
 
-import androidx.lifecycle.MutableLiveData as f0_2
-import com.google.android.exoplayer2.ExoPlayer as a0_2
+import androidx.lifecycle.MutableLiveData
+import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.upstream.RawResourceDataSource
@@ -9,10 +9,10 @@ import livedata.MutableLiveEvent
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 
 open class PlayerViewModel(
-    val player: a0_2
+    val player: ExoPlayer
 ) : BaseViewModel() {
-    private val mutablePlayerLiveData: f0_2<a0_2> = f0_2()
-    val playerLiveData: f0_2<a0_2> = mutablePlayerLiveData
+    private val mutablePlayerLiveData: MutableLiveData<ExoPlayer> = MutableLiveData()
+    val playerLiveData: MutableLiveData<ExoPlayer> = mutablePlayerLiveData
     /**
      * PlayerEventListener writes isPlaying here. readyState refers to this same object.
      */

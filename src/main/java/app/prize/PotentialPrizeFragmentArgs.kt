@@ -3,12 +3,12 @@ package app.prize
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
-import androidx.navigation.NavArgs as e_2
+import androidx.navigation.NavArgs
 import ru.belmevo.bday.data.model.Prize
 
 data class PotentialPrizeFragmentArgs(
     val prize: Prize
-) : e_2 {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): PotentialPrizeFragmentArgs {

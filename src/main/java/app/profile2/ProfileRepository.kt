@@ -1,12 +1,12 @@
 package app.profile2
 
 import app.media.metadata.InstanceHolder
-import kotlinx.coroutines.flow.Flow as c_2
+import kotlinx.coroutines.flow.Flow
 import profile.ProfileData
 
 interface ProfileRepository {
     /**
-     * Returns a c_2 of ProfileData for the holder, not ProfileData itself.
+     * Returns a Flow of ProfileData for the holder, not ProfileData itself.
      */
-    fun observeProfile(holder: InstanceHolder): c_2<ProfileData>
+    fun observeProfile(holder: InstanceHolder): Flow<ProfileData>
 }

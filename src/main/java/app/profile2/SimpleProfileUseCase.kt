@@ -1,7 +1,7 @@
 package app.profile2
 
 import app.media.metadata.InstanceHolder
-import result.ActionResult as n_2
+import result.ActionResult
 import profile.ProfileData
 
 interface SimpleProfileUseCase {
@@ -12,6 +12,6 @@ interface SimpleProfileUseCase {
         val simpleProfile: ProfileData?
     )
 
-    fun observeProfile(holder: InstanceHolder): n_2
+    fun observeProfile(holder: InstanceHolder): ActionResult
     suspend fun execute(holder: InstanceHolder): Result
 }

@@ -1,20 +1,20 @@
 package app.profileconfig
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each property is bound to the key of the same name. Keys for defaulted properties may be absent.
  */
 data class ProfileConfiguration(
-    @b_2(value = "sportsmanMaxAmount") val sportsmanMaxAmount: Int,
-    @b_2(value = "amountBonus") val amountBonus: Int,
-    @b_2(value = "cardProEnabled") val cardProEnabled: Boolean,
-    @b_2(value = "chatEnabled") val chatEnabled: Boolean,
-    @b_2(value = "referralProgramEnabled") val referralProgramEnabled: Boolean,
-    @b_2(value = "profilePrivacyTextEnabled") val profilePrivacyTextEnabled: Boolean = false,
-    @b_2(value = "wellaTorEnabled") val wellaTorEnabled: Boolean,
-    @b_2(value = "rewardsEnabled") val rewardsEnabled: Boolean,
-    @b_2(value = "bannerSliderTimer") val bannerSliderTimer: Int = DEFAULT.bannerSliderTimer
+    @SerializedName(value = "sportsmanMaxAmount") val sportsmanMaxAmount: Int,
+    @SerializedName(value = "amountBonus") val amountBonus: Int,
+    @SerializedName(value = "cardProEnabled") val cardProEnabled: Boolean,
+    @SerializedName(value = "chatEnabled") val chatEnabled: Boolean,
+    @SerializedName(value = "referralProgramEnabled") val referralProgramEnabled: Boolean,
+    @SerializedName(value = "profilePrivacyTextEnabled") val profilePrivacyTextEnabled: Boolean = false,
+    @SerializedName(value = "wellaTorEnabled") val wellaTorEnabled: Boolean,
+    @SerializedName(value = "rewardsEnabled") val rewardsEnabled: Boolean,
+    @SerializedName(value = "bannerSliderTimer") val bannerSliderTimer: Int = DEFAULT.bannerSliderTimer
 ) {
 
     companion object {

@@ -1,7 +1,7 @@
 package app.provider
 
 import apiclient.DataSourceFactory
-import dagger.internal.Factory as c_2
+import dagger.internal.Factory
 import api.ApiService
 import api.ApiServiceWrapper
 import app.data.source.DataSource
@@ -23,7 +23,7 @@ class ApiServiceProvider(
     private val module: Any,
     dataSourceFactory: DataSourceFactory,
     private val providerId: Int
-) : c_2<Any> {
+) : Factory<Any> {
     private val delegateProvider: Provider<Any> = dataSourceFactory
 
     override fun get(): Any {

@@ -2,7 +2,7 @@ package app.providers2
 
 import renlatra.api.RenlaTraApi
 import renlatra.api.ToggledRenlaTraApi
-import dagger.internal.Factory as c_2
+import dagger.internal.Factory
 import javax.inject.Provider
 import retrofit2.Retrofit
 import ru.belmevo.renlatra.data.remote.MockRenlatraApiService
@@ -14,7 +14,7 @@ class ServiceProvider(
     private val delegate: Any,
     private val provider: Provider<*>,
     private val providerId: Int
-) : c_2<Any> {
+) : Factory<Any> {
     override fun get(): Any {
         // Any providerId other than 0 falls through to the ordering database branch, so each new
         // binding needs its own case before else.

@@ -2,7 +2,7 @@ package app.recommendations2
 
 import app.result.Result2
 import app.slider.ScrollStateRestorer
-import androidx.lifecycle.MutableLiveData as f0_2
+import androidx.lifecycle.MutableLiveData
 import ru.belmevo.catalog.data.model.RecommendationProductsGroup
 import ru.belmevo.catalog.domain.GetRecommendationGroupsUseCase
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
@@ -15,7 +15,7 @@ class RecommendationsViewModel2(
      * Holds the loaded recommendation groups result; groupsLiveData is the same object under
      * another name.
      */
-    val groups = f0_2<Result2<List<RecommendationProductsGroup>>>()
+    val groups = MutableLiveData<Result2<List<RecommendationProductsGroup>>>()
     val groupsLiveData = groups
 
     /**

@@ -2,13 +2,13 @@ package app.reward
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.navigation.NavArgs as e_2
+import androidx.navigation.NavArgs
 import ru.belmevo.profile.data.model.Reward
 import java.io.Serializable
 
 data class RewardPurchasedWithTextDialogFragmentArgs(
     val reward: Reward
-) : e_2 {
+) : NavArgs {
 
     companion object {
         @JvmStatic

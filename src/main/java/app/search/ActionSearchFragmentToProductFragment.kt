@@ -2,13 +2,13 @@ package app.search
 
 import android.os.Bundle
 import kz.belmevo.android.app.R
-import androidx.navigation.NavDirections as l_2
+import androidx.navigation.NavDirections
 
 data class ActionSearchFragmentToProductFragment(
     val productId: String,
     val skuId: String?,
     val argsKey: String?
-) : l_2 {
+) : NavDirections {
     override val actionId: Int = R.id.action_searchFragment_to_productFragment
 
     /**

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
 import kz.belmevo.android.app.R
-import androidx.navigation.NavDirections as l_2
+import androidx.navigation.NavDirections
 import ru.belmevo.catalog.presentation.products.ProductsFragment.GuideParams
 import ru.belmevo.catalog.presentation.products.ProductsFragment.SearchParams
 
@@ -13,7 +13,7 @@ data class ActionSearchFragmentToProductsFragment(
     val queryText: String?,
     val searchParam: SearchParams?,
     val guideParam: GuideParams?,
-) : l_2 {
+) : NavDirections {
 
     override val actionId: Int = R.id.action_searchFragment_to_productsFragment
 

@@ -3,7 +3,7 @@ package app.solnebex
 import android.os.Bundle
 import android.os.Parcelable
 import kz.belmevo.android.app.R
-import androidx.navigation.NavDirections as l_2
+import androidx.navigation.NavDirections
 import ru.belmevo.catalog.data.model.CatalogMenuItem
 import java.io.Serializable
 
@@ -12,7 +12,7 @@ import java.io.Serializable
  */
 class ActionSolneBexFragmentSelf(
     val category: CatalogMenuItem
-) : l_2 {
+) : NavDirections {
 
     override val actionId: Int = R.id.action_solneBexFragment_self
 

@@ -2,7 +2,7 @@ package app.solnebex
 
 import android.os.Bundle
 import kz.belmevo.android.app.R
-import androidx.navigation.NavDirections as l_2
+import androidx.navigation.NavDirections
 
 /**
  * Navigation action to the product screen. Only productId is required.
@@ -11,7 +11,7 @@ class ActionSolneBexFragmentToProductFragment(
     val productId: String,
     val skuId: String?,
     val argsKey: String?
-) : l_2 {
+) : NavDirections {
 
     override val actionId: Int = R.id.action_solneBexFragment_to_productFragment
 

@@ -2,14 +2,14 @@ package app.solnebex
 
 import android.os.Bundle
 import kz.belmevo.android.app.R
-import androidx.navigation.NavDirections as l_2
+import androidx.navigation.NavDirections
 
 /**
  * Navigation action to the sports screen. isFromDashboard defaults to false.
  */
 class ActionSolneBexFragmentToSportsFragment(
     val isFromDashboard: Boolean = false
-) : l_2 {
+) : NavDirections {
 
     override val actionId: Int = R.id.action_solneBexFragment_to_sportsFragment
 

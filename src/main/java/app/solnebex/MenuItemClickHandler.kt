@@ -5,7 +5,7 @@ import app.theme.copyToClipboard
 import app.di.core.FavoriteStoresViewModel
 import filter.copy.FilterCopyViewModel
 import kz.belmevo.android.app.R
-import androidx.navigation.ActionOnlyNavDirections as a_2
+import androidx.navigation.ActionOnlyNavDirections
 import ru.belmevo.commonarchitecture.presentation.base.showSnackBarInfoDefaults
 import app.pickup.filter.JalraLinFilter
 import quickfilter.QuickFilterViewModel
@@ -59,7 +59,7 @@ class MenuItemClickHandler(
             else -> {
                 val fragment = target as FavoriteStoresFragment
                 val vm: FavoriteStoresViewModel = fragment.favoriteViewModel
-                vm.navigate(NavigationCommand.To(a_2(R.id.action_favoriteStoresFragment_to_storesTabFragment)))
+                vm.navigate(NavigationCommand.To(ActionOnlyNavDirections(R.id.action_favoriteStoresFragment_to_storesTabFragment)))
             }
         }
         // Always reports the click as consumed, for every kind.

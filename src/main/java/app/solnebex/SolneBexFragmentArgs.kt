@@ -2,7 +2,7 @@ package app.solnebex
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.navigation.NavArgs as e_2
+import androidx.navigation.NavArgs
 import ru.belmevo.catalog.data.model.CatalogMenuItem
 import java.io.Serializable
 
@@ -11,7 +11,7 @@ import java.io.Serializable
  */
 class SolneBexFragmentArgs(
     val category: CatalogMenuItem
-) : e_2 {
+) : NavArgs {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,7 +1,7 @@
 package app.solnebex
 
 import catalog.navigation.productCardLink
-import androidx.lifecycle.MutableLiveData as f0_2
+import androidx.lifecycle.MutableLiveData
 import navigation3.NavigationActions
 import navigation3.NavigationSource
 import app.result.Result2 as LoadResult
@@ -27,10 +27,10 @@ class SolneBexViewModel(
      * Single holder of recommendation load results. recommendationGroups points at this same
      * instance.
      */
-    val watchSolneBex = f0_2<LoadResult<List<RecommendationProductsGroup>>>()
+    val watchSolneBex = MutableLiveData<LoadResult<List<RecommendationProductsGroup>>>()
 
     // same state object, exposed for observers
-    val recommendationGroups: f0_2<LoadResult<List<RecommendationProductsGroup>>> = watchSolneBex
+    val recommendationGroups: MutableLiveData<LoadResult<List<RecommendationProductsGroup>>> = watchSolneBex
 
     val pickupState = ScrollStateRestorer()
 

@@ -1,6 +1,6 @@
 package app.sportsman
 
-import androidx.lifecycle.MutableLiveData as f0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import analyticsevents.SportsmanListPageVisitEvent
 import app.media.metadata.InstanceHolder
@@ -20,7 +20,7 @@ class MySportsmanListViewModel(
     val analyticViewModel: AnalyticsHolder,
 ) : BaseViewModel() {
 
-    val resultSource = f0_2<Result2<SportsmanListData>>()
+    val resultSource = MutableLiveData<Result2<SportsmanListData>>()
     val result = resultSource
 
     val filteredSource = MutableLiveEvent<SportsmanListData>()

@@ -1,12 +1,12 @@
 package app.storage3
 
-import com.google.gson.JsonObject as p_2
+import com.google.gson.JsonObject
 
 /**
  * Every field has a default, so StorageData() gives null lists and hitLimit false.
  */
 data class StorageData(
-    val data: List<p_2>? = null,
+    val data: List<JsonObject>? = null,
     val indexes: List<Int>? = null,
     val obsoleteIndexes: ArrayList<Int>? = null,
 

@@ -2,13 +2,13 @@ package app.training
 
 import android.os.Bundle
 import kz.belmevo.android.app.R
-import androidx.navigation.NavDirections as l_2
+import androidx.navigation.NavDirections
 
 data class ActionFinishedTrainingFragmentToPlayerFragment(
     val trainingId: String,
     val videoId: String,
     val sessionId: String
-) : l_2 {
+) : NavDirections {
 
     override val actionId: Int = R.id.action_finishedTrainingFragment_to_playerFragment
 

@@ -3,7 +3,7 @@ package app.training
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
-import androidx.navigation.NavArgs as e_2
+import androidx.navigation.NavArgs
 import ru.belmevo.trainings.data.model.TrainingData
 import ru.belmevo.trainings.data.model.TrainingProgressTime
 
@@ -16,7 +16,7 @@ data class FinishedTrainingFragmentArgs(
     val sessionId: String,
     val trainingData: TrainingData,
     val trainingProgressTime: TrainingProgressTime,
-) : e_2 {
+) : NavArgs {
 
     // Hash and text list the arguments with sessionId last
     override fun hashCode(): Int =

@@ -1,9 +1,9 @@
 package app.typetokens
 
 import app.api.model3.Brand2
-import com.google.gson.reflect.TypeToken as a_2
+import com.google.gson.reflect.TypeToken
 
 /**
- * Fixes List<Brand2> as the type argument of the a_2 supertype.
+ * Fixes List<Brand2> as the type argument of the TypeToken supertype.
  */
-class ArticleListType : a_2<List<Brand2>>()
+class ArticleListType : TypeToken<List<Brand2>>()

@@ -1,9 +1,9 @@
 package app.typetokens
 
 import app.api.model22.ApiSlotBanner
-import com.google.gson.reflect.TypeToken as a_2
+import com.google.gson.reflect.TypeToken
 
 /**
- * Fixes List<ApiSlotBanner> as the type argument of the a_2 supertype.
+ * Fixes List<ApiSlotBanner> as the type argument of the TypeToken supertype.
  */
-class BannerListType : a_2<List<ApiSlotBanner>>()
+class BannerListType : TypeToken<List<ApiSlotBanner>>()

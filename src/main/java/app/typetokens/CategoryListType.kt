@@ -1,9 +1,9 @@
 package app.typetokens
 
 import app.api.model22.ApiPriorityBanner
-import com.google.gson.reflect.TypeToken as a_2
+import com.google.gson.reflect.TypeToken
 
 /**
- * Fixes List<ApiPriorityBanner> as the type argument of the a_2 supertype.
+ * Fixes List<ApiPriorityBanner> as the type argument of the TypeToken supertype.
  */
-class CategoryListType : a_2<List<ApiPriorityBanner>>()
+class CategoryListType : TypeToken<List<ApiPriorityBanner>>()

@@ -1,9 +1,9 @@
 package app.typetokens
 
 import app.api.model22.ApiButtonBanner
-import com.google.gson.reflect.TypeToken as a_2
+import com.google.gson.reflect.TypeToken
 
 /**
- * Fixes List<ApiButtonBanner> as the type argument of the a_2 supertype.
+ * Fixes List<ApiButtonBanner> as the type argument of the TypeToken supertype.
  */
-class DiscountListType : a_2<List<ApiButtonBanner>>()
+class DiscountListType : TypeToken<List<ApiButtonBanner>>()

@@ -1,9 +1,9 @@
 package app.typetokens
 
 import app.api.model22.ApiSizedBanner
-import com.google.gson.reflect.TypeToken as a_2
+import com.google.gson.reflect.TypeToken
 
 /**
- * Fixes List<ApiSizedBanner> as the type argument of the a_2 supertype.
+ * Fixes List<ApiSizedBanner> as the type argument of the TypeToken supertype.
  */
-class EventListType : a_2<List<ApiSizedBanner>>()
+class EventListType : TypeToken<List<ApiSizedBanner>>()

@@ -1,9 +1,9 @@
 package app.typetokens
 
 import app.api.model22.ApiBannerCarousel
-import com.google.gson.reflect.TypeToken as a_2
+import com.google.gson.reflect.TypeToken
 
 /**
- * Fixes List<ApiBannerCarousel> as the type argument of the a_2 supertype.
+ * Fixes List<ApiBannerCarousel> as the type argument of the TypeToken supertype.
  */
-class FilterListType : a_2<List<ApiBannerCarousel>>()
+class FilterListType : TypeToken<List<ApiBannerCarousel>>()

@@ -1,9 +1,9 @@
 package app.typetokens
 
 import app.api.model22.ApiServiceBanner
-import com.google.gson.reflect.TypeToken as a_2
+import com.google.gson.reflect.TypeToken
 
 /**
- * Fixes List<ApiServiceBanner> as the type argument of the a_2 supertype.
+ * Fixes List<ApiServiceBanner> as the type argument of the TypeToken supertype.
  */
-class GalleryListType : a_2<List<ApiServiceBanner>>()
+class GalleryListType : TypeToken<List<ApiServiceBanner>>()

@@ -1,9 +1,9 @@
 package app.typetokens
 
 import app.api.model22.ApiSliderBanner
-import com.google.gson.reflect.TypeToken as a_2
+import com.google.gson.reflect.TypeToken
 
 /**
- * Fixes List<ApiSliderBanner> as the type argument of the a_2 supertype.
+ * Fixes List<ApiSliderBanner> as the type argument of the TypeToken supertype.
  */
-class HomeSectionListType : a_2<List<ApiSliderBanner>>()
+class HomeSectionListType : TypeToken<List<ApiSliderBanner>>()

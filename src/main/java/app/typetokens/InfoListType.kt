@@ -1,9 +1,9 @@
 package app.typetokens
 
 import api.model2.ApiOrderItem
-import com.google.gson.reflect.TypeToken as a_2
+import com.google.gson.reflect.TypeToken
 
 /**
- * Fixes List<ApiOrderItem> as the type argument of the a_2 supertype.
+ * Fixes List<ApiOrderItem> as the type argument of the TypeToken supertype.
  */
-class InfoListType : a_2<List<ApiOrderItem>>()
+class InfoListType : TypeToken<List<ApiOrderItem>>()

@@ -1,9 +1,9 @@
 package app.typetokens
 
 import app.api.model22.ApiContentCard
-import com.google.gson.reflect.TypeToken as a_2
+import com.google.gson.reflect.TypeToken
 
 /**
- * Fixes List<ApiContentCard> as the type argument of the a_2 supertype.
+ * Fixes List<ApiContentCard> as the type argument of the TypeToken supertype.
  */
-class MenuListType : a_2<List<ApiContentCard>>()
+class MenuListType : TypeToken<List<ApiContentCard>>()

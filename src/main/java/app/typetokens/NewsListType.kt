@@ -1,9 +1,9 @@
 package app.typetokens
 
 import app.api.model22.ApiSectionItemWithDate
-import com.google.gson.reflect.TypeToken as a_2
+import com.google.gson.reflect.TypeToken
 
 /**
- * Fixes List<ApiSectionItemWithDate> as the type argument of the a_2 supertype.
+ * Fixes List<ApiSectionItemWithDate> as the type argument of the TypeToken supertype.
  */
-class NewsListType : a_2<List<ApiSectionItemWithDate>>()
+class NewsListType : TypeToken<List<ApiSectionItemWithDate>>()

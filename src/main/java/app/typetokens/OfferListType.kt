@@ -1,9 +1,9 @@
 package app.typetokens
 
 import app.api.model22.ApiRatioBanner
-import com.google.gson.reflect.TypeToken as a_2
+import com.google.gson.reflect.TypeToken
 
 /**
- * Fixes List<ApiRatioBanner> as the type argument of the a_2 supertype.
+ * Fixes List<ApiRatioBanner> as the type argument of the TypeToken supertype.
  */
-class OfferListType : a_2<List<ApiRatioBanner>>()
+class OfferListType : TypeToken<List<ApiRatioBanner>>()

@@ -1,9 +1,9 @@
 package app.typetokens
 
 import app.api.model22.ApiLinkItem
-import com.google.gson.reflect.TypeToken as a_2
+import com.google.gson.reflect.TypeToken
 
 /**
- * Fixes List<ApiLinkItem> as the type argument of the a_2 supertype.
+ * Fixes List<ApiLinkItem> as the type argument of the TypeToken supertype.
  */
-class ProductListType : a_2<List<ApiLinkItem>>()
+class ProductListType : TypeToken<List<ApiLinkItem>>()

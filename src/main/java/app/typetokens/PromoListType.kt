@@ -1,9 +1,9 @@
 package app.typetokens
 
 import stream.api.model.ApiStream
-import com.google.gson.reflect.TypeToken as a_2
+import com.google.gson.reflect.TypeToken
 
 /**
- * Fixes List<ApiStream> as the type argument of the a_2 supertype.
+ * Fixes List<ApiStream> as the type argument of the TypeToken supertype.
  */
-class PromoListType : a_2<List<ApiStream>>()
+class PromoListType : TypeToken<List<ApiStream>>()

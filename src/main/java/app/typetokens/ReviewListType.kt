@@ -1,9 +1,9 @@
 package app.typetokens
 
 import app.training.model.Training2
-import com.google.gson.reflect.TypeToken as a_2
+import com.google.gson.reflect.TypeToken
 
 /**
- * Fixes List<Training2> as the type argument of the a_2 supertype.
+ * Fixes List<Training2> as the type argument of the TypeToken supertype.
  */
-class ReviewListType : a_2<List<Training2>>()
+class ReviewListType : TypeToken<List<Training2>>()

@@ -1,9 +1,9 @@
 package app.typetokens
 
 import app.api.model3.ApiPopularSport
-import com.google.gson.reflect.TypeToken as a_2
+import com.google.gson.reflect.TypeToken
 
 /**
- * Fixes List<ApiPopularSport> as the type argument of the a_2 supertype.
+ * Fixes List<ApiPopularSport> as the type argument of the TypeToken supertype.
  */
-class TrainingListType : a_2<List<ApiPopularSport>>()
+class TrainingListType : TypeToken<List<ApiPopularSport>>()

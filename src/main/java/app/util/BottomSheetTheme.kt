@@ -3,7 +3,7 @@ package app.util
 import com.vk.core.extensions.j
 import com.vk.core.ui.bottomsheet.ModalBottomSheet
 import kz.belmevo.android.app.R
-import androidx.appcompat.view.ContextThemeWrapper as c_2
+import androidx.appcompat.view.ContextThemeWrapper
 import app.navigation8.SuperappBridges
 import superapp.design.UiDesignBridgeReader
 
@@ -16,7 +16,7 @@ fun ModalBottomSheet.b_2.applyAccentTheme() {
         (SuperappBridges.superappInternalUi as UiDesignBridgeReader).readDesignFlag(SuperappBridges.superappUi).also {
             c.c0 = it
             // With -1, c.c0 still receives it but b keeps its value.
-            if (it != -1) this.b = c_2(a, it)
+            if (it != -1) this.b = ContextThemeWrapper(a, it)
         }
     }
 }

@@ -1,28 +1,28 @@
 package app.videoplayer
 
-import androidx.lifecycle.MutableLiveData as f0_2
-import com.google.android.exoplayer2.ExoPlayer as a0_2
+import androidx.lifecycle.MutableLiveData
+import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.PlaybackException
-import com.google.android.exoplayer2.Player as w_2
+import com.google.android.exoplayer2.Player
 import app.result.Result2 as Result
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 
 internal class PlayerViewModel(
-    val player: a0_2,
+    val player: ExoPlayer,
     val mediaSourceUtil: MediaSourceUtil
 ) : BaseViewModel() {
 
-    private val _result = f0_2<Result<Unit>>()
-    val result: f0_2<Result<Unit>> = _result
+    private val _result = MutableLiveData<Result<Unit>>()
+    val result: MutableLiveData<Result<Unit>> = _result
 
-    private val _playerLiveData = f0_2<a0_2>()
-    val playerLiveData: f0_2<a0_2> = _playerLiveData
+    private val _playerLiveData = MutableLiveData<ExoPlayer>()
+    val playerLiveData: MutableLiveData<ExoPlayer> = _playerLiveData
 
-    private val _progress = f0_2<Long>()
-    val progress: f0_2<Long> = _progress
+    private val _progress = MutableLiveData<Long>()
+    val progress: MutableLiveData<Long> = _progress
 
-    private val _ended = f0_2<Boolean>()
-    val ended: f0_2<Boolean> = _ended
+    private val _ended = MutableLiveData<Boolean>()
+    val ended: MutableLiveData<Boolean> = _ended
 
     fun loadVideo(uri: String) {
 
@@ -43,7 +43,7 @@ internal class PlayerViewModel(
         _playerLiveData.setValue(player)
 
         // The other callbacks keep Player.Listener's empty defaults.
-        player.addListener(object : w_2.Listener {
+        player.addListener(object : Player.Listener {
             // The only callback here that reports a failure.
             override fun onPlayerError(error: PlaybackException) {
                 _result.setValue(Result.error(error))

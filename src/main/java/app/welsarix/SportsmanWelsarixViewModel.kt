@@ -1,6 +1,6 @@
 package app.welsarix
 
-import androidx.lifecycle.MutableLiveData as f0_2
+import androidx.lifecycle.MutableLiveData
 import livedata.MutableLiveEvent
 import app.profile.model.WelsarixTokenData
 import app.profile.model.House
@@ -42,31 +42,31 @@ class SportsmanWelsarixViewModel(
     val jwtHelper: JsonConverterHolder
 ) : BaseViewModel() {
 
-    val welsarixSource = f0_2<Result2<SportsmanWelsarixContent>>()
+    val welsarixSource = MutableLiveData<Result2<SportsmanWelsarixContent>>()
     val welsarixResult = welsarixSource
 
-    val mutableBirthDate = f0_2<LocalDate?>()
+    val mutableBirthDate = MutableLiveData<LocalDate?>()
     val birthDate = mutableBirthDate
 
-    val mutableCity = f0_2<City?>()
+    val mutableCity = MutableLiveData<City?>()
     val city = mutableCity
 
-    val mutableStreetsSource = f0_2<Result2<List<Street>>>()
+    val mutableStreetsSource = MutableLiveData<Result2<List<Street>>>()
     val streets = mutableStreetsSource
 
-    val mutableSelectedStreet = f0_2<Street?>()
+    val mutableSelectedStreet = MutableLiveData<Street?>()
     val selectedStreet = mutableSelectedStreet
 
-    val mutableHousesSource = f0_2<Result2<List<House>>>()
+    val mutableHousesSource = MutableLiveData<Result2<List<House>>>()
     val houses = mutableHousesSource
 
-    val mutableSelectedHouse = f0_2<House?>()
+    val mutableSelectedHouse = MutableLiveData<House?>()
     val selectedHouse = mutableSelectedHouse
 
     val mutableSelectedPosition = MutableLiveEvent<Int>()
     val selectedPosition = mutableSelectedPosition
 
-    val mutableSaveSource = f0_2<Result2<Profile>>()
+    val mutableSaveSource = MutableLiveData<Result2<Profile>>()
     val saveResult = mutableSaveSource
     val mutableSuccess = MutableLiveEvent<Result2<Unit>>()
     val success = mutableSuccess

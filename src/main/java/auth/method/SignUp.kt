@@ -1,7 +1,7 @@
 package auth.method
 
 import app.analytics.screen.ScreenTrackingParams
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /** Параметры аналитики регистрации с указанием способа */
-data class SignUp(@b_2("method") private val method: String) : ScreenTrackingParams()
+data class SignUp(@SerializedName("method") private val method: String) : ScreenTrackingParams()

@@ -3,7 +3,7 @@ package auth.oauth
 import android.content.Context
 import com.vk.auth.oauth.VerificationProvider
 import com.vk.auth.oauth.VkOAuthService
-import app.auth3.OAuthServiceAvailability as a_2
+import app.auth3.OAuthServiceAvailability
 import ui.OAuthProviderFactory
 
 /**
@@ -15,7 +15,7 @@ class VerificationProviderFactory(private val context: Context) : OAuthProviderF
     override fun createVerificationProvider(service: VkOAuthService): VerificationProvider {
         // A service with no class name in this map fails immediately instead of attempting a
         // lookup.
-        val className = a_2.verificationProviderClassNames[service]
+        val className = OAuthServiceAvailability.verificationProviderClassNames[service]
             ?: throw IllegalStateException("Unsupported verification service: $service.")
         // Provider implementations are optional dependencies, so they are looked up by class name
         return try {

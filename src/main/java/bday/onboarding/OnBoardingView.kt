@@ -1,14 +1,14 @@
 package bday.onboarding
 
-import androidx.lifecycle.LiveData as f0_2
+import androidx.lifecycle.LiveData
 
 /**
- * Screen contract: the participate and profile loading flags as f0_2 values, plus visibility toggles for buttons and
+ * Screen contract: the participate and profile loading flags as LiveData values, plus visibility toggles for buttons and
  * navigation.
  */
 interface OnBoardingView {
-    val nextButtonText: f0_2<Boolean>
-    val skipButtonText: f0_2<Boolean>
+    val nextButtonText: LiveData<Boolean>
+    val skipButtonText: LiveData<Boolean>
     fun setButtonsVisible(isVisible: Boolean)
     fun hideNavigation()
 }

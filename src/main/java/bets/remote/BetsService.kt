@@ -5,11 +5,11 @@ import data.betting.ApiBetsProfile
 import data.betting.ApiEventsData
 import data.betting.ApiForecastStatisticsData
 import data.betting.ApiUserBetsData
-import retrofit2.http.Body as a_2
-import retrofit2.http.GET as f_2
-import retrofit2.http.POST as o_2
-import retrofit2.http.Path as s_2
-import retrofit2.http.Query as t_2
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
 import bets.api.model.ApiBetsEvent
 import bets.api.model.ApiBetsUrl
 import bet.params.MakeBetParams
@@ -23,56 +23,56 @@ import ru.belmevo.bets.data.remote.model.ApiForecastFormat
  */
 interface BetsService {
 
-    @f_2("v1/bets/profile")
+    @GET("v1/bets/profile")
     suspend fun getProfile(): ValueResponse<ApiBetsProfile>
 
-    @o_2("v1/bets/profile/participate")
+    @POST("v1/bets/profile/participate")
     suspend fun participateProfile(): ValueResponse<ApiBetsProfile>
 
-    @f_2("v1/bets/onboarding")
+    @GET("v1/bets/onboarding")
     suspend fun getOnboarding(): ValueResponse<ApiBetsOnboardingData>
 
     /**
      * Paged by offset and limit. Statuses may be null.
      */
-    @f_2("v1/bets/bets")
+    @GET("v1/bets/bets")
     suspend fun getBets(
-        @t_2("statuses") statuses: List<@JvmSuppressWildcards ApiBetStatus>?,
-        @t_2("offset") offset: Int,
-        @t_2("limit") limit: Int
+        @Query("statuses") statuses: List<@JvmSuppressWildcards ApiBetStatus>?,
+        @Query("offset") offset: Int,
+        @Query("limit") limit: Int
     ): ValueResponse<ApiUserBetsData>
 
     /**
      * Paged the same way as getBets. LeagueIds may be null.
      */
-    @f_2("v1/bets/events")
+    @GET("v1/bets/events")
     suspend fun getBetEvents(
-        @t_2("leagueIds") leagueIds: List<String>?,
-        @t_2("offset") offset: Int,
-        @t_2("limit") limit: Int
+        @Query("leagueIds") leagueIds: List<String>?,
+        @Query("offset") offset: Int,
+        @Query("limit") limit: Int
     ): ValueResponse<ApiEventsData>
 
-    @f_2("v1/bets/events/{id}")
+    @GET("v1/bets/events/{id}")
     suspend fun getBetEvent(
-        @s_2("id") id: String
+        @Path("id") id: String
     ): ValueResponse<ApiBetsEvent>
 
-    @f_2("v1/bets/documents")
+    @GET("v1/bets/documents")
     suspend fun getBetDocuments(
-        @t_2("document") document: String
+        @Query("document") document: String
     ): ValueResponse<ApiBetsUrl>
 
     /**
      * Returns the event for id, not a separate bet record.
      */
-    @o_2("v1/bets/event/{id}/bet")
+    @POST("v1/bets/event/{id}/bet")
     suspend fun placeBet(
-        @s_2("id") id: String,
-        @a_2 params: MakeBetParams
+        @Path("id") id: String,
+        @Body params: MakeBetParams
     ): ValueResponse<ApiBetsEvent>
 
-    @f_2("v1/bets/statistics")
+    @GET("v1/bets/statistics")
     suspend fun getStatistics(
-        @t_2("format") format: ApiForecastFormat
+        @Query("format") format: ApiForecastFormat
     ): ValueResponse<ApiForecastStatisticsData>
 }

@@ -1,11 +1,11 @@
 package bonus.history
 
-import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener as t_2
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener
 
 /**
  * Forwards every value to callback unchanged, with no filtering or null check.
  */
-class FunctionObserver<T>(val callback: (T) -> Unit) : t_2<T> {
+class FunctionObserver<T>(val callback: (T) -> Unit) : MaterialPickerOnPositiveButtonClickListener<T> {
 
     override fun onPositiveButtonClick(arg: T) {
         callback(arg)

@@ -1,6 +1,6 @@
 package bonus.history
 
-import androidx.lifecycle.MutableLiveData as f0_2
+import androidx.lifecycle.MutableLiveData
 import app.result.Result2
 import bonus.BonusHistoryItem2
 import java.time.LocalDate
@@ -11,11 +11,11 @@ class GalveTraViewModel(
     private val getGalveTraUseCase: GalveTraUseCase
 ) : BaseViewModel() {
 
-    private val periodData = f0_2<GalveTraPeriod>()
-    val period: f0_2<GalveTraPeriod> = periodData
+    private val periodData = MutableLiveData<GalveTraPeriod>()
+    val period: MutableLiveData<GalveTraPeriod> = periodData
 
-    private val historyData = f0_2<Result2<List<BonusHistoryItem2>>>()
-    val history: f0_2<Result2<List<BonusHistoryItem2>>> = historyData
+    private val historyData = MutableLiveData<Result2<List<BonusHistoryItem2>>>()
+    val history: MutableLiveData<Result2<List<BonusHistoryItem2>>> = historyData
 
     fun loadHistory(startDate: LocalDate, endDate: LocalDate) {
         // The period is published before the load starts, so observers see the requested range

@@ -1,6 +1,6 @@
 package challenge.statistic
 
-import androidx.lifecycle.MutableLiveData as f0_2
+import androidx.lifecycle.MutableLiveData
 import app.result.Result2
 import app.statistic.domain.GetChallengeResultUseCase
 import app.statistic.model.ChallengeStatisticItem
@@ -10,11 +10,11 @@ internal class ChallengeStatisticViewModel(
     private val getChallengeStatisticUseCase: GetChallengeResultUseCase
 ) : BaseViewModel() {
 
-    private val _statistic = f0_2<Result2<List<ChallengeStatisticItem>>>()
+    private val _statistic = MutableLiveData<Result2<List<ChallengeStatisticItem>>>()
     /**
      * Public alias of _statistic; both names point to the same instance.
      */
-    val statistic: f0_2<Result2<List<ChallengeStatisticItem>>> = _statistic
+    val statistic: MutableLiveData<Result2<List<ChallengeStatisticItem>>> = _statistic
 
     /** Loads the days' values of the challenge [id] (the first load and a retry). */
     fun loadStatistic(id: Long) {

@@ -1,7 +1,7 @@
 package city.storage
 
 import app.city.RouterProvider
-import kotlinx.coroutines.flow.MutableSharedFlow as d_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow as CityFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import ru.belmevo.geo.api.data.models.City
@@ -11,7 +11,7 @@ class CityStateHolder(
 ) : RouterProvider {
 
     // Seeded with the stored city, if there is one.
-    val cityFlow: d_2<City?> = d_2<City?>(replay = 1).apply {
+    val cityFlow: MutableSharedFlow<City?> = MutableSharedFlow<City?>(replay = 1).apply {
         // Storage is read only here, once, when the holder is constructed.
         val initialCity = storage.loadCity()
         if (initialCity != null) {

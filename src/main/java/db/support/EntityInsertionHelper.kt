@@ -2,7 +2,7 @@ package db.support
 
 import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
-import androidx.sqlite.db.SupportSQLiteStatement as g_2
+import androidx.sqlite.db.SupportSQLiteStatement
 
 abstract class EntityInsertionHelper<T>(database: RoomDatabase) : SharedSQLiteStatement(database) {
 
@@ -12,11 +12,11 @@ abstract class EntityInsertionHelper<T>(database: RoomDatabase) : SharedSQLiteSt
      * @param statement Statement to be modified
      * @param entity    Entity that input values can be obtained from
      */
-    abstract fun bind(statement: g_2, entity: T)
+    abstract fun bind(statement: SupportSQLiteStatement, entity: T)
 
     fun insert(entity: T) {
         // release(stmt) is in finally, so it runs even if bind or executeInsert throws.
-        val stmt: g_2 = acquire()
+        val stmt: SupportSQLiteStatement = acquire()
         try {
             bind(stmt, entity)
             stmt.executeInsert()

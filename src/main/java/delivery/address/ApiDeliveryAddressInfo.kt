@@ -1,7 +1,7 @@
 package delivery.address
 
 import data.model.IdName
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default, so the class can be built with no arguments and
@@ -10,57 +10,57 @@ import com.google.gson.annotations.SerializedName as b_2
  */
 data class ApiDeliveryAddressInfo(
 
-    @b_2("addressName")
+    @SerializedName("addressName")
     var addressName: String? = null,
 
-    @b_2("territoryId")
+    @SerializedName("territoryId")
     var territoryId: String? = null,
 
-    @b_2("territoryName")
+    @SerializedName("territoryName")
     var territoryName: String? = null,
 
-    @b_2("postCode")
+    @SerializedName("postCode")
     var postCode: String? = null,
 
-    @b_2("hasMetro")
+    @SerializedName("hasMetro")
     var hasMetro: Boolean? = null,
 
-    @b_2("metroId")
+    @SerializedName("metroId")
     var metroId: String? = null,
 
-    @b_2("metroName")
+    @SerializedName("metroName")
     var metroName: String? = null,
 
-    @b_2("streetId")
+    @SerializedName("streetId")
     var streetId: String? = null,
 
-    @b_2("street")
+    @SerializedName("street")
     var street: String? = null,
 
-    @b_2("house")
+    @SerializedName("house")
     var house: String? = null,
 
-    @b_2("houseBlock")
+    @SerializedName("houseBlock")
     var houseBlock: String? = null,
 
-    @b_2("building")
+    @SerializedName("building")
     var building: String? = null,
 
-    @b_2("entrance")
+    @SerializedName("entrance")
     var entrance: String? = null,
 
-    @b_2("doorphoneCode")
+    @SerializedName("doorphoneCode")
     var doorPhoneCode: String? = null,
 
-    @b_2("elevator")
+    @SerializedName("elevator")
     var elevator: IdName? = null,
 
-    @b_2("floor")
+    @SerializedName("floor")
     var floor: String? = null,
 
-    @b_2("apartment")
+    @SerializedName("apartment")
     var apartment: String? = null,
 
-    @b_2("addressConfirmed")
+    @SerializedName("addressConfirmed")
     var addressConfirmed: Boolean? = null
 )

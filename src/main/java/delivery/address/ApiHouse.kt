@@ -1,24 +1,24 @@
 package delivery.address
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * id and houseNumber have no defaults, so they must be passed, even as null.
  */
 data class ApiHouse(
 
-    @b_2("id")
+    @SerializedName("id")
     val id: String?,
 
-    @b_2("houseNumber")
+    @SerializedName("houseNumber")
     val houseNumber: String?,
 
-    @b_2("buildingNumber")
+    @SerializedName("buildingNumber")
     val buildingNumber: String? = null,
 
-    @b_2("structureNumber")
+    @SerializedName("structureNumber")
     val structureNumber: String? = null,
 
-    @b_2("postalCode")
+    @SerializedName("postalCode")
     val postalCode: String? = null
 )

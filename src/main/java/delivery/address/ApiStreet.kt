@@ -1,15 +1,15 @@
 package delivery.address
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Neither field has a default, so both must be passed explicitly, null allowed.
  */
 data class ApiStreet(
 
-    @b_2("id")
+    @SerializedName("id")
     val id: String?,
 
-    @b_2("name")
+    @SerializedName("name")
     val name: String?
 )

@@ -1,11 +1,11 @@
 package deliveryaddress.ui
 
 import android.os.Bundle
-import androidx.navigation.NavArgs as e_2
+import androidx.navigation.NavArgs
 
 data class DeliveryAddressFragmentArgs(
     val argsKey: String
-) : e_2 {
+) : NavArgs {
 
     fun toBundle(): Bundle = Bundle().apply { putString("argsKey", argsKey) }
 

@@ -1,6 +1,6 @@
 package deliveryaddress.ui
 
-import androidx.lifecycle.MutableLiveData as f0_2
+import androidx.lifecycle.MutableLiveData
 import android.net.Uri
 import android.os.Bundle
 import androidx.navigation.NavDirections
@@ -13,7 +13,7 @@ import app.auth.AppInfoProvider
 import geo.GeoStorage as GetLocalGeoUseCase
 import profile.signup.CitySearchUseCase as CityGeoUseCase
 import profile.signup.StreetSearchUseCase as StreetGeoUseCase
-import kotlinx.coroutines.Job as l_2
+import kotlinx.coroutines.Job
 import kz.belmevo.android.app.R
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.deliveryaddresses.api.data.model.Elevator
@@ -50,13 +50,13 @@ class DeliveryAddressViewModel(
      * Each holder is exposed under a second name that points at the same object, so both names
      * observe and change the same data.
      */
-    private val geoDataLiveData = f0_2<Result<StoredGeoData>>()
+    private val geoDataLiveData = MutableLiveData<Result<StoredGeoData>>()
     val geoData = geoDataLiveData
 
-    val addressesLive = f0_2<Result<List<House>>>()
+    val addressesLive = MutableLiveData<Result<List<House>>>()
     val addresses = addressesLive
 
-    val suggestionsLive = f0_2<Result<List<Street>>>()
+    val suggestionsLive = MutableLiveData<Result<List<Street>>>()
     val suggestions = suggestionsLive
 
     val streetQueryRelay = MutableLiveEvent<String>()
@@ -76,8 +76,8 @@ class DeliveryAddressViewModel(
 
     var selectedCity: City? = null
 
-    var streetSearchJob: l_2? = null
-    var houseSearchJob: l_2? = null
+    var streetSearchJob: Job? = null
+    var houseSearchJob: Job? = null
     /**
      * Replaced by a copy without its id whenever a street is picked from the suggestion list.
      */

@@ -2,7 +2,7 @@ package deliveryaddress.ui
 
 import android.view.View
 import android.widget.AdapterView
-import androidx.lifecycle.MutableLiveData as f0_2
+import androidx.lifecycle.MutableLiveData
 import address.Street
 import profile.StreetEntity
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
@@ -42,7 +42,7 @@ internal class ListItemClickListener(
                     parent.getItemAtPosition(position)
                         ?.takeIf { it is StreetEntity }
                         ?.let { selectedStreet ->
-                            (viewModel.streetLiveState as f0_2<StreetEntity>).i(selectedStreet as StreetEntity)
+                            (viewModel.streetLiveState as MutableLiveData<StreetEntity>).i(selectedStreet as StreetEntity)
                         }
                 }
             }

@@ -22,8 +22,8 @@ import catalog.filter.nested.FilterNestedViewModel
 import catalogapi.ApiCatalogItem
 import com.google.gson.Gson
 import converter.GsonConverterFactoryWrapper
-import dagger.internal.Factory as c_2
-import dagger.internal.InstanceFactory as d_2
+import dagger.internal.Factory
+import dagger.internal.InstanceFactory
 import debug.googlefit.GoogleFitStatisticDebugViewModel
 import device.id.DeviceIdProvider2
 import ht.w_2
@@ -77,7 +77,7 @@ public class ProviderSwitchFactory private constructor(
     private val provider3: javax.inject.Provider<*>,
     // A provider, or the ApiServiceModule for id 18
     private val provider4: Any,
-) : c_2<Any?> {
+) : Factory<Any?> {
 
     /**
      * Takes id last and passes it on first. Every id from 0 to 17 casts provider4 to javax.inject.Provider and
@@ -207,9 +207,9 @@ public class ProviderSwitchFactory private constructor(
         @JvmStatic
         public fun create(
             provider1: javax.inject.Provider<*>,
-            provider2: c_2<*>,
+            provider2: Factory<*>,
             provider3: javax.inject.Provider<*>,
-            provider4: d_2<*>,
+            provider4: InstanceFactory<*>,
         ): ProviderSwitchFactory = ProviderSwitchFactory(provider1, provider2, provider3, provider4, 17)
     }
 }

@@ -1,13 +1,13 @@
 package document.webview
 
 import android.os.Bundle
-import androidx.navigation.NavArgs as e_2
+import androidx.navigation.NavArgs
 
 class DocumentWebViewFragmentArgs(
     val url: String,
     val title: String?,
     val subtitle: String?
-) : e_2 {
+) : NavArgs {
 
     companion object {
 

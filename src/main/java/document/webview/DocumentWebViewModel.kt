@@ -1,16 +1,16 @@
 package document.webview
 
-import androidx.lifecycle.MutableLiveData as f0_2
+import androidx.lifecycle.MutableLiveData
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 
 class DocumentWebViewModel(
     private val inDestinations: DocumentWebViewInDestinations
 ) : BaseViewModel() {
 
-    private val _title: f0_2<String> = f0_2()
+    private val _title: MutableLiveData<String> = MutableLiveData()
 
     /**
      * Exposes the same holder object as _title, not a separate copy.
      */
-    val title: f0_2<String> = _title
+    val title: MutableLiveData<String> = _title
 }

@@ -1,6 +1,6 @@
 package filter.copy
 
-import androidx.lifecycle.MutableLiveData as f0_2
+import androidx.lifecycle.MutableLiveData
 import app.pickup.filter.JalraLinFilter
 import ru.belmevo.ordering.data.model.PickpointService
 import ru.belmevo.ordering.data.model.PickpointType
@@ -12,10 +12,10 @@ class FilterCopyViewModel(
 ) : BaseViewModel() {
 
     /**
-     * mutableCopies and copies are the same object, both typed f0_2.
+     * mutableCopies and copies are the same object, both typed MutableLiveData.
      */
-    val mutableCopies = f0_2<JalraLinFilter>()
-    val copies: f0_2<JalraLinFilter> = mutableCopies
+    val mutableCopies = MutableLiveData<JalraLinFilter>()
+    val copies: MutableLiveData<JalraLinFilter> = mutableCopies
 
     /** Starts the copy being edited from [filter] (JalraLinFilter.EMPTY resets it). */
     fun applyFilter(filter: JalraLinFilter) {

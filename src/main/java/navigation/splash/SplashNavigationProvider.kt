@@ -2,8 +2,8 @@ package navigation.splash
 
 import android.net.Uri
 import kz.belmevo.android.app.R
-import androidx.navigation.NavDeepLinkRequest as k_2
-import androidx.navigation.NavOptions as o_2
+import androidx.navigation.NavDeepLinkRequest
+import androidx.navigation.NavOptions
 import uf0.ViewDataProvider
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.commoncore.data.repository.ResourcesRepository
@@ -18,12 +18,12 @@ class SplashNavigationProvider(
      */
     override val viewData: NavigationCommand.DeepLink
         get() = NavigationCommand.DeepLink(
-            k_2(
+            NavDeepLinkRequest(
                 Uri.parse(resourcesRepository.getString(R.string.deep_link_to_splash_graph)),
                 null,
                 null
             ),
             // Pops everything up to and including the root navigation graph
-            o_2.Builder().setPopUpTo(R.id.nav_graph, true).build()
+            NavOptions.Builder().setPopUpTo(R.id.nav_graph, true).build()
         )
 }

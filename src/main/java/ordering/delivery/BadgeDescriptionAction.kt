@@ -3,13 +3,13 @@ package ordering.delivery
 import android.os.Bundle
 import android.os.Parcelable
 import kz.belmevo.android.app.R
-import androidx.navigation.NavDirections as l_2
+import androidx.navigation.NavDirections
 import ru.belmevo.ordering.data.model.CartItemBadge
 import java.io.Serializable
 
 data class BadgeDescriptionAction(
     val badge: CartItemBadge
-) : l_2 {
+) : NavDirections {
     override val actionId: Int = R.id.action_deliveryMethodFragment_to_badgeDescriptionFragment
 
     override val arguments: Bundle get() = Bundle().also { bundle ->

@@ -1,6 +1,6 @@
 package ordering.delivery
 
-import androidx.lifecycle.MutableLiveData as f0_2
+import androidx.lifecycle.MutableLiveData
 import app.ordering.cart2.CartFull
 import ordering.CartObtainPointUtils
 import ordering.totals.CartTotalsListener
@@ -29,7 +29,7 @@ internal class CartActions(private val fragment: DeliveryMethodFragment) : CartT
                 val itemWithoutPoint = groups.first { cartItem ->
                     fragment.cartFullHelper.findPointForItem(cart, cartItem)?.deliveryInfo == null
                 }
-                val events = selectedCartItemEvents as f0_2<CartItemFull>
+                val events = selectedCartItemEvents as MutableLiveData<CartItemFull>
                 events.value = itemWithoutPoint
             }
         }

@@ -3,7 +3,7 @@ package ordering.delivery
 import android.os.Bundle
 import android.os.Parcelable
 import kz.belmevo.android.app.R
-import androidx.navigation.NavDirections as l_2
+import androidx.navigation.NavDirections
 import ru.belmevo.ordering.data.model.PendingPotentialBonusesPromo
 
 /**
@@ -12,7 +12,7 @@ import ru.belmevo.ordering.data.model.PendingPotentialBonusesPromo
  */
 data class CartBonusesAction(
     val bonuses: Array<PendingPotentialBonusesPromo>
-) : l_2 {
+) : NavDirections {
     override val actionId: Int = R.id.action_deliveryMethodFragment_to_cartBonusesDialogFragment
 
     override val arguments: Bundle get() = Bundle().also { bundle ->

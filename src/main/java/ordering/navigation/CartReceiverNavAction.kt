@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
 import kz.belmevo.android.app.R
-import androidx.navigation.NavDirections as l_2
+import androidx.navigation.NavDirections
 import ru.belmevo.ordering.presentation.model.UiCartReceiver
 
 data class CartReceiverNavAction(
     val receiver: UiCartReceiver
-) : l_2 {
+) : NavDirections {
 
     /**
      * The receiver is stored under key "receiver". Parcelable is checked first, so a type

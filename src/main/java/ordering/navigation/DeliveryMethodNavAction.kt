@@ -4,14 +4,14 @@ import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
 import kz.belmevo.android.app.R
-import androidx.navigation.NavDirections as l_2
+import androidx.navigation.NavDirections
 import ru.belmevo.ordering.data.model.ObtainPointCourierInfo
 import ru.belmevo.ordering.data.model.cart2.CartItemIdWithLines
 
 data class DeliveryMethodNavAction(
     val cartItemIds: Array<CartItemIdWithLines>,
     val courierInfo: ObtainPointCourierInfo?
-) : l_2 {
+) : NavDirections {
 
     @Suppress("UNCHECKED_CAST")
     override val arguments: Bundle get() = Bundle().apply {

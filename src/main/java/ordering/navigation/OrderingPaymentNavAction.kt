@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
 import kz.belmevo.android.app.R
-import androidx.navigation.NavDirections as l_2
+import androidx.navigation.NavDirections
 import ru.belmevo.ordering.presentation.orderingpayment.OrderingPaymentFragment
 
 data class OrderingPaymentNavAction(
     val params: OrderingPaymentFragment.Params
-) : l_2 {
+) : NavDirections {
 
     override val arguments: Bundle get() = Bundle().apply {
         // The check runs on the class, not the instance, so every call takes the same branch for

@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
 import kz.belmevo.android.app.R
-import androidx.navigation.NavDirections as l_2
+import androidx.navigation.NavDirections
 import ru.belmevo.ordering.presentation.ordering2.models.UiProductsDetail
 
 data class ProductListNavAction(
     val productsDetail: UiProductsDetail
-) : l_2 {
+) : NavDirections {
 
     override val arguments: Bundle get() = Bundle().apply {
         if (Parcelable::class.java.isAssignableFrom(UiProductsDetail::class.java)) {

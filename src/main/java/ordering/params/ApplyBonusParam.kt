@@ -1,12 +1,12 @@
 package ordering.params
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The flag is non-null, so callers must always choose true or false explicitly.
  */
 @Suppress("PropertyName")
 data class ApplyBonusParam(
-    @b_2("applyBonuses")
+    @SerializedName("applyBonuses")
     val applyBonuses: Boolean
 )

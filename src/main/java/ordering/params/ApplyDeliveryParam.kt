@@ -1,19 +1,19 @@
 package ordering.params
 
 import api.model2.CartItemId2
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The three flags are nullable, so null stays a distinct state from false.
  */
 @Suppress("PropertyName")
 data class ApplyDeliveryParam(
-    @b_2("cartItemIds")
+    @SerializedName("cartItemIds")
     private val cartItemIds: List<CartItemId2>,
-    @b_2("isExpress")
+    @SerializedName("isExpress")
     private val isExpress: Boolean?,
-    @b_2("createObtainPoint")
+    @SerializedName("createObtainPoint")
     private val createObtainPoint: Boolean?,
-    @b_2("ignoreObtainPointLimit")
+    @SerializedName("ignoreObtainPointLimit")
     private val ignoreObtainPointLimit: Boolean?
 )

@@ -1,16 +1,16 @@
 package ordering.params
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three values are required strings, and none is checked for emptiness here.
  */
 @Suppress("PropertyName")
 data class ApplyGiftCardPaymentParams(
-    @b_2("orderNumber")
+    @SerializedName("orderNumber")
     private val orderNumber: String,
-    @b_2("giftCardNumber")
+    @SerializedName("giftCardNumber")
     private val giftCardNumber: String,
-    @b_2("giftCardPin")
+    @SerializedName("giftCardPin")
     private val giftCardPin: String,
 )

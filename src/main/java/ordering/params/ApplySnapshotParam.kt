@@ -1,12 +1,12 @@
 package ordering.params
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The snapshot URL is held as a plain string, neither parsed nor validated.
  */
 @Suppress("PropertyName")
 data class ApplySnapshotParam(
-    @b_2("snapshotUrl")
+    @SerializedName("snapshotUrl")
     private val snapshotUrl: String
 )

@@ -1,6 +1,6 @@
 package ordering.params
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The annotation strings differ from the property names: successUrl carries "urlSuccess" and
@@ -8,10 +8,10 @@ import com.google.gson.annotations.SerializedName as b_2
  */
 @Suppress("PropertyName")
 class BnplRedirectUrlsParams(
-    @b_2("orderNumber")
+    @SerializedName("orderNumber")
     private val orderNumber: String,
-    @b_2("urlSuccess")
+    @SerializedName("urlSuccess")
     private val successUrl: String,
-    @b_2("urlFail")
+    @SerializedName("urlFail")
     private val failUrl: String
 )

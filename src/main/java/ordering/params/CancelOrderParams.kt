@@ -1,14 +1,14 @@
 package ordering.params
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The comment may be null, unlike the cancel reason identifier, which is required.
  */
 @Suppress("PropertyName")
 data class CancelOrderParams(
-    @b_2("cancelReasonId")
+    @SerializedName("cancelReasonId")
     private val cancelReasonId: String,
-    @b_2("comment")
+    @SerializedName("comment")
     private val comment: String?
 )

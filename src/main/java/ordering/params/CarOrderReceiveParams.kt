@@ -1,15 +1,15 @@
 package ordering.params
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Not a data class, so the default toString leaves out these private values.
  */
 internal class CarOrderReceiveParams(
-    @b_2("shopNumber")
+    @SerializedName("shopNumber")
     private val shopNumber: String,
-    @b_2("carNumber")
+    @SerializedName("carNumber")
     private val carNumber: String,
-    @b_2("orderReceiveCode")
+    @SerializedName("orderReceiveCode")
     private val orderReceiveCode: String
 )

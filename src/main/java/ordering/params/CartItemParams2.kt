@@ -1,12 +1,12 @@
 package ordering.params
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import ru.belmevo.ordering.data.model.CartItemId
 
 /**
  * The field is private, so code outside this class cannot read it back.
  */
 internal class CartItemParams2(
-    @b_2("cartItemId")
+    @SerializedName("cartItemId")
     private val cartItemId: CartItemId,
 )

@@ -1,14 +1,14 @@
 package ordering.params
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * acquiringParams is kept as a single string, not as a structured object.
  */
 @Suppress("PropertyName")
 data class ConfirmCardPaymentParams(
-    @b_2("orderNumber")
+    @SerializedName("orderNumber")
     private val orderNumber: String,
-    @b_2("acquiringParams")
+    @SerializedName("acquiringParams")
     private val acquiringParams: String
 )

@@ -1,12 +1,12 @@
 package ordering.params
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The line identifier is required, but nothing here checks for an empty string.
  */
 @Suppress("PropertyName")
 data class DeleteDeliveryServiceParam(
-    @b_2("serviceLineId")
+    @SerializedName("serviceLineId")
     private val serviceLineId: String
 )

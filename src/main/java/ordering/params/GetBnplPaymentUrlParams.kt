@@ -1,16 +1,16 @@
 package ordering.params
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both redirect URLs are required strings, and nothing here validates their format.
  */
 @Suppress("PropertyName")
 data class GetBnplPaymentUrlParams(
-    @b_2("orderNumber")
+    @SerializedName("orderNumber")
     private val orderNumber: String,
-    @b_2("urlFail")
+    @SerializedName("urlFail")
     private val urlFail: String,
-    @b_2("urlSuccess")
+    @SerializedName("urlSuccess")
     private val urlSuccess: String
 )

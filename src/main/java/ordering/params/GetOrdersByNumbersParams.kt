@@ -1,11 +1,11 @@
 package ordering.params
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Numbers are plain strings, and an empty list is not rejected here.
  */
 internal data class GetOrdersByNumbersParams(
-    @b_2("numbers")
+    @SerializedName("numbers")
     val numbers: List<String>
 )

@@ -1,17 +1,17 @@
 package ordering.params
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both redirect URLs are required strings, with no format check here.
  */
 internal data class GetPaymentUrlParams(
-    @b_2("orderNumber")
+    @SerializedName("orderNumber")
     val orderNumber: String,
-    @b_2("urlFail")
+    @SerializedName("urlFail")
     val urlFail: String,
-    @b_2("urlSuccess")
+    @SerializedName("urlSuccess")
     val urlSuccess: String,
-    @b_2("isTaldaVel")
+    @SerializedName("isTaldaVel")
     val isTaldaVel: Boolean
 )

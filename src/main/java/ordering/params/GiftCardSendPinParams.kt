@@ -1,15 +1,15 @@
 package ordering.params
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nothing here rejects a blank order number or gift card number.
  */
 internal data class GiftCardSendPinParams(
-    @b_2("orderNumber")
+    @SerializedName("orderNumber")
     val orderNumber: String,
-    @b_2("giftCardNumber")
+    @SerializedName("giftCardNumber")
     val giftCardNumber: String,
-    @b_2("isEgc")
+    @SerializedName("isEgc")
     val isEgc: Boolean
 )

@@ -1,20 +1,20 @@
 package ordering.params
 
 import api.models.ApiMoney
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The generated toString prints every field, giftCardPin included.
  */
 internal data class GiftCardValidateParams(
-    @b_2("orderNumber")
+    @SerializedName("orderNumber")
     val orderNumber: String,
-    @b_2("totalCost")
+    @SerializedName("totalCost")
     val totalCost: ApiMoney,
-    @b_2("giftCardNumber")
+    @SerializedName("giftCardNumber")
     val giftCardNumber: String,
-    @b_2("giftCardPin")
+    @SerializedName("giftCardPin")
     val giftCardPin: String,
-    @b_2("isEgc")
+    @SerializedName("isEgc")
     val isEgc: Boolean
 )

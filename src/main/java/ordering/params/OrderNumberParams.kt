@@ -1,11 +1,11 @@
 package ordering.params
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds one order number and compares by identity, not by value.
  */
 internal class OrderNumberParams(
-    @b_2("orderNumber")
+    @SerializedName("orderNumber")
     private val orderNumber: String
 )

@@ -1,11 +1,11 @@
 package ordering.params
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Not a data class, so instances compare by identity, not by contents.
  */
 internal class OrderNumbersParams(
-    @b_2("orderNumbers")
+    @SerializedName("orderNumbers")
     private val orderNumbers: List<String>
 )

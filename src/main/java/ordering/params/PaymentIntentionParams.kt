@@ -1,14 +1,14 @@
 package ordering.params
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * This is not a data class, so equal field values don't make two instances equal.
  */
 @Suppress("PropertyName")
 class PaymentIntentionParams(
-    @b_2("orderNumber")
+    @SerializedName("orderNumber")
     private val orderNumber: String,
-    @b_2("paymentIntentionId")
+    @SerializedName("paymentIntentionId")
     private val paymentIntentionId: String
 )

@@ -1,13 +1,13 @@
 package ordering.params
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both identifiers are plain strings that are not checked for blank values.
  */
 internal data class SaveDeliveryServiceParam(
-    @b_2("lineId")
+    @SerializedName("lineId")
     val lineId: String,
-    @b_2("mdmServiceId")
+    @SerializedName("mdmServiceId")
     val mdmServiceId: String
 )

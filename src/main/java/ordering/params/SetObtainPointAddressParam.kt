@@ -1,6 +1,6 @@
 package ordering.params
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import ru.belmevo.deliveryaddresses.api.data.model.DeliveryAddressInfo
 
 /**
@@ -8,6 +8,6 @@ import ru.belmevo.deliveryaddresses.api.data.model.DeliveryAddressInfo
  */
 @Suppress("PropertyName")
 data class SetObtainPointAddressParam(
-    @b_2("deliveryAddressInfo")
+    @SerializedName("deliveryAddressInfo")
     val deliveryAddressInfo: DeliveryAddressInfo
 )

@@ -1,7 +1,7 @@
 package ordering.params
 
 import java.time.LocalDate
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field except deliveryServiceLevelId may be null, and nothing orders receivingDateFrom
@@ -9,14 +9,14 @@ import com.google.gson.annotations.SerializedName as b_2
  */
 @Suppress("PropertyName")
 data class SetObtainPointDateTimeParam(
-    @b_2("receivingDateFrom")
+    @SerializedName("receivingDateFrom")
     val receivingDateFrom: LocalDate?,
-    @b_2("receivingDateTo")
+    @SerializedName("receivingDateTo")
     val receivingDateTo: LocalDate?,
-    @b_2("receivingTimeSlot")
+    @SerializedName("receivingTimeSlot")
     val receivingTimeSlot: String?,
-    @b_2("receivingTimeSlotId")
+    @SerializedName("receivingTimeSlotId")
     private val receivingTimeSlotId: Int?,
-    @b_2("deliveryServiceLevelId")
+    @SerializedName("deliveryServiceLevelId")
     private val deliveryServiceLevelId: Int
 )

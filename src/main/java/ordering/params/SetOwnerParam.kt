@@ -1,16 +1,16 @@
 package ordering.params
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only verificationToken may be null, and fio and email are not format-checked.
  */
 @Suppress("PropertyName")
 data class SetOwnerParam(
-    @b_2("fio")
+    @SerializedName("fio")
     val fio: String,
-    @b_2("email")
+    @SerializedName("email")
     val email: String,
-    @b_2("verificationToken")
+    @SerializedName("verificationToken")
     private val verificationToken: String?
 )

@@ -1,6 +1,6 @@
 package ordering.params
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import ru.belmevo.ordering.data.model.CartItemId
 
 /**
@@ -8,8 +8,8 @@ import ru.belmevo.ordering.data.model.CartItemId
  */
 @Suppress("PropertyName")
 class SetPickpointParams(
-    @b_2("pickpointId")
+    @SerializedName("pickpointId")
     private val pickpointId: String,
-    @b_2("cartItemIds")
+    @SerializedName("cartItemIds")
     private val cartItemIds: List<CartItemId>
 )

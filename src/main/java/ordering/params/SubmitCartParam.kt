@@ -1,14 +1,14 @@
 package ordering.params
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * cartVersion is required, while a null agreeToReceiveNews stays distinct from false.
  */
 @Suppress("PropertyName")
 data class SubmitCartParam(
-    @b_2("cartVersion")
+    @SerializedName("cartVersion")
     private val cartVersion: Int,
-    @b_2("agreeToReceiveNews")
+    @SerializedName("agreeToReceiveNews")
     private val agreeToReceiveNews: Boolean?
 )

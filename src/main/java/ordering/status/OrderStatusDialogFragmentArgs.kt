@@ -1,12 +1,12 @@
 package ordering.status
 
 import android.os.Bundle
-import androidx.navigation.NavArgs as e_2
+import androidx.navigation.NavArgs
 import ru.belmevo.ordering.data.model.OrderStatus
 
 data class OrderStatusDialogFragmentArgs(
     val statuses: Array<OrderStatus>
-) : e_2 {
+) : NavArgs {
 
     @Suppress("UNCHECKED_CAST")
     companion object {

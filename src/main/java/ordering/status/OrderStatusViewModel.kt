@@ -1,11 +1,11 @@
 package ordering.status
 
-import androidx.lifecycle.MutableLiveData as f0_2
+import androidx.lifecycle.MutableLiveData
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.ordering.data.model.OrderStatus
 
 class OrderStatusViewModel : BaseViewModel() {
-    val statuses = f0_2<List<OrderStatus>>()
+    val statuses = MutableLiveData<List<OrderStatus>>()
     /**
      * Both names hold one instance, so either reaches the same data.
      */

@@ -1,12 +1,12 @@
 package ordering.thankyou
 
 import android.os.Bundle
-import androidx.navigation.NavArgs as e_2
+import androidx.navigation.NavArgs
 import ru.belmevo.ordering.presentation.ordering.result.OrderShortInfo
 
 public data class ThankYouForOrderFragmentArgs(
   public val orders: Array<OrderShortInfo>,
-) : e_2 {
+) : NavArgs {
   public companion object {
     @JvmStatic
     public fun fromBundle(bundle: Bundle): ThankYouForOrderFragmentArgs {

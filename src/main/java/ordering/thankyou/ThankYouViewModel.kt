@@ -1,6 +1,6 @@
 package ordering.thankyou
 
-import androidx.lifecycle.MutableLiveData as f0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.deeplink2.ScreenFactory as InnerDeepLinkNavigationManager
 import app.ordering.cart2.OrderingMainBanner
@@ -30,7 +30,7 @@ class ThankYouViewModel(
      * Same instance as bannerVisibilityEvent, not a separate read-only copy.
      */
     val bannerVisibility = bannerVisibilityEvent
-    val bannerState = f0_2<Result2<GetThanksForOrderBannerUseCase.Result>>()
+    val bannerState = MutableLiveData<Result2<GetThanksForOrderBannerUseCase.Result>>()
     /**
      * Same instance as bannerState; both names refer to one holder.
      */

@@ -1,6 +1,6 @@
 package presentation.verification
 
-import androidx.lifecycle.MutableLiveData as f0_2
+import androidx.lifecycle.MutableLiveData
 import app.analytics6.ViewActionBatch
 import livedata.MutableLiveEvent as SingleLiveEvent
 import app.result.Result2
@@ -27,11 +27,11 @@ class VerificationViewModel(
     val verificationModeMutable: SingleLiveEvent<Result2<VerificationMode>> = SingleLiveEvent()
     val verificationModeEvents: SingleLiveEvent<Result2<VerificationMode>> = verificationModeMutable
 
-    val sendSmsResultMutable: f0_2<Result2<SendSmsData>> = f0_2()
-    val sendSmsResults: f0_2<Result2<SendSmsData>> = sendSmsResultMutable
+    val sendSmsResultMutable: MutableLiveData<Result2<SendSmsData>> = MutableLiveData()
+    val sendSmsResults: MutableLiveData<Result2<SendSmsData>> = sendSmsResultMutable
 
-    val messageMutable: f0_2<Result2<String>> = f0_2()
-    val messages: f0_2<Result2<String>> = messageMutable
+    val messageMutable: MutableLiveData<Result2<String>> = MutableLiveData()
+    val messages: MutableLiveData<Result2<String>> = messageMutable
 
     fun sendSms(
         phone: Phone,

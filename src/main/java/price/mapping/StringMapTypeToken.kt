@@ -1,10 +1,10 @@
 package price.mapping
 
-import com.google.gson.reflect.TypeToken as a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing fixes Map<String, Any?> as the type argument. Its type is what JsonMapMerger passes
  * to fromJson.
  */
-class StringMapTypeToken : a_2<Map<String, Any?>>() {
+class StringMapTypeToken : TypeToken<Map<String, Any?>>() {
 }

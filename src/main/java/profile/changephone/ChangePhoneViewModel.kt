@@ -1,6 +1,6 @@
 package profile.changephone
 
-import androidx.lifecycle.MutableLiveData as f0_2
+import androidx.lifecycle.MutableLiveData
 import app.result.Result2
 import livedata.MutableLiveEvent
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
@@ -18,7 +18,7 @@ class ChangePhoneViewModel(
     /**
      * Profile loading state, wrapped in Result2 to carry its outcome.
      */
-    private val _profileState = f0_2<Result2<Profile>>()
+    private val _profileState = MutableLiveData<Result2<Profile>>()
     val profileState = _profileState
 
     /**

@@ -2,9 +2,9 @@ package profile.navigation
 
 import android.os.Bundle
 import kz.belmevo.android.app.R
-import androidx.navigation.NavDirections as l_2
+import androidx.navigation.NavDirections
 
-class ProfileToAuthGraphDirections : l_2 {
+class ProfileToAuthGraphDirections : NavDirections {
     /**
      * The value is fixed, so every instance is equal and hashes alike.
      */

@@ -2,12 +2,12 @@ package profile.navigation
 
 import android.os.Bundle
 import kz.belmevo.android.app.R
-import androidx.navigation.NavDirections as l_2
+import androidx.navigation.NavDirections
 
 class ProfileToQrViewerDirections(
     val qrText: String,
     val bgColor: String,
-) : l_2 {
+) : NavDirections {
     override val actionId: Int = R.id.action_profileTabFragmentFragment_to_qrViewerFragment
 
     /**

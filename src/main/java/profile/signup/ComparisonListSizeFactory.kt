@@ -1,12 +1,12 @@
 package profile.signup
 
 import app.media.metadata.InstanceHolder
-import kotlinx.coroutines.flow.Flow as c_2
+import kotlinx.coroutines.flow.Flow
 
 interface ComparisonListSizeFactory {
 
     /**
      * The flow of the comparison list's size.
      */
-    suspend fun collect(params: InstanceHolder): c_2<Int>
+    suspend fun collect(params: InstanceHolder): Flow<Int>
 }

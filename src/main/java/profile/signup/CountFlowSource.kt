@@ -1,11 +1,11 @@
 package profile.signup
 
-import kotlinx.coroutines.flow.Flow as c_2
+import kotlinx.coroutines.flow.Flow
 
 interface CountFlowSource {
 
     /**
      * Not a suspend function, so callers can get the flow outside a coroutine.
      */
-    fun countFlow(): c_2<Int>
+    fun countFlow(): Flow<Int>
 }

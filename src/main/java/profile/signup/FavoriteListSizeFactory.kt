@@ -1,12 +1,12 @@
 package profile.signup
 
 import app.media.metadata.InstanceHolder
-import kotlinx.coroutines.flow.Flow as c_2
+import kotlinx.coroutines.flow.Flow
 
 interface FavoriteListSizeFactory {
 
     /**
      * Declared without operator, so callers must write .invoke(params) explicitly.
      */
-    suspend fun invoke(params: InstanceHolder): c_2<Int>
+    suspend fun invoke(params: InstanceHolder): Flow<Int>
 }

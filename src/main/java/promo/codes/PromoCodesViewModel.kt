@@ -1,6 +1,6 @@
 package promo.codes
 
-import androidx.lifecycle.MutableLiveData as f0_2
+import androidx.lifecycle.MutableLiveData
 import app.profile.model.WebViewParams
 import app.result.Result2
 import app.ui.factory.PromoCodeInDestinations
@@ -20,12 +20,12 @@ class PromoCodesViewModel(
     /**
      * The public promoCodes property is this same instance, not a copy.
      */
-    val promoCodesData = f0_2<Result2<List<PromoCode>>>()
+    val promoCodesData = MutableLiveData<Result2<List<PromoCode>>>()
     /**
      * Its declared type matches the backing field, so holders of promoCodes can use the same calls
      * on it.
      */
-    val promoCodes: f0_2<Result2<List<PromoCode>>> = promoCodesData
+    val promoCodes: MutableLiveData<Result2<List<PromoCode>>> = promoCodesData
 
     /** Opens the promo code's sheet (its code, barcode, dates and terms). */
     fun openPromoCodeScreen(promoCode: PromoCode) = navigate(destinations.openPromoCode(promoCode))

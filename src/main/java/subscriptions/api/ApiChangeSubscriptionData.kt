@@ -1,12 +1,12 @@
 package subscriptions.api
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults to an empty string but is nullable, so it may still be null.
  */
 data class ApiChangeSubscriptionData(
 
-    @b_2("infoForClient")
+    @SerializedName("infoForClient")
     val infoForClient: String? = ""
 )

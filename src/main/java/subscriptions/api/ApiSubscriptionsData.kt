@@ -1,15 +1,15 @@
 package subscriptions.api
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import subscriptions.model.ApiSubscriptionGroup
 
 /**
  * Both fields are nullable with no defaults, so callers must handle absent values.
  */
 data class ApiSubscriptionsData(
-    @b_2("groups")
+    @SerializedName("groups")
     val groups: List<ApiSubscriptionGroup>?,
 
-    @b_2("isChangesAvailable")
+    @SerializedName("isChangesAvailable")
     val isChangesAvailable: Boolean?
 )

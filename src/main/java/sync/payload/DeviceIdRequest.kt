@@ -1,11 +1,11 @@
 package sync.payload
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries only the device id, held in a private field without accessors.
  */
 class DeviceIdRequest(
-    @field:b_2("deviceId")
+    @field:SerializedName("deviceId")
     private val deviceId: String
 )

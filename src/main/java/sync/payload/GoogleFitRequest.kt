@@ -1,18 +1,18 @@
 package sync.payload
 
 import java.time.OffsetDateTime
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 class GoogleFitRequest(
-    @field:b_2("deviceId")
+    @field:SerializedName("deviceId")
     private val deviceId: String,
 
-    @field:b_2("userDateTime")
+    @field:SerializedName("userDateTime")
     private val userDateTime: OffsetDateTime
 ) {
     /**
      * source is fixed and not a constructor argument, so every instance sends GOOGLE_FIT.
      */
-    @field:b_2("source")
+    @field:SerializedName("source")
     private val source: String = "GOOGLE_FIT"
 }

@@ -2,18 +2,18 @@ package sync.payload
 
 import app.api.model2.ActivitySummary
 import java.time.OffsetDateTime
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * params must be a concrete ArrayList; other List types need converting first.
  */
 class SendParamsRequest(
-    @field:b_2("params")
+    @field:SerializedName("params")
     private val params: ArrayList<ActivitySummary>,
 
-    @field:b_2("deviceId")
+    @field:SerializedName("deviceId")
     private val deviceId: String,
 
-    @field:b_2("userDateTime")
+    @field:SerializedName("userDateTime")
     private val userDateTime: OffsetDateTime
 )

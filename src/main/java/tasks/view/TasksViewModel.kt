@@ -1,6 +1,6 @@
 package tasks.view
 
-import androidx.lifecycle.MutableLiveData as f0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import livedata.MutableLiveEvent
@@ -18,11 +18,11 @@ class TasksViewModel(
     private val tasksUseCase: TasksByAvailabilityUseCase = getTasksUseCase
     internal val trackClickUseCase: TrackClickToTaskEventUseCase = trackClickToTaskEventUseCase
 
-    private val tasksLiveData: f0_2<Result2<List<Task>>> = f0_2()
+    private val tasksLiveData: MutableLiveData<Result2<List<Task>>> = MutableLiveData()
     /**
      * Same object as tasksLiveData. Readers see every value posted to the private field.
      */
-    val tasks: f0_2<Result2<List<Task>>> = tasksLiveData
+    val tasks: MutableLiveData<Result2<List<Task>>> = tasksLiveData
     /**
      * Event holder for the current time, kept apart from the task list.
      */

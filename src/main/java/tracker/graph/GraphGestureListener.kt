@@ -7,7 +7,7 @@ import android.view.MotionEvent
 import kotlin.math.max
 import kotlin.math.min
 import ru.belmevo.tracker.presentation.view.ChallengeStatisticGraphView
-import y0.ChallengeChartStyle as c_2
+import y0.ChallengeChartStyle
 
 class GraphGestureListener(val view: ChallengeStatisticGraphView) :
     GestureDetector.SimpleOnGestureListener() {
@@ -28,7 +28,7 @@ class GraphGestureListener(val view: ChallengeStatisticGraphView) :
 
     override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
 
-        view.chartStyle = c_2(view).apply {
+        view.chartStyle = ChallengeChartStyle(view).apply {
             velocity = -velocityX
             minValue = 0f
             maxValue = view.maxScrollX

@@ -1,6 +1,6 @@
 package trainings.dashboard
 
-import androidx.lifecycle.MutableLiveData as f0_2
+import androidx.lifecycle.MutableLiveData
 import app.deeplink2.ScreenFactory
 import app.media.metadata.InstanceHolder
 import app.result.Result2
@@ -38,14 +38,14 @@ class TrainingsDashboardViewModel(
 
     var isInitialized = false
 
-    private val sectionsLiveData = f0_2<Result2<TrainingsStatisticsData>>()
-    val sections: f0_2<Result2<TrainingsStatisticsData>> = sectionsLiveData
+    private val sectionsLiveData = MutableLiveData<Result2<TrainingsStatisticsData>>()
+    val sections: MutableLiveData<Result2<TrainingsStatisticsData>> = sectionsLiveData
 
-    private val trainingsPagedLiveData = f0_2<PagingData<TrainingsMainSection>>()
-    val trainingsPaged: f0_2<PagingData<TrainingsMainSection>> = trainingsPagedLiveData
+    private val trainingsPagedLiveData = MutableLiveData<PagingData<TrainingsMainSection>>()
+    val trainingsPaged: MutableLiveData<PagingData<TrainingsMainSection>> = trainingsPagedLiveData
 
-    val refreshLiveData = f0_2<Result2<Unit>>()
-    val refresh: f0_2<Result2<Unit>> = refreshLiveData
+    val refreshLiveData = MutableLiveData<Result2<Unit>>()
+    val refresh: MutableLiveData<Result2<Unit>> = refreshLiveData
 
     val disposables = ScrollStateRestorer()
 

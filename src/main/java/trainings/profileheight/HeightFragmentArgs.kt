@@ -1,9 +1,9 @@
 package trainings.profileheight
 
 import android.os.Bundle
-import androidx.navigation.NavArgs as e_2
+import androidx.navigation.NavArgs
 
-data class HeightFragmentArgs(val isEditMode: Boolean = false) : e_2 {
+data class HeightFragmentArgs(val isEditMode: Boolean = false) : NavArgs {
 
     override fun toString(): String = "TrainingsProfileHeightFragmentArgs(isEditMode=$isEditMode)"
 

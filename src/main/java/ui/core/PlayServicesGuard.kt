@@ -1,7 +1,7 @@
 package ui.core
 
 import android.content.Context
-import com.google.android.gms.common.GoogleApiAvailability as c_2
+import com.google.android.gms.common.GoogleApiAvailability
 
 /**
  * Checks the services availability once and caches the result.
@@ -17,7 +17,7 @@ abstract class PlayServicesGuard {
         val cached = cachedAvailable
         if (cached != null) return cached
 
-        val status = c_2.getInstance().isGooglePlayServicesAvailable(context)
+        val status = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context)
         // 0 is the success status
         val available = status == 0
         cachedAvailable = available

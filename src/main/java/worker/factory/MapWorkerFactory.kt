@@ -3,9 +3,9 @@ package worker.factory
 import android.content.Context
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
-import androidx.work.WorkerFactory as o_2
+import androidx.work.WorkerFactory
 
-class MapWorkerFactory(private val workerCreators: Map<Class<out ListenableWorker>, javax.inject.Provider<WorkerCreator<*>>>) : o_2() {
+class MapWorkerFactory(private val workerCreators: Map<Class<out ListenableWorker>, javax.inject.Provider<WorkerCreator<*>>>) : WorkerFactory() {
 
     /**
      * Returns null when no registered worker class matches the requested name.

@@ -7,7 +7,7 @@ import app.feedback.ui.ApiCatalogItem
 import app.feedback.ui.ApiConfig
 import kz.belmevo.android.app.R
 import com.android.volley.RequestQueue
-import com.android.volley.toolbox.HurlStack as g_2
+import com.android.volley.toolbox.HurlStack
 import com.android.volley.toolbox.ImageRequest
 import com.android.volley.toolbox.RequestFuture
 import com.android.volley.toolbox.Volley
@@ -19,10 +19,10 @@ class BitmapLoader {
      */
     val requestQueue: Lazy<RequestQueue> = lazy {
         // If building the stack with ApiCatalogItem throws, it is built with null instead.
-        val stack: g_2 = try {
-            g_2(null, ApiCatalogItem())
+        val stack: HurlStack = try {
+            HurlStack(null, ApiCatalogItem())
         } catch (e: Exception) {
-            g_2()
+            HurlStack()
         }
         Volley.newRequestQueue(applicationContext, stack)
     }

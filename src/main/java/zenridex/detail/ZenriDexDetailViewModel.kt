@@ -1,6 +1,6 @@
 package zenridex.detail
 
-import androidx.lifecycle.MutableLiveData as f0_2
+import androidx.lifecycle.MutableLiveData
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.geo.api.data.models.GeoPoint
 import app.ordering.zenridex.InDestinations as Listing
@@ -8,10 +8,10 @@ import app.ordering.zenridex.InDestinations as Listing
 class ZenriDexDetailViewModel(val inDestinations: Listing) :
     BaseViewModel() {
 
-    val mutableGeoPoint = f0_2<GeoPoint>()
+    val mutableGeoPoint = MutableLiveData<GeoPoint>()
     /**
      * The same instance as mutableGeoPoint; this class never sets a value.
      */
-    val geoPoint: f0_2<GeoPoint> = mutableGeoPoint
+    val geoPoint: MutableLiveData<GeoPoint> = mutableGeoPoint
 
 }

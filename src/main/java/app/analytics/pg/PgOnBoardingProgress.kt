@@ -1,12 +1,12 @@
 package app.analytics.pg
 
 import app.pricing.EventContext
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import ru.belmevo.bday.analytic.params.pg.OnBoardingStep
 
 /**
  * Event context holding only the onboarding step, which is required and never null.
  */
 data class PgOnBoardingProgress(
-        @b_2("step") private val step: OnBoardingStep,
+        @SerializedName("step") private val step: OnBoardingStep,
 ) : EventContext()

@@ -1,15 +1,15 @@
 package app.api.dto
 
 import app.api.model2.ApiDailySteps
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must handle any absent value.
  */
 class ApiActivityData(
-    @b_2("steps") val steps: List<ApiDailySteps>?,
-    @b_2("distance") val distance: Float?,
-    @b_2("moveMinutes") val moveMinutes: Long?,
-    @b_2("calories") val calories: Float?,
-    @b_2("averageSteps") val averageSteps: Long?
+    @SerializedName("steps") val steps: List<ApiDailySteps>?,
+    @SerializedName("distance") val distance: Float?,
+    @SerializedName("moveMinutes") val moveMinutes: Long?,
+    @SerializedName("calories") val calories: Float?,
+    @SerializedName("averageSteps") val averageSteps: Long?
 )

@@ -1,11 +1,11 @@
 package app.api.dto
 
 import app.api.model2.ApiChallenge
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The field is nullable, so a missing "challenge" key yields null.
  */
 data class ApiChallengeData(
-    @b_2("challenge") val challenge: ApiChallenge?
+    @SerializedName("challenge") val challenge: ApiChallenge?
 )

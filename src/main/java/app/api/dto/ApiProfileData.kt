@@ -1,11 +1,11 @@
 package app.api.dto
 
 import app.api.model2.ApiProfile as ApiProfile2
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The field is nullable, so a missing "profile" key yields null.
  */
 data class ApiProfileData(
-    @b_2("profile") val profile: ApiProfile2?
+    @SerializedName("profile") val profile: ApiProfile2?
 )

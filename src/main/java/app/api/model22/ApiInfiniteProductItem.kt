@@ -1,6 +1,6 @@
 package app.api.model22
 
-import com.google.gson.JsonObject as p_2
+import com.google.gson.JsonObject
 import com.google.gson.annotations.SerializedName
 import ru.belmevo.main.data.remote.model.ApiMainInfiniteProductType
 
@@ -12,5 +12,5 @@ class ApiInfiniteProductItem {
      * Both type and value default to null when absent from the JSON.
      */
     @SerializedName("value")
-    val value: p_2? = null
+    val value: JsonObject? = null
 }

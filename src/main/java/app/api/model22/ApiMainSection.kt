@@ -1,19 +1,19 @@
 package app.api.model22
 
-import com.google.gson.JsonArray as k_2
-import com.google.gson.JsonElement as n_2
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
 import com.google.gson.annotations.SerializedName
 import ru.belmevo.main.data.remote.model.ApiMainSectionEntityType
 
 /**
- * Constructor arguments are assigned to the annotated fields. entities is accepted as k_2 and held
- * as n_2.
+ * Constructor arguments are assigned to the annotated fields. entities is accepted as JsonArray and held
+ * as JsonElement.
  */
 class ApiMainSection(
     id: ApiMainSectionIdentifier?,
     title: String? = null,
     entityType: ApiMainSectionEntityType?,
-    entities: k_2? = null,
+    entities: JsonArray? = null,
     total: Int? = null,
 ) {
     /**
@@ -29,7 +29,7 @@ class ApiMainSection(
     val entityType: ApiMainSectionEntityType? = entityType
 
     @SerializedName("entities")
-    val entities: n_2? = entities
+    val entities: JsonElement? = entities
 
     @SerializedName("total")
     val total: Int? = total

@@ -1,19 +1,19 @@
 package app.api.model22
 
-import com.google.gson.JsonArray as k_2
-import com.google.gson.JsonElement as n_2
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
 import com.google.gson.annotations.SerializedName
 import ru.belmevo.main.data.remote.model.ApiServiceSectionEntityType
 
 /**
  * Like ApiMainSection, but with a plain String id and an extra deeplink. entities is accepted as
- * k_2 and held as n_2.
+ * JsonArray and held as JsonElement.
  */
 class ApiServiceSection(
     id: String?,
     title: String?,
     entityType: ApiServiceSectionEntityType?,
-    entities: k_2?,
+    entities: JsonArray?,
     total: Int?,
     deeplink: String?,
 ) {
@@ -27,7 +27,7 @@ class ApiServiceSection(
     val entityType: ApiServiceSectionEntityType? = entityType
 
     @SerializedName("entities")
-    val entities: n_2? = entities
+    val entities: JsonElement? = entities
 
     @SerializedName("total")
     val total: Int? = total

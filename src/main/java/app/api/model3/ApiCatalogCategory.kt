@@ -1,27 +1,27 @@
 package app.api.model3
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, including productsCount, so callers must handle absence.
  */
 class ApiCatalogCategory(
 
-    @b_2("id")
+    @SerializedName("id")
     val id: String?,
 
-    @b_2("name")
+    @SerializedName("name")
     val name: String?,
 
-    @b_2("description")
+    @SerializedName("description")
     val description: String?,
 
-    @b_2("image")
+    @SerializedName("image")
     val image: String?,
 
-    @b_2("miniatures")
+    @SerializedName("miniatures")
     val miniatures: List<String>?,
 
-    @b_2("productsCount")
+    @SerializedName("productsCount")
     val productsCount: Int?
 )

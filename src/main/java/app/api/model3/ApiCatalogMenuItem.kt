@@ -1,6 +1,6 @@
 package app.api.model3
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import ru.belmevo.catalog.data.remote.model.ApiCatalogDisplayCode
 import ru.belmevo.catalog.data.remote.model.ApiCatalogMenuItemDeeplinkType
 
@@ -9,10 +9,10 @@ import ru.belmevo.catalog.data.remote.model.ApiCatalogMenuItemDeeplinkType
  * default.
  */
 data class ApiCatalogMenuItem(
-    @b_2("name") val name: String?,
-    @b_2("linkUrl") val linkUrl: String? = null,
-    @b_2("displayCode") val displayCode: ApiCatalogDisplayCode? = null,
-    @b_2("icon") val icon: String? = "http://placekitten.com/300/300",
-    @b_2("sections") val sections: ArrayList<ApiCatalogMenuItem>? = null,
-    @b_2("deeplinkType") val deeplinkType: ApiCatalogMenuItemDeeplinkType? = null
+    @SerializedName("name") val name: String?,
+    @SerializedName("linkUrl") val linkUrl: String? = null,
+    @SerializedName("displayCode") val displayCode: ApiCatalogDisplayCode? = null,
+    @SerializedName("icon") val icon: String? = "http://placekitten.com/300/300",
+    @SerializedName("sections") val sections: ArrayList<ApiCatalogMenuItem>? = null,
+    @SerializedName("deeplinkType") val deeplinkType: ApiCatalogMenuItemDeeplinkType? = null
 )

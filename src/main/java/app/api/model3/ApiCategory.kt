@@ -1,6 +1,6 @@
 package app.api.model3
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import ru.belmevo.catalog.data.remote.model.ApiCatalogDisplayCode
 
 /**
@@ -8,21 +8,21 @@ import ru.belmevo.catalog.data.remote.model.ApiCatalogDisplayCode
  */
 class ApiCategory {
 
-    @b_2("id")
+    @SerializedName("id")
     var id: String? = null
 
-    @b_2("name")
+    @SerializedName("name")
     var name: String? = null
 
-    @b_2("uri")
+    @SerializedName("uri")
     var uri: String? = null
 
-    @b_2("image")
+    @SerializedName("image")
     var image: String? = null
 
-    @b_2("categoryType")
+    @SerializedName("categoryType")
     var categoryType: String? = null
 
-    @b_2("displayCode")
+    @SerializedName("displayCode")
     var displayCode: ApiCatalogDisplayCode? = null
 }

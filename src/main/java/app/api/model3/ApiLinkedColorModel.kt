@@ -1,21 +1,21 @@
 package app.api.model3
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Setters are private, so every field is read-only outside this class and may be null.
  */
 class ApiLinkedColorModel {
 
-    @b_2("id")
+    @SerializedName("id")
     var id: String? = null
         private set
 
-    @b_2("compositeColor")
+    @SerializedName("compositeColor")
     var compositeColor: ProductCompositeColor2? = null
         private set
 
-    @b_2("photoUrl")
+    @SerializedName("photoUrl")
     var photoUrl: String? = null
         private set
 

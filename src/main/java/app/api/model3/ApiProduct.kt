@@ -1,6 +1,6 @@
 package app.api.model3
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import ru.belmevo.catalog.data.remote.model.ApiProductBadge
 
 /**
@@ -9,52 +9,52 @@ import ru.belmevo.catalog.data.remote.model.ApiProductBadge
  * to an empty string, so an omitted share link is empty, not null.
  */
 data class ApiProduct(
-    @b_2("id")
+    @SerializedName("id")
     val id: String?,
-    @b_2("name")
+    @SerializedName("name")
     val name: String?,
-    @b_2("description")
+    @SerializedName("description")
     val description: String? = null,
-    @b_2("code")
+    @SerializedName("code")
     val code: String? = null,
-    @b_2("url")
+    @SerializedName("url")
     val url: String? = null,
-    @b_2("skus")
+    @SerializedName("skus")
     val skus: List<ApiProductSku>? = null,
-    @b_2("price")
+    @SerializedName("price")
     val price: ApiProductPrice? = null,
-    @b_2("rating")
+    @SerializedName("rating")
     val rating: Float? = null,
-    @b_2("reviews")
+    @SerializedName("reviews")
     val reviews: Int? = null,
-    @b_2("markers")
+    @SerializedName("markers")
     val markers: List<ApiProductBadge>? = null,
-    @b_2("richMarker")
+    @SerializedName("richMarker")
     val richMarker: ApiProductBadge? = null,
-    @b_2("richIcon")
+    @SerializedName("richIcon")
     val richIcon: String? = null,
-    @b_2("dailyOfferExpiresIn")
+    @SerializedName("dailyOfferExpiresIn")
     val dailyOfferExpiresIn: Int? = null,
-    @b_2("primaryPhotoUrl")
+    @SerializedName("primaryPhotoUrl")
     val primaryPhotoUrl: String?,
-    @b_2("medias")
+    @SerializedName("medias")
     val medias: List<ApiProductMedia>?,
-    @b_2("brand")
+    @SerializedName("brand")
     val brand: ApiProductBrand?,
-    @b_2("linkedColorModels")
+    @SerializedName("linkedColorModels")
     val linkedColorModels: List<ApiLinkedColorModel>?,
-    @b_2("sizeScale")
+    @SerializedName("sizeScale")
     val sizeScale: ApiProductSizeTable?,
-    @b_2("shareLink")
+    @SerializedName("shareLink")
     val shareLink: String? = "",
-    @b_2("archived")
+    @SerializedName("archived")
     val isArchived: Boolean?,
-    @b_2("productSetAvailable")
+    @SerializedName("productSetAvailable")
     val productSetAvailable: Boolean? = null,
-    @b_2("personalPrice")
+    @SerializedName("personalPrice")
     val personalPrice: ApiMinimalPrice? = null,
-    @b_2("onSaleSoon")
+    @SerializedName("onSaleSoon")
     val onSaleSoon: Boolean? = null,
-    @b_2("hasAssociatedAttributes")
+    @SerializedName("hasAssociatedAttributes")
     val hasAssociatedAttributes: Boolean? = null,
 )

@@ -1,15 +1,15 @@
 package app.api.model3
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nullable flags and list; null is distinct from false and empty.
  */
 data class ApiProductAvailability (
-    @b_2("availableBuy")
+    @SerializedName("availableBuy")
     val availableBuy: Boolean?,
-    @b_2("availableOffline")
+    @SerializedName("availableOffline")
     val availableOffline: Boolean?,
-    @b_2("skusAvailable")
+    @SerializedName("skusAvailable")
     val skusAvailable: List<ApiSkuAvailability>?
 )

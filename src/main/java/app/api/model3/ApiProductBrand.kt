@@ -1,15 +1,15 @@
 package app.api.model3
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Empty-string defaults apply only when omitted; explicit null is kept.
  */
 data class ApiProductBrand(
-    @b_2("name")
+    @SerializedName("name")
     val name: String? = "",
-    @b_2("image")
+    @SerializedName("image")
     val image: String? = "",
-    @b_2("url")
+    @SerializedName("url")
     val url: String? = ""
 )

@@ -1,6 +1,6 @@
 package app.api.model3
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import ru.belmevo.catalog.data.remote.model.ApiProductSkuSize
 
 /**
@@ -9,41 +9,41 @@ import ru.belmevo.catalog.data.remote.model.ApiProductSkuSize
  */
 class ApiProductSku {
 
-    @b_2("id")
+    @SerializedName("id")
     var id: String? = null
         private set
 
-    @b_2("code")
+    @SerializedName("code")
     var code: String? = null
         private set
 
-    @b_2("availability")
+    @SerializedName("availability")
     var availability: Availability2? = null
         private set
 
-    @b_2("sizes")
+    @SerializedName("sizes")
     var sizes: List<ApiProductSkuSize>? = null
         private set
 
-    @b_2("sizeFacetValue")
+    @SerializedName("sizeFacetValue")
     var sizeFacetValue: String? = null
         private set
 
-    @b_2("isReplenishment")
+    @SerializedName("isReplenishment")
     var isReplenishment: Boolean = false
         private set
 
-    @b_2("associatedAttributes")
+    @SerializedName("associatedAttributes")
     var associatedAttributes: List<CurrencyBalance>? = null
         private set
 
     class Availability2 {
 
-        @b_2("isOnlineAvailable")
+        @SerializedName("isOnlineAvailable")
         var isOnlineAvailable: Boolean? = null
             private set
 
-        @b_2("isOfflineAvailable")
+        @SerializedName("isOfflineAvailable")
         var isOfflineAvailable: Boolean? = null
             private set
 

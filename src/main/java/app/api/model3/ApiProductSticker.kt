@@ -1,25 +1,25 @@
 package app.api.model3
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Setters are private, so fields are read-only outside this class. Any of them may be null.
  */
 class ApiProductSticker {
 
-    @b_2("id")
+    @SerializedName("id")
     var id: String? = null
         private set
 
-    @b_2("name")
+    @SerializedName("name")
     var name: String? = null
         private set
 
-    @b_2("description")
+    @SerializedName("description")
     var description: String? = null
         private set
 
-    @b_2("imageUrl")
+    @SerializedName("imageUrl")
     var imageUrl: String? = null
         private set
 

@@ -1,9 +1,9 @@
 package app.api.model3
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both texts are nullable and mutable; either may be absent.
  */
-data class ApiProductsSearchText(@b_2("initQueryText") var initQueryText: String?,
-                                 @b_2("correctedQueryText") var correctedQueryText: String?)
+data class ApiProductsSearchText(@SerializedName("initQueryText") var initQueryText: String?,
+                                 @SerializedName("correctedQueryText") var correctedQueryText: String?)

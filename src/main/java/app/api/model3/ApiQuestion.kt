@@ -1,22 +1,22 @@
 package app.api.model3
 
 import java.time.LocalDate
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only text has a default; the other fields must be passed, even as null.
  */
 data class ApiQuestion(
-    @b_2("id")
+    @SerializedName("id")
     val id: String?,
-    @b_2("author")
+    @SerializedName("author")
     val author: ApiQuestionAuthor?,
-    @b_2("createdAt")
+    @SerializedName("createdAt")
     val createdAt: LocalDate?,
-    @b_2("text")
+    @SerializedName("text")
     val text: String? = "Какой режим стирки лучше всего подойдет для куртки?",
-    @b_2("answers")
+    @SerializedName("answers")
     val answers: List<ApiAnswer>?,
-    @b_2("photos")
+    @SerializedName("photos")
     val photos: List<String>?
 )

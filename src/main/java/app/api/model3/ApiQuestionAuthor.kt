@@ -1,13 +1,13 @@
 package app.api.model3
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * location defaults only when omitted; name must always be passed.
  */
 data class ApiQuestionAuthor(
-    @b_2("name")
+    @SerializedName("name")
     val name: String?,
-    @b_2("location")
+    @SerializedName("location")
     val location: String? = "Самара"
 )

@@ -1,15 +1,15 @@
 package app.api.model4
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so readers must handle a missing id, title or image.
  */
 data class ApiAnswer(
-    @b_2("id")
+    @SerializedName("id")
     val id: Long?,
-    @b_2("title")
+    @SerializedName("title")
     val title: String?,
-    @b_2("image")
+    @SerializedName("image")
     val image: String?,
 )

@@ -1,7 +1,7 @@
 package app.api.model4
 
 import java.time.OffsetDateTime
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Dates keep their UTC offset, unlike the LocalDateTime in ApiGameNotification. Because defaulted
@@ -9,34 +9,34 @@ import com.google.gson.annotations.SerializedName as b_2
  * arguments.
  */
 data class ApiGame(
-    @b_2("id")
+    @SerializedName("id")
     val id: Int?,
-    @b_2("title")
+    @SerializedName("title")
     val title: String?,
-    @b_2("startDate")
+    @SerializedName("startDate")
     val startDate: OffsetDateTime?,
-    @b_2("endDate")
+    @SerializedName("endDate")
     val endDate: OffsetDateTime?,
-    @b_2("gameDate")
+    @SerializedName("gameDate")
     val gameDate: OffsetDateTime?,
-    @b_2("earnCurrency")
+    @SerializedName("earnCurrency")
     val earnCurrency: ApiCurrency?,
-    @b_2("totalCurrency")
+    @SerializedName("totalCurrency")
     val totalCurrency: ApiCurrency?,
-    @b_2("status")
+    @SerializedName("status")
     val status: ApiGameStatus?,
-    @b_2("isFinished")
+    @SerializedName("isFinished")
     val isFinished: Boolean?,
-    @b_2("isParticipating")
+    @SerializedName("isParticipating")
     val isParticipating: Boolean?,
-    @b_2("isFinal")
+    @SerializedName("isFinal")
     val isFinal: Boolean?,
-    @b_2("streamUrl")
+    @SerializedName("streamUrl")
     val streamUrl: String? = "https://yandex.ru/",
-    @b_2("prizes")
+    @SerializedName("prizes")
     val prizes: List<ApiPrize>?,
-    @b_2("winnersUrl")
+    @SerializedName("winnersUrl")
     val winnersUrl: String? = "/cart",
-    @b_2("aboutGameUrl")
+    @SerializedName("aboutGameUrl")
     val aboutGameUrl: String? = null
 )

@@ -1,13 +1,13 @@
 package app.api.model4
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The id here is a String, while ApiGame ids are Int.
  */
 data class ApiGameStatus(
-    @b_2("id")
+    @SerializedName("id")
     val id: String?,
-    @b_2("title")
+    @SerializedName("title")
     val title: String?,
 )

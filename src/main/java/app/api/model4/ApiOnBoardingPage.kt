@@ -1,15 +1,15 @@
 package app.api.model4
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * No field has a default, so every argument must be passed, even if null.
  */
 data class ApiOnBoardingPage(
-    @b_2("backgroundPicture")
+    @SerializedName("backgroundPicture")
     val backgroundPicture: String?,
-    @b_2("title")
+    @SerializedName("title")
     val title: String?,
-    @b_2("text")
+    @SerializedName("text")
     val text: String?
 )

@@ -1,30 +1,30 @@
 package app.api.model4
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults apply only when a Kotlin call omits the argument. backgroundColor has no default, but
  * textColor falls back to white "#FFFFFF".
  */
 data class ApiPrize(
-    @b_2("id")
+    @SerializedName("id")
     val id: Long?,
-    @b_2("title")
+    @SerializedName("title")
     val title: String? = "1 месяц бесплатно +20% скидка продление подписки",
-    @b_2("listImage")
+    @SerializedName("listImage")
     val listImage: String?,
-    @b_2("detailedImage")
+    @SerializedName("detailedImage")
     val detailedImage: String?,
-    @b_2("animation")
+    @SerializedName("animation")
     val animation: String? = "https://assets7.lottiefiles.com/packages/lf20_faekxpkq.json",
-    @b_2("description")
+    @SerializedName("description")
     val description: String? = "Не суммируется с другими скидками и бонусами. Если скидка по акции составляет не более 30% от стоимости покупки. Срок действия до 21 сентября 2022",
-    @b_2("backgroundColor")
+    @SerializedName("backgroundColor")
     val backgroundColor: String?,
-    @b_2("textColor")
+    @SerializedName("textColor")
     val textColor: String? = "#FFFFFF",
-    @b_2("logo")
+    @SerializedName("logo")
     val logo: String? = "https://i.postimg.cc/RhVQCY7f/image-975.png",
-    @b_2("moreInfoUrl")
+    @SerializedName("moreInfoUrl")
     val moreInfoUrl: String? = "/promo"
 )

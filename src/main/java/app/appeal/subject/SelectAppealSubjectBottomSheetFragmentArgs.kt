@@ -2,14 +2,14 @@ package app.appeal.subject
 
 import android.os.Bundle
 import app.adapters.DrmHelpers
-import androidx.navigation.NavArgs as e_2
+import androidx.navigation.NavArgs
 import ru.belmevo.profile.data.model.AppealSubject
 
 class SelectAppealSubjectBottomSheetFragmentArgs(
     val title: String,
     val selectedSubjectId: String?,
     val subjects: Array<AppealSubject>
-) : e_2 {
+) : NavArgs {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

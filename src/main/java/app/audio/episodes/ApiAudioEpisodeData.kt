@@ -1,12 +1,12 @@
 package app.audio.episodes
 
 import dashboard2.ApiAudioEpisode
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The episode may be null, so callers must handle its absence.
  */
 data class ApiAudioEpisodeData(
-    @b_2("episode")
+    @SerializedName("episode")
     val episode: ApiAudioEpisode?
 )

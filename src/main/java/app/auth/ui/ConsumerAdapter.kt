@@ -1,8 +1,8 @@
 package app.auth.ui
 
-import function.ThrowingConsumer as e_2
+import function.ThrowingConsumer
 
-class ConsumerAdapter(val kind: Int, val handler: (Any?) -> Unit) : e_2<Any?> {
+class ConsumerAdapter(val kind: Int, val handler: (Any?) -> Unit) : ThrowingConsumer<Any?> {
     override fun accept(t: Any?) {
         // kind never changes behavior: every branch, including else, passes t straight to the
         // handler.

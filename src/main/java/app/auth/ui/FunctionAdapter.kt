@@ -1,17 +1,17 @@
 package app.auth.ui
 
-import io.reactivex.rxjava3.core.ObservableSource as l_2
-import function.ThrowingFunction as g_2
+import io.reactivex.rxjava3.core.ObservableSource
+import function.ThrowingFunction
 
 /**
  * kind selects the expected result type. A mismatched result throws ClassCastException, null
  * passes, and kinds above 10 expect SupportedToggles.
  */
-class FunctionAdapter(val kind: Int, val handler: (Any?) -> Any?) : g_2<Any?, Any?> {
+class FunctionAdapter(val kind: Int, val handler: (Any?) -> Any?) : ThrowingFunction<Any?, Any?> {
     override fun apply(value: Any?): Any? =
         when (kind) {
-            0 -> handler(value) as l_2<*>?
-            1 -> handler(value) as l_2<*>?
+            0 -> handler(value) as ObservableSource<*>?
+            1 -> handler(value) as ObservableSource<*>?
             2 -> handler(value) as List<*>?
             3 -> handler(value) as java.lang.Boolean?
             4 -> handler(value) as com.vk.superapp.api.dto.group.WebGroup?

@@ -1,14 +1,14 @@
 package app.auth.ui
 
-import io.reactivex.rxjava3.core.ObservableSource as l_2
-import function.ThrowingConsumer as e_2
-import function.ThrowingFunction as g_2
+import io.reactivex.rxjava3.core.ObservableSource
+import function.ThrowingConsumer
+import function.ThrowingFunction
 
 /**
  * The same class serves many call sites. kind picks the cast that apply uses on the handler's
  * result.
  */
-class FunctionConsumerAdapter(val kind: Int, val handler: (Any?) -> Any?) : g_2<Any?, Any?>, e_2<Any?> {
+class FunctionConsumerAdapter(val kind: Int, val handler: (Any?) -> Any?) : ThrowingFunction<Any?, Any?>, ThrowingConsumer<Any?> {
     /**
      * accept ignores kind and discards the handler's result.
      */
@@ -22,17 +22,17 @@ class FunctionConsumerAdapter(val kind: Int, val handler: (Any?) -> Any?) : g_2<
      */
     override fun apply(value: Any?): Any? =
         when (kind) {
-            0 -> handler(value) as l_2<*>?
-            1 -> handler(value) as l_2<*>?
+            0 -> handler(value) as ObservableSource<*>?
+            1 -> handler(value) as ObservableSource<*>?
             2 -> handler(value) as com.vk.auth.ui.fastlogin.VkFastLoginState?
-            3 -> handler(value) as l_2<*>?
+            3 -> handler(value) as ObservableSource<*>?
             4 -> handler(value) as java.lang.Boolean?
             5 -> handler(value) as java.lang.Boolean?
             6 -> handler(value) as java.lang.Boolean?
             7 -> handler(value) as com.vk.superapp.api.dto.identity.WebIdentityEmail?
             8 -> handler(value) as java.lang.Boolean?
             9 -> handler(value) as com.vk.superapp.api.dto.restore.VkRestoreConfirmInstantResult?
-            10 -> handler(value) as l_2<*>?
+            10 -> handler(value) as ObservableSource<*>?
             else -> handler(value) as java.lang.Boolean?
         }
 }

@@ -1,6 +1,6 @@
 package app.bday.animationdebug
 
-import androidx.lifecycle.MutableLiveData as f0_2
+import androidx.lifecycle.MutableLiveData
 
 import app.result.Result2
 
@@ -9,7 +9,7 @@ import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 
 class CacheAnimationsViewModel(val cacheAnimationsUseCase: CacheAnimationsUseCase) : BaseViewModel() {
 
-    val animationsLiveData = f0_2<Result2<CacheAnimationsUseCase.Result>>()
+    val animationsLiveData = MutableLiveData<Result2<CacheAnimationsUseCase.Result>>()
 
     /**
      * animations is the same instance as animationsLiveData, not a copy.

@@ -14,7 +14,7 @@ import app.zalrabex.destination.DeepLinkResolver
 import app.zalrabex.destination.PushDestinations
 import app.screen.actions.PushTestViewModel
 import app.stores.tab.StoreTabSelectionAction
-import javax.inject.Provider as a_2
+import javax.inject.Provider
 import catalog.seller.ProductSellerViewModel
 import dagger.internal.Factory
 import di.factory3.NotificationDestinationsViewModel
@@ -50,20 +50,20 @@ class BDaySourceProviderFactory : Factory<Any> {
 
     val dependency: Any
 
-    val firstProvider: a_2<*>
+    val firstProvider: Provider<*>
 
-    val secondProvider: a_2<*>
+    val secondProvider: Provider<*>
 
-    val thirdProvider: a_2<*>
+    val thirdProvider: Provider<*>
 
     /**
      * Ids 0 to 9 select a branch, and any other id falls to the same branch as 10.
      */
     constructor(
-        firstProvider: a_2<*>,
-        secondProvider: a_2<*>,
-        thirdProvider: a_2<*>,
-        fourthProvider: a_2<*>,
+        firstProvider: Provider<*>,
+        secondProvider: Provider<*>,
+        thirdProvider: Provider<*>,
+        fourthProvider: Provider<*>,
         id: Int
     ) {
         this.id = id
@@ -78,9 +78,9 @@ class BDaySourceProviderFactory : Factory<Any> {
      */
     constructor(
         module: OrderingPaymentModule,
-        firstProvider: a_2<*>,
-        secondProvider: a_2<*>,
-        thirdProvider: a_2<*>
+        firstProvider: Provider<*>,
+        secondProvider: Provider<*>,
+        thirdProvider: Provider<*>
     ) {
         this.id = 10
         this.dependency = module
@@ -94,14 +94,14 @@ class BDaySourceProviderFactory : Factory<Any> {
      */
     override fun get(): Any {
         val dependency = this.dependency
-        // For ids 0 to 9, dependency must be an a_2, and any provider of the wrong type makes a
+        // For ids 0 to 9, dependency must be an Provider, and any provider of the wrong type makes a
         // cast throw ClassCastException.
         return when (id) {
             0 -> {
                 val birthdayApi = firstProvider.get() as BirthdayApi
                 val quizMapper = secondProvider.get() as QuizMapper
                 val quizResultMapper = thirdProvider.get() as QuizResultMapper
-                val userAnswerMapper = (dependency as a_2<*>).get() as UserAnswerMapper
+                val userAnswerMapper = (dependency as Provider<*>).get() as UserAnswerMapper
                 QuizRepositoryImpl(birthdayApi, quizMapper, quizResultMapper, userAnswerMapper)
             }
             1 -> {
@@ -112,14 +112,14 @@ class BDaySourceProviderFactory : Factory<Any> {
                 val viewModel = ProductSellerViewModel(screenFactory)
                 viewModel.errorHandler = secondProvider.get() as ErrorHandler
                 viewModel.screenChangeListener = thirdProvider.get() as ScreenChangeListener
-                viewModel.styleProvider = (dependency as a_2<*>).get() as StyleProvider
+                viewModel.styleProvider = (dependency as Provider<*>).get() as StyleProvider
                 viewModel
             }
             2 -> {
                 val screenFactory = firstProvider.get() as ScreenFactory
                 val pushDestinations = secondProvider.get() as PushDestinations
                 val urlTargetResolver = thirdProvider.get() as UrlTargetResolver
-                val stringTransformer = (dependency as a_2<*>).get() as StringTransformer
+                val stringTransformer = (dependency as Provider<*>).get() as StringTransformer
                 DeepLinkResolver(screenFactory, pushDestinations, urlTargetResolver, stringTransformer)
             }
             3 -> {
@@ -127,14 +127,14 @@ class BDaySourceProviderFactory : Factory<Any> {
                 val viewModel = PushTestViewModel(manager)
                 viewModel.errorHandler = secondProvider.get() as ErrorHandler
                 viewModel.screenChangeListener = thirdProvider.get() as ScreenChangeListener
-                viewModel.styleProvider = (dependency as a_2<*>).get() as StyleProvider
+                viewModel.styleProvider = (dependency as Provider<*>).get() as StyleProvider
                 viewModel
             }
             4 -> {
                 val viewActionBatch = firstProvider.get() as ViewActionBatch
                 val cartOrderService = secondProvider.get() as CartOrderService
                 val saveCartUseCase = thirdProvider.get() as SaveCartUseCase
-                val storage = (dependency as a_2<*>).get() as FullCartStorage
+                val storage = (dependency as Provider<*>).get() as FullCartStorage
                 SetObtainPointDateTimeUseCase(viewActionBatch, cartOrderService, saveCartUseCase, storage)
             }
             5 -> {
@@ -142,7 +142,7 @@ class BDaySourceProviderFactory : Factory<Any> {
                 val viewModel = JalraLinTabViewModel(navigation)
                 viewModel.errorHandler = secondProvider.get() as ErrorHandler
                 viewModel.screenChangeListener = thirdProvider.get() as ScreenChangeListener
-                viewModel.styleProvider = (dependency as a_2<*>).get() as StyleProvider
+                viewModel.styleProvider = (dependency as Provider<*>).get() as StyleProvider
                 viewModel
             }
             6 -> {
@@ -150,7 +150,7 @@ class BDaySourceProviderFactory : Factory<Any> {
                 val viewModel = BankAppsViewModel(getBankAppsUseCase)
                 viewModel.errorHandler = secondProvider.get() as ErrorHandler
                 viewModel.screenChangeListener = thirdProvider.get() as ScreenChangeListener
-                viewModel.styleProvider = (dependency as a_2<*>).get() as StyleProvider
+                viewModel.styleProvider = (dependency as Provider<*>).get() as StyleProvider
                 viewModel
             }
             7 -> {
@@ -158,7 +158,7 @@ class BDaySourceProviderFactory : Factory<Any> {
                 val viewModel = StoreTabSelectionAction(destinations)
                 viewModel.errorHandler = secondProvider.get() as ErrorHandler
                 viewModel.screenChangeListener = thirdProvider.get() as ScreenChangeListener
-                viewModel.styleProvider = (dependency as a_2<*>).get() as StyleProvider
+                viewModel.styleProvider = (dependency as Provider<*>).get() as StyleProvider
                 viewModel
             }
             8 -> {
@@ -166,7 +166,7 @@ class BDaySourceProviderFactory : Factory<Any> {
                 val viewModel = NotificationDestinationsViewModel(directions)
                 viewModel.errorHandler = secondProvider.get() as ErrorHandler
                 viewModel.screenChangeListener = thirdProvider.get() as ScreenChangeListener
-                viewModel.styleProvider = (dependency as a_2<*>).get() as StyleProvider
+                viewModel.styleProvider = (dependency as Provider<*>).get() as StyleProvider
                 viewModel
             }
             9 -> {
@@ -174,7 +174,7 @@ class BDaySourceProviderFactory : Factory<Any> {
                 val list = firstProvider.get() as List<*>
                 val design = secondProvider.get() as Design
                 val resultBinding = thirdProvider.get() as ResultBinding
-                val itemListener = (dependency as a_2<*>).get() as ItemListener
+                val itemListener = (dependency as Provider<*>).get() as ItemListener
                 ScreenshotListAdapter(list, design, resultBinding, itemListener)
             }
             else -> {

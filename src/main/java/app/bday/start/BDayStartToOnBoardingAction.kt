@@ -2,11 +2,11 @@ package app.bday.start
 
 import android.os.Bundle
 import kz.belmevo.android.app.R
-import androidx.navigation.NavDirections as l_2
+import androidx.navigation.NavDirections
 
 class BDayStartToOnBoardingAction(
     val atStartPage: Boolean = true,
-) : l_2 {
+) : NavDirections {
 
     override val actionId: Int = R.id.action_BDayStartFragment_to_OnBoardingFragment
 

@@ -1,6 +1,6 @@
 package app.bonus.ui
 
-import androidx.lifecycle.MutableLiveData as f0_2
+import androidx.lifecycle.MutableLiveData
 import app.media.metadata.InstanceHolder
 import bonus.BonusContent
 import app.result.Result2
@@ -19,8 +19,8 @@ class BonusProgramViewModel(
     /**
      * result exposes this same instance, typed as the read-only declaration.
      */
-    private val mutableResult = f0_2<Result2<BonusContent>>()
-    val result: f0_2<Result2<BonusContent>> = mutableResult
+    private val mutableResult = MutableLiveData<Result2<BonusContent>>()
+    val result: MutableLiveData<Result2<BonusContent>> = mutableResult
 
     /**
      * Screen state kept here; starts at zero offset and the first tab.

@@ -1,15 +1,15 @@
 package app.bribelia.api
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so an absent value arrives as null.
  */
 data class ApiMetroLine(
-    @b_2("id")
+    @SerializedName("id")
     val id: String?,
-    @b_2("name")
+    @SerializedName("name")
     val name: String?,
-    @b_2("color")
+    @SerializedName("color")
     val color: String?,
 )

@@ -1,18 +1,18 @@
 package app.bribelia.api
 
 import geo.api.data.ApiGeoPoint
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so an absent value arrives as null.
  */
 data class ApiMetroStation(
-    @b_2("id")
+    @SerializedName("id")
     val id: String?,
-    @b_2("geoPoint")
+    @SerializedName("geoPoint")
     val geoPoint: ApiGeoPoint?,
-    @b_2("line")
+    @SerializedName("line")
     val line: ApiMetroLine?,
-    @b_2("name")
+    @SerializedName("name")
     val name: String?,
 )

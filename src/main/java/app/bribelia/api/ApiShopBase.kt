@@ -3,7 +3,7 @@ package app.bribelia.api
 import api.models.ApiPhone
 import geo.api.data.ApiCity
 import geo.api.data.ApiGeoPoint
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import ru.belmevo.subfeaturebasestores.data.remote.model.ApiShopCondition
 
 /**
@@ -11,30 +11,30 @@ import ru.belmevo.subfeaturebasestores.data.remote.model.ApiShopCondition
  * default to null, so a constructor call may omit them.
  */
 data class ApiShopBase(
-    @b_2("id")
+    @SerializedName("id")
     val id: String?,
-    @b_2("address")
+    @SerializedName("address")
     val address: String?,
-    @b_2("shopNumber")
+    @SerializedName("shopNumber")
     val shopNumber: String?,
-    @b_2("name")
+    @SerializedName("name")
     val name: String?,
-    @b_2("weekSchedule")
+    @SerializedName("weekSchedule")
     val weekSchedule: List<WeekSchedule>?,
-    @b_2("shopFormat")
+    @SerializedName("shopFormat")
     val shopFormat: ApiShopFormat?,
-    @b_2("geoPoint")
+    @SerializedName("geoPoint")
     val geoPoint: ApiGeoPoint?,
-    @b_2("metroStations")
+    @SerializedName("metroStations")
     val metroStations: List<ApiMetroStation>?,
-    @b_2("isConvenience")
+    @SerializedName("isConvenience")
     val isConvenience: Boolean?,
-    @b_2("shopCondition")
+    @SerializedName("shopCondition")
     val shopCondition: ApiShopCondition?,
-    @b_2("phone")
+    @SerializedName("phone")
     val phone: ApiPhone? = null,
-    @b_2("city")
+    @SerializedName("city")
     val city: ApiCity? = null,
-    @b_2("inventory")
+    @SerializedName("inventory")
     val inventory: ShopInventory? = null,
 )

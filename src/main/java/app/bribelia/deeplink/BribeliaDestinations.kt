@@ -3,7 +3,7 @@ package app.bribelia.deeplink
 import android.content.Context
 import android.net.Uri
 import kz.belmevo.android.app.R
-import androidx.navigation.NavDeepLinkRequest as k_2
+import androidx.navigation.NavDeepLinkRequest
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 
 /**
@@ -16,12 +16,12 @@ internal class BribeliaDestinations(
 
     fun bribeliaDestination(): NavigationCommand.DeepLink {
         val uri = Uri.parse(context.getString(R.string.deep_link_to_bribelia_fragment_empty_path))
-        return NavigationCommand.DeepLink(k_2(uri, null, null), null)
+        return NavigationCommand.DeepLink(NavDeepLinkRequest(uri, null, null), null)
     }
 
     fun pathDestination(path: String): NavigationCommand.DeepLink {
         // The path fills the template's format argument.
         val uri = Uri.parse(context.getString(R.string.deep_link_to_bribelia_fragment_template, path))
-        return NavigationCommand.DeepLink(k_2(uri, null, null), null)
+        return NavigationCommand.DeepLink(NavDeepLinkRequest(uri, null, null), null)
     }
 }

@@ -1,11 +1,11 @@
 package app.browser.menu
 
 import androidx.recyclerview.widget.DiffUtil
-import com.vk.superapp.browser.internal.ui.menu.action.MenuItem as b_2
+import com.vk.superapp.browser.internal.ui.menu.action.MenuItem
 
 internal class AppMenuDiffCallback(
-    private val oldList: List<b_2>,
-    private val newList: List<b_2>,
+    private val oldList: List<MenuItem>,
+    private val newList: List<MenuItem>,
 ) : DiffUtil.Callback() {
 
     override fun getOldListSize(): Int = oldList.size
@@ -33,7 +33,7 @@ internal class AppMenuDiffCallback(
         val oldItem = oldList[oldItemPosition]
         val newItem = newList[newItemPosition]
 
-        // Contents are compared with equals, so b_2 equality decides whether a row rebinds.
+        // Contents are compared with equals, so MenuItem equality decides whether a row rebinds.
         return oldItem == newItem
     }
 }

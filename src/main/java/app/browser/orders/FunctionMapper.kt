@@ -1,10 +1,10 @@
 package app.browser.orders
 
-import function.ThrowingFunction as g_2
+import function.ThrowingFunction
 
 class FunctionMapper(
     private val function: Any
-) : g_2<Any?, Any?> {
+) : ThrowingFunction<Any?, Any?> {
 
     override fun apply(obj: Any?): SubscriptionStatus? {
         // Fails if function is not a one-argument function or returns something other than

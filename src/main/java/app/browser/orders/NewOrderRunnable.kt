@@ -3,7 +3,7 @@ package app.browser.orders
 import com.vk.api.generated.goodsOrders.dto.GoodsOrdersNewOrderItemDto
 import com.vk.superapp.api.dto.app.WebApiApplication
 import com.vk.superapp.browser.ui.VkBrowserView
-import app.navigation8.SuperappBridges as h_2
+import app.navigation8.SuperappBridges
 
 class NewOrderRunnable(
     private val newOrder: GoodsOrdersNewOrderItemDto,
@@ -16,7 +16,7 @@ class NewOrderRunnable(
         newOrder.b()?.let { url ->
             browserView.H = newOrder.a()
 
-            h_2.superappUiRouter
+            SuperappBridges.superappUiRouter
 
             val appId = app.a
         }

@@ -6,7 +6,7 @@ import com.vk.superapp.browser.internal.ui.sheet.VkOrderResultSheetDialog
 import com.vk.superapp.browser.ui.VkBrowserView
 import com.vk.superapp.core.errors.VkAppsErrors
 import org.json.JSONObject
-import app.dialog.AppDialog as d_2
+import app.dialog.AppDialog
 
 /**
  * Turns an order item's status and error code into one reply on SHOW_GOODS_ORDER_BOX, and
@@ -16,7 +16,7 @@ class OrderItemRunnable(
     private val orderItem: GoodsOrdersOrderItemDto,
     private val browserView: VkBrowserView,
     private val requestId: Int,
-    private val progressDialog: d_2,
+    private val progressDialog: AppDialog,
 ) : Runnable {
 
     override fun run() {

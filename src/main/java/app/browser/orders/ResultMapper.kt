@@ -3,12 +3,12 @@ package app.browser.orders
 import com.vk.api.generated.goodsOrders.dto.GoodsOrdersOrderItemDto
 import com.vk.superapp.api.dto.app.WebSubscriptionInfo
 import com.vk.superapp.api.dto.app.a_2
-import function.ThrowingFunction as g_2
+import function.ThrowingFunction
 
 class ResultMapper(
     private val type: Int,
     private val function: (Any?) -> Any?,
-) : g_2<Any?, Any?> {
+) : ThrowingFunction<Any?, Any?> {
 
     /**
      * The type code picks the cast target, and codes above 2 fall to a_2. A null result passes

@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
 import kz.belmevo.android.app.R
-import androidx.navigation.NavDirections as l_2
+import androidx.navigation.NavDirections
 import ru.belmevo.bday.data.model.Prize
 
 data class ActionGamesFragmentToPotentialPrizeGraph(
     val prize: Prize
-) : l_2 {
+) : NavDirections {
     override val actionId: Int = R.id.action_gamesFragment_to_potentialPrizeGraph
 
     override val arguments: Bundle

@@ -3,12 +3,12 @@ package app.di.factories
 import android.os.Bundle
 import android.os.Parcelable
 import kz.belmevo.android.app.R
-import androidx.navigation.NavDirections as l_2
+import androidx.navigation.NavDirections
 import ru.belmevo.bday.data.model.Prize
 
 data class ActionGamesFragmentToSelviBexFragment(
     val prizes: Array<Prize>
-) : l_2 {
+) : NavDirections {
     override val actionId: Int = R.id.action_gamesFragment_to_selviBexFragment
 
     override val arguments: Bundle

@@ -1,7 +1,7 @@
 package app.di.factories
 
 import android.net.Uri
-import androidx.lifecycle.MutableLiveData as f0_2
+import androidx.lifecycle.MutableLiveData
 import ru.belmevo.bday.data.model.Prize
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 
@@ -10,7 +10,7 @@ import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
  */
 interface GamesView {
 
-    fun getEvents(): f0_2<*>
+    fun getEvents(): MutableLiveData<*>
 
     fun showMessage(msg: NavigationCommand)
 

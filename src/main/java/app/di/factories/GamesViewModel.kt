@@ -1,6 +1,6 @@
 package app.di.factories
 
-import androidx.lifecycle.MutableLiveData as f0_2
+import androidx.lifecycle.MutableLiveData
 import app.result.Result2
 import bday.usecase.BdayDocumentUrls
 import destinations.InDestinations as AltPotentialOrders
@@ -18,7 +18,7 @@ class GamesViewModel(
     val inDestinations: AltPotentialOrders
 ) : BaseViewModel() {
 
-    val userIdResult = f0_2<Result2<GetUserIdUseCase.UserIdResult>>()
+    val userIdResult = MutableLiveData<Result2<GetUserIdUseCase.UserIdResult>>()
     /**
      * userId and documents are the same objects as their backing fields, not read-only views, so
      * callers can post values.
@@ -26,7 +26,7 @@ class GamesViewModel(
     val userId = userIdResult
 
 
-    val documentsResult = f0_2<Result2<List<Game>>>()
+    val documentsResult = MutableLiveData<Result2<List<Game>>>()
     val documents = documentsResult
 
     /** What the user's id in the campaign is for (its document). */

@@ -4,14 +4,14 @@ import appcontext.ContextProvider
 import c7.b_2
 import com.google.android.exoplayer2.upstream.cache.a_2
 import com.google.android.exoplayer2.upstream.d_2
-import dagger.internal.Factory as c_2
+import dagger.internal.Factory
 import java.io.File
 import v8.j_2
 
 class MediaCacheProvider(
     private val factory: MediaCacheModule,
     private val contextProvider: ContextProvider
-) : c_2<Any> {
+) : Factory<Any> {
 
     /**
      * Each call builds a new cache object over the same "shopapp_media" folder in the app cache

@@ -9,7 +9,7 @@ import app.json2.JsonConverter
 import app.ordering.gateway.CartApi
 import app.ordering.gateway.CartOrderApiDelegate
 import app.ordering.gateway.MockCartApi
-import dagger.internal.Factory as c_2
+import dagger.internal.Factory
 import hashing.HashUtils
 import javax.inject.Provider
 import ordering.OrderingFeatureToggle
@@ -29,7 +29,7 @@ class ServiceProviders(
     private val contextProvider: Provider<*>,    // Context, or ApplyBonusesUseCaseImpl for kind 1
     private val jsonConverterProvider: Provider<*>, // JsonConverter, or ApplyCart2BonusesUseCaseImpl for kind 1
     private val kind: Int
-) : c_2<Any> {
+) : Factory<Any> {
 
     @Suppress("UNCHECKED_CAST")
     override fun get(): Any {

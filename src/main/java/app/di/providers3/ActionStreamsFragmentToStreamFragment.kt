@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
 import kz.belmevo.android.app.R
-import androidx.navigation.NavDirections as l_2
+import androidx.navigation.NavDirections
 import ru.belmevo.stream.data.model.Stream
 
 /**
@@ -15,7 +15,7 @@ class ActionStreamsFragmentToStreamFragment(
     val streamId: Long,
     val stream: Stream?,
     val currentTime: String,
-) : l_2 {
+) : NavDirections {
 
     override val actionId: Int = R.id.action_streamsFragment_to_streamFragment
 

@@ -1,6 +1,6 @@
 package app.di.providers3
 
-import androidx.lifecycle.MutableLiveData as f0_2
+import androidx.lifecycle.MutableLiveData
 import app.stream.model2.StreamTag
 import app.stream.model2.StreamsInfo
 import livedata.MutableLiveEvent
@@ -21,20 +21,20 @@ class StreamsViewModel(
      * Holds the whole load outcome wrapped in Result2, while items keeps the StreamTag list
      * separately.
      */
-    private val _streams = f0_2<Result2<StreamsInfo>>()
+    private val _streams = MutableLiveData<Result2<StreamsInfo>>()
     val streams =
         _streams
     val streamsState get() = _streams
 
     /**
-     * The stream list is published through a MutableLiveEvent rather than an f0_2 holder.
+     * The stream list is published through a MutableLiveEvent rather than an MutableLiveData holder.
      */
     private val _streamsListFlow = MutableLiveEvent<List<Stream>>()
     val streamsListFlow =
         _streamsListFlow
     val streamsList get() = _streamsListFlow
 
-    private val _items = f0_2<List<StreamTag>>()
+    private val _items = MutableLiveData<List<StreamTag>>()
     val items =
         _items
     val itemsState get() = _items

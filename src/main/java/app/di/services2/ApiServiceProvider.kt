@@ -10,10 +10,10 @@ import app.glue.ApiQuestionAnswer
 import app.glue.AppInitializer
 import app.glue.ParcelIntWriter
 import app.subscriptions.dao.SubscriptionDao
-import javax.inject.Provider as a_2
+import javax.inject.Provider
 import challenge.TrackerApi
 import challenge.TrackerRepository
-import dagger.internal.Factory as c_2
+import dagger.internal.Factory
 import hashing.HashUtils
 import modules.SubscriptionsModule
 import remoteconfig.FakeRemoteConfigApi
@@ -28,7 +28,7 @@ import verification2.VerifyApi
 import verification2.VerifyApiDelegate
 
 // Switching provider: index selects which binding is built from the module and the provided dependency.
-class ApiServiceProvider(val module: Any, val apiClientProvider: a_2<*>, val index: Int) : c_2<Any> {
+class ApiServiceProvider(val module: Any, val apiClientProvider: Provider<*>, val index: Int) : Factory<Any> {
     /**
      * Builds a new instance on every call. Index 3 yields a DAO, every other index an API wrapper,
      * and any index outside 0 to 4 falls to the verification branch.

@@ -2,13 +2,13 @@ package app.dramerex.args
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.navigation.NavArgs as e_2
+import androidx.navigation.NavArgs
 import ru.belmevo.game.data.model.DrameRex
 import java.io.Serializable
 
 data class DrameRexFragmentArgs(
     val drameRex: DrameRex,
-) : e_2 {
+) : NavArgs {
 
     companion object {
 

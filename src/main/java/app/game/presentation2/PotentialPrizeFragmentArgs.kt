@@ -3,10 +3,10 @@ package app.game.presentation2
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
-import androidx.navigation.NavArgs as e_2
+import androidx.navigation.NavArgs
 import ru.belmevo.game.data.model.Prize
 
-data class PotentialPrizeFragmentArgs(val prize: Prize) : e_2 {
+data class PotentialPrizeFragmentArgs(val prize: Prize) : NavArgs {
 
     companion object {
         @JvmStatic

@@ -1,6 +1,6 @@
 package app.games.list
 
-import androidx.lifecycle.MutableLiveData as f0_2
+import androidx.lifecycle.MutableLiveData
 import app.result.Result2
 import game.model.Game as GameInfo
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
@@ -8,11 +8,11 @@ import ru.belmevo.game.domain.SetGameFinishedUseCase
 
 class GamesListPageViewModel(private val getGamesUseCase: SetGameFinishedUseCase) : BaseViewModel() {
 
-	private val _gamesState = f0_2<Result2<List<GameInfo>>>()
+	private val _gamesState = MutableLiveData<Result2<List<GameInfo>>>()
 	/**
 	 * Refers to the same object as _gamesState, under the public name.
 	 */
-	val games: f0_2<Result2<List<GameInfo>>> = _gamesState
+	val games: MutableLiveData<Result2<List<GameInfo>>> = _gamesState
 
 	/** The finished games. */
 	fun loadGames() {

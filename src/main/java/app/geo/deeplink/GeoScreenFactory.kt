@@ -5,8 +5,8 @@ import android.net.Uri
 import geo.BooleanAction
 import geo.select.GeoPicker
 import kz.belmevo.android.app.R
-import androidx.navigation.NavDeepLinkRequest as k_2
-import androidx.navigation.NavOptions as o_2
+import androidx.navigation.NavDeepLinkRequest
+import androidx.navigation.NavOptions
 import ru.belmevo.commonarchitecture.presentation.AppScreenArgsStorage
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.geo.api.presentation.CheckCityParams
@@ -25,7 +25,7 @@ class GeoScreenFactory(
     override fun checkCity(params: CheckCityParams): NavigationCommand.DeepLink {
         val args = appScreenArgsStorage.put(params)
         return NavigationCommand.DeepLink(
-            k_2(Uri.parse(context.getString(R.string.deep_link_to_check_city_dialog_template, args)), null, null),
+            NavDeepLinkRequest(Uri.parse(context.getString(R.string.deep_link_to_check_city_dialog_template, args)), null, null),
             null
         )
     }
@@ -63,8 +63,8 @@ class GeoScreenFactory(
         val uri = Uri.parse(context.getString(linkFormatRes, mode.name))
         // Navigation options are only needed when a back stack target is given
         val navOptions = popUpTo?.let {
-            o_2.Builder().setPopUpTo(it, inclusive).build()
+            NavOptions.Builder().setPopUpTo(it, inclusive).build()
         }
-        return NavigationCommand.DeepLink(k_2(uri, null, null), navOptions)
+        return NavigationCommand.DeepLink(NavDeepLinkRequest(uri, null, null), navOptions)
     }
 }

@@ -1,11 +1,11 @@
 package app.geo.select
 
 import android.os.Bundle
-import androidx.navigation.NavArgs as e_2
+import androidx.navigation.NavArgs
 
 data class CheckCityBottomSheetFragmentArgs(
     val argsKey: String
-) : e_2 {
+) : NavArgs {
 
     companion object {
 

@@ -1,6 +1,6 @@
 package app.ordering.cart2
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import ru.belmevo.ordering.data.model.CartBanner
 
 /**
@@ -8,10 +8,10 @@ import ru.belmevo.ordering.data.model.CartBanner
  * never null.
  */
 data class CartBankProducts(
-    @b_2("installmentBanner") val installmentBanner: CartBanner?,
-    @b_2("creditBanner") val creditBanner: CartBanner?,
-    @b_2("isCreditAvailable") val isCreditAvailable: Boolean,
-    @b_2("isInstallmentAvailable") val isInstallmentAvailable: Boolean,
-    @b_2("bnplSovcombankBanner") val bnplSovcombankBanner: CartBanner?,
-    @b_2("isBnplSovcombankAvailable") val isBnplSovcombankAvailable: Boolean
+    @SerializedName("installmentBanner") val installmentBanner: CartBanner?,
+    @SerializedName("creditBanner") val creditBanner: CartBanner?,
+    @SerializedName("isCreditAvailable") val isCreditAvailable: Boolean,
+    @SerializedName("isInstallmentAvailable") val isInstallmentAvailable: Boolean,
+    @SerializedName("bnplSovcombankBanner") val bnplSovcombankBanner: CartBanner?,
+    @SerializedName("isBnplSovcombankAvailable") val isBnplSovcombankAvailable: Boolean
 )

@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
 import kz.belmevo.android.app.R
-import androidx.navigation.NavDirections as l_2
+import androidx.navigation.NavDirections
 import ru.belmevo.ordering.presentation.obvibex.ObviBexParams
 
 public class ActionOrderingToObviBex(
   public val params: ObviBexParams,
-) : l_2 {
+) : NavDirections {
   public override val actionId: Int = R.id.action_orderingFragment_to_obviBexFragment
 
   @Suppress("CAST_NEVER_SUCCEEDS")

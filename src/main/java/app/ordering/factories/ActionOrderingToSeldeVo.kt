@@ -3,12 +3,12 @@ package app.ordering.factories
 import android.os.Bundle
 import java.util.Arrays
 import kz.belmevo.android.app.R
-import androidx.navigation.NavDirections as l_2
+import androidx.navigation.NavDirections
 
 public class ActionOrderingToSeldeVo(
   public val orderNumber: String? = null,
   public val orderNumbers: Array<String>? = null,
-) : l_2 {
+) : NavDirections {
   public override val actionId: Int = R.id.action_orderingFragment_to_seldeVoFragment
 
   @Suppress("UNCHECKED_CAST")

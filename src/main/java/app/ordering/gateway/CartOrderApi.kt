@@ -62,7 +62,7 @@ import ordering.params.SubmitCartParam
 import ordering.params.AddPromoCodeParam
 import ru.belmevo.ordering.data.remote.model.ApiCartFormatResponse
 import ru.belmevo.ordering.data.remote.model.ApiOrder
-import com.google.gson.JsonObject as p_2
+import com.google.gson.JsonObject
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
@@ -291,7 +291,7 @@ internal interface CartOrderApi {
     ): ValueResponse<ApiPaymentUrlData>
 
     @GET("v1/payment/merchantSettings/gpay")
-    suspend fun getGpaySettings(@Query("orderNumber") orderNumber: String): ValueResponse<p_2>
+    suspend fun getGpaySettings(@Query("orderNumber") orderNumber: String): ValueResponse<JsonObject>
 
     @GET("v1/payment/merchantSettings/spay")
     suspend fun getSpaySettings(@Query("orderNumber") orderNumber: String): ValueResponse<ApiSpayData>

@@ -20,10 +20,10 @@ import app.brademex.ShopCartItemsParams
 import app.json2.JsonConverter
 import cartapi.ApiCartResponse
 import cartapi.ApiFullCartResponse
-import retrofit2.http.DELETE as b_2
-import retrofit2.http.HTTP as h_2
-import retrofit2.http.POST as o_2
-import retrofit2.http.Path as s_2
+import retrofit2.http.DELETE
+import retrofit2.http.HTTP
+import retrofit2.http.POST
+import retrofit2.http.Path
 import kz.belmevo.android.app.R
 import ordering.params.AddPromoCodeParam
 import ordering.params.ApplyBonusParam
@@ -44,25 +44,25 @@ class MockCartApi(
     private val jsonConverterWrapper: JsonConverter
 ) : CartApi, MockOrderingCart2ApiService {
 
-    @o_2("v1/cart2/obtainPoint/{obtainPointId}/setDateTime")
+    @POST("v1/cart2/obtainPoint/{obtainPointId}/setDateTime")
     override suspend fun setObtainPointDateTime(
-        @s_2("obtainPointId") obtainPointId: String,
+        @Path("obtainPointId") obtainPointId: String,
         @retrofit2.http.Body param: SetObtainPointDateTimeParam
     ): ValueResponse<ApiFullCartResponse> {
         TODO("Not yet implemented")
     }
 
-    @b_2("v1/cart2/promoCode")
+    @DELETE("v1/cart2/promoCode")
     override suspend fun deletePromoCode(): ValueResponse<ApiFullCartResponse> {
         TODO("Not yet implemented")
     }
 
-    @o_2("v1/cart2/obtainPoint/setAddress")
+    @POST("v1/cart2/obtainPoint/setAddress")
     override suspend fun setObtainPointAddress(@retrofit2.http.Body params: SetObtainPointAddressParams): ValueResponse<ApiFullCartResponse> {
         TODO("Not yet implemented")
     }
 
-    @o_2("v1/cart2/hideDeletedLines")
+    @POST("v1/cart2/hideDeletedLines")
     override suspend fun hideDeletedLines(
         @retrofit2.http.Body param: CartItemIdParam
     ): ValueResponse<ApiFullCartResponse> {
@@ -85,37 +85,37 @@ class MockCartApi(
         return jsonConverterWrapper.fromJson(json, type)
     }
 
-    @o_2("v1/cart2/obtainPoint/externalPickup")
+    @POST("v1/cart2/obtainPoint/externalPickup")
     override suspend fun setObtainPointJalraLin(
         @retrofit2.http.Body param: PickpointCartItemsParams
     ): ValueResponse<ApiFullCartResponse> {
         TODO("Not yet implemented")
     }
 
-    @h_2(hasBody = true, method = "DELETE", path = "v1/cart2/obtainPoint/{obtainPointId}/deliveryService")
+    @HTTP(hasBody = true, method = "DELETE", path = "v1/cart2/obtainPoint/{obtainPointId}/deliveryService")
     override suspend fun deleteObtainPointDeliveryService(
-        @s_2("obtainPointId") obtainPointId: String,
+        @Path("obtainPointId") obtainPointId: String,
         @retrofit2.http.Body param: DeleteDeliveryServiceParam
     ): ValueResponse<ApiFullCartResponse> {
         TODO("Not yet implemented")
     }
 
-    @o_2("v1/cart2/order/{potentialOrderId}/paymentMethods")
+    @POST("v1/cart2/order/{potentialOrderId}/paymentMethods")
     override suspend fun getPaymentMethods(
-        @s_2("potentialOrderId") potentialOrderId: String,
+        @Path("potentialOrderId") potentialOrderId: String,
         @retrofit2.http.Body param: SetPaymentMethodParam
     ): ValueResponse<ApiFullCartResponse> {
         TODO("Not yet implemented")
     }
 
-    @o_2("v1/cart2/promoCode")
+    @POST("v1/cart2/promoCode")
     override suspend fun addPromoCode(@retrofit2.http.Body param: AddPromoCodeParam): ValueResponse<ApiFullCartResponse> {
         TODO("Not yet implemented")
     }
 
-    @o_2("v1/cart2/obtainPoint/{obtainPointId}/deliveryService")
+    @POST("v1/cart2/obtainPoint/{obtainPointId}/deliveryService")
     override suspend fun setObtainPointDeliveryService(
-        @s_2("obtainPointId") obtainPointId: String,
+        @Path("obtainPointId") obtainPointId: String,
         @retrofit2.http.Body param: SaveDeliveryServiceParam
     ): ValueResponse<ApiFullCartResponse> {
         TODO("Not yet implemented")
@@ -126,29 +126,29 @@ class MockCartApi(
      * name the supertype that supplies the body. The return type is inferred from that call and
      * must stay compatible with CartApi's declaration.
      */
-    @o_2("v1/cart2/internalPickupAvailability")
+    @POST("v1/cart2/internalPickupAvailability")
     override suspend fun getInternalPickupAvailability(
         @retrofit2.http.Body param: GetInternalAvailabilityParams
     ) = super<MockOrderingCart2ApiService>.getInternalPickupAvailability(param)
 
-    @o_2("v1/cart2/receiver")
+    @POST("v1/cart2/receiver")
     override suspend fun setReceiver(@retrofit2.http.Body param: EmailVerificationParams): ValueResponse<ApiFullCartResponse> {
         TODO("Not yet implemented")
     }
 
-    @o_2("v1/cart2/restoreDeletedItems")
+    @POST("v1/cart2/restoreDeletedItems")
     override suspend fun restoreDeletedItems(@retrofit2.http.Body param: CartItemIdParam): ValueResponse<ApiFullCartResponse> {
         TODO("Not yet implemented")
     }
 
-    @o_2("v1/cart2/obtainPoint/internalPickup")
+    @POST("v1/cart2/obtainPoint/internalPickup")
     override suspend fun setObtainPointInternalPickup(
         @retrofit2.http.Body param: ShopCartItemsParams
     ): ValueResponse<ApiFullCartResponse> {
         TODO("Not yet implemented")
     }
 
-    @o_2("v1/cart2/applySnapshot")
+    @POST("v1/cart2/applySnapshot")
     override suspend fun applySnapshot(
         @retrofit2.http.Body param: ApplySnapshotParam
     ): ValueResponse<ApiFullCartResponse> {
@@ -159,11 +159,11 @@ class MockCartApi(
      * The super call is qualified with MockOrderingCart2ApiService because two supertypes declare
      * this member. The result type comes from that call.
      */
-    @o_2("v1/cart2/externalPickupAvailability/detail")
+    @POST("v1/cart2/externalPickupAvailability/detail")
     override suspend fun getJalraLinAvailabilityDetail(@retrofit2.http.Body param: PickPointIdBradeMex) =
         super<MockOrderingCart2ApiService>.getJalraLinAvailabilityDetail(param)
 
-    @o_2("v1/cart2/obtainPoint/delivery")
+    @POST("v1/cart2/obtainPoint/delivery")
     override suspend fun setObtainPointDelivery(
         @retrofit2.http.Body param: ApplyDeliveryParams
     ): ValueResponse<ApiFullCartResponse> {
@@ -174,28 +174,28 @@ class MockCartApi(
      * The body comes from MockOrderingCart2ApiService. The inferred ValueResponse<ApiCartResponse>
      * must keep matching CartApi.getCart, or this override stops compiling.
      */
-    @o_2("v1/cart2")
+    @POST("v1/cart2")
     override suspend fun getCart(@retrofit2.http.Body param: CartFormatParams) =
         super<MockOrderingCart2ApiService>.getCart(param)
 
-    @o_2("v1/cart2/set")
+    @POST("v1/cart2/set")
     override suspend fun replaceCart(
         @retrofit2.http.Body param: SetBradeMex
     ): ValueResponse<ApiCartResponse> {
         TODO("Not yet implemented")
     }
 
-    @o_2("v1/cart2/applyBonuses")
+    @POST("v1/cart2/applyBonuses")
     override suspend fun applyBonuses(@retrofit2.http.Body param: ApplyBonusParam): ValueResponse<ApiFullCartResponse> {
         TODO("Not yet implemented")
     }
 
-    @o_2("v1/cart2/remove")
+    @POST("v1/cart2/remove")
     override suspend fun removeCartItem(@retrofit2.http.Body param: RemoveFromBradeMex): ValueResponse<ApiCartResponse> {
         TODO("Not yet implemented")
     }
 
-    @o_2("v1/cart2/obtainPoint/delete")
+    @POST("v1/cart2/obtainPoint/delete")
     override suspend fun deleteObtainPoint(
         @retrofit2.http.Body param: ObtainPointIdsParams
     ): ValueResponse<ApiFullCartResponse> {
@@ -206,7 +206,7 @@ class MockCartApi(
      * This delegates to MockOrderingCart2ApiService, and its inferred list type must stay the one
      * CartApi.getDeliveryTypes declares.
      */
-    @o_2("v1/cart2/deliveryTypes")
+    @POST("v1/cart2/deliveryTypes")
     override suspend fun getDeliveryTypes(@retrofit2.http.Body param: CartItemsIdsParams)
         = super<MockOrderingCart2ApiService>.getDeliveryTypes(param)
 }

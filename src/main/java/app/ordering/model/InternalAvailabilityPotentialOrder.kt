@@ -1,7 +1,7 @@
 package app.ordering.model
 
 import java.time.LocalDate
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import ru.belmevo.commoncore.data.model.Price
 import ru.belmevo.ordering.data.model.Availability
 import ru.belmevo.ordering.data.model.cart2.CartItemIdWithLines
@@ -11,11 +11,11 @@ import ru.belmevo.ordering.data.model.cart2.CartItemIdWithLines
  * availableItems and deliveryPrice are always present.
  */
 data class InternalAvailabilityPotentialOrder(
-    @b_2("totalAvailabilityDate") val totalAvailabilityDate: LocalDate?,
-    @b_2("territoryDate") val territoryDate: LocalDate?,
-    @b_2("totalPrepay") val totalPrepay: Boolean,
-    @b_2("availability") val availability: Availability?,
-    @b_2("availableItems") val availableItems: List<CartItemIdWithLines>,
-    @b_2("storeDays") val storeDays: Int?,
-    @b_2("deliveryPrice") val deliveryPrice: Price
+    @SerializedName("totalAvailabilityDate") val totalAvailabilityDate: LocalDate?,
+    @SerializedName("territoryDate") val territoryDate: LocalDate?,
+    @SerializedName("totalPrepay") val totalPrepay: Boolean,
+    @SerializedName("availability") val availability: Availability?,
+    @SerializedName("availableItems") val availableItems: List<CartItemIdWithLines>,
+    @SerializedName("storeDays") val storeDays: Int?,
+    @SerializedName("deliveryPrice") val deliveryPrice: Price
 )

@@ -3,7 +3,7 @@ package app.ordering.productsdetail
 import app.adapters.DrmHelpers
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.navigation.NavArgs as e_2
+import androidx.navigation.NavArgs
 import ru.belmevo.ordering.presentation.ordering2.models.UiProductsDetail
 import java.io.Serializable
 
@@ -13,7 +13,7 @@ import java.io.Serializable
  */
 class OrderingProductListDialogFragmentArgs(
     val productsDetail: UiProductsDetail,
-) : e_2 {
+) : NavArgs {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

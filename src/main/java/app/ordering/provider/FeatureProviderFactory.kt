@@ -2,8 +2,8 @@ package app.ordering.provider
 
 import app.feedback.ui.BaseUxForm
 import hashing.HashUtils
-import dagger.internal.DoubleCheck as b_2
-import dagger.internal.Factory as c_2
+import dagger.internal.DoubleCheck
+import dagger.internal.Factory
 import javax.inject.Provider
 import ordering.OrderingFeatureToggle
 import ru.belmevo.ordering.domain.RestoreDeletedCart2ItemUseCaseImpl
@@ -17,7 +17,7 @@ internal class FeatureProviderFactory(
     private val campaignProvider: Provider<*>,
     private val restoreCartProvider: Provider<*>,
     private val id: Int
-    ) : c_2<Any?> {
+    ) : Factory<Any?> {
     /**
      * id selects what is built: 0 yields a cart-restore use case, any other value a feedback form.
      * The three providers are read differently in each branch.
@@ -36,8 +36,8 @@ internal class FeatureProviderFactory(
             }
             else -> {
                 val campaign = orderingProvider.get() as Campaign
-                val popupWrapperFactory = b_2.lazy(campaignProvider)
-                val bottomSheetWrapperFactory = b_2.lazy(restoreCartProvider)
+                val popupWrapperFactory = DoubleCheck.lazy(campaignProvider)
+                val bottomSheetWrapperFactory = DoubleCheck.lazy(restoreCartProvider)
                 // Only the wrapper matching the campaign type is obtained. The second and third
                 // providers act as popup and bottom-sheet sources here.
                 val wrapper: Any = when (campaign.type) {

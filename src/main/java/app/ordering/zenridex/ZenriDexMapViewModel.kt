@@ -1,6 +1,6 @@
 package app.ordering.zenridex
 
-import androidx.lifecycle.MutableLiveData as f0_2
+import androidx.lifecycle.MutableLiveData
 import elnerel.ActionDeliveryMethodTabFragmentToProductListDialogGraph
 import app.map.marker.MapObjectWrapper as CameraPosition
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
@@ -10,11 +10,11 @@ import ru.belmevo.ordering.presentation.ordering2.models.UiProductsDetail
 
 class ZenriDexMapViewModel(val inDestinations: InDestinations) : BaseViewModel() {
 
-    val selectedPointData: f0_2<GeoPoint> = f0_2()
+    val selectedPointData: MutableLiveData<GeoPoint> = MutableLiveData()
     /**
      * Same instance as selectedPointData under a second name, so both see the same values.
      */
-    val selectedPoint: f0_2<GeoPoint> = selectedPointData
+    val selectedPoint: MutableLiveData<GeoPoint> = selectedPointData
 
     /**
      * Both stay null until set from outside.

@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
 import kz.belmevo.android.app.R.id as ViewIds
-import androidx.navigation.NavDirections as l_2
+import androidx.navigation.NavDirections
 import ru.belmevo.catalog.data.model.Product
 
 data class ProductToQuestionsAction(
     val product: Product
-) : l_2 {
+) : NavDirections {
     override val actionId: Int = ViewIds.action_productFragment_to_questionsFragment
     override val arguments: Bundle get() {
         val result = Bundle()

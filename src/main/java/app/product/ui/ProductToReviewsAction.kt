@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
 import kz.belmevo.android.app.R.id as ViewIds
-import androidx.navigation.NavDirections as l_2
+import androidx.navigation.NavDirections
 import ru.belmevo.catalog.data.model.Product
 
 data class ProductToReviewsAction(
     val product: Product
-) : l_2 {
+) : NavDirections {
     /**
      * Uses the same literal "product" key as the questions action. Serializable is used only when
      * Product is not Parcelable.

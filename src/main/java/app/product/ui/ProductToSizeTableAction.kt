@@ -2,11 +2,11 @@ package app.product.ui
 
 import android.os.Bundle
 import kz.belmevo.android.app.R.id as ViewIds
-import androidx.navigation.NavDirections as l_2
+import androidx.navigation.NavDirections
 
 data class ProductToSizeTableAction(
     val argsKey: String
-) : l_2 {
+) : NavDirections {
     override val actionId: Int = ViewIds.action_productFragment_to_size_table_graph
     override val arguments: Bundle get() {
         val result = Bundle()

@@ -2,12 +2,12 @@ package app.product.ui
 
 import android.os.Bundle
 import kz.belmevo.android.app.R.id as ViewIds
-import androidx.navigation.NavDirections as l_2
+import androidx.navigation.NavDirections
 
 data class ProductToValviNixStoresAction(
     val skuId: String,
     val onlyAvailableFilter: Boolean
-) : l_2 {
+) : NavDirections {
     override val actionId: Int = ViewIds.action_productFragment_to_self_delivery_product_stores_graph
     /**
      * The bundle keys are literal strings, so renaming a property does not rename the key the

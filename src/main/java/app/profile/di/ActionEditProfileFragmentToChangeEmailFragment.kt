@@ -2,9 +2,9 @@ package app.profile.di
 
 import android.os.Bundle
 import kz.belmevo.android.app.R
-import androidx.navigation.NavDirections as l_2
+import androidx.navigation.NavDirections
 
-data class ActionEditProfileFragmentToChangeEmailFragment(val email: String) : l_2 {
+data class ActionEditProfileFragmentToChangeEmailFragment(val email: String) : NavDirections {
 
     override val actionId = R.id.action_editProfileFragment_to_changeEmailFragment
 

@@ -1,6 +1,6 @@
 package app.profile.di
 
-import androidx.lifecycle.MutableLiveData as f0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.media.metadata.InstanceHolder
 import app.profile2.ProfileObserver
@@ -9,7 +9,7 @@ import app.profile.model.Street
 import app.result.Result2
 import livedata.MutableLiveEvent
 import java.time.LocalDate
-import kotlinx.coroutines.Job as l_2
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import profile.signup.CitySearchUseCase
 import profile.signup.StreetSearchUseCase
@@ -50,8 +50,8 @@ class EditProfileViewModel(
     var isLoading: Boolean = false
     var isSaving: Boolean = false
     /** The street search (loadJob) and the house search (saveJob) running now. */
-    internal var loadJob: l_2? = null
-    internal var saveJob: l_2? = null
+    internal var loadJob: Job? = null
+    internal var saveJob: Job? = null
     var navigationHandled = false
 
     private val profileMutable = MutableLiveEvent<Result2<Profile>>()
@@ -62,33 +62,33 @@ class EditProfileViewModel(
     val profileUpdate: MutableLiveEvent<Result2<Profile>>
         get() = profileUpdateMutable
 
-    val birthDateMutable = f0_2<LocalDate?>()
-    val birthDate: f0_2<LocalDate?>
+    val birthDateMutable = MutableLiveData<LocalDate?>()
+    val birthDate: MutableLiveData<LocalDate?>
         get() = birthDateMutable
 
-    private val profileResultMutable = f0_2<Result2<Profile>>()
-    val profileResult: f0_2<Result2<Profile>>
+    private val profileResultMutable = MutableLiveData<Result2<Profile>>()
+    val profileResult: MutableLiveData<Result2<Profile>>
         get() = profileResultMutable
 
-    val cityMutable = f0_2<City?>()
-    val city: f0_2<City?>
+    val cityMutable = MutableLiveData<City?>()
+    val city: MutableLiveData<City?>
         get() = cityMutable
 
-    internal val streetsMutable = f0_2<Result2<List<Street>>>()
-    val streets: f0_2<Result2<List<Street>>>
+    internal val streetsMutable = MutableLiveData<Result2<List<Street>>>()
+    val streets: MutableLiveData<Result2<List<Street>>>
         get() = streetsMutable
 
-    internal val housesMutable = f0_2<Result2<List<House>>>()
-    val houses: f0_2<Result2<List<House>>>
+    internal val housesMutable = MutableLiveData<Result2<List<House>>>()
+    val houses: MutableLiveData<Result2<List<House>>>
         get() = housesMutable
 
-    private val saveResultMutable = f0_2<Result2<Unit>>()
+    private val saveResultMutable = MutableLiveData<Result2<Unit>>()
 
-    val saveResult: f0_2<Result2<Unit>>
+    val saveResult: MutableLiveData<Result2<Unit>>
         get() = saveResultMutable
 
-    val emailMutable = f0_2<Email?>()
-    val email: f0_2<Email?>
+    val emailMutable = MutableLiveData<Email?>()
+    val email: MutableLiveData<Email?>
         get() = emailMutable
 
     private val logoutMutable = MutableLiveEvent<Result2<Unit>>()

@@ -1,11 +1,11 @@
 package app.profile.params
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Single-field request body. The annotation key is a literal and is not changed by renaming the
  * property.
  */
 internal data class AddSportsman(
-    @field:b_2("invitationCode") val invitationCode: String
+    @field:SerializedName("invitationCode") val invitationCode: String
 )

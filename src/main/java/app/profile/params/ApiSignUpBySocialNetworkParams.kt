@@ -1,6 +1,6 @@
 package app.profile.params
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import ru.belmevo.geo.api.data.network.api.ApiLocation
 import ru.belmevo.profile.data.remote.params.SocialNetworkType
 
@@ -8,13 +8,13 @@ import ru.belmevo.profile.data.remote.params.SocialNetworkType
  * smsToken, referrerCode and location may be null. The rest are required.
  */
 data class ApiSignUpBySocialNetworkParams(
-    @field:b_2("networkToken") val networkToken: String,
-    @field:b_2("networkType") val networkType: SocialNetworkType,
-    @field:b_2("smsToken") val smsToken: String?,
-    @field:b_2("name") val name: String,
-    @field:b_2("agreeToSubscriptions") val agreeToSubscriptions: Boolean,
-    @field:b_2("referrerCode") val referrerCode: String?,
-    @field:b_2("location") val location: ApiLocation?
+    @field:SerializedName("networkToken") val networkToken: String,
+    @field:SerializedName("networkType") val networkType: SocialNetworkType,
+    @field:SerializedName("smsToken") val smsToken: String?,
+    @field:SerializedName("name") val name: String,
+    @field:SerializedName("agreeToSubscriptions") val agreeToSubscriptions: Boolean,
+    @field:SerializedName("referrerCode") val referrerCode: String?,
+    @field:SerializedName("location") val location: ApiLocation?
 ) {
     companion object {
 

@@ -1,11 +1,11 @@
 package app.profile.params
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both phone and invitationCode are required, non-null strings.
  */
 data class DeleteSportsmanParams(
-    @field:b_2("phone") val phone: String,
-    @field:b_2("invitationCode") val invitationCode: String
+    @field:SerializedName("phone") val phone: String,
+    @field:SerializedName("invitationCode") val invitationCode: String
 )

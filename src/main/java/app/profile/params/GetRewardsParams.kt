@@ -1,11 +1,11 @@
 package app.profile.params
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import ru.belmevo.geo.api.data.network.api.ApiLocation
 
 /**
  * Wraps only location, which may be null.
  */
 data class GetRewardsParams(
-    @field:b_2("location") val location: ApiLocation?
+    @field:SerializedName("location") val location: ApiLocation?
 )

@@ -1,7 +1,7 @@
 package app.renlatra.finishedtrack
 
 import android.content.Intent
-import androidx.lifecycle.MutableLiveData as f0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.navigation.ActionOnlyNavDirections
 import javax.inject.Inject
 import kz.belmevo.android.app.R
@@ -13,8 +13,8 @@ internal class RenlatraFinishedTrackViewModel @Inject constructor(
     val destinations: RenlatraFinishedTrackDestinations
 ) : BaseViewModel() {
 
-    private val _audioEpisode = f0_2<AudioEpisode>()
-    val audioEpisode: f0_2<AudioEpisode> = _audioEpisode
+    private val _audioEpisode = MutableLiveData<AudioEpisode>()
+    val audioEpisode: MutableLiveData<AudioEpisode> = _audioEpisode
 
     fun navigateToTrack(trackId: String?) {
         // Null, empty or whitespace-only ids go to the start screen. Any other id opens the player

@@ -1,7 +1,7 @@
 package app.rewards.api
 
 import api.model.Token
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import ru.belmevo.geo.api.data.network.api.ApiLocation
 import ru.belmevo.profile.data.remote.model.ApiProfile
 
@@ -9,10 +9,10 @@ import ru.belmevo.profile.data.remote.model.ApiProfile
  * location defaults to null and may be omitted; token and profile are nullable.
  */
 data class ApiAuthData(
-    @b_2("token")
+    @SerializedName("token")
     val token: Token?,
-    @b_2("profile")
+    @SerializedName("profile")
     val profile: ApiProfile?,
-    @b_2("location")
+    @SerializedName("location")
     val location: ApiLocation? = null
 )

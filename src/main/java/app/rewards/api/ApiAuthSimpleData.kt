@@ -1,15 +1,15 @@
 package app.rewards.api
 
 import api.model.Token
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import ru.belmevo.profile.data.remote.model.ApiProfile
 
 /**
  * Same shape as ApiAuthData, but without location.
  */
 data class ApiAuthSimpleData(
-    @b_2("token")
+    @SerializedName("token")
     val token: Token?,
-    @b_2("profile")
+    @SerializedName("profile")
     val profile: ApiProfile?
 )

@@ -1,12 +1,12 @@
 package app.rewards.api
 
 import api.bonus.ApiBonusShortInfo
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A plain class, so equals, hashCode, toString and copy are not generated.
  */
 class ApiBonusProgramInfoData(
-    @b_2("info")
+    @SerializedName("info")
     val info: ApiBonusShortInfo
 )

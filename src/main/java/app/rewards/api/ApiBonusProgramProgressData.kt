@@ -1,12 +1,12 @@
 package app.rewards.api
 
 import api.bonus.ApiBonusProgramProgress
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * progress is non-null here, unlike most sibling wrappers in this package.
  */
 data class ApiBonusProgramProgressData(
-    @b_2("progress")
+    @SerializedName("progress")
     val progress: ApiBonusProgramProgress
 )

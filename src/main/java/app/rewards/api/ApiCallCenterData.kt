@@ -1,11 +1,11 @@
 package app.rewards.api
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Callers that omit phone get the fixed default; null remains allowed.
  */
 data class ApiCallCenterData(
-    @b_2("phone")
+    @SerializedName("phone")
     val phone: String? = "80000000000"
 )

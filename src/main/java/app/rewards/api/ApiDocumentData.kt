@@ -1,9 +1,9 @@
 package app.rewards.api
 
 import api.model.ApiDocument
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class ApiDocumentData(
-    @b_2("document")
+    @SerializedName("document")
     val document: ApiDocument?
 )

@@ -1,14 +1,14 @@
 package app.rewards.api
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so a null amount is not the same as zero.
  */
 internal data class ApiHasUnreadMessagesData(
-    @b_2("hasUnread")
+    @SerializedName("hasUnread")
     val hasUnread: Boolean?,
-    @b_2("unreadMessagesAmount")
+    @SerializedName("unreadMessagesAmount")
     val unreadMessagesAmount: Int?
 ) {
     override fun toString(): String {

@@ -1,12 +1,12 @@
 package app.rewards.api
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nullable flag: true, false or absent are three distinct states.
  */
 internal data class ApiIsPhoneExistsData(
-    @b_2("isPhoneExists")
+    @SerializedName("isPhoneExists")
     val isPhoneExists: Boolean?
 ) {
 

@@ -1,15 +1,15 @@
 package app.rewards.api
 
 import api.models.ApiPhone
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * phone is nullable independently of isExists, whatever that flag says.
  */
 internal data class ApiIsSocialNetworkExistsData(
-    @b_2("isExists")
+    @SerializedName("isExists")
     val isExists: Boolean?,
-    @b_2("phone")
+    @SerializedName("phone")
     val phone: ApiPhone?
 ) {
 

@@ -1,12 +1,12 @@
 package app.rewards.api
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import ru.belmevo.profile.data.remote.model.ApiProfile
 
 /**
  * profile is nullable; a response without it must be handled.
  */
 data class ApiProfileData(
-    @b_2("profile")
+    @SerializedName("profile")
     val profile: ApiProfile?
 )

@@ -3,24 +3,24 @@ package app.rewards.api
 import api.bonus.ApiBonusLevel
 import api.model.ApiCurrencyBalance
 import api.model.Reward2
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each property carries a b_2 annotation with its own name, and equals, hashCode and toString
+ * Each property carries a SerializedName annotation with its own name, and equals, hashCode and toString
  * cover all five properties, including the two declared outside the constructor.
  */
 class ApiRewardsData(
-    @b_2("bonusLevel")
+    @SerializedName("bonusLevel")
     val bonusLevel: ApiBonusLevel?,
-    @b_2("currencyBalance")
+    @SerializedName("currencyBalance")
     val currencyBalance: ApiCurrencyBalance?,
     list: ArrayList<Reward2>?,
 ) {
-    @b_2("list")
+    @SerializedName("list")
     val list: List<Reward2>? = list
-    @b_2("aboutRewards")
+    @SerializedName("aboutRewards")
     val aboutRewards: String? = "aboutRewards"
-    @b_2("promotionRules")
+    @SerializedName("promotionRules")
     val promotionRules: String? = "promotionRules"
 
     override fun equals(other: Any?): Boolean {

@@ -1,15 +1,15 @@
 package app.rewards.api
 
 import api.model.Sportsman2
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 class ApiSportsmanListData(
     sportsmanMaxAmount: Int?,
     sportsmanList: ArrayList<Sportsman2>?
 ) {
-    @b_2("sportsmanList")
+    @SerializedName("sportsmanList")
     val sportsmanList: List<Sportsman2>? = sportsmanList
-    @b_2("sportsmanMaxAmount")
+    @SerializedName("sportsmanMaxAmount")
     val sportsmanMaxAmount: Int? = sportsmanMaxAmount
 
     /**

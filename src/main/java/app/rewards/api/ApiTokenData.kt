@@ -1,13 +1,13 @@
 package app.rewards.api
 
 import api.model.Token
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Plain class without equals, so instances compare by reference.
  */
 class ApiTokenData(
-    @b_2("token")
+    @SerializedName("token")
     val token: Token?
 ) {
 }

@@ -1,6 +1,6 @@
 package app.rewards.api
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * userGateUid and clubProId are fixed literals, not constructor inputs; only the two flags vary.
@@ -9,15 +9,15 @@ class ApiUserGateData(
     isUserGateUidCorrect: Boolean?,
     isClubProIdCorrect: Boolean?
 ) {
-    @b_2("userGateUid")
+    @SerializedName("userGateUid")
     val userGateUid: String? = "100000000000000001"
 
-    @b_2("isUserGateUidCorrect")
+    @SerializedName("isUserGateUidCorrect")
     val isUserGateUidCorrect: Boolean? = isUserGateUidCorrect
 
-    @b_2("clubProId")
+    @SerializedName("clubProId")
     val clubProId: String? = "999999999000000001"
 
-    @b_2("isClubProIdCorrect")
+    @SerializedName("isClubProIdCorrect")
     val isClubProIdCorrect: Boolean? = isClubProIdCorrect
 }

@@ -1,11 +1,11 @@
 package app.rewards.api
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * equals is not overridden, so two instances compare by reference.
  */
 class ApiUserGateTokenData {
-    @b_2("userGateToken")
+    @SerializedName("userGateToken")
     val userGateToken: String? = ""
 }

@@ -8,8 +8,8 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import com.vk.core.extensions.j
-import androidx.interpolator.view.animation.FastOutLinearInInterpolator as a_2
-import androidx.interpolator.view.animation.LinearOutSlowInInterpolator as c_2
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator
 
 /**
  * Slides content vertically into place, from above when slideDown is true, otherwise from below.
@@ -27,9 +27,9 @@ public class SnackbarSlideAnimator(
 
     private companion object {
         @Deprecated("")
-        private val showInterpolator: c_2 = c_2()
+        private val showInterpolator: LinearOutSlowInInterpolator = LinearOutSlowInInterpolator()
         @Deprecated("")
-        private val hideInterpolator: a_2 = a_2()
+        private val hideInterpolator: FastOutLinearInInterpolator = FastOutLinearInInterpolator()
     }
 
     /**

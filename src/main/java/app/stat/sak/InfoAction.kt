@@ -1,13 +1,13 @@
 package app.stat.sak
 
 import com.vk.stat.sak.scheme.SchemeStatSak
-import com.vk.stat.sak.scheme.TypeDebugStatsItem as a_2
+import com.vk.stat.sak.scheme.TypeDebugStatsItem
 
 /**
  * Passes sent = false and always reports the NOWHERE screen, as no screen is supplied.
  */
 class InfoAction(
-    info: a_2
+    info: TypeDebugStatsItem
 ) : BaseAction(sent = false) {
 
     init {

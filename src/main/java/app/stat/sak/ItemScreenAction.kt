@@ -1,14 +1,14 @@
 package app.stat.sak
 
 import com.vk.stat.sak.scheme.SchemeStatSak
-import com.vk.stat.sak.scheme.TypeErrorShownItem as b_2
+import com.vk.stat.sak.scheme.TypeErrorShownItem
 
 /**
  * Passes sent = true to BaseAction; the item becomes the action for the given screen.
  */
 class ItemScreenAction(
     screen: SchemeStatSak.EventScreen,
-    item: b_2
+    item: TypeErrorShownItem
 ) : BaseAction(sent = true) {
 
     init {

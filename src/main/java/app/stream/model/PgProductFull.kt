@@ -1,18 +1,18 @@
 package app.stream.model
 
 import app.json3.OmitFromOutput
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * siteId and nameEng are optional and default to null.
  */
 data class PgProductFull(
-    @b_2("id") val id: String,
-    @b_2("siteId") @OmitFromOutput val siteId: String? = null,
-    @b_2("price") val price: Int,
-    @b_2("discount") val discount: Int,
-    @b_2("name") val name: String,
-    @b_2("nameEng") @OmitFromOutput val nameEng: String? = null,
-    @b_2("sizeRatio") val sizeRatio: Float,
-    @b_2("availability") val availability: PgProductAvailability
+    @SerializedName("id") val id: String,
+    @SerializedName("siteId") @OmitFromOutput val siteId: String? = null,
+    @SerializedName("price") val price: Int,
+    @SerializedName("discount") val discount: Int,
+    @SerializedName("name") val name: String,
+    @SerializedName("nameEng") @OmitFromOutput val nameEng: String? = null,
+    @SerializedName("sizeRatio") val sizeRatio: Float,
+    @SerializedName("availability") val availability: PgProductAvailability
 )

@@ -1,15 +1,15 @@
 package app.stream.model
 
 import app.json3.OmitFromOutput
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only siteId is optional; position is required here.
  */
 data class PgProductShort(
-    @b_2("id") val id: String,
-    @b_2("siteId") @OmitFromOutput val siteId: String? = null,
-    @b_2("price") val price: Int,
-    @b_2("discount") val discount: Int,
-    @b_2("position") val position: Int
+    @SerializedName("id") val id: String,
+    @SerializedName("siteId") @OmitFromOutput val siteId: String? = null,
+    @SerializedName("price") val price: Int,
+    @SerializedName("discount") val discount: Int,
+    @SerializedName("position") val position: Int
 )

@@ -1,15 +1,15 @@
 package app.stream.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so PgSlot() needs no arguments.
  */
 data class PgSlot(
-    @b_2("code")
+    @SerializedName("code")
     val code: String = "N/A",
-    @b_2("title")
+    @SerializedName("title")
     val title: String = "Все товары стрима",
-    @b_2("strategy")
+    @SerializedName("strategy")
     val strategy: PgStrategy = PgStrategy()
 )

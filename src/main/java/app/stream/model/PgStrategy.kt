@@ -1,12 +1,12 @@
 package app.stream.model
 
 import app.json3.OmitFromOutput
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so PgStrategy() is empty.
  */
 data class PgStrategy(
-    @b_2("id") @OmitFromOutput val id: String? = null,
-    @b_2("name") @OmitFromOutput val name: String? = null
+    @SerializedName("id") @OmitFromOutput val id: String? = null,
+    @SerializedName("name") @OmitFromOutput val name: String? = null
 )

@@ -1,11 +1,11 @@
 package app.stream.model
 
 import app.pricing.EventContext
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Subclasses add one payload each.
  */
 open class PgStreamEvent(
-    @b_2("stream") val stream: PgAnalyticsStream,
+    @SerializedName("stream") val stream: PgAnalyticsStream,
 ) : EventContext()

@@ -1,14 +1,14 @@
 package app.stream.model2
 
-import com.google.gson.JsonElement as p_2
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.JsonElement
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so an argument-less instance is valid.
  */
 data class StreamAnalyticEventParams(
-        @b_2("event")
+        @SerializedName("event")
         val event: String? = null,
-        @b_2("data")
-        val data: p_2? = null
+        @SerializedName("data")
+        val data: JsonElement? = null
 )

@@ -1,11 +1,11 @@
 package app.stream.model2
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * product is required here, unlike the nullable fields in StreamAnalyticEventParams.
  */
 data class StreamAnalyticParamProduct(
-        @b_2("product")
+        @SerializedName("product")
         val product: String
 )

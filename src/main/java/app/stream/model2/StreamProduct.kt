@@ -1,6 +1,6 @@
 package app.stream.model2
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * analytic is transient, so serializers that skip such fields keep position 0.
@@ -15,7 +15,7 @@ data class StreamProduct(
 ) {
 
     data class Analytic(
-        @b_2("position")
+        @SerializedName("position")
         var position: Int = 0
     ) {
         // Positions are reported one-based

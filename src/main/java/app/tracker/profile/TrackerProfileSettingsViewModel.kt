@@ -1,6 +1,6 @@
 package app.tracker.profile
 
-import androidx.lifecycle.MutableLiveData as f0_2
+import androidx.lifecycle.MutableLiveData
 import app.result.Result2
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
@@ -16,7 +16,7 @@ class TrackerProfileSettingsViewModel(
     /**
      * Holds GetTrackerProfileSettingsUseCase results wrapped in Result2.
      */
-    private val _state = f0_2<Result2<GetTrackerProfileSettingsUseCase.TrackerProfileSettingsResult>>()
+    private val _state = MutableLiveData<Result2<GetTrackerProfileSettingsUseCase.TrackerProfileSettingsResult>>()
     val state = _state
 
     /** Loads the tracker's connection and the tracker profile (the first load, a retry, a saved change). */

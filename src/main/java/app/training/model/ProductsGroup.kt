@@ -1,18 +1,18 @@
 package app.training.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only products lacks a default, so every construction must pass at least that argument.
  */
 data class ProductsGroup(
-    @b_2("caption")
+    @SerializedName("caption")
     val caption: String? = "Вам пригодится",
-    @b_2("products")
+    @SerializedName("products")
     val products: List<String>?,
-    @b_2("url")
+    @SerializedName("url")
     val url: String? = null,
-    @b_2("strategyId")
+    @SerializedName("strategyId")
     val strategyId: String? = null,
 ) {
     override fun toString(): String =

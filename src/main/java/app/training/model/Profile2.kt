@@ -2,7 +2,7 @@ package app.training.model
 
 import java.time.LocalDate
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 import ru.belmevo.trainings.data.remote.model.ApiGender
 
@@ -10,19 +10,19 @@ import ru.belmevo.trainings.data.remote.model.ApiGender
  * Every field is nullable, including isDataFilled, so a missing flag is distinct from false.
  */
 data class Profile2(
-    @b_2("id")
+    @SerializedName("id")
     val id: String?,
-    @b_2("gender")
+    @SerializedName("gender")
     val gender: ApiGender?,
-    @b_2("birthday")
+    @SerializedName("birthday")
     val birthday: LocalDate?,
-    @b_2("height")
+    @SerializedName("height")
     val height: Int?,
-    @b_2("weight")
+    @SerializedName("weight")
     val weight: Int?,
-    @b_2("trainingsTagsGroups")
+    @SerializedName("trainingsTagsGroups")
     val trainingsTagsGroups: List<TrainingsTagsGroup2>?,
-    @b_2("isDataFilled")
+    @SerializedName("isDataFilled")
     val isDataFilled: Boolean?,
 ) {
     /**

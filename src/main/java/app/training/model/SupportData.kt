@@ -1,12 +1,12 @@
 package app.training.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds a single nullable SupportInfo; without one, supportInfo is null.
  */
 data class SupportData(
-    @b_2("supportInfo")
+    @SerializedName("supportInfo")
     val supportInfo: SupportInfo?,
 ) {
     override fun toString(): String = "ApiSupportData(supportInfo=$supportInfo)"

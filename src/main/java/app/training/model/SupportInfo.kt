@@ -1,12 +1,12 @@
 package app.training.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The email default applies only when a Kotlin caller leaves that argument out.
  */
 data class SupportInfo(
-    @b_2("email")
+    @SerializedName("email")
     val email: String? = "support@mail.example",
 ) {
     override fun toString(): String = "ApiSupportInfo(email=$email)"

@@ -1,20 +1,20 @@
 package app.training.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so Trainer2() with no arguments fills every field.
  */
 data class Trainer2(
-    @b_2("id")
+    @SerializedName("id")
     val id: String? = "0",
-    @b_2("image")
+    @SerializedName("image")
     val image: String? = "https://images.example/trainer.png",
-    @b_2("firstName")
+    @SerializedName("firstName")
     val firstName: String? = "Мария",
-    @b_2("lastName")
+    @SerializedName("lastName")
     val lastName: String? = "Ковалева",
-    @b_2("description")
+    @SerializedName("description")
     val description: String? = "Тренер, мастер спорта по легкой атлетике",
 ) {
     /**

@@ -1,32 +1,32 @@
 package app.training.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * No field has a default, so every argument must be passed, even when it is null.
  */
 data class Training2(
-    @b_2("id")
+    @SerializedName("id")
     val id: String?,
-    @b_2("name")
+    @SerializedName("name")
     val name: String?,
-    @b_2("listImage")
+    @SerializedName("listImage")
     val listImage: String?,
-    @b_2("isActive")
+    @SerializedName("isActive")
     val isActive: Boolean?,
-    @b_2("duration")
+    @SerializedName("duration")
     val duration: Int?,
-    @b_2("energyCost")
+    @SerializedName("energyCost")
     val energyCost: Double?,
-    @b_2("fitnessLevel")
+    @SerializedName("fitnessLevel")
     val fitnessLevel: FitnessLevel2?,
-    @b_2("tags")
+    @SerializedName("tags")
     val tags: List<ApiTrainingTag>?,
-    @b_2("tagsGroups")
+    @SerializedName("tagsGroups")
     val tagsGroups: List<TrainingsTagsGroupShort>?,
-    @b_2("trainingGoal")
+    @SerializedName("trainingGoal")
     val trainingGoal: ApiTrainingGoal?,
-    @b_2("trainer")
+    @SerializedName("trainer")
     val trainer: Trainer2?,
 ) {
     /**

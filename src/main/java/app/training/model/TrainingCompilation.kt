@@ -1,24 +1,24 @@
 package app.training.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only trainings, backgroundColor and backgroundImage lack defaults and must always be passed.
  */
 data class TrainingCompilation(
-    @b_2("id")
+    @SerializedName("id")
     val id: String? = "63552f5f-c143-4a44-b8f1-c1ae06bb208c",
-    @b_2("name")
+    @SerializedName("name")
     val name: String? = "Растяжка с Марией Ковалевой",
-    @b_2("description")
+    @SerializedName("description")
     val description: String? = "В этой подборке собраны тренировки, очень точечно воздействующие на разные области спины",
-    @b_2("trainings")
+    @SerializedName("trainings")
     val trainings: List<Training2>?,
-    @b_2("image")
+    @SerializedName("image")
     val image: String? = "https://images.example/compilation.png",
-    @b_2("backgroundColor")
+    @SerializedName("backgroundColor")
     val backgroundColor: String?,
-    @b_2("backgroundImage")
+    @SerializedName("backgroundImage")
     val backgroundImage: String?,
 ) {
     /**

@@ -3,7 +3,7 @@ package app.trainings.deeplink
 import androidx.core.net.toUri
 import app.deeplink2.DeepLinkHandler
 import kz.belmevo.android.app.R
-import androidx.navigation.NavDeepLinkRequest as k_2
+import androidx.navigation.NavDeepLinkRequest
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 
 class TrainingsDeepLinkHandler(
@@ -96,7 +96,7 @@ class TrainingsDeepLinkHandler(
                     NavigationCommand.Stack(emptyList())
                 else
                     NavigationCommand.DeepLink(
-                        k_2(
+                        NavDeepLinkRequest(
                             destinations.context
                                 .getString(
                                     R.string.deep_link_to_trainings_compilation_template,
@@ -123,7 +123,7 @@ class TrainingsDeepLinkHandler(
                     NavigationCommand.Stack(emptyList())
                 else
                     NavigationCommand.DeepLink(
-                        k_2(
+                        NavDeepLinkRequest(
                             destinations.context.getString(
                                 R.string.deep_link_to_trainings_training_template, trainingId
                             ).toUri(),

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.annotation.StringRes
 import androidx.core.net.toUri
 import kz.belmevo.android.app.R
-import androidx.navigation.NavDeepLinkRequest as k_2
+import androidx.navigation.NavDeepLinkRequest
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 
 class TrainingsDestinations(
@@ -16,7 +16,7 @@ class TrainingsDestinations(
      */
     fun searchDestination(tags: String, empty: Boolean): NavigationCommand.DeepLink =
         NavigationCommand.DeepLink(
-            k_2(
+            NavDeepLinkRequest(
                 context
                     .getString(R.string.deep_link_to_trainings_catalog_template, tags, empty)
                     .toUri(),
@@ -29,7 +29,7 @@ class TrainingsDestinations(
     /**
      * The whole resource string is parsed as the URI.
      */
-    fun uriForResource(@StringRes res: Int) = k_2(
+    fun uriForResource(@StringRes res: Int) = NavDeepLinkRequest(
         context
             .getString(res)
             .toUri(),

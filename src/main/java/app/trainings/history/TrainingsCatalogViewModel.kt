@@ -1,7 +1,7 @@
 package app.trainings.history
 
-import androidx.lifecycle.MutableLiveData as f0_2
-import androidx.paging.PagingData as b0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.paging.PagingData
 import app.result.Result2
 import app.trainings.ui.ListItemId as Feedback
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
@@ -21,16 +21,16 @@ internal class TrainingsCatalogViewModel(
 
     init {
         // Экземпляр создаётся, но нигде не сохраняется
-        f0_2<Any>()
+        MutableLiveData<Any>()
     }
 
     /**
      * Written through the private field. Observers get the same instance through pagingData.
      */
-    private val mutablePagingData: f0_2<b0_2<Feedback>> = f0_2()
-    val pagingData: f0_2<b0_2<Feedback>> = mutablePagingData
+    private val mutablePagingData: MutableLiveData<PagingData<Feedback>> = MutableLiveData()
+    val pagingData: MutableLiveData<PagingData<Feedback>> = mutablePagingData
 
-    val mutableShowEvent = f0_2<Result2<Unit>>()
+    val mutableShowEvent = MutableLiveData<Result2<Unit>>()
     val showEvent = mutableShowEvent
 
     /** The completed trainings by month, page by page (again after a training was watched). */

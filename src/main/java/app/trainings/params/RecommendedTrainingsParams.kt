@@ -1,7 +1,7 @@
 package app.trainings.params
 
 import ru.belmevo.trainings.data.model.TrainingsRecommendationsSlotMnemocode
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Параметры для метода получения тренировок
@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName as b_2
 @ConsistentCopyVisibility
 data class RecommendedTrainingsParams internal constructor(
         /** Идентификаторы тренировок */
-        @b_2("trainingsIds") private val trainingsIds: List<String>,
+        @SerializedName("trainingsIds") private val trainingsIds: List<String>,
         /** Слоты рекомендаций */
-        @b_2("slots") private val slots: List<TrainingsRecommendationsSlotMnemocode>
+        @SerializedName("slots") private val slots: List<TrainingsRecommendationsSlotMnemocode>
 )

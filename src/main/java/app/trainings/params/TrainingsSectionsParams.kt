@@ -1,6 +1,6 @@
 package app.trainings.params
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Параметры для метода получения разделов
@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName as b_2
 @ConsistentCopyVisibility
 data class TrainingsSectionsParams internal constructor(
         /** Последний полученный раздел */
-        @b_2("lastSection") private val lastSection: String?,
+        @SerializedName("lastSection") private val lastSection: String?,
         /** Количетсво разделов, которое надо получить */
-        @b_2("limit") private val limit: Int
+        @SerializedName("limit") private val limit: Int
 )

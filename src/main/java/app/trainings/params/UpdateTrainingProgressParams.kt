@@ -1,6 +1,6 @@
 package app.trainings.params
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Запрос на изменение прогресса тренировки
@@ -8,9 +8,9 @@ import com.google.gson.annotations.SerializedName as b_2
 @ConsistentCopyVisibility
 data class UpdateTrainingProgressParams internal constructor(
         /** Время старта сессии */
-        @b_2(value = "startTime") private val startTime: Int,
+        @SerializedName(value = "startTime") private val startTime: Int,
         /** Время окончания сессии */
-        @b_2(value = "endTime") private val endTime: Int,
+        @SerializedName(value = "endTime") private val endTime: Int,
         /** Идентификатор сессии */
-        @b_2(value = "sessionId") private val sessionId: String,
+        @SerializedName(value = "sessionId") private val sessionId: String,
 )

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
 import kz.belmevo.android.app.R
-import androidx.navigation.NavDirections as l_2
+import androidx.navigation.NavDirections
 import ru.belmevo.trainings.data.model.TrainingData
 import ru.belmevo.trainings.data.model.TrainingProgressTime
 
@@ -13,7 +13,7 @@ data class ActionPlayerFragmentToFinishedTrainingFragment(
   val trainingData: TrainingData,
   val trainingProgressTime: TrainingProgressTime,
   val sessionId: String
-) : l_2 {
+) : NavDirections {
   /**
    * Navigation action id, returned by b().
    */

@@ -4,14 +4,14 @@ import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
 import kz.belmevo.android.app.R
-import androidx.navigation.NavDirections as l_2
+import androidx.navigation.NavDirections
 import ru.belmevo.trainings.data.model.PlayerParam
 import ru.belmevo.trainings.presentation.player.PlayerParamType
 
 data class ActionPlayerFragmentToPlayerParamSelectionFragment(
   val selectionParams: Array<PlayerParam>,
   val selectionParamType: PlayerParamType
-) : l_2 {
+) : NavDirections {
   override val actionId: Int = R.id.action_playerFragment_to_playerParamSelectionFragment
 
   override val arguments: Bundle get() {

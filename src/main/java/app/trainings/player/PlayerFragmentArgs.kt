@@ -1,13 +1,13 @@
 package app.trainings.player
 
 import android.os.Bundle
-import androidx.navigation.NavArgs as e_2
+import androidx.navigation.NavArgs
 
 data class PlayerFragmentArgs(
   val trainingId: String,
   val videoId: String,
   val sessionId: String
-) : e_2 {
+) : NavArgs {
 
   companion object {
     @JvmStatic

@@ -1,6 +1,6 @@
 package app.ui.bonuses
 
-import androidx.lifecycle.MutableLiveData as f0_2
+import androidx.lifecycle.MutableLiveData
 import bonus.BonusShortInfo
 import app.result.Result2 as LoadResult
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
@@ -13,8 +13,8 @@ class BonusesCardViewModel(private val getBonusShortInfoFromApiUseCase: GetBonus
      * This class writes through mutableBonusInfo. Callers read bonusInfo, which is the same
      * object.
      */
-    private val mutableBonusInfo = f0_2<LoadResult<BonusShortInfo>>()
-    val bonusInfo: f0_2<LoadResult<BonusShortInfo>> = mutableBonusInfo
+    private val mutableBonusInfo = MutableLiveData<LoadResult<BonusShortInfo>>()
+    val bonusInfo: MutableLiveData<LoadResult<BonusShortInfo>> = mutableBonusInfo
 
     /** Loads the bonus short info from the network (GetBonusShortInfoFromApiUseCase stores it). */
     fun loadBonusesFromServer() {

@@ -1,6 +1,6 @@
 package app.ui.listener
 
-import androidx.lifecycle.MutableLiveData as f0_2
+import androidx.lifecycle.MutableLiveData
 import app.phone.SearchHistoryStore
 import app.deeplink2.ScreenFactory
 import app.result.Result2
@@ -15,11 +15,11 @@ class SelreBexKindViewModel(
         val innerDeepLinkNavigationManager: ScreenFactory,
 ) : BaseViewModel() {
     
-    val mutableSportKinds = f0_2<Result2<GetWellaTorKindDataUseCase.Result>>()
+    val mutableSportKinds = MutableLiveData<Result2<GetWellaTorKindDataUseCase.Result>>()
     /**
      * sportKinds refers to the same object as mutableSportKinds, with the same type.
      */
-    val sportKinds: f0_2<Result2<GetWellaTorKindDataUseCase.Result>> = mutableSportKinds
+    val sportKinds: MutableLiveData<Result2<GetWellaTorKindDataUseCase.Result>> = mutableSportKinds
     /**
      * Starts at 0.
      */

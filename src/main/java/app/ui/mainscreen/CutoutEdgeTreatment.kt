@@ -1,20 +1,20 @@
 package app.ui.mainscreen
 
-import com.google.android.material.shape.EdgeTreatment as f_2
-import com.google.android.material.shape.ShapePath as p_2
+import com.google.android.material.shape.EdgeTreatment
+import com.google.android.material.shape.ShapePath
 
 class CutoutEdgeTreatment(
     cutoutSize: Float,
     horizontalOffset: Float,
     val cornerRadius: Float
-) : f_2() {
+) : EdgeTreatment() {
     /**
      * This is the half-width of the cutout. For example, cutoutSize 40 and horizontalOffset 4 give
      * offset 24.
      */
     val offset = cutoutSize / 2.0f + horizontalOffset
 
-    override fun getEdgePath(length: Float, center: Float, interpolation: Float, shapePath: p_2) {
+    override fun getEdgePath(length: Float, center: Float, interpolation: Float, shapePath: ShapePath) {
         val cutoutStart = center - offset
         shapePath.lineTo(cutoutStart - cornerRadius, 0.0f)
         shapePath.addArc(

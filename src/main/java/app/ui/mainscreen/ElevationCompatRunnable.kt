@@ -2,7 +2,7 @@ package app.ui.mainscreen
 
 import android.os.Build
 import android.view.View
-import com.google.android.material.shape.MaterialShapeDrawable as h_2
+import com.google.android.material.shape.MaterialShapeDrawable
 import kz.belmevo.android.app.R
 import ru.belmevo.app.presentation.mainscreen.MainBottomNavigationView
 
@@ -10,12 +10,12 @@ import ru.belmevo.app.presentation.mainscreen.MainBottomNavigationView
 class ElevationCompatRunnable(
     view: View,
     val bottomNavigationView: MainBottomNavigationView,
-    val shapeDrawable: h_2
+    val shapeDrawable: MaterialShapeDrawable
 ) : Runnable {
     override fun run() {
         val bottomNavigationView = bottomNavigationView
-        // This throws if the navigation view's background is not an h_2.
-        val background = bottomNavigationView.background as h_2
+        // This throws if the navigation view's background is not an MaterialShapeDrawable.
+        val background = bottomNavigationView.background as MaterialShapeDrawable
         // This applies only below Android 10 (Q) and only when the shape is neither a round rect nor a
         // convex path (requiresCompatShadow). Otherwise nothing changes.
         if (background.requiresCompatShadow() && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {

@@ -13,7 +13,7 @@ import android.widget.TextView
 import app.navigation8.SuperappBridges
 import app.ui.drawables.formatDayMonthYear
 import com.vk.core.extensions.e
-import com.vk.core.ui.bottomsheet.ConfirmationBottomSheet as l_2
+import com.vk.core.ui.bottomsheet.ConfirmationBottomSheet
 import com.vk.core.ui.image.VKImageController
 import com.vk.core.ui.themes.VKPlaceholderView
 import com.vk.superapp.api.dto.app.WebApiApplication
@@ -21,7 +21,7 @@ import com.vk.superapp.api.dto.app.WebSubscriptionInfo
 import image.glide.GlideImageController
 import kz.belmevo.android.app.R
 
-class ConfirmSubscriptionSheet : l_2() {
+class ConfirmSubscriptionSheet : ConfirmationBottomSheet() {
     lateinit var webApp: WebApiApplication
     lateinit var subscriptionInfo: WebSubscriptionInfo
     lateinit var onConfirm: () -> Unit
@@ -35,7 +35,7 @@ class ConfirmSubscriptionSheet : l_2() {
     var confirmed: Boolean = false
 
     init {
-        callback = object : l_2.ConfirmationListener {
+        callback = object : ConfirmationBottomSheet.ConfirmationListener {
             override fun onNegative() {}
 
             override fun onPositive() {

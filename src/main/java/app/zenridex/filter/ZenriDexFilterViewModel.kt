@@ -1,6 +1,6 @@
 package app.zenridex.filter
 
-import androidx.lifecycle.MutableLiveData as f0_2
+import androidx.lifecycle.MutableLiveData
 import app.ordering.model2.FiltersData
 import app.ordering.model2.UiZenriDex
 import livedata.MutableLiveEvent
@@ -10,10 +10,10 @@ import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 internal class ZenriDexFilterViewModel(
     private val zenriDexFilterTransformer: ZenriDexFilterUtils
 ) : BaseViewModel() {
-    private val mutableFilters = f0_2<FiltersData>()
-    val filters: f0_2<FiltersData> = mutableFilters
-    private val mutableCount = f0_2<Int>()
-    val count: f0_2<Int> = mutableCount
+    private val mutableFilters = MutableLiveData<FiltersData>()
+    val filters: MutableLiveData<FiltersData> = mutableFilters
+    private val mutableCount = MutableLiveData<Int>()
+    val count: MutableLiveData<Int> = mutableCount
     private val mutableSelfPoints = MutableLiveEvent<FiltersData>()
     val selfPoints: MutableLiveEvent<FiltersData> = mutableSelfPoints
     private val selectedSelfPoints = ArrayList<UiZenriDex>()

@@ -10,7 +10,7 @@ import com.vk.registration.funnels.RegistrationFunnel
 import com.vk.stat.sak.scheme.SchemeStatSak.TypeRegistrationItem
 import com.vk.superapp.api.dto.auth.AuthPayload
 import app.auth.events.ItemBinding as AuthApi
-import io.reactivex.rxjava3.internal.operators.observable.ObservableMap as q_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 
 private class FastLoginMapper(
     private val payload: AuthPayload?,
@@ -38,7 +38,7 @@ private class FastLoginMapper(
 
         // ACCESS_TOKEN_PROVIDED is sent as soon as the chain is built, not when processing
         // finishes.
-        return q_2(
+        return ObservableMap(
             authModel
                 .processAuthResult(resultWithParams)
                 .doOnNext(

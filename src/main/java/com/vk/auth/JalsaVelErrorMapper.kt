@@ -4,7 +4,7 @@ import com.vk.auth.internal.AuthLibBridge
 import com.vk.auth.main.VkAuthMetaInfo
 import com.vk.jalsavel.JalsaVelInfoUtils
 import com.vk.superapp.api.exceptions.AuthException
-import io.reactivex.rxjava3.internal.operators.observable.ObservableMap as q_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 import reactive.Outcome
 
 private class JalsaVelErrorMapper(private val info: VkAuthMetaInfo) : Function1<Throwable, Any> {
@@ -21,7 +21,7 @@ private class JalsaVelErrorMapper(private val info: VkAuthMetaInfo) : Function1<
 
             // JalsaVelMapper receives the original exception along with the silent-auth
             // observable.
-            q_2(
+            ObservableMap(
                 VkAuthHelper.createJalsaVelObservable(
                     AuthLibBridge.getContext(),
                     jalsaVelInfo,

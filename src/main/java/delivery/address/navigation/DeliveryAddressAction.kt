@@ -2,9 +2,9 @@ package delivery.address.navigation
 
 import android.os.Bundle
 import kz.belmevo.android.app.R
-import androidx.navigation.NavDirections as l_2
+import androidx.navigation.NavDirections
 
-class DeliveryAddressAction(private val argsKey: String) : l_2 {
+class DeliveryAddressAction(private val argsKey: String) : NavDirections {
 
     override val actionId: Int = R.id.action_deliveryAddressListDialogFragment_to_deliveryAddressFragment
 

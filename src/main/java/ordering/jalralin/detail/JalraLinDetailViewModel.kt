@@ -1,6 +1,6 @@
 package ordering.jalralin.detail
 
-import androidx.lifecycle.MutableLiveData as f0_2
+import androidx.lifecycle.MutableLiveData
 
 import app.result.Result2
 
@@ -12,12 +12,12 @@ class JalraLinDetailViewModel(
     val analyticViewModel: JalraLinDependencies,
 ) : GeoPointViewModel() {
 
-    val paramsData: f0_2<Result2<JalraLinDetailParams>> = f0_2()
+    val paramsData: MutableLiveData<Result2<JalraLinDetailParams>> = MutableLiveData()
 
     /**
      * Same instance as paramsData, so both names see every posted value.
      */
-    val params: f0_2<Result2<JalraLinDetailParams>> = paramsData
+    val params: MutableLiveData<Result2<JalraLinDetailParams>> = paramsData
 
     /**
      * Intentionally empty override: the point comes with the screen's arguments ([setParams]).

@@ -4,7 +4,7 @@ import android.content.Context
 import app.location.LocationSettingsHolder
 import app.location.SettingsResponseState
 import com.google.android.gms.location.LocationServices
-import com.google.android.gms.location.LocationSettingsResponse as g_2
+import com.google.android.gms.location.LocationSettingsResponse
 import com.google.android.gms.location.SettingsClient as h_2
 import ru.belmevo.mobileservicescore.GoogleTask
 import ui.core.ResultMapper
@@ -15,7 +15,7 @@ abstract class SettingsClient(val context: Context) {
 
     abstract class SettingsClientBase {
 
-        abstract fun checkLocationSettings2(settings: LocationSettingsRequest): GoogleTask<SettingsResponseState?, g_2?>
+        abstract fun checkLocationSettings2(settings: LocationSettingsRequest): GoogleTask<SettingsResponseState?, LocationSettingsResponse?>
     }
 
 
@@ -25,7 +25,7 @@ abstract class SettingsClient(val context: Context) {
 
         private val resultMapper = LocationSettingsResultMapper()
 
-        override fun checkLocationSettings2(settings: LocationSettingsRequest): GoogleTask<SettingsResponseState?, g_2?> {
+        override fun checkLocationSettings2(settings: LocationSettingsRequest): GoogleTask<SettingsResponseState?, LocationSettingsResponse?> {
             // Only a LocationSettingsHolder is accepted here; any other LocationSettingsRequest
             // throws ClassCastException.
             val request = (settings as LocationSettingsHolder).request
@@ -37,9 +37,9 @@ abstract class SettingsClient(val context: Context) {
     /**
      * A null result stays null instead of becoming an empty SettingsResponseState.
      */
-    class LocationSettingsResultMapper : ResultMapper<SettingsResponseState?, g_2?> {
+    class LocationSettingsResultMapper : ResultMapper<SettingsResponseState?, LocationSettingsResponse?> {
 
-        override fun map(u: g_2?): SettingsResponseState? {
+        override fun map(u: LocationSettingsResponse?): SettingsResponseState? {
             return if (u != null) SettingsResponseState(u) else null
         }
     }

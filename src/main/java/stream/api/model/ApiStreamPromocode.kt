@@ -1,17 +1,17 @@
 package stream.api.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must handle any of them being absent.
  */
 data class ApiStreamPromocode(
-    @b_2("description")
+    @SerializedName("description")
     val description: String?,
-    @b_2("code")
+    @SerializedName("code")
     val code: String?,
-    @b_2("discount")
+    @SerializedName("discount")
     val discount: Int?,
-    @b_2("deadline")
+    @SerializedName("deadline")
     val deadline: String?
 )

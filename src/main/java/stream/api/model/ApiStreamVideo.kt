@@ -1,13 +1,13 @@
 package stream.api.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Url and provider are nullable independently; either can be present without the other.
  */
 data class ApiStreamVideo(
-    @b_2("url")
+    @SerializedName("url")
     val url: String?,
-    @b_2("provider")
+    @SerializedName("provider")
     val provider: String?
 )

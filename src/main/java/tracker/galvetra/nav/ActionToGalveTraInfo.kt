@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
 import kz.belmevo.android.app.R
-import androidx.navigation.NavDirections as l_2
+import androidx.navigation.NavDirections
 
-class ActionToGalveTraInfo(val galveTraItem: ru.belmevo.tracker.data.model.GalveTraItem) : l_2 {
+class ActionToGalveTraInfo(val galveTraItem: ru.belmevo.tracker.data.model.GalveTraItem) : NavDirections {
 
     override val actionId: Int get() = R.id.action_galveTraFragment_to_galveTraInfoFragment
 

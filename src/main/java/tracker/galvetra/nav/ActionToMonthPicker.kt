@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
 import kz.belmevo.android.app.R
-import androidx.navigation.NavDirections as l_2
+import androidx.navigation.NavDirections
 import ru.belmevo.tracker.presentation.galvetra.monthpicker.MonthPickerParams
 
-class ActionToMonthPicker(val params: MonthPickerParams) : l_2 {
+class ActionToMonthPicker(val params: MonthPickerParams) : NavDirections {
 
     override val actionId: Int get() = R.id.action_galveTraFragment_to_monthPickerFragment
 

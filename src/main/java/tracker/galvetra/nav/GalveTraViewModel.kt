@@ -1,6 +1,6 @@
 package tracker.galvetra.nav
 
-import androidx.lifecycle.MutableLiveData as f0_2
+import androidx.lifecycle.MutableLiveData
 import app.analytics6.ViewActionBatch
 import app.result.Result2
 import app.statistic.domain.DocumentConvertUrl
@@ -28,17 +28,17 @@ class GalveTraViewModel(
     private val inDestinations: BonusesInfo
 ) : BaseViewModel() {
 
-    private val mutableSelectedDate = f0_2<LocalDate>()
+    private val mutableSelectedDate = MutableLiveData<LocalDate>()
     /**
      * The same holder as mutableSelectedDate, exposed under the same type.
      */
-    val selectedDate: f0_2<LocalDate> = mutableSelectedDate
+    val selectedDate: MutableLiveData<LocalDate> = mutableSelectedDate
 
-    private val mutableDashboardBonus = f0_2<Result2<Dashboard>>()
-    val dashboardBonus: f0_2<Result2<Dashboard>> = mutableDashboardBonus
+    private val mutableDashboardBonus = MutableLiveData<Result2<Dashboard>>()
+    val dashboardBonus: MutableLiveData<Result2<Dashboard>> = mutableDashboardBonus
 
-    private val mutableGalveTra = f0_2<Result2<GetGalveTraUseCase.Result>>()
-    val galveTra: f0_2<Result2<GetGalveTraUseCase.Result>> = mutableGalveTra
+    private val mutableGalveTra = MutableLiveData<Result2<GetGalveTraUseCase.Result>>()
+    val galveTra: MutableLiveData<Result2<GetGalveTraUseCase.Result>> = mutableGalveTra
 
     //region CALENDAR ---------------------------------------------------------------------------------------------------------------------------
 

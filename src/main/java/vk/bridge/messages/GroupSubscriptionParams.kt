@@ -1,6 +1,6 @@
 package vk.bridge.messages
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field except groupId may be null; toString prints all five, key included, under the label
@@ -10,22 +10,22 @@ data class GroupSubscriptionParams(
     /**
      * ID сообщества
      */
-    @b_2("group_id")
+    @SerializedName("group_id")
     val groupId: Long,
 
-    @b_2("key")
+    @SerializedName("key")
     val key: String?,
 
-    @b_2("intents")
+    @SerializedName("intents")
     val intents: List<String>?,
 
-    @b_2("subscribe_ids")
+    @SerializedName("subscribe_ids")
     val subscribeIds: List<Int>?,
 
     /**
      * Поле для передачи ID запроса
      */
-    @b_2("request_id")
+    @SerializedName("request_id")
     val requestId: String?,
 ) : RequestParams {
 

@@ -1,11 +1,11 @@
 package vk.bridge.messages
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class RecommendResponse(
-    @b_2("type")
+    @SerializedName("type")
     val type: String,
-    @b_2("data")
+    @SerializedName("data")
     val data: RecommendResponseData,
 ) : ResponseMessage {
 
@@ -27,9 +27,9 @@ data class RecommendResponse(
             this("VKWebAppRecommendResult", data)
 
     data class RecommendResponseData(
-        @b_2("result")
+        @SerializedName("result")
         val result: Boolean,
-        @b_2("request_id")
+        @SerializedName("request_id")
         val requestId: String?,
     ) {
         // requestId starts as null and is set afterwards through withRequestId.

@@ -1,11 +1,11 @@
 package vk.bridge.messages
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class Response(
-    @b_2("type")
+    @SerializedName("type")
     val type: String,
-    @b_2("data")
+    @SerializedName("data")
     val data: ResponseData,
 ) : ResponseMessage {
 
@@ -18,9 +18,9 @@ data class Response(
     }
 
     data class ResponseData(
-        @b_2("result")
+        @SerializedName("result")
         val result: Boolean,
-        @b_2("request_id")
+        @SerializedName("request_id")
         val requestId: String?,
     ) {
         fun withRequestId(requestId: String): ResponseData {

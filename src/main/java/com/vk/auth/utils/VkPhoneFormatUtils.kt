@@ -2,13 +2,13 @@ package com.vk.auth.utils
 
 import android.content.Context
 import com.google.i18n.phonenumbers.PhoneNumberUtil
-import com.google.i18n.phonenumbers.AsYouTypeFormatter as a_2
-import com.google.i18n.phonenumbers.MetadataLoader as b_2
+import com.google.i18n.phonenumbers.AsYouTypeFormatter
+import com.google.i18n.phonenumbers.MetadataLoader
 import com.vk.auth.enterphone.choosecountry.Country
 import java.io.InputStream
 
 object VkPhoneFormatUtils {
-    class AssetMetadataSource(context: Context) : b_2 {
+    class AssetMetadataSource(context: Context) : MetadataLoader {
         @JvmField
         val appContext: Context = context.applicationContext
 
@@ -55,7 +55,7 @@ object VkPhoneFormatUtils {
     fun formatPhone(
         context: Context,
         phone: String,
-        formatter: a_2 = run {
+        formatter: AsYouTypeFormatter = run {
             ensurePhoneNumberUtil(context)
             phoneNumberUtil!!.getAsYouTypeFormatter("ZZ")
         },

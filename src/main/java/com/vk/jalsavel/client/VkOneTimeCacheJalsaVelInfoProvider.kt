@@ -6,7 +6,7 @@ import com.vk.jalsavel.JalsaVelInfo
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
-import io.reactivex.rxjava3.internal.operators.observable.ObservableFromCallable as n_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFromCallable
 import io.reactivex.rxjava3.internal.schedulers.ExecutorScheduler
 import jalsavel.AltPotentialOrders
 import jalsavel.AuthInfoSource
@@ -40,7 +40,7 @@ class VkOneTimeCacheJalsaVelInfoProvider(
 
     // Loads the auth info on the given executor and reports the result on the main thread.
     override fun fetchAuthInfo(timeout: Long, executor: Executor, callback: ((Boolean) -> Unit)?): Disposable {
-        val source: Observable<Boolean> = n_2(AuthInfoSource(this, timeout))
+        val source: Observable<Boolean> = ObservableFromCallable(AuthInfoSource(this, timeout))
         return source
             .subscribeOn(ExecutorScheduler(executor, false, false))
             .observeOn(AndroidSchedulers.mainThread())

@@ -1,7 +1,7 @@
 package ru.belmevo.analytic.appinfo
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
-import timber.log.Timber as a_2
+import timber.log.Timber
 
 internal fun AnalyticsAppInfoHelperImpl.fetchGoogleAdsId() {
     // On exception guid stays unchanged; null becomes an empty string.
@@ -10,6 +10,6 @@ internal fun AnalyticsAppInfoHelperImpl.fetchGoogleAdsId() {
             .id
             .orEmpty()
     } catch (e: Exception) {
-        a_2.e(e)
+        Timber.e(e)
     }
 }

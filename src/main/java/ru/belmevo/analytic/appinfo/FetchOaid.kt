@@ -1,7 +1,7 @@
 package ru.belmevo.analytic.appinfo
 
 import com.huawei.hms.ads.identifier.AdvertisingIdClient as HmsAdvertisingIdClient
-import timber.log.Timber as a_2
+import timber.log.Timber
 
 internal fun AnalyticsAppInfoHelperImpl.fetchOaid() {
     // On exception oaid stays unchanged; null becomes an empty string.
@@ -10,6 +10,6 @@ internal fun AnalyticsAppInfoHelperImpl.fetchOaid() {
             .id
             .orEmpty()
     } catch (e: Exception) {
-        a_2.e(e)
+        Timber.e(e)
     }
 }

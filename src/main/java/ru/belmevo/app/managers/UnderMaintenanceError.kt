@@ -1,19 +1,19 @@
 package ru.belmevo.app.managers
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable. A missing message becomes an empty string in ErrorHandlerManager.
  */
 data class UnderMaintenanceError(
-    @b_2(
+    @SerializedName(
         value = "error"
     )
     val error: Error?
 ) {
 
     data class Error(
-        @b_2(
+        @SerializedName(
             value = "message"
         )
         val message: String?

@@ -1,6 +1,6 @@
 package ru.belmevo.bday.domain
 
-import com.airbnb.lottie.LottieComposition as h_2
+import com.airbnb.lottie.LottieComposition
 import ru.belmevo.bday.managers.AnimationLoader
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 
@@ -22,6 +22,6 @@ class CacheAnimationsUseCase(
      * The loaded animations, in the order asked for (the loader fails the whole call rather than give a null one).
      */
     data class Result(
-        val list: List<h_2>
+        val list: List<LottieComposition>
     )
 }

@@ -1,7 +1,7 @@
 package ru.belmevo.catalog.extensions
 
 import androidx.lifecycle.Observer
-import androidx.lifecycle.MutableLiveData as d0_2
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 class MapWithContextObserver(
     val viewModelScope: CoroutineScope,
     val dispatcher : CoroutineDispatcher,
-    val result: d0_2<Any?>,
+    val result: MutableLiveData<Any?>,
     val mapFunction: suspend (Any?) -> Any?,
 ) : Observer<Any?> {
 

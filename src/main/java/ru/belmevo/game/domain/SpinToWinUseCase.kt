@@ -1,6 +1,6 @@
 package ru.belmevo.game.domain
 
-import com.airbnb.lottie.LottieComposition as h_2
+import com.airbnb.lottie.LottieComposition
 import game.UserPrizeApi
 import logging.Logger as Logger2
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
@@ -42,6 +42,6 @@ class SpinToWinUseCase(
 
     data class Result(
         val prize: UserPrize,
-        val animation: h_2?,
+        val animation: LottieComposition?,
     )
 }

@@ -7,7 +7,7 @@ import com.google.android.play.core.appupdate.AppUpdateOptions
 import ru.belmevo.main.managers.AppUpdateDownloadedManager
 import java.lang.ref.WeakReference
 import java.util.concurrent.Executor
-import com.google.android.play.core.appupdate.AppUpdateInfo as a_2
+import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager as b_2
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -69,7 +69,7 @@ abstract class AppUpdateManager(
             state.run {
                 val task = appUpdateManager.appUpdateInfo
                 task.addOnSuccessListener { info ->
-                    val result = (info as a_2).updateAvailability() == 2
+                    val result = (info as AppUpdateInfo).updateAvailability() == 2
                     // Stops a late callback from resuming after cancellation.
                     if (it.isActive) it.resume(result)
                 }
@@ -92,7 +92,7 @@ abstract class AppUpdateManager(
                     executor,
                     OnSuccessListener(
                         { result: Any? ->
-                            val info = result as a_2
+                            val info = result as AppUpdateInfo
                             // availability 3 and 2 both start the update flow; 1 is the forced type, 0 the flexible one
                             when (info.updateAvailability()) {
                                 3 -> {

@@ -5,8 +5,8 @@ import android.app.Application
 import android.os.Bundle
 import java.lang.ref.WeakReference
 import java.util.concurrent.Executor
-import com.google.android.play.core.appupdate.AppUpdateInfo as a_2
-import com.google.android.play.core.appupdate.AppUpdateManager as b_2
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager
 import ru.belmevo.main.managers.AppUpdateDownloadedManager
 
 /**
@@ -14,7 +14,7 @@ import ru.belmevo.main.managers.AppUpdateDownloadedManager
  * receives downloaded-update notices.
  */
 class GoogleAppUpdateManager(
-    val appUpdateManager: b_2,
+    val appUpdateManager: AppUpdateManager,
     val executor: Executor
 ) {
     var activityRef: WeakReference<Activity>? = null
@@ -47,7 +47,7 @@ class GoogleAppUpdateManager(
                 // The update state is re-read on every resume, so a download that finished in the
                 // background is still announced.
                 task.addOnSuccessListener(executor) { result ->
-                    val appUpdateInfo = result as a_2
+                    val appUpdateInfo = result as AppUpdateInfo
                     // install status 11: the update has been downloaded
                     if (appUpdateInfo.installStatus() == 11) {
                         appUpdateManager.unregisterListener(installListener)

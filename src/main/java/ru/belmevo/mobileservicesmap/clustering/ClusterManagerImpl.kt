@@ -3,7 +3,7 @@ package ru.belmevo.mobileservicesmap.clustering
 import android.content.Context
 import com.google.maps.android.clustering.ClusterItem as ApiServiceContract
 import com.google.maps.android.clustering.ClusterManager as c_2
-import com.google.maps.android.clustering.algo.NonHierarchicalViewBasedAlgorithm as d_2
+import com.google.maps.android.clustering.algo.NonHierarchicalViewBasedAlgorithm
 import map.wrapper.GoogleMapWrapper as GoogleServiceMap
 
 /**
@@ -19,9 +19,9 @@ class ClusterManagerImpl<T : ApiServiceContract>(
     val cluster = c_2<T>(context, map.googleMap)
 
     init {
-        // Installs a d_2 sized by gridWidth and gridHeight; the manager copies in the items of the
+        // Installs a NonHierarchicalViewBasedAlgorithm sized by gridWidth and gridHeight; the manager copies in the items of the
         // previous one (both locked during the copy) and clusters again.
-        cluster.setAlgorithm(d_2<T>(gridWidth, gridHeight))
+        cluster.setAlgorithm(NonHierarchicalViewBasedAlgorithm<T>(gridWidth, gridHeight))
     }
 
     override fun render() {

@@ -6,8 +6,8 @@ import com.google.maps.android.clustering.ClusterItem as ApiServiceContract
 import app.maps.ContextMarkerEditor
 import app.maps.MarkerOptionsWrapper
 import app.maps.MarkerWrapper
-import com.google.android.gms.maps.model.Marker as c_2
-import com.google.maps.android.clustering.Cluster as a_2
+import com.google.android.gms.maps.model.Marker
+import com.google.maps.android.clustering.Cluster
 import com.google.maps.android.clustering.view.DefaultClusterRenderer
 import map.wrapper.GoogleMapWrapper as GoogleServiceMap
 import map.wrapper.MapFacade
@@ -26,7 +26,7 @@ abstract class ClusterRenderer<T : ApiServiceContract>(
     (clusterManager?.wrapper as? ClusterManagerImpl<T>)?.cluster
 ) {
 
-    override fun onBeforeClusterRendered(cluster: a_2<T>, markerOptions: MarkerOptions) {
+    override fun onBeforeClusterRendered(cluster: Cluster<T>, markerOptions: MarkerOptions) {
         val clusterSource = ClusterSource.ClusterSourceImpl(cluster)
         val markerOptionsEditor = ContextMarkerEditor(MarkerOptionsWrapper(markerOptions))
         // If the hook returns true, the options stay as the hook edited them. If it returns false,
@@ -37,12 +37,12 @@ abstract class ClusterRenderer<T : ApiServiceContract>(
         }
     }
 
-    override fun onClusterItemRendered(item: T, marker: c_2) {
+    override fun onClusterItemRendered(item: T, marker: Marker) {
         val markerHandle = MarkerWrapper(marker)
         onBeforeItemRender(item, markerHandle)
     }
 
-    override fun onClusterUpdated(cluster: a_2<T>, marker: c_2) {
+    override fun onClusterUpdated(cluster: Cluster<T>, marker: Marker) {
         // Same contract for an existing marker. True keeps the hook's changes; false applies
         // the cluster's default icon to the marker.
         val updateMarker = onBeforeClusterMarkerUpdate(ClusterSource.ClusterSourceImpl(cluster), MarkerWrapper(marker))

@@ -1,6 +1,6 @@
 package com.ss.halykepay.data.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults set paymentType to MASTER_PASS and language to "rus"; email, postLink, failurePostLink
@@ -35,7 +35,7 @@ data class MasterPassPaymentRequestBodyRequestBody(
         /**
          * The annotation argument matches value; keep both equal if the name changes.
          */
-        @b_2("masterPass")
+        @SerializedName("masterPass")
         MASTER_PASS("masterPass")
     }
 

@@ -1,6 +1,6 @@
 package com.ss.halykepay.data.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * reference is the only var, and data class equals and hashCode include it, so reassigning it
@@ -17,7 +17,7 @@ data class PaymentResponseBody(
     val description: String?,
     var reference: String?,
     val language: String?,
-    @b_2("secure3D") val secure3D: Secure3D?,
+    @SerializedName("secure3D") val secure3D: Secure3D?,
     val cardID: String?,
     val intReference: String?,
     val fee: Double?,
@@ -36,9 +36,9 @@ data class PaymentResponseBody(
      * The parent's secure3D may be null; when present, termURL alone is optional here.
      */
     data class Secure3D(
-        @b_2("paReq") val paReq: String,
-        @b_2("md") val MD: String,
-        @b_2("termURL") val termURL: String?,
-        @b_2("action") val action: String
+        @SerializedName("paReq") val paReq: String,
+        @SerializedName("md") val MD: String,
+        @SerializedName("termURL") val termURL: String?,
+        @SerializedName("action") val action: String
     )
 }

@@ -1,9 +1,9 @@
 package com.ss.halykepay.data.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class TerminalDetailsResponseBody(
-    @b_2("id") val id: String,
+    @SerializedName("id") val id: String,
     val terminalId: String,
     val singleMessageScheme: Boolean,
     val shop: Shop,
@@ -13,10 +13,10 @@ data class TerminalDetailsResponseBody(
      * absent.
      */
     data class Shop(
-        @b_2("id") val shopId: String,
-        @b_2("name") val shopName: String,
-        @b_2("url") val shopUrl: String,
-        @b_2("merchant") val merchant: Merchant,
+        @SerializedName("id") val shopId: String,
+        @SerializedName("name") val shopName: String,
+        @SerializedName("url") val shopUrl: String,
+        @SerializedName("merchant") val merchant: Merchant,
         val isCreditEnabled: Boolean?,
         val tokenExpireInSeconds: Long?
     ) {
@@ -24,15 +24,15 @@ data class TerminalDetailsResponseBody(
          * descriptor is the only nullable Merchant field; every other value must be present.
          */
         data class Merchant(
-            @b_2("id") val merchantId: String,
+            @SerializedName("id") val merchantId: String,
             val tradeName: String,
             val companyName: String,
             val descriptor: String?,
-            @b_2("phone") val merchantPhone: String,
-            @b_2("merchantContacts") val merchantContacts: MerchantContacts
+            @SerializedName("phone") val merchantPhone: String,
+            @SerializedName("merchantContacts") val merchantContacts: MerchantContacts
         ) {
             data class MerchantContacts(
-                @b_2("name") val merchantEmail: String,
+                @SerializedName("name") val merchantEmail: String,
             )
         }
     }

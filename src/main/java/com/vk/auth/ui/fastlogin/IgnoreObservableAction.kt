@@ -1,12 +1,12 @@
 package com.vk.auth.ui.fastlogin
 
 import com.vk.auth.api.models.AuthResult
-import io.reactivex.rxjava3.core.Observable as i_2
+import io.reactivex.rxjava3.core.Observable
 
-internal object IgnoreObservableAction : (i_2<AuthResult>) -> Unit {
+internal object IgnoreObservableAction : (Observable<AuthResult>) -> Unit {
 
     /**
      * Accepts the auth observable and does nothing; it is not subscribed here.
      */
-    override fun invoke(authObservable: i_2<AuthResult>) = Unit
+    override fun invoke(authObservable: Observable<AuthResult>) = Unit
 }

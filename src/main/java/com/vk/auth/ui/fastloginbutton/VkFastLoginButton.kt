@@ -70,7 +70,7 @@ import auth.ErrorReporter
 
 import app.navigation8.SuperappBridges
 
-import androidx.interpolator.view.animation.FastOutSlowInInterpolator as b_2
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 
 import vk.auth.ui.AuthImageHelper.loadTypefaceAttr
 
@@ -78,7 +78,7 @@ import image.glide.GlideImageController as ImageControllerImpl
 
 import kz.belmevo.android.app.R
 
-import io.reactivex.rxjava3.core.Single as p_2
+import io.reactivex.rxjava3.core.Single
 
 import app.ui.drawables.applyAccentStyle
 
@@ -396,7 +396,7 @@ class VkFastLoginButton(
             // The same 300 ms that setLineTexts uses for the second line's text animation.
             setDuration(300L)
             setOrdering(TransitionSet.ORDERING_TOGETHER)
-            setInterpolator(b_2())
+            setInterpolator(FastOutSlowInInterpolator())
         }
 
         // The funnel event is chosen by state first: a known user, then an enabled empty button,
@@ -692,7 +692,7 @@ class VkFastLoginButton(
     override val errorViewDelegate: DefaultCommonApiErrorViewDelegate get() =
         DefaultCommonApiErrorViewDelegate(context)
 
-    override fun <T : Any> applyErrorHandling(single: p_2<T>): p_2<T> {
+    override fun <T : Any> applyErrorHandling(single: Single<T>): Single<T> {
         return delegate.applyErrorHandling(single)
     }
 

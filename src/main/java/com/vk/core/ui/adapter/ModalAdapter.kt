@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.vk.core.extensions.setClickListener
-import androidx.collection.ArrayMap as h_2
+import androidx.collection.ArrayMap
 
 /**
  * Adapter over one item layout. When selectable, a click toggles that row's selection before
@@ -23,7 +23,7 @@ class ModalAdapter<Item : Any>(
     private val fallbackView: View? = null
 
     // selected items keyed by their adapter position
-    private val selectionState : Lazy<h_2<Int, Item>> = lazy { h_2<Int, Item>() }
+    private val selectionState : Lazy<ArrayMap<Int, Item>> = lazy { ArrayMap<Int, Item>() }
 
     private val items: MutableList<Item> = mutableListOf()
 
@@ -31,7 +31,7 @@ class ModalAdapter<Item : Any>(
      * Returns a new list each call, and an empty one when nothing is selected.
      */
     fun getSelectedItems(): List<Item> {
-        val map: h_2<Int, Item> = selectionState.value
+        val map: ArrayMap<Int, Item> = selectionState.value
         if (map.isEmpty()) {
             return emptyList()
         }
@@ -48,7 +48,7 @@ class ModalAdapter<Item : Any>(
      */
     fun toggleSelection(position: Int) {
 
-        val map: h_2<Int, Item> = selectionState.value
+        val map: ArrayMap<Int, Item> = selectionState.value
         if (map.containsKey(position)) {
             map.remove(position)
         } else {

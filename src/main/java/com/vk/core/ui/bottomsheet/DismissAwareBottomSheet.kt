@@ -3,9 +3,9 @@ package com.vk.core.ui.bottomsheet
 import android.content.DialogInterface
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as s_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-abstract class DismissAwareBottomSheet : s_2() {
+abstract class DismissAwareBottomSheet : BottomSheetDialogFragment() {
 
     val dismissObserver: () -> Unit = { dismissAllowingStateLoss() }
 

@@ -1,6 +1,5 @@
 package ru.belmevo.app.presentation.analytic
 
-import kotlinx.coroutines.flow.Flow as o_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import ru.belmevo.geo.api.data.models.City
@@ -9,7 +8,7 @@ import ru.belmevo.geo.api.data.models.City
  * Emits each upstream City's name in order and adds no buffering or dropping.
  */
 class CityNameFlow(
-    private val upstream: o_2<City>
+    private val upstream: Flow<City>
 ) : Flow<String> {
 
     override suspend fun collect(collector: FlowCollector<String>) {

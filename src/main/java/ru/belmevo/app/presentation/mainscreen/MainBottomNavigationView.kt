@@ -13,23 +13,23 @@ import androidx.navigation.NavDestination
 import app.theme.getColor
 import app.ui.mainscreen.CutoutEdgeTreatment
 import app.ui.mainscreen.ElevationCompatRunnable
-import com.google.android.material.shape.MaterialShapeDrawable as h_2
-import com.google.android.material.shape.ShapeAppearanceModel as m_2
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.ShapeAppearanceModel
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import com.google.android.material.floatingactionbutton.FloatingActionButton
-import com.google.android.material.bottomnavigation.BottomNavigationView as d_2
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import kz.belmevo.android.app.R
-import androidx.core.view.OneShotPreDrawListener as v_2
+import androidx.core.view.OneShotPreDrawListener
 import ru.belmevo.commonui.extensions.setMargins
 
 class MainBottomNavigationView(
     context: Context,
     attrs: AttributeSet?
-) : d_2(context, attrs, 0), NavController.OnDestinationChangedListener {
+) : BottomNavigationView(context, attrs, 0), NavController.OnDestinationChangedListener {
 
     init {
         val cornerSize = resources.getDimension(R.dimen.bottom_navigation_view_corner_size)
-        with(background as h_2) {
+        with(background as MaterialShapeDrawable) {
             val builder = shapeAppearanceModel.toBuilder()
             builder.setAllCornerSizes(cornerSize)
             builder.setTopEdge(CutoutEdgeTreatment(
@@ -38,7 +38,7 @@ class MainBottomNavigationView(
                 resources.getDimension(R.dimen.bottom_navigation_small_corner_size)
             ))
             setShapeAppearanceModel(builder.build())
-            v_2.add(
+            OneShotPreDrawListener.add(
                 this@MainBottomNavigationView,
                 ElevationCompatRunnable(
                     this@MainBottomNavigationView,

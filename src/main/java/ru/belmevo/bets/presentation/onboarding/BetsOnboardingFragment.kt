@@ -3,7 +3,7 @@ package ru.belmevo.bets.presentation.onboarding
 import screen.tracking.ScreenInfo
 import android.os.Bundle
 import androidx.fragment.app.setFragmentResultListener
-import androidx.lifecycle.MutableLiveData as f0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.auth.SignInResult
@@ -196,7 +196,7 @@ class BetsOnboardingFragment : BaseBetsFragment(R.layout.bets_fragment_onboardin
         }
     }
 
-    override val viewLifecycleOwner2: f0_2<Boolean>
+    override val viewLifecycleOwner2: MutableLiveData<Boolean>
         get() = viewModel.loadingState
 
     override fun onNextClicked() {

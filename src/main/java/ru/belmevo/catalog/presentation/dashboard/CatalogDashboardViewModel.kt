@@ -1,7 +1,7 @@
 package ru.belmevo.catalog.presentation.dashboard
 
 import catalog.navigation.productCardLink
-import androidx.lifecycle.MutableLiveData as f0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import dashboard3.ActionCatalogDashboardToBrands
 import dashboard3.ActionCatalogDashboardToCategory
@@ -51,19 +51,19 @@ class CatalogDashboardViewModel(
     val analyticViewModel: CatalogDashboardViewModel2,
 ) : BaseViewModel() {
 
-    private val mutableMenuResult = f0_2<Result2<CatalogMenu>>()
+    private val mutableMenuResult = MutableLiveData<Result2<CatalogMenu>>()
     val menuResult = mutableMenuResult
 
-    private val mutableMenuItems = f0_2<List<CatalogMenuItem>?>()
+    private val mutableMenuItems = MutableLiveData<List<CatalogMenuItem>?>()
     val menuItems = mutableMenuItems
 
-    private val mutableSubmenuItems = f0_2<List<CatalogMenuItem>?>()
+    private val mutableSubmenuItems = MutableLiveData<List<CatalogMenuItem>?>()
     val submenuItems = mutableSubmenuItems
 
-    private val mutableRecommendations = f0_2<Result2<List<RecommendationProductsGroup>>>()
+    private val mutableRecommendations = MutableLiveData<Result2<List<RecommendationProductsGroup>>>()
     val recommendations = mutableRecommendations
 
-    private val mutableQsgHelperShown = f0_2<Boolean>()
+    private val mutableQsgHelperShown = MutableLiveData<Boolean>()
     val qsgHelperShown = mutableQsgHelperShown
 
 

@@ -1,6 +1,6 @@
 package ru.belmevo.catalog.presentation.reviews
 
-import androidx.lifecycle.MutableLiveData as f0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import livedata.MutableLiveEvent
 import catalogcommon.AnalyticViewModel
@@ -33,17 +33,17 @@ class ReviewsViewModel(
     val analytic: AnalyticViewModel
 ) : BaseViewModel() {
 
-    private val mutablePagedReviews = f0_2<PagedItems<Review>>()
-    val pagedReviews: f0_2<PagedItems<Review>> = mutablePagedReviews
+    private val mutablePagedReviews = MutableLiveData<PagedItems<Review>>()
+    val pagedReviews: MutableLiveData<PagedItems<Review>> = mutablePagedReviews
 
-    private val mutableReviewReport = f0_2<ResultState<Unit>>()
-    val reviewReport: f0_2<ResultState<Unit>> = mutableReviewReport
+    private val mutableReviewReport = MutableLiveData<ResultState<Unit>>()
+    val reviewReport: MutableLiveData<ResultState<Unit>> = mutableReviewReport
 
-    private val mutableReviewSummary = f0_2<ResultState<ReviewSummary>>()
-    val reviewSummary: f0_2<ResultState<ReviewSummary>> = mutableReviewSummary
+    private val mutableReviewSummary = MutableLiveData<ResultState<ReviewSummary>>()
+    val reviewSummary: MutableLiveData<ResultState<ReviewSummary>> = mutableReviewSummary
 
-    private val mutableSorts = f0_2<List<Sort>>()
-    val sorts: f0_2<List<Sort>> = mutableSorts
+    private val mutableSorts = MutableLiveData<List<Sort>>()
+    val sorts: MutableLiveData<List<Sort>> = mutableSorts
 
     private val mutableAuthorizationRequired = MutableLiveEvent<Unit>()
     val authorizationRequired: MutableLiveEvent<Unit> = mutableAuthorizationRequired

@@ -1,7 +1,7 @@
 package ru.belmevo.chat.presentation.sportsassistant
 
 import app.appinfo.ConfigRepositoryHolder
-import com.google.gson.JsonObject as p_2
+import com.google.gson.JsonObject
 import deeplink3.ExternalLinkDestinations as DeeplinkDestinations
 import deeplink3.ExternalLinkViewModel
 import livedata.MutableLiveEvent
@@ -15,8 +15,8 @@ class SportsAssistantChatViewModel(
     endpointRepository: ConfigRepositoryHolder
 ) : ExternalLinkViewModel(inDestinations) {
 
-    val mutableWidgetProps = MutableLiveEvent<Result2<p_2>>()
-    val widgetProps: MutableLiveEvent<Result2<p_2>> = mutableWidgetProps
+    val mutableWidgetProps = MutableLiveEvent<Result2<JsonObject>>()
+    val widgetProps: MutableLiveEvent<Result2<JsonObject>> = mutableWidgetProps
 
     /**
      * Resolved once on first read, so a later environment change does not alter it. Only

@@ -8,10 +8,10 @@ import android.text.TextWatcher
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatEditText
 import app.format.TextUtils2
-import ru.tinkoff.decoro.watchers.MaskFormatWatcher as b_2
+import ru.tinkoff.decoro.watchers.MaskFormatWatcher
 import ru.tinkoff.decoro.MaskImpl
 import ru.tinkoff.decoro.slots.Slot
-import ru.tinkoff.decoro.slots.PredefinedSlots as a_2
+import ru.tinkoff.decoro.slots.PredefinedSlots
 
 class FullPhoneEditText @JvmOverloads constructor(
     context: Context,
@@ -20,7 +20,7 @@ class FullPhoneEditText @JvmOverloads constructor(
     private val prefixMasks = mapOf(
         '+' to "+7 ___ ___ __ __"
     )
-    private var maskWatcher: b_2? = null
+    private var maskWatcher: MaskFormatWatcher? = null
     private var textWatcher: TextWatcher
     private var watcherAttached = true
     private var formatting = false
@@ -89,10 +89,10 @@ class FullPhoneEditText @JvmOverloads constructor(
             // '_' becomes an input slot, any other character is kept as a fixed slot
             val slots = Array<Slot>(it.length) { index ->
                 val slotChar = it[index]
-                if (slotChar == '_') a_2.digit() else a_2.hardcodedSlot(slotChar)
+                if (slotChar == '_') PredefinedSlots.digit() else PredefinedSlots.hardcodedSlot(slotChar)
             }
             val mask = MaskImpl.createTerminated(slots)
-            maskWatcher = b_2(mask)
+            maskWatcher = MaskFormatWatcher(mask)
             // installOn removes the watcher before adding it, so it is never registered twice.
             maskWatcher?.installOn(this@FullPhoneEditText)
             // Setting "" and then the old text makes the new mask format the existing content,

@@ -11,7 +11,7 @@ import androidx.dynamicanimation.animation.SpringAnimation
 import androidx.dynamicanimation.animation.SpringForce
 import androidx.fragment.app.setFragmentResultListener
 import androidx.core.widget.NestedScrollView
-import androidx.recyclerview.widget.LinearSnapHelper as b0_2
+import androidx.recyclerview.widget.LinearSnapHelper
 
 import by.kirich1409.viewbindingdelegate.viewBinding
 
@@ -188,7 +188,7 @@ class CreateEgcFragment : BaseEgcFragment(
                                     }
                                 }
 
-                                val snapHelper = b0_2()
+                                val snapHelper = LinearSnapHelper()
                                 snapHelper.attachToRecyclerView(recyclerViewColorList)
                                 // The callback assignments below cast layoutManager to
                                 // ArcLayoutManager, so this assignment must happen before them.

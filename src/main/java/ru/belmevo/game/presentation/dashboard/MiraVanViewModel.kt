@@ -1,6 +1,6 @@
 package ru.belmevo.game.presentation.dashboard
 
-import androidx.lifecycle.MutableLiveData as f0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
@@ -29,7 +29,7 @@ import ru.belmevo.game.domain.TrackTaskViewInfoEventUseCase
 import usecase.GetDocumentRequestUseCase
 import usecase.GetNotificationsUseCase
 import usecase.IsDashboardTutorialShownUseCase
-import kotlinx.coroutines.Job as m1_2
+import kotlinx.coroutines.Job
 
 class MiraVanViewModel(
 	val getDashboardUseCase: GetDashboardUseCase,
@@ -45,17 +45,17 @@ class MiraVanViewModel(
 	val trackTaskViewInfoEventUseCase: TrackTaskViewInfoEventUseCase,
 	val gameDeepLinkManager: GameDeepLinkHandler
 ) : BaseViewModel() {
-	var dashboardJob:m1_2? = null
-	val dashboardState:f0_2<Result2<GetDashboardUseCase.Result>>
-	val dashboardStateView:f0_2<Result2<GetDashboardUseCase.Result>>
-	var tutorialJob:m1_2? = null
+	var dashboardJob:Job? = null
+	val dashboardState:MutableLiveData<Result2<GetDashboardUseCase.Result>>
+	val dashboardStateView:MutableLiveData<Result2<GetDashboardUseCase.Result>>
+	var tutorialJob:Job? = null
 	val spinsAndCurrencyEvent:MutableLiveEvent<Result2<GetDashboardSpinsAndCurrencyUseCase.Result>>
 	val spinsAndCurrencyEventView:MutableLiveEvent<Result2<GetDashboardSpinsAndCurrencyUseCase.Result>>
 	val userPrizesEvent:MutableLiveEvent<Result2<List<UserPrize>>>
 	val notificationsEvent:MutableLiveEvent<Result2<List<GameNotification>>>
 	val notificationsEventView:MutableLiveEvent<Result2<List<GameNotification>>>
-	val tutorialCompletedState:f0_2<Boolean>
-	val tutorialCompletedStateView:f0_2<Boolean>
+	val tutorialCompletedState:MutableLiveData<Boolean>
+	val tutorialCompletedStateView:MutableLiveData<Boolean>
 	fun getDashboard() {
 		dashboardJob?.cancel(null)
 		tutorialJob?.cancel(null)
@@ -187,14 +187,14 @@ class MiraVanViewModel(
 	 * Each View field refers to the same object as its source. userPrizesEvent has no View alias.
 	 */
 	init {
-		this.dashboardState = f0_2()
+		this.dashboardState = MutableLiveData()
 		this.dashboardStateView = this.dashboardState
 		this.spinsAndCurrencyEvent = MutableLiveEvent()
 		this.spinsAndCurrencyEventView = this.spinsAndCurrencyEvent
 		this.userPrizesEvent = MutableLiveEvent()
 		this.notificationsEvent = MutableLiveEvent()
 		this.notificationsEventView = this.notificationsEvent
-		this.tutorialCompletedState = f0_2()
+		this.tutorialCompletedState = MutableLiveData()
 		this.tutorialCompletedStateView = this.tutorialCompletedState
 	}
 }

@@ -3,24 +3,24 @@ package ru.belmevo.main.data.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class PushData(
-    @b_2("id") val id: String?,
-    @b_2("message_title") val title: String?,
-    @b_2("browserlink") val browserLink: String?,
-    @b_2("url") val url: String?,
-    @b_2("target") val target: String?,
-    @b_2("external_id") val externalId: String?,
-    @b_2("image") val image: String?,
-    @b_2("actiontext1") val firstActionText: String?,
-    @b_2("actionurl1") val firstActionUrl: String?,
-    @b_2("actiontext2") val secondActionText: String?,
-    @b_2("actionurl2") val secondActionUrl: String?,
-    @b_2("actiontext3") val thirdActionText: String?,
-    @b_2("actionurl3") val thirdActionUrl: String?,
-    @b_2("senderSystem") val senderSystem: String?,
-    @b_2("content_available") val contentAvailable: String?
+    @SerializedName("id") val id: String?,
+    @SerializedName("message_title") val title: String?,
+    @SerializedName("browserlink") val browserLink: String?,
+    @SerializedName("url") val url: String?,
+    @SerializedName("target") val target: String?,
+    @SerializedName("external_id") val externalId: String?,
+    @SerializedName("image") val image: String?,
+    @SerializedName("actiontext1") val firstActionText: String?,
+    @SerializedName("actionurl1") val firstActionUrl: String?,
+    @SerializedName("actiontext2") val secondActionText: String?,
+    @SerializedName("actionurl2") val secondActionUrl: String?,
+    @SerializedName("actiontext3") val thirdActionText: String?,
+    @SerializedName("actionurl3") val thirdActionUrl: String?,
+    @SerializedName("senderSystem") val senderSystem: String?,
+    @SerializedName("content_available") val contentAvailable: String?
 ) : Parcelable {
 
     override fun describeContents() = 0

@@ -3,15 +3,15 @@ package ru.belmevo.main.data.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * This is not a data class, so equality is by reference.
  */
 class PushModel(
-    @b_2("title") val title: String?,
-    @b_2("text") val text: String?,
-    @b_2("data") val data: PushData?
+    @SerializedName("title") val title: String?,
+    @SerializedName("text") val text: String?,
+    @SerializedName("data") val data: PushData?
 ) : Parcelable {
 
     override fun describeContents() = 0

@@ -2,14 +2,14 @@ package ru.belmevo.ordering.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class ObtainPoint(
-    @b_2("obtainPointId") val obtainPointId: String,
-    @b_2("cartItems") val cartItems: List<CartItemFull>,
-    @b_2("needPrepay") val needPrepay: Boolean,
-    @b_2("deliveryInfo") val deliveryInfo: ObtainPointDeliveryInfo,
-    @b_2("potentialOrder") val potentialOrder: PotentialOrder
+    @SerializedName("obtainPointId") val obtainPointId: String,
+    @SerializedName("cartItems") val cartItems: List<CartItemFull>,
+    @SerializedName("needPrepay") val needPrepay: Boolean,
+    @SerializedName("deliveryInfo") val deliveryInfo: ObtainPointDeliveryInfo,
+    @SerializedName("potentialOrder") val potentialOrder: PotentialOrder
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) = with(parcel) {

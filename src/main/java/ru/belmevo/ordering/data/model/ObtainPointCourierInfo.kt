@@ -3,7 +3,7 @@ package ru.belmevo.ordering.data.model
 import android.os.Parcel
 import android.os.Parcelable
 import java.time.LocalDate
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import ru.belmevo.deliveryaddresses.api.data.model.Elevator
 import ru.belmevo.ordering.presentation.ordering.obtainpoint.delivery.datetime.model.DeliveryInfoVariantPage
 
@@ -13,29 +13,29 @@ import ru.belmevo.ordering.presentation.ordering.obtainpoint.delivery.datetime.m
  * bytes.
  */
 data class ObtainPointCourierInfo(
-    @b_2("receivingDateFrom") val receivingDateFrom: LocalDate?,
-    @b_2("receivingDateTo") val receivingDateTo: LocalDate?,
-    @b_2("receivingTimeSlot") val receivingTimeSlot: String?,
-    @b_2("receivingTimeSlotId") val receivingTimeSlotId: Int?,
-    @b_2("receivingDeliveryHours") val receivingDeliveryHours: Int,
-    @b_2("territoryId") val territoryId: String,
-    @b_2("territoryName") val territoryName: String,
-    @b_2("streetId") val streetId: String,
-    @b_2("street") val street: String,
-    @b_2("house") val house: String,
-    @b_2("entrance") val entrance: String,
-    @b_2("doorphoneCode") val doorphoneCode: String,
-    @b_2("elevator") val elevator: Elevator,
-    @b_2("floor") val floor: Int,
-    @b_2("apartment") val apartment: String,
-    @b_2("addressConfirmed") val addressConfirmed: Boolean,
-    @b_2("isExpress") val isExpress: Boolean,
-    @b_2("hasMetro") val hasMetro: Boolean,
-    @b_2("metroId") val metroId: String?,
-    @b_2("metroName") val metroName: String?,
-    @b_2("specificDeliveryServices") val specificDeliveryServices: List<SpecificDeliveryService>?,
-    @b_2("availableDeliveryVariants") val availableDeliveryVariants: List<DeliveryInfoVariant>,
-    @b_2("deliveryInfoVariantPages") val deliveryInfoVariantPages: List<DeliveryInfoVariantPage>,
+    @SerializedName("receivingDateFrom") val receivingDateFrom: LocalDate?,
+    @SerializedName("receivingDateTo") val receivingDateTo: LocalDate?,
+    @SerializedName("receivingTimeSlot") val receivingTimeSlot: String?,
+    @SerializedName("receivingTimeSlotId") val receivingTimeSlotId: Int?,
+    @SerializedName("receivingDeliveryHours") val receivingDeliveryHours: Int,
+    @SerializedName("territoryId") val territoryId: String,
+    @SerializedName("territoryName") val territoryName: String,
+    @SerializedName("streetId") val streetId: String,
+    @SerializedName("street") val street: String,
+    @SerializedName("house") val house: String,
+    @SerializedName("entrance") val entrance: String,
+    @SerializedName("doorphoneCode") val doorphoneCode: String,
+    @SerializedName("elevator") val elevator: Elevator,
+    @SerializedName("floor") val floor: Int,
+    @SerializedName("apartment") val apartment: String,
+    @SerializedName("addressConfirmed") val addressConfirmed: Boolean,
+    @SerializedName("isExpress") val isExpress: Boolean,
+    @SerializedName("hasMetro") val hasMetro: Boolean,
+    @SerializedName("metroId") val metroId: String?,
+    @SerializedName("metroName") val metroName: String?,
+    @SerializedName("specificDeliveryServices") val specificDeliveryServices: List<SpecificDeliveryService>?,
+    @SerializedName("availableDeliveryVariants") val availableDeliveryVariants: List<DeliveryInfoVariant>,
+    @SerializedName("deliveryInfoVariantPages") val deliveryInfoVariantPages: List<DeliveryInfoVariantPage>,
 ) : Parcelable {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -3,16 +3,16 @@ package ru.belmevo.ordering.data.model
 import android.os.Parcel
 import android.os.Parcelable
 import java.time.LocalDate
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class ObtainPointDeliveryInfo(
-    @b_2("selectedDeliveryType") val selectedDeliveryType: DeliveryTypeItem,
-    @b_2("intPickup") val intPickup: ObtainPointIntPickupInfo?,
-    @b_2("extPickup") val extPickup: ObtainPointExtPickupInfo?,
-    @b_2("delivery") val delivery: ObtainPointCourierInfo?,
-    @b_2("territoryDate") val territoryDate: LocalDate?,
-    @b_2("shippingMethod") val shippingMethod: String,
-    @b_2("shippingMethodLevel") val shippingMethodLevel: String,
+    @SerializedName("selectedDeliveryType") val selectedDeliveryType: DeliveryTypeItem,
+    @SerializedName("intPickup") val intPickup: ObtainPointIntPickupInfo?,
+    @SerializedName("extPickup") val extPickup: ObtainPointExtPickupInfo?,
+    @SerializedName("delivery") val delivery: ObtainPointCourierInfo?,
+    @SerializedName("territoryDate") val territoryDate: LocalDate?,
+    @SerializedName("shippingMethod") val shippingMethod: String,
+    @SerializedName("shippingMethodLevel") val shippingMethodLevel: String,
 ) : Parcelable {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -1,7 +1,7 @@
 package ru.belmevo.ordering.presentation.mobilepayment
 
-import com.google.android.gms.wallet.PaymentsClient as c_2
-import androidx.lifecycle.MutableLiveData as f0_2
+import com.google.android.gms.wallet.PaymentsClient
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import googlepay.GooglePayManager2
 import kotlinx.coroutines.flow.map
@@ -28,8 +28,8 @@ internal class GooglePayPaymentViewModel(
     private val mutableMerchants: MutableLiveEvent<Result<List<GooglePaySettingsResult>>> = MutableLiveEvent()
     val merchants: MutableLiveEvent<Result<List<GooglePaySettingsResult>>> = mutableMerchants
     val merchantParams: HashMap<String, JSONObject?> = hashMapOf()
-    private val mutableAvailability: f0_2<Pair<String, Boolean>> = f0_2()
-    val availability: f0_2<Pair<String, Boolean>> = mutableAvailability
+    private val mutableAvailability: MutableLiveData<Pair<String, Boolean>> = MutableLiveData()
+    val availability: MutableLiveData<Pair<String, Boolean>> = mutableAvailability
     private val availabilityCache: HashMap<String, Boolean> = hashMapOf()
     private val mutableErrors: MutableLiveEvent<Result<String>> = MutableLiveEvent()
     val errors: MutableLiveEvent<Result<String>> = mutableErrors
@@ -38,7 +38,7 @@ internal class GooglePayPaymentViewModel(
      * Each call launches its own coroutine, so for the same order the one finishing last wins the
      * cache and emits again.
      */
-    fun checkGooglePayAvailable(orderNumber: String, paymentsClient: c_2, paymentData: JSONObject?) {
+    fun checkGooglePayAvailable(orderNumber: String, paymentsClient: PaymentsClient, paymentData: JSONObject?) {
         viewModelScope.launch {
             val isAvailable = googlePayManager.isGooglePayAvailable(paymentsClient, paymentData)
             availabilityCache[orderNumber] = isAvailable

@@ -1,7 +1,7 @@
 package ru.belmevo.ordering.presentation.ordering2
 
 import app.ordering.factories.OrderingDependencies
-import androidx.lifecycle.MutableLiveData as f0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import app.auth.AppInfoProvider
 import app.ordering.binding.StateUpdatable
@@ -48,7 +48,7 @@ class Ordering2ViewModel(
      * Loading and Error are rebuilt because the Success payload changes type to UiOrdering. An
      * exception in the flow is only logged and ends it without emitting an error result.
      */
-    private val _cartLiveData: f0_2<Result2<UiOrdering>> = (
+    private val _cartLiveData: MutableLiveData<Result2<UiOrdering>> = (
         getCart2ScreenFullCartUseCase.execute(EmptyParams).map { result ->
             when (result) {
                 is Result2.Loading -> Result2.loading()
@@ -56,7 +56,7 @@ class Ordering2ViewModel(
                 is Result2.Success -> Result2.success(uiOrderingMapper.mapCart2(result.value.also { cartVersion = it.version }))
             }
         }.catch { Logger.error(it) }
-    ).asLiveData() as f0_2<Result2<UiOrdering>>
+    ).asLiveData() as MutableLiveData<Result2<UiOrdering>>
 
     var obtainPointIds: List<String>? = null
     private var cartVersion = 0

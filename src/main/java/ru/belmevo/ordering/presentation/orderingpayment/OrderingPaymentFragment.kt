@@ -7,7 +7,7 @@ import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
 import kz.belmevo.android.app.R
 import app.result.Result2 as LoadableResult
-import androidx.navigation.NavArgsLazy as f_2
+import androidx.navigation.NavArgsLazy
 import ordering.payment.OrderingPaymentViewModel
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.ordering.data.model.PaymentMethod
@@ -21,7 +21,7 @@ class OrderingPaymentFragment : BaseOrderingBottomSheetDialogFragment(R.layout.f
     val viewModel: OrderingPaymentViewModel by appViewModels()
 
     // Lazily reads the navigation arguments passed to this fragment
-    val navArgsDelegate = f_2(OrderingPaymentFragmentArgs::class) {
+    val navArgsDelegate = NavArgsLazy(OrderingPaymentFragmentArgs::class) {
         // Reading navArgsDelegate.value before arguments are set throws instead of yielding empty
         // args.
         arguments ?: throw IllegalStateException("Fragment $this has null arguments")

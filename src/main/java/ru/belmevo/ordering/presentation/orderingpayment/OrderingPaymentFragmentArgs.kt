@@ -3,11 +3,11 @@ package ru.belmevo.ordering.presentation.orderingpayment
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
-import androidx.navigation.NavArgs as e_2
+import androidx.navigation.NavArgs
 
 data class OrderingPaymentFragmentArgs(
     val params: OrderingPaymentFragment.Params,
-) : e_2 {
+) : NavArgs {
 
     companion object {
         @JvmStatic

@@ -1,6 +1,6 @@
 package ru.belmevo.profile.presentation.signin
 
-import androidx.lifecycle.MutableLiveData as f0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import profilenavigation.SignInInDestinations as InDestinations
 import profilenavigation.SignInOutDestinations as OutDestinations
@@ -53,7 +53,7 @@ internal class SignInViewModel(
     val signInSocialNetworkProfileResult = MutableLiveEvent<Result<IsSocialNetworkExists>>()
     val socialNetworkSignInResult = MutableLiveEvent<Result<Unit>>()
     val socialNetworkSignUpResult = MutableLiveEvent<Result<SocialNetworkSignUpParams>>()
-    val screenState = f0_2<Unit>()
+    val screenState = MutableLiveData<Unit>()
     val messageId = MutableLiveEvent<Int>()
     val isSocialNetworksVisible = MutableLiveEvent<Result<Boolean>>()
     var nextSocialNetworkAccessToken: String? = null

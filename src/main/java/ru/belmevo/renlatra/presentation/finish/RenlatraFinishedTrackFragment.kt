@@ -18,7 +18,7 @@ import app.renlatra.finishedtrack.RenlatraFinishedTrackFragmentArgs
 import finishedtrack.RenlatraFinishedTrackFragmentDirections
 import app.renlatra.finishedtrack.RenlatraFinishedTrackViewModel
 import kz.belmevo.android.app.R
-import androidx.navigation.ActionOnlyNavDirections as a_2
+import androidx.navigation.ActionOnlyNavDirections
 import ru.belmevo.renlatra.data.model.AudioEpisode
 import ru.belmevo.renlatra.databinding.RenlatraFragmentFinishedTrackBinding
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
@@ -176,7 +176,7 @@ class RenlatraFinishedTrackFragment :
                         } else {
                             navigate(
                                 NavigationCommand.ToDirection(
-                                    a_2(R.id.action_renlatraFinishedTrackFragment_to_renlatraStartFragment)
+                                    ActionOnlyNavDirections(R.id.action_renlatraFinishedTrackFragment_to_renlatraStartFragment)
                                 )
                             )
                         }
@@ -238,7 +238,7 @@ class RenlatraFinishedTrackFragment :
             activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {
                 viewModel.navigate(
                     NavigationCommand.ToDirection(
-                        a_2(R.id.action_renlatraFinishedTrackFragment_to_renlatraStartFragment)
+                        ActionOnlyNavDirections(R.id.action_renlatraFinishedTrackFragment_to_renlatraStartFragment)
                     )
                 )
             }

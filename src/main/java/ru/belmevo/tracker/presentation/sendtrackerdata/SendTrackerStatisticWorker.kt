@@ -5,7 +5,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import app.auth.AppInfoProvider
-import javax.inject.Provider as a_2
+import javax.inject.Provider
 import logging.Logger as Logger2
 import androidx.work.WorkManager
 import ru.belmevo.commoncore.managers.TrueTimeHelper
@@ -81,11 +81,11 @@ class SendTrackerStatisticWorker(
     }
 
     class SendTrackerStatisticWorkerFactory(
-        private val isTrackerConnectedUseCase: a_2<IsTrackerConnectedUseCase>,
-        private val getTrackerLastSyncTimeUseCase: a_2<GetTrackerLastSyncTimeUseCase>,
-        private val sendTrackerStatisticUseCase: a_2<SendTrackerStatisticUseCase>,
-        private val trueTimeHelper: a_2<TrueTimeHelper>,
-        private val authorizedManager: a_2<AppInfoProvider>,
+        private val isTrackerConnectedUseCase: Provider<IsTrackerConnectedUseCase>,
+        private val getTrackerLastSyncTimeUseCase: Provider<GetTrackerLastSyncTimeUseCase>,
+        private val sendTrackerStatisticUseCase: Provider<SendTrackerStatisticUseCase>,
+        private val trueTimeHelper: Provider<TrueTimeHelper>,
+        private val authorizedManager: Provider<AppInfoProvider>,
     ) : WorkerCreator<SendTrackerStatisticWorker> {
 
         /**

@@ -1,18 +1,18 @@
 package ru.belmevo.trainings.data.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 enum class TrainingsStatisticsInterval {
     /**
      * The annotation strings are lowercase, unlike the constant names, so renaming one leaves the
      * other unchanged.
      */
-    @b_2("all")
+    @SerializedName("all")
     ALL,
 
-    @b_2("week")
+    @SerializedName("week")
     WEEK,
 
-    @b_2("month")
+    @SerializedName("month")
     MONTH
 }

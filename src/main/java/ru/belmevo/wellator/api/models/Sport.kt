@@ -3,13 +3,13 @@ package ru.belmevo.wellator.api.models
 import android.os.Parcel
 import android.os.Parcelable
 import diff.DiffItem
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class Sport(
-    @b_2("id")
+    @SerializedName("id")
     val id: String,
 
-    @b_2("name")
+    @SerializedName("name")
     val name: String
 ) : Parcelable, DiffItem<Sport> {
 

@@ -2,16 +2,16 @@ package ru.belmevo.wellator.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class SportPublicationContent(
-    @b_2("id")
+    @SerializedName("id")
     val id: String,
-    @b_2("url")
+    @SerializedName("url")
     val url: String,
-    @b_2("announcement")
+    @SerializedName("announcement")
     val announcement: String,
-    @b_2("body")
+    @SerializedName("body")
     val body: String
 ) : Parcelable {
 

@@ -2,17 +2,17 @@ package ru.belmevo.wellator.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import ru.belmevo.wellator.api.models.Sport
 
 data class SportsKindData(
-    @b_2("selreBexKinds")
+    @SerializedName("selreBexKinds")
     val selreBexKinds: List<Sport>,
 
-    @b_2("documentConditionsUrl")
+    @SerializedName("documentConditionsUrl")
     val documentConditionsUrl: String,
 
-    @b_2("successWellaTorContent")
+    @SerializedName("successWellaTorContent")
     val successWellaTorContent: String,
 ) : Parcelable {
     override fun describeContents(): Int {

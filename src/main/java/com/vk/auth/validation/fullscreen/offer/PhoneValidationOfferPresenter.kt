@@ -5,7 +5,7 @@ import com.vk.auth.main.AuthStatSender
 import com.vk.auth.validation.VkPhoneValidationErrorReason
 import com.vk.auth.validation.internal.PhoneValidationContract.ValidationDialogMetaInfo
 import com.vk.auth.validation.internal.PhoneValidationTracker
-import io.reactivex.rxjava3.disposables.CompositeDisposable as a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import superappbridges.superappApi
 import validationoffer.PhoneValidationOfferView
 import app.auth2.ValidationRouterListener
@@ -16,7 +16,7 @@ internal class PhoneValidationOfferPresenter(
     val router: ValidationRouterListener,
 ) : BaseAuthPresenter<PhoneValidationOfferView>() {
 
-    private val stateHolder = a_2()
+    private val stateHolder = CompositeDisposable()
     private val tracker = PhoneValidationTracker()
     val errorCallback: (VkPhoneValidationErrorReason) -> Unit = ErrorEventPoster.instance
 

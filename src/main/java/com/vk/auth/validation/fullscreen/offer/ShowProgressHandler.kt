@@ -1,15 +1,15 @@
 package com.vk.auth.validation.fullscreen.offer
 
-import io.reactivex.rxjava3.disposables.Disposable as b_2
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Runs on subscribe. It shows loading and does nothing without a view.
  */
 internal class ShowProgressHandler(
     private val presenter: PhoneValidationOfferPresenter
-) : (b_2) -> Unit {
+) : (Disposable) -> Unit {
 
-    override fun invoke(disposable: b_2) {
+    override fun invoke(disposable: Disposable) {
         presenter.view?.setLoading(true)
     }
 

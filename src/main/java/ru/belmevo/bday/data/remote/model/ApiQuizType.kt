@@ -1,6 +1,6 @@
 package ru.belmevo.bday.data.remote.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Тип теста.
@@ -10,12 +10,12 @@ enum class ApiQuizType {
     /**
      * Тест.
      */
-    @b_2("QUIZ")
+    @SerializedName("QUIZ")
     QUIZ,
 
     /**
      * Опрос.
      */
-    @b_2("SURVEY")
+    @SerializedName("SURVEY")
     SURVEY,
 }

@@ -1,17 +1,17 @@
 package ru.belmevo.bday.data.remote.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each b_2 value repeats its constant name; keep both in step.
+ * Each SerializedName value repeats its constant name; keep both in step.
  */
 enum class ApiTaskStatus {
-    @b_2("IDLE")
+    @SerializedName("IDLE")
     IDLE,
 
-    @b_2("IN_PROGRESS")
+    @SerializedName("IN_PROGRESS")
     IN_PROGRESS,
 
-    @b_2("SUCCESS")
+    @SerializedName("SUCCESS")
     SUCCESS,
 }

@@ -1,17 +1,17 @@
 package ru.belmevo.bets.data.remote.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * getUserBets maps every BetStatus, including null, onto one of these three.
  */
 enum class ApiBetStatus {
-    @b_2("lost")
+    @SerializedName("lost")
     LOST,
 
-    @b_2("won")
+    @SerializedName("won")
     WON,
 
-    @b_2("waiting")
+    @SerializedName("waiting")
     WAITING,
 }

@@ -1,15 +1,15 @@
 package ru.belmevo.bets.data.remote.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 enum class ApiForecastFormat {
 
     /**
      * Each constant pairs with a lowercase string in its annotation; a new format needs both.
      */
-    @b_2("full")
+    @SerializedName("full")
     FULL,
 
-    @b_2("short")
+    @SerializedName("short")
     SHORT,
 }

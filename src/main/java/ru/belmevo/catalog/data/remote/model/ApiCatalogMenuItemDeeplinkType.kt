@@ -1,17 +1,17 @@
 package ru.belmevo.catalog.data.remote.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each tag is the lowercase form of its constant name.
  */
 enum class ApiCatalogMenuItemDeeplinkType {
-    @b_2("brands")
+    @SerializedName("brands")
     BRANDS,
-    @b_2("sports")
+    @SerializedName("sports")
     SPORTS,
-    @b_2("guides")
+    @SerializedName("guides")
     GUIDES,
-    @b_2("egc")
+    @SerializedName("egc")
     EGC
 }

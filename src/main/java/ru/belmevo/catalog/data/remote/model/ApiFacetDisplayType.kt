@@ -1,17 +1,17 @@
 package ru.belmevo.catalog.data.remote.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 enum class ApiFacetDisplayType {
-    @b_2("list")
+    @SerializedName("list")
     LIST,
-    @b_2("range_slider")
+    @SerializedName("range_slider")
     RANGE_SLIDER,
-    @b_2("toggle")
+    @SerializedName("toggle")
     TOGGLE,
     /**
      * The tag "arbitrary" does not match the constant name INPUT_VALUE.
      */
-    @b_2("arbitrary")
+    @SerializedName("arbitrary")
     INPUT_VALUE
 }

@@ -1,45 +1,45 @@
 package ru.belmevo.catalog.data.remote.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Setters are private and this class never assigns them, so any field may be null and callers must
  * check each one.
  */
 class ApiGuideAnswerCriterion {
-    @b_2("attribute")
+    @SerializedName("attribute")
     var attribute: String? = null
         private set
 
-    @b_2("type")
+    @SerializedName("type")
     var type: Type? = null
         private set
 
-    @b_2("values")
+    @SerializedName("values")
     var values: List<String>? = null
         private set
 
-    @b_2("minimum")
+    @SerializedName("minimum")
     var minimum: Int? = null
         private set
 
-    @b_2("maximum")
+    @SerializedName("maximum")
     var maximum: Int? = null
         private set
 
-    @b_2("preselectedMin")
+    @SerializedName("preselectedMin")
     var preselectedMin: Int? = null
         private set
 
-    @b_2("preselectedMax")
+    @SerializedName("preselectedMax")
     var preselectedMax: Int? = null
         private set
 
     enum class Type {
-        @b_2("EQUALS")
+        @SerializedName("EQUALS")
         EQUALS,
 
-        @b_2("MIN_MAX")
+        @SerializedName("MIN_MAX")
         MIN_MAX
     }
 }

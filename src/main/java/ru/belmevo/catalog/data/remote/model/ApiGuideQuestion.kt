@@ -1,56 +1,56 @@
 package ru.belmevo.catalog.data.remote.model
 
 import app.api.model3.ApiGuideAnswer
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Setters are private and this class never assigns them, so every field may be null. There is no
  * equals override, so instances compare by identity.
  */
 class ApiGuideQuestion {
-    @b_2("id")
+    @SerializedName("id")
     var id: String? = null
         private set
 
-    @b_2("text")
+    @SerializedName("text")
     var text: String? = null
         private set
 
-    @b_2("hint")
+    @SerializedName("hint")
     var hint: String? = null
         private set
 
-    @b_2("first")
+    @SerializedName("first")
     var first: Boolean? = null
         private set
 
-    @b_2("progress")
+    @SerializedName("progress")
     var progress: Int? = null
         private set
 
-    @b_2("requiredQuestion")
+    @SerializedName("requiredQuestion")
     var requiredQuestion: Boolean? = null
         private set
 
-    @b_2("type")
+    @SerializedName("type")
     var type: Type? = null
         private set
 
-    @b_2("answers")
+    @SerializedName("answers")
     var answers: List<ApiGuideAnswer>? = null
         private set
 
-    @b_2("unit")
+    @SerializedName("unit")
     var unit: String? = null
         private set
 
     enum class Type {
-        @b_2("ONE")
+        @SerializedName("ONE")
         ONE,
 
-        @b_2("SEVERAL")
+        @SerializedName("SEVERAL")
         SEVERAL,
-        @b_2("RANGE")
+        @SerializedName("RANGE")
         RANGE
     }
 }

@@ -1,33 +1,33 @@
 package ru.belmevo.catalog.data.remote.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 class ApiProductBadge {
-    @b_2("title")
+    @SerializedName("title")
     var title: String? = null
         private set
 
-    @b_2("backgroundColor")
+    @SerializedName("backgroundColor")
     var backgroundColor: String? = null
         private set
 
-    @b_2("textColor")
+    @SerializedName("textColor")
     var textColor: String? = null
         private set
 
-    @b_2("icon")
+    @SerializedName("icon")
     var icon: String? = null
         private set
 
-    @b_2("description")
+    @SerializedName("description")
     var description: String? = null
         private set
 
-    @b_2("type")
+    @SerializedName("type")
     var type: Type? = null
         private set
 
-    @b_2("url")
+    @SerializedName("url")
     var url: String? = null
         private set
 
@@ -68,14 +68,14 @@ class ApiProductBadge {
     }
 
     enum class Type {
-        @b_2("static")
+        @SerializedName("static")
         STATIC,
 
-        @b_2("link")
+        @SerializedName("link")
         LINK,
-        @b_2("hint")
+        @SerializedName("hint")
         HINT,
-        @b_2("popup")
+        @SerializedName("popup")
         POPUP
     }
 }

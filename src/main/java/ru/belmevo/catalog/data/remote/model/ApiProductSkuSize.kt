@@ -1,13 +1,13 @@
 package ru.belmevo.catalog.data.remote.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 class ApiProductSkuSize {
-    @b_2("id")
+    @SerializedName("id")
     var id: Id? = null
         private set
 
-    @b_2("value")
+    @SerializedName("value")
     var value: String? = null
         private set
 
@@ -37,22 +37,22 @@ class ApiProductSkuSize {
      * tag "1"). Reordering entries breaks that pairing.
      */
     enum class Id {
-        @b_2("1")
+        @SerializedName("1")
         VENDOR,
 
-        @b_2("2")
+        @SerializedName("2")
         RU,
 
-        @b_2("3")
+        @SerializedName("3")
         UK,
 
-        @b_2("4")
+        @SerializedName("4")
         US,
 
-        @b_2("5")
+        @SerializedName("5")
         EUR,
 
-        @b_2("6")
+        @SerializedName("6")
         CM
     }
 }

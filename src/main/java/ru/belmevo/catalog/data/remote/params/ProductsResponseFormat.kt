@@ -1,13 +1,13 @@
 package ru.belmevo.catalog.data.remote.params
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 enum class ProductsResponseFormat {
 	/**
 	 * Each annotation string matches its constant name; keep them in step when renaming.
 	 */
-	@b_2("FULL")
+	@SerializedName("FULL")
 	FULL,
-	@b_2("LIGHT")
+	@SerializedName("LIGHT")
 	LIGHT
 }

@@ -1,7 +1,7 @@
 package ru.belmevo.catalog.presentation.filter.base
 
 import android.net.Uri
-import androidx.lifecycle.MutableLiveData as f0_2
+import androidx.lifecycle.MutableLiveData
 import app.result.Result2 as Result
 import ru.belmevo.catalog.data.model.FacetGroup
 import ru.belmevo.catalog.data.model.ProductsMeta
@@ -13,7 +13,7 @@ import java.nio.charset.StandardCharsets
 
 public abstract class BaseFilterViewModel : BaseViewModel() {
 
-    abstract val metaLiveData: f0_2<Result<ProductsMeta>>
+    abstract val metaLiveData: MutableLiveData<Result<ProductsMeta>>
 
     abstract val productsMetaUseCase: GetProductsMetaUseCase
 

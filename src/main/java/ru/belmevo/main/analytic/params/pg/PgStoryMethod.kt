@@ -1,6 +1,6 @@
 package ru.belmevo.main.analytic.params.pg
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each annotation string repeats its constant's name, so renaming a constant leaves the annotated
@@ -8,18 +8,18 @@ import com.google.gson.annotations.SerializedName as b_2
  */
 enum class PgStoryMethod {
 
-    @b_2("OPEN")
+    @SerializedName("OPEN")
     OPEN,
 
-    @b_2("TAP")
+    @SerializedName("TAP")
     TAP,
 
-    @b_2("SWIPE")
+    @SerializedName("SWIPE")
     SWIPE,
 
-    @b_2("AUTO")
+    @SerializedName("AUTO")
     AUTO,
 
-    @b_2("CUSTOM")
+    @SerializedName("CUSTOM")
     CUSTOM,
 }

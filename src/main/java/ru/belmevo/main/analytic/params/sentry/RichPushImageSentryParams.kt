@@ -1,6 +1,6 @@
 package ru.belmevo.main.analytic.params.sentry
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 import ru.belmevo.analytic.api.sentry.SentryParam
 
@@ -8,7 +8,7 @@ import ru.belmevo.analytic.api.sentry.SentryParam
  * The fields are private but still feed the generated equals, hashCode and toString.
  */
 data class RichPushImageSentryParams(
-    @b_2("phone") private val phone: String,
-    @b_2("image_url") private val imageUrl: String,
-    @b_2("error") private val error: String,
+    @SerializedName("phone") private val phone: String,
+    @SerializedName("image_url") private val imageUrl: String,
+    @SerializedName("error") private val error: String,
 ) : SentryParam

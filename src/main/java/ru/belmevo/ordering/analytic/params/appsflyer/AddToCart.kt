@@ -2,7 +2,7 @@ package ru.belmevo.ordering.analytic.params.appsflyer
 
 import app.order.model.ProductShort as Product
 import app.order.model.ProductWithQuantity
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import ru.belmevo.analytic.api.data.remote.models.appsflyer.base.AfGeneralParameters
 
 /**
@@ -10,12 +10,12 @@ import ru.belmevo.analytic.api.data.remote.models.appsflyer.base.AfGeneralParame
  * the caller passes one.
  */
 data class AddToCart(
-    @b_2("product") private val product: ProductWithQuantity,
-    @b_2("cart") private val cart: List<Product>,
-    @b_2("af_content_id") private val afContentId: String,
-    @b_2("af_content") private val afContent: String,
-    @b_2("af_price") private val afPrice: Int,
-    @b_2("af_currency") private val afCurrency: String,
-    @b_2("af_content_type") private val afContentType: String? = null,
-    @b_2("af_quantity") private val afQuantity: Int
+    @SerializedName("product") private val product: ProductWithQuantity,
+    @SerializedName("cart") private val cart: List<Product>,
+    @SerializedName("af_content_id") private val afContentId: String,
+    @SerializedName("af_content") private val afContent: String,
+    @SerializedName("af_price") private val afPrice: Int,
+    @SerializedName("af_currency") private val afCurrency: String,
+    @SerializedName("af_content_type") private val afContentType: String? = null,
+    @SerializedName("af_quantity") private val afQuantity: Int
 ) : AfGeneralParameters()

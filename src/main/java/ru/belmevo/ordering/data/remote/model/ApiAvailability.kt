@@ -1,6 +1,6 @@
 package ru.belmevo.ordering.data.remote.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Информация о наличии
@@ -10,9 +10,9 @@ enum class ApiAvailability {
     /**
      * Annotated strings equal the constant names; keep them in step when renaming.
      */
-    @b_2("IN_STOCK")
+    @SerializedName("IN_STOCK")
     IN_STOCK,
 
-    @b_2("SUPPLY")
+    @SerializedName("SUPPLY")
     SUPPLY
 }

@@ -1,6 +1,6 @@
 package ru.belmevo.ordering.data.remote.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Возможные значения для формата ответа.
@@ -10,9 +10,9 @@ enum class ApiCartFormatResponse {
     /**
      * Annotated strings equal the constant names; keep them in step when renaming.
      */
-    @b_2("FULL")
+    @SerializedName("FULL")
     FULL,
 
-    @b_2("LITE")
+    @SerializedName("LITE")
     LITE
 }

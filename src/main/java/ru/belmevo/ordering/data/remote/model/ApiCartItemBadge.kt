@@ -1,36 +1,36 @@
 package ru.belmevo.ordering.data.remote.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only type and url default to null and may be left out. The other four must be passed, even as
  * null.
  */
 data class ApiCartItemBadge(
-    @b_2("title")
+    @SerializedName("title")
     val title: String?,
-    @b_2("bgColor")
+    @SerializedName("bgColor")
     val bgColor: String?,
-    @b_2("textColor")
+    @SerializedName("textColor")
     val textColor: String?,
-    @b_2("description")
+    @SerializedName("description")
     val description: String?,
-    @b_2("type")
+    @SerializedName("type")
     val type: Type? = null,
-    @b_2("url")
+    @SerializedName("url")
     val url: String? = null
 ) {
     enum class Type {
-        @b_2("static")
+        @SerializedName("static")
         STATIC,
 
-        @b_2("link")
+        @SerializedName("link")
         LINK,
 
-        @b_2("hint")
+        @SerializedName("hint")
         HINT,
 
-        @b_2("popup")
+        @SerializedName("popup")
         POPUP
     }
 }

@@ -8,30 +8,30 @@ import api.model2.ApiOrderTotals
 import api.model2.ApiProlongateOptions
 import api.model2.ApiOrderService as OrderService
 import java.time.LocalDateTime
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, but only services and orderCancelNotification default to null. All
  * others must be passed, even as null.
  */
 data class ApiOrder(
-    @b_2("number") val number: String?,
-    @b_2("createdDate") val createdDate: LocalDateTime?,
-    @b_2("status") val status: ApiOrderStatus?,
-    @b_2("needPrepay") val needPrepay: Boolean?,
-    @b_2("deliveryInfo") val deliveryInfo: ApiOrderDeliveryInfo?,
-    @b_2("payment") val payment: ApiOrderPaymentInfo?,
-    @b_2("totals") val totals: ApiOrderTotals?,
-    @b_2("items") val items: List<ApiOrderProductItem>?,
-    @b_2("services") val services: List<OrderService>? = null,
-    @b_2("possibleActions") val possibleActions: List<ApiOrderPossibleAction>?,
-    @b_2("cancelReasons") val cancelReasons: List<ApiOrderCancelReason>?,
-    @b_2("prolongateOptions") val prolongateOptions: ApiProlongateOptions?,
-    @b_2("isCancelled") val cancelled: Boolean?,
-    @b_2("promoCodes") val promoCodes: List<String>?,
-    @b_2("statusHistory") val statusHistory: List<ApiOrderStatus>?,
-    @b_2("orderCancelNotification") val orderCancelNotification: String? = null,
-    @b_2("isCancelling") val cancelling: Boolean?
+    @SerializedName("number") val number: String?,
+    @SerializedName("createdDate") val createdDate: LocalDateTime?,
+    @SerializedName("status") val status: ApiOrderStatus?,
+    @SerializedName("needPrepay") val needPrepay: Boolean?,
+    @SerializedName("deliveryInfo") val deliveryInfo: ApiOrderDeliveryInfo?,
+    @SerializedName("payment") val payment: ApiOrderPaymentInfo?,
+    @SerializedName("totals") val totals: ApiOrderTotals?,
+    @SerializedName("items") val items: List<ApiOrderProductItem>?,
+    @SerializedName("services") val services: List<OrderService>? = null,
+    @SerializedName("possibleActions") val possibleActions: List<ApiOrderPossibleAction>?,
+    @SerializedName("cancelReasons") val cancelReasons: List<ApiOrderCancelReason>?,
+    @SerializedName("prolongateOptions") val prolongateOptions: ApiProlongateOptions?,
+    @SerializedName("isCancelled") val cancelled: Boolean?,
+    @SerializedName("promoCodes") val promoCodes: List<String>?,
+    @SerializedName("statusHistory") val statusHistory: List<ApiOrderStatus>?,
+    @SerializedName("orderCancelNotification") val orderCancelNotification: String? = null,
+    @SerializedName("isCancelling") val cancelling: Boolean?
 ) {
     /**
      * Replaces the data-class toString. The labels isCancelled and isCancelling follow the
@@ -51,10 +51,10 @@ data class ApiOrder(
      * be derived from the names.
      */
     enum class ApiOrderPossibleAction {
-        @b_2("CANCEL-ORDER")
+        @SerializedName("CANCEL-ORDER")
         CANCEL_ORDER,
 
-        @b_2("EXTEND-RESERVE")
+        @SerializedName("EXTEND-RESERVE")
         EXTEND_RESERVE
     }
 }

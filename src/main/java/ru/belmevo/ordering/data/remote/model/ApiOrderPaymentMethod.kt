@@ -1,19 +1,19 @@
 package ru.belmevo.ordering.data.remote.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only id lacks a default, so constructing this class requires id even though it may be null; name
  * and paymentMethod fall back to their defaults when omitted.
  */
 data class ApiOrderPaymentMethod(
-    @b_2("id")
+    @SerializedName("id")
     val id: ApiOrderPaymentMethodType?,
 
-    @b_2("name")
+    @SerializedName("name")
     val name: String? = "Оплата картой",
 
-    @b_2("paymentMethod")
+    @SerializedName("paymentMethod")
     val paymentMethod: String? = "test"
 ) {
 
@@ -22,31 +22,31 @@ data class ApiOrderPaymentMethod(
      * annotated string unchanged.
      */
     enum class ApiOrderPaymentMethodType {
-        @b_2("CASH_TO_COURIER")
+        @SerializedName("CASH_TO_COURIER")
         CASH_TO_COURIER,
-        @b_2("TO_COURIER")
+        @SerializedName("TO_COURIER")
         TO_COURIER,
-        @b_2("IN_STORE")
+        @SerializedName("IN_STORE")
         IN_STORE,
-        @b_2("CASHLESS")
+        @SerializedName("CASHLESS")
         CASHLESS,
-        @b_2("CARD_ONLINE")
+        @SerializedName("CARD_ONLINE")
         CARD_ONLINE,
-        @b_2("EGC_IN_STORE")
+        @SerializedName("EGC_IN_STORE")
         EGC_IN_STORE,
-        @b_2("EGC_ONLINE")
+        @SerializedName("EGC_ONLINE")
         EGC_ONLINE,
-        @b_2("ONLINE")
+        @SerializedName("ONLINE")
         ONLINE,
-        @b_2("CASH_TO_EXT_STORE")
+        @SerializedName("CASH_TO_EXT_STORE")
         CASH_TO_EXT_STORE,
-        @b_2("TO_EXT_STORE")
+        @SerializedName("TO_EXT_STORE")
         TO_EXT_STORE,
-        @b_2("INSTALLMENT")
+        @SerializedName("INSTALLMENT")
         INSTALLMENT,
-        @b_2("CREDIT")
+        @SerializedName("CREDIT")
         CREDIT,
-        @b_2("BNPL_SOVCOMBANK")
+        @SerializedName("BNPL_SOVCOMBANK")
         BNPL_SOVCOMBANK,
     }
 }

@@ -1,20 +1,20 @@
 package ru.belmevo.ordering.data.remote.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Four states; each annotation string repeats its constant's name exactly.
  */
 enum class ApiPaymentIntentionStatus {
-    @b_2("IN_PROGRESS")
+    @SerializedName("IN_PROGRESS")
     IN_PROGRESS,
 
-    @b_2("SUCCESS")
+    @SerializedName("SUCCESS")
     SUCCESS,
 
-    @b_2("FAIL")
+    @SerializedName("FAIL")
     FAIL,
 
-    @b_2("UNKNOWN")
+    @SerializedName("UNKNOWN")
     UNKNOWN
 }

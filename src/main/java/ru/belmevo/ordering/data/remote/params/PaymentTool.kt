@@ -1,15 +1,15 @@
 package ru.belmevo.ordering.data.remote.params
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only two tools are listed; each annotation string equals its constant name.
  */
 enum class PaymentTool {
 
-    @b_2("SAMSUNG_PAY")
+    @SerializedName("SAMSUNG_PAY")
     SAMSUNG_PAY,
 
-    @b_2("GOOGLE_PAY")
+    @SerializedName("GOOGLE_PAY")
     GOOGLE_PAY
 }

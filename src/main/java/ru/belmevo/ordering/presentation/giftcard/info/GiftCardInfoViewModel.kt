@@ -1,6 +1,6 @@
 package ru.belmevo.ordering.presentation.giftcard.info
 
-import androidx.lifecycle.MutableLiveData as f0_2
+import androidx.lifecycle.MutableLiveData
 import app.error4.ErrorInfo
 import livedata.MutableLiveEvent
 import app.result.Result2 as Result
@@ -8,7 +8,7 @@ import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.ordering.domain.ApplyGiftCardPaymentUseCase
 
 /**
- * Exposes the dialog params as f0_2 and reports payment outcomes and parsed errors as separate
+ * Exposes the dialog params as MutableLiveData and reports payment outcomes and parsed errors as separate
  * events.
  */
 internal class GiftCardInfoViewModel(
@@ -16,8 +16,8 @@ internal class GiftCardInfoViewModel(
     private val inDestinations: GiftCardInfoDestinations
 ) : BaseViewModel() {
 
-    val mutableParams = f0_2<GiftCardDialogFragment.Params>()
-    val params: f0_2<GiftCardDialogFragment.Params> = mutableParams
+    val mutableParams = MutableLiveData<GiftCardDialogFragment.Params>()
+    val params: MutableLiveData<GiftCardDialogFragment.Params> = mutableParams
 
     /**
      * Result<Unit> carries only success or failure, with no payload.

@@ -1,6 +1,6 @@
 package ru.belmevo.ordering.presentation.giftcard.input
 
-import androidx.lifecycle.MutableLiveData as f0_2
+import androidx.lifecycle.MutableLiveData
 import app.error4.ErrorInfo
 import com.google.android.material.textfield.TextInputLayout
 import kz.belmevo.android.app.R
@@ -19,8 +19,8 @@ internal class GiftCardInputViewModel(
     val validateGiftCardUseCase: GiftCardPaymentUseCase
 ) : BaseViewModel() {
 
-    val mutableLoading = f0_2<Boolean>()
-    val loading: f0_2<Boolean> = mutableLoading
+    val mutableLoading = MutableLiveData<Boolean>()
+    val loading: MutableLiveData<Boolean> = mutableLoading
 
     val mutableValidateResult = MutableLiveEvent<Result<ValidateGiftCardData>>()
     val validateResult: MutableLiveEvent<Result<ValidateGiftCardData>> = mutableValidateResult

@@ -1,6 +1,6 @@
 package ru.belmevo.subfeaturebasestores.data.remote.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Перечисление состояний магазина.
@@ -9,18 +9,18 @@ enum class ApiShopCondition {
     /**
      * Each constant's annotation string equals the constant's own name.
      */
-    @b_2("SHOP_NEW")
+    @SerializedName("SHOP_NEW")
     SHOP_NEW,
 
-    @b_2("SHOP_PRESENT")
+    @SerializedName("SHOP_PRESENT")
     SHOP_PRESENT,
 
-    @b_2("SHOP_DELETED")
+    @SerializedName("SHOP_DELETED")
     SHOP_DELETED,
 
-    @b_2("SHOP_CLOSED")
+    @SerializedName("SHOP_CLOSED")
     SHOP_CLOSED,
 
-    @b_2("SHOP_FUTURE")
+    @SerializedName("SHOP_FUTURE")
     SHOP_FUTURE
 }

@@ -1,15 +1,15 @@
 package ru.belmevo.tracker.data.remote.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Annotation strings equal the constant names, as in the other enums.
  */
 enum class ApiChallengeType {
-    @b_2("DAY_BY_DAY")
+    @SerializedName("DAY_BY_DAY")
     DAY_BY_DAY,
-    @b_2("TARGET_PERIOD")
+    @SerializedName("TARGET_PERIOD")
     TARGET_PERIOD,
-    @b_2("TARGET_DAYS")
+    @SerializedName("TARGET_DAYS")
     TARGET_DAYS,
 }

@@ -1,6 +1,6 @@
 package ru.belmevo.tracker.data.remote.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Статус участия пользователя в таске:
@@ -16,14 +16,14 @@ enum class ApiParticipatingStatus {
      * ON_PAUSE and ON_PROCESSING are separate values, so a check for PARTICIPATING alone does not
      * treat them as ongoing.
      */
-    @b_2("NOT_PARTICIPATING")
+    @SerializedName("NOT_PARTICIPATING")
     NOT_PARTICIPATING,
-    @b_2("PARTICIPATING")
+    @SerializedName("PARTICIPATING")
     PARTICIPATING,
-    @b_2("FINISHED")
+    @SerializedName("FINISHED")
     FINISHED,
-    @b_2("ON_PAUSE")
+    @SerializedName("ON_PAUSE")
     ON_PAUSE,
-    @b_2("ON_PROCESSING")
+    @SerializedName("ON_PROCESSING")
     ON_PROCESSING,
 }

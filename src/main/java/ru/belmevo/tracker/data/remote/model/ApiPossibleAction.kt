@@ -1,6 +1,6 @@
 package ru.belmevo.tracker.data.remote.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only TRY and TRY_AGAIN allow setting a goal; FINISH only shows participation.
@@ -10,18 +10,18 @@ enum class ApiPossibleAction {
     /**
      * Разрешено стартовать
      */
-    @b_2("TRY")
+    @SerializedName("TRY")
     TRY,
 
     /**
      * Можно попробовать еще раз
      */
-    @b_2("TRY_AGAIN")
+    @SerializedName("TRY_AGAIN")
     TRY_AGAIN,
 
     /**
      * Данные по участию отображаются, задавать цель больше нельзя
      */
-    @b_2("FINISH")
+    @SerializedName("FINISH")
     FINISH
 }

@@ -1,6 +1,6 @@
 package ru.belmevo.tracker.data.remote.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Статус таска:
@@ -14,12 +14,12 @@ enum class ApiTargetStatus {
     /**
      * TargetStatus repeats these constants and strings, so changes belong in both.
      */
-    @b_2("COMPLETED")
+    @SerializedName("COMPLETED")
     COMPLETED,
-    @b_2("FAILED")
+    @SerializedName("FAILED")
     FAILED,
-    @b_2("IN_PROGRESS")
+    @SerializedName("IN_PROGRESS")
     IN_PROGRESS,
-    @b_2("IDLE")
+    @SerializedName("IDLE")
     IDLE,
 }

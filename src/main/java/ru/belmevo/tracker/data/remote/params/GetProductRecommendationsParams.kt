@@ -1,12 +1,12 @@
 package ru.belmevo.tracker.data.remote.params
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class GetProductRecommendationsParams(
 
-    @b_2("challengeIds")
+    @SerializedName("challengeIds")
     private val challengeIds: List<String>,
-    @b_2("slots")
+    @SerializedName("slots")
     private val slots: List<ProductsRecommendationsSlotMnemocode>
 
 ) {
@@ -14,7 +14,7 @@ data class GetProductRecommendationsParams(
      * SINGLE_CHALLENGE is the only slot, so slots can only repeat it.
      */
     enum class ProductsRecommendationsSlotMnemocode {
-        @b_2("SINGLE_CHALLENGE")
+        @SerializedName("SINGLE_CHALLENGE")
         SINGLE_CHALLENGE,
     }
 }

@@ -1,14 +1,14 @@
 package ru.ixrenia.sdk.api.network.entities
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds exactly five Smile entries, tagged with the keys "0" to "4".
  */
 data class Smiles(
-    @b_2("0") val zero: Smile,
-    @b_2("1") val one: Smile,
-    @b_2("2") val two: Smile,
-    @b_2("3") val three: Smile,
-    @b_2("4") val four: Smile,
+    @SerializedName("0") val zero: Smile,
+    @SerializedName("1") val one: Smile,
+    @SerializedName("2") val two: Smile,
+    @SerializedName("3") val three: Smile,
+    @SerializedName("4") val four: Smile,
 )

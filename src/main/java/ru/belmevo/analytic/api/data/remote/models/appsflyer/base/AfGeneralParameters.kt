@@ -1,6 +1,6 @@
 package ru.belmevo.analytic.api.data.remote.models.appsflyer.base
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import ru.belmevo.analytic.api.appsflyer.AppsFlyerParam
 
 /**
@@ -12,87 +12,87 @@ open class AfGeneralParameters : AppsFlyerParam {
 
     //general parameters
 
-    @b_2("timestamp")
+    @SerializedName("timestamp")
     var timestamp: Long = 0L
 
-    @b_2("screenName")
+    @SerializedName("screenName")
     var screenName: String? = null // имя текущей вьюшки
 
-    @b_2("pageType")
+    @SerializedName("pageType")
     var pageType: String? = null
 
-    @b_2("url")
+    @SerializedName("url")
     var url: String? = null
 
-    @b_2("userId")
+    @SerializedName("userId")
     var userId: String? = null
 
-    @b_2("smInstallId")
+    @SerializedName("smInstallId")
     var smInstallId: String? = null
 
-    @b_2("uid")
+    @SerializedName("uid")
     var uid: String? = null
 
     /**
      * Int rather than Boolean; null when never set.
      */
-    @b_2("isAuthorized")
+    @SerializedName("isAuthorized")
     var isAuthorized: Int? = null
 
-    @b_2("appVersion")
+    @SerializedName("appVersion")
     var appVersion: String? = null
 
-    @b_2("buildId")
+    @SerializedName("buildId")
     var buildId: String? = null
 
-    @b_2("server")
+    @SerializedName("server")
     var server: String? = null
 
-    @b_2("buildMode")
+    @SerializedName("buildMode")
     var buildMode: String? = null
 
-    @b_2("allowPush")
+    @SerializedName("allowPush")
     var allowPush: String? = null
 
-    @b_2("cityName")
+    @SerializedName("cityName")
     var cityName: String? = null
 
-    @b_2("cityId")
+    @SerializedName("cityId")
     var cityId: String? = null
 
-    @b_2("macroCityId")
+    @SerializedName("macroCityId")
     var macroCityId: String? = null
 
     //Маркетинговые параметры
 
-    @b_2("utm_medium")
+    @SerializedName("utm_medium")
     var utmMedium: String? = null // тип рекламы
 
     /**
      * Annotation strings for marketing fields use snake_case keys; renaming a property leaves its
      * annotation string unchanged.
      */
-    @b_2("referrer")
+    @SerializedName("referrer")
     var referrer: String? = null
 
-    @b_2("utm_source")
+    @SerializedName("utm_source")
     var utmSource: String? = null
 
-    @b_2("utm_campaign")
+    @SerializedName("utm_campaign")
     var utmCampaign: String? = null
 
-    @b_2("utm_content")
+    @SerializedName("utm_content")
     var utmContent: String? = null
 
-    @b_2("utm_term")
+    @SerializedName("utm_term")
     var utmTerm: String? = null
 
-    @b_2("gclid")
+    @SerializedName("gclid")
     var gclid: String? = null // значение для гугла
 
-    @b_2("gbraid")
+    @SerializedName("gbraid")
     var gbraid: String? = null
 
-    @b_2("wbraid")
+    @SerializedName("wbraid")
     var wbraid: String? = null
 }
