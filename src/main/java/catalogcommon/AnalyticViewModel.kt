@@ -18,7 +18,7 @@ class AnalyticViewModel @JvmOverloads constructor(
     /** The screen was opened (history_browse_page_visit). */
     fun trackPageVisit() = analyticTracker.dispatch(HistoryBrowsePageVisitEvent)
 
-    /** A sort picked on a product's reviews screen (J20). */
+    /** A sort picked on a product's reviews screen. */
     fun trackSortChanged(product: ru.belmevo.catalog.data.model.Product, sort: app.catalog.Sort) =
         analyticTracker.dispatch(catalog.analytics.ReviewsSortChangedEvent(product, sort))
 }

@@ -74,7 +74,7 @@ class ProfileDestinations(
     override val loyaltyItem: NavigationCommand
         get() = openGeoCity
 
-    // the saved delivery addresses (J49): their list with the profile's params, as DeepLinkNavigator opens it
+    // the saved delivery addresses: their list with the profile's params, as DeepLinkNavigator opens it
     override val cashbackItem: NavigationCommand
         get() = addresses?.createAddressListScreen(ru.belmevo.deliveryaddresses.api.presentation.DeliveryAddressListParams.Profile)
             ?: deepLink("belmevo://profile/delivery_addresses")

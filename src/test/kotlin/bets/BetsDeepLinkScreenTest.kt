@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.services.ScreenTestApp
 
-/** J68: a bets link (belmevo://bets, as the normalizer leaves every link) reaches the bets handler, which opens the bets service. */
+/** A bets link (belmevo://bets, as the normalizer leaves every link) reaches the bets handler, which opens the bets service. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)
 class BetsDeepLinkScreenTest {

@@ -24,7 +24,7 @@ import ru.belmevo.profile.presentation.loyalty.useSession
 import ru.belmevo.services.ScreenTestApp
 
 /**
- * J22 in the app's whole graph: the wishlist's sort label opens the sort sheet (its action led to catalog_graph's
+ * In the app's whole graph: the wishlist's sort label opens the sort sheet (its action led to catalog_graph's
  * sheet, which lists_graph cannot reach: the tap threw), and the sort picked there orders the wishlist.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -21,7 +21,7 @@ import ru.belmevo.ordering.data.remoteconfig.OrderingRemoteConfigManager
 import ru.belmevo.profile.data.appGson
 import theme.provider.DefaultStyleProvider
 
-/** J25/J35 deep links: cart and order links open the cart graph or an order, order history under it from outside. */
+/** Deep links: cart and order links open the cart graph or an order, order history under it from outside. */
 @RunWith(RobolectricTestRunner::class)
 class CartDeepLinkHandlerTest {
 

@@ -1,4 +1,4 @@
-// Backend stand-in for the analytics part (F26): the user's Norvabex tags (GET v1/analytics/tags). The events the app
+// Backend stand-in for the analytics part: the user's Norvabex tags (GET v1/analytics/tags). The events the app
 // sends (POST v1/analytics/event) are kept by the home part.
 package backend.analytics;
 

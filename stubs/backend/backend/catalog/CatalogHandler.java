@@ -92,7 +92,7 @@ public final class CatalogHandler implements BackendServer.Part {
             return Response.list(top);
         });
 
-        // Shopping guides (J13): the list pages by offset/limit.
+        // Shopping guides: the list pages by offset/limit.
         List<JsonObject> guides = new ArrayList<>();
         data.getAsJsonArray("guides").forEach(g -> guides.add(g.getAsJsonObject()));
         server.route("POST", "v2/guide", request -> {
@@ -106,7 +106,7 @@ public final class CatalogHandler implements BackendServer.Part {
             return Response.data(page);
         });
 
-        // A guide's questionnaire (J13) and its progress: the products of the guide's category that the answers' facets
+        // A guide's questionnaire and its progress: the products of the guide's category that the answers' facets
         // (characteristic values, a price range in whole currency units) leave, and the subquery that lists them.
         JsonObject guideDetails = data.getAsJsonObject("guideDetails");
         server.route("GET", "v1/guide/{guideId}", request -> {
@@ -287,7 +287,7 @@ public final class CatalogHandler implements BackendServer.Part {
             }
             return Response.list(photos);
         });
-        // The new review form's scheme (J20): the same rating and author details for every known product.
+        // The new review form's scheme: the same rating and author details for every known product.
         JsonObject reviewScheme = data.getAsJsonObject("reviewScheme");
         server.route("GET", "v1/reviews/schema", request -> {
             String productId = request.query.get("productId");
@@ -401,7 +401,7 @@ public final class CatalogHandler implements BackendServer.Part {
             }
             return Response.list(groups);
         });
-        // The recommendations service (F6): for each product asked about (productToBuy; e.g. a wishlist favourite whose
+        // The recommendations service: for each product asked about (productToBuy; e.g. a wishlist favourite whose
         // size is sold out, or a cart line), a group of the other products of its first category that can be bought
         // online, best rated first; the group names the product it is for (recProductId). Products with nothing
         // similar get no group. productId names the placement (the wishlist's "WISHLIST_OUT_OF_STOCK_1", the cart's).
@@ -531,7 +531,7 @@ public final class CatalogHandler implements BackendServer.Part {
         if (query == null || query.isBlank()) query = subqueryParam(base, "text");
         String brandFilter = subqueryParam(base, "brand");
         boolean inStoreOnly = "1".equals(subqueryParam(base, "instore"));
-        // Pick-up in a store (J12 store picker): pickup=1 keeps products on a shelf in any store, shops=a,b in those.
+        // Pick-up in a store (the list's store picker): pickup=1 keeps products on a shelf in any store, shops=a,b in those.
         boolean pickupOnly = "1".equals(subqueryParam(base, "pickup"));
         List<String> pickupShops = shopList(subqueryParam(base, "shops"));
         // Matches before the facet filters: the facets offer what these hold.
@@ -576,7 +576,7 @@ public final class CatalogHandler implements BackendServer.Part {
     }
 
     /**
-     * Search by photo (J16): the stand-in recognises a photo by its file name (the multipart part's filename without
+     * Search by photo: the stand-in recognises a photo by its file name (the multipart part's filename without
      * its extension, e.g. "swiftfoot-trail.jpg"), whose words must all occur in a product as for a text search.
      */
     private Response searchByPhoto(Request request) {

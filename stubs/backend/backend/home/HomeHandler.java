@@ -19,7 +19,7 @@ import java.util.Map;
 import static backend.BackendServer.Response.error;
 
 /**
- * The home part (F1, F2, F26): the header of the home feed (GET v1/main/header), its sections paged after the
+ * The home part: the header of the home feed (GET v1/main/header), its sections paged after the
  * last one the app names (POST v2/main/sections; the "you may like" section holds the catalog's products, best rated first;
  * the sign-in offer (AUTH) goes to a guest only), the services hub paged the same way (POST v1/services/sections),
  * short links looked up in a table (POST v1/workingWithLinks/openShortLink; an unknown one answers LINK_IS_INVALID),

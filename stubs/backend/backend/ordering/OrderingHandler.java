@@ -288,7 +288,7 @@ public final class OrderingHandler implements BackendServer.Part {
                 pickup.addProperty("shopId", point.shop.get("shopNumber").getAsString());
                 pickup.add("shopAddress", point.shop.get("address"));
                 pickup.add("shopName", point.shop.get("name"));
-                // Curbside pickup (J37) at the shops with their own parking: every format but the convenience store.
+                // Curbside pickup at the shops with their own parking: every format but the convenience store.
                 pickup.addProperty("isPickUpAutoAvailable", !point.shop.get("isConvenience").getAsBoolean());
                 info.add("intPickup", pickup);
             }
@@ -611,7 +611,7 @@ public final class OrderingHandler implements BackendServer.Part {
             }
             return Response.list(found);
         });
-        // An order's SBP payment (J34): a new payment intention and the bank link that pays it, for an order still to pay.
+        // An order's SBP payment: a new payment intention and the bank link that pays it, for an order still to pay.
         server.route("POST", "v1/payment/qrc", request -> {
             String number = request.json().get("orderNumber").getAsString();
             JsonObject order = findOrder(request, number);
@@ -651,7 +651,7 @@ public final class OrderingHandler implements BackendServer.Part {
             data.addProperty("status", sbpPaidIntentions.containsKey(intention) ? "SUCCESS" : "IN_PROGRESS");
             return Response.data(data);
         });
-        // An order's Halyk ePay payment (J33): the merchant's credentials (the client secret in the payload after a
+        // An order's Halyk ePay payment: the merchant's credentials (the client secret in the payload after a
         // 32-character prefix, as Base64 JSON) and a new invoice for the order's total, whose post link the ePay service
         // calls once it has paid the invoice.
         server.route("GET", "v1/payment/epay", request -> {
@@ -685,7 +685,7 @@ public final class OrderingHandler implements BackendServer.Part {
         });
         // The ePay service's post link (the service's side): an invoice it reports paid ("ok") pays its order.
         server.route("POST", "epay/post", request -> epayPost(request.json()));
-        // An order's Google Pay settings (J33): the payment gateway's parameters for an order still to pay, which the app
+        // An order's Google Pay settings: the payment gateway's parameters for an order still to pay, which the app
         // hands to Google Pay with the order's token request.
         server.route("GET", "v1/payment/merchantSettings/gpay", request -> {
             String number = request.query.get("orderNumber");
@@ -696,7 +696,7 @@ public final class OrderingHandler implements BackendServer.Part {
             }
             return Response.data(googlePayGateway.deepCopy());
         });
-        // An order's Samsung Pay settings (J33): the merchant and its in-app service for an order still to pay.
+        // An order's Samsung Pay settings: the merchant and its in-app service for an order still to pay.
         server.route("GET", "v1/payment/merchantSettings/spay", request -> {
             String number = request.query.get("orderNumber");
             JsonObject order = number == null ? null : findOrder(request, number);
@@ -706,13 +706,13 @@ public final class OrderingHandler implements BackendServer.Part {
             }
             return Response.data(samsungPayMerchant.deepCopy());
         });
-        // The SBP members dictionary (J34): the banks whose apps open an SBP link (on their own scheme).
+        // The SBP members dictionary: the banks whose apps open an SBP link (on their own scheme).
         server.route("GET", "proxyapp/c2bmembers.json", request -> {
             JsonObject members = new JsonObject();
             members.add("dictionary", sbpMembers);
             return new Response(200, BackendServer.GSON.toJson(members));
         });
-        // Paying an order (or a gift-card invoice) by card (J32): a payment in the bank's page (its address), the page
+        // Paying an order (or a gift-card invoice) by card: a payment in the bank's page (its address), the page
         // taking the card, and the app's confirmation once the page came back to the success address: only a payment the
         // page took pays the order.
         server.route("POST", "v1/payment/url", request -> {
@@ -840,7 +840,7 @@ public final class OrderingHandler implements BackendServer.Part {
     }
 
     /**
-     * Gift cards (J29): the PIN is sent for a known card; a card is checked by number and PIN against the order's
+     * Gift cards: the PIN is sent for a known card; a card is checked by number and PIN against the order's
      * total; paying with it uses it up. Refusals carry the codes the app reads: EGC_NOT_FOUND, EGC_INVALID_PINCODE,
      * EGC_ALREADY_USED.
      */

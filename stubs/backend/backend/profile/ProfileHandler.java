@@ -92,7 +92,7 @@ public final class ProfileHandler implements BackendServer.Part {
             d.addProperty("isExists", false);
             return Response.data(d);
         });
-        // the VK ID kit's silent sign-in (J86): a VK silent token, offered for one device (uuid), is swapped once for a
+        // the VK ID kit's silent sign-in: a VK silent token, offered for one device (uuid), is swapped once for a
         // VK access token of its account (data: vkAccounts); an unknown, spent or foreign-device token is refused
         server.route("POST", "v1/auth/vk/exchangeSilentToken", r -> sync(() -> {
             JsonObject account = vkSilentTokens.get(str(r.json(), "silentToken"));
@@ -111,7 +111,7 @@ public final class ProfileHandler implements BackendServer.Part {
             return Response.data(d);
         });
         server.route("GET", "v1/info/socials", r -> Response.list(new ArrayList<>()));
-        // the contacts page (J39): a document of its own kind (registered before the content part's v2/documents/{id})
+        // the contacts page: a document of its own kind (registered before the content part's v2/documents/{id})
         server.route("GET", "v2/documents/CONTACTS", r -> {
             JsonObject d = new JsonObject();
             d.add("document", data.getAsJsonObject("contactsDocument"));
@@ -159,7 +159,7 @@ public final class ProfileHandler implements BackendServer.Part {
         server.route("POST", "v1/bonus/activateBonuses", r -> signedIn(r, (s, u) -> activateBonuses(u, r.query.get("accrualCode"))));
         server.route("GET", "v2/promocode", r -> signedIn(r, (s, u) -> Response.list(promocodes())));
 
-        // the favourite sport kind (J41): the kinds and the page are public, the choice is the signed-in user's, made once
+        // the favourite sport kind: the kinds and the page are public, the choice is the signed-in user's, made once
         server.route("GET", "v1/favourite-sport-kinds", r -> Response.data(sportKinds()));
         server.route("GET", "v1/favourite-sport-kind/publication", r -> {
             JsonObject d = new JsonObject();
@@ -179,7 +179,7 @@ public final class ProfileHandler implements BackendServer.Part {
             return Response.data(new JsonObject());
         }));
 
-        // the club-pro card's sportsmen (J42): a trainer's linked sportsmen and pending invitations; one is deleted (or
+        // the club-pro card's sportsmen: a trainer's linked sportsmen and pending invitations; one is deleted (or
         // its invitation cancelled) by its phone and invitation code
         server.route("GET", "v1/cardPro/sportsmanList", r -> signedIn(r, (s, u) -> {
             JsonObject d = new JsonObject();
@@ -229,7 +229,7 @@ public final class ProfileHandler implements BackendServer.Part {
             return error(404, "SPORTSMAN_NOT_FOUND", "No such sportsman");
         }));
 
-        // appeals (J78): the types with their subjects and form options; an appeal is checked against its type and kept
+        // appeals: the types with their subjects and form options; an appeal is checked against its type and kept
         // in the session that sent it
         server.route("GET", "v1/appeal/types", r -> {
             List<JsonElement> list = new ArrayList<>();

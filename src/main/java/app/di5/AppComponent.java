@@ -144,7 +144,7 @@ public final class AppComponent {
         viewModels.put(viewModelClass, (Provider) provider);
     }
 
-    // ==== F1 start: Application, StartActivity, MainActivity, BelmevoInitializationProvider ====
+    // ==== Start: Application, StartActivity, MainActivity, BelmevoInitializationProvider ====
     // The analytics pipeline every BaseFragment/BaseActivity gets (analyticPlugin, analyticErrorHandler):
     // one EventDispatcher, the AnalyticsTracker, built lazily with what its trackers need.
     private final Provider<app.json2.JsonConverter> analyticsJsonConverter = DoubleCheck.provider(() ->
@@ -466,7 +466,7 @@ public final class AppComponent {
             return viewModel;
         });
     }
-    // ==== F1 pushes (J79): BelmevoFirebaseMessagingService, its two action services, DeepLinkStartActivity, BelmevoInitializationProvider ====
+    // ==== Pushes: BelmevoFirebaseMessagingService, its two action services, DeepLinkStartActivity, BelmevoInitializationProvider ====
     // What their injectors (app/di5 BelmevoMessagingServiceInjector, CopyCommand/RemindLaterNotificationServiceInjector,
     // DeepLinkStartActivityMembersInjector, BelmevoInitializationProviderInjector) read, under the names they read.
     public final Provider<app.json2.JsonConverter> favoritesProvider = () -> analyticsJsonConverter.get();
@@ -526,8 +526,8 @@ public final class AppComponent {
         screen(ru.belmevo.app.BelmevoInitializationProvider.class, () -> new BelmevoInitializationProviderInjectorFactory(this));
     }
 
-    // ==== F2 home ====
-    // The home feed (J7): header (v1/main/header) and paged sections (v2/main/sections) through DashboardRepositoryImpl.
+    // ==== Home ====
+    // The home feed: header (v1/main/header) and paged sections (v2/main/sections) through DashboardRepositoryImpl.
     private final Provider<dashboard.storage.ItemsRepository> dashboardRepositoryProvider = DoubleCheck.provider(() -> {
         catalog.mapper.CatalogMenuMapper menuMapper = new catalog.mapper.CatalogMenuMapper();
         ru.belmevo.catalog.data.mappers.ProductMapper productMapper = createProductMapper(menuMapper,
@@ -597,7 +597,7 @@ public final class AppComponent {
                 signInActionsProvider.get());
     }
 
-    /** A service tile's screen (J8): the service's own graph, a publication, a web view or the browser. */
+    /** A service tile's screen: the service's own graph, a publication, a web view or the browser. */
     public app.services.ServiceScreenFactory createServiceScreenFactory() {
         Context context = provideApplicationContext();
         return new app.deeplink8.ServiceDeepLinkResolver(context, mainDeepLinkManagerProvider.get(), authorizedManagerProvider.get(),
@@ -653,7 +653,7 @@ public final class AppComponent {
     }
 
 
-    // The services hub (J8): its grid from the remote config, its sections (v1/services/sections) through
+    // The services hub: its grid from the remote config, its sections (v1/services/sections) through
     // ServicesRepositoryImpl, a tap through the service screen factory or the deep-link manager.
     private final Provider<dashboard.storage.RemoteValueSource> servicesRepositoryProvider = DoubleCheck.provider(() ->
             new ru.belmevo.main.data.repository.ServicesRepositoryImpl(this.profileRetrofitProvider.get().create(api.ApiService.class),
@@ -701,9 +701,9 @@ public final class AppComponent {
                         bindBonusInfoResult, isNeedLoadBonusesOnResume, getViewStub);
     }
 
-    // The app health screens (J5), opened by MainActivity as ErrorHandlerManager reports a WAF block (403) or the
+    // The app health screens, opened by MainActivity as ErrorHandlerManager reports a WAF block (403) or the
     // servers' maintenance (423): both retry the home feed's header and go on to the dashboard once it loads.
-    // The server-driven update screen (J4, belmevo-app://app_update) reads its texts from the remote config.
+    // The server-driven update screen (belmevo-app://app_update) reads its texts from the remote config.
     {
         screen(ru.belmevo.main.presentation.block.BlockFragment.class, () -> new BlockFragmentInjectorFactory(this));
         viewModel(block.BlockViewModel.class, () -> productViewModel(new block.BlockViewModel(resourcesRepository(),
@@ -720,7 +720,7 @@ public final class AppComponent {
         viewModel(app.dialog2.DialogScreenBase.class, () -> productViewModel(new app.dialog2.DialogScreenBase()));
     }
 
-    // The bonuses banner sheet (J9): the banner of the remote config; "get" loads the profile and, without the club
+    // The bonuses banner sheet: the banner of the remote config; "get" loads the profile and, without the club
     // card, goes on to the welcome form.
     {
         screen(ru.belmevo.main.presentation.bannerbonuses.BannerBonusesBottomSheetFragment.class,
@@ -736,7 +736,7 @@ public final class AppComponent {
         });
     }
 
-    // The notification permission rationale (J2): why the app asks, then the system request (or, before Android 13,
+    // The notification permission rationale: why the app asks, then the system request (or, before Android 13,
     // the app's notification settings).
     {
         screen(ru.belmevo.main.presentation.notificationrationale.NotificationRationaleFragment.class,
@@ -744,7 +744,7 @@ public final class AppComponent {
         viewModel(screen.ScreenViewModel.class, () -> productViewModel(new screen.ScreenViewModel(provideApplicationContext().getPackageName())));
     }
 
-    // The first-run onboarding (J2), belmevo-app://onboarding: nothing routes here (no splash outcome leads to it, and
+    // The first-run onboarding, belmevo-app://onboarding: nothing routes here (no splash outcome leads to it, and
     // its store is only written); five pages, three with a clip; skipping it or the last page's "enter" goes on to the
     // sign-in start flow, and it is marked shown.
     private app.onboarding2.OnboardingDestinations onboardingOutDestinations() {
@@ -777,7 +777,7 @@ public final class AppComponent {
     }
 
     {
-        // J6 short links: belmevo://avangard_short_link<path> (MainDeepLinkHandler) opens the router, which resolves the
+        // Short links: belmevo://avangard_short_link<path> (MainDeepLinkHandler) opens the router, which resolves the
         // path on the backend (v1/workingWithLinks/openShortLink) and opens the link's screen in its place.
         screen(ru.belmevo.main.presentation.avangarddeeplinkrouter.AvangardDeepLinkRouterFragment.class, new DependencyProviderSixteen(this));
         viewModel(ru.belmevo.main.presentation.avangarddeeplinkrouter.AvangardDeepLinkRouterViewModel.class, () -> profileViewModel(
@@ -791,7 +791,7 @@ public final class AppComponent {
                         new app.settings.NoOpCallback())));
     }
 
-    // ==== F3 catalog ====
+    // ==== Catalog ====
     /** The catalog remote config (search hint, prices, waiting list...), read by every catalog screen. */
     public final Provider<ru.belmevo.catalog.domain.CatalogRemoteConfigManager> catalogConfigProvider = DoubleCheck.provider(() ->
             new ru.belmevo.catalog.domain.CatalogRemoteConfigManager(provideApplicationContext(), dispatcherProvider.get(),
@@ -816,12 +816,12 @@ public final class AppComponent {
                 new ru.belmevo.commoncore.presentation.ScreenResolutionHelper(provideApplicationContext())));
     }
 
-    /** A screen's cache of product states (favourite, compared, in cart) over F6's one state factory. */
+    /** A screen's cache of product states (favourite, compared, in cart) over the one state factory. */
     public static catalog.productstate.ProductStateCache createProductStateCache(AppComponent component) {
         return new catalog.productstate.ProductStateCache(component.productStateFactoryProvider.get());
     }
 
-    /** Where a tapped catalog menu entry leads (J10, J11): sub-categories from the backend, static pages from the documents API. */
+    /** Where a tapped catalog menu entry leads: sub-categories from the backend, static pages from the documents API. */
     public ru.belmevo.catalog.domain.GetCategoryClickDestinationUseCase createCategoryClickDestinationUseCase() {
         return new ru.belmevo.catalog.domain.GetCategoryClickDestinationUseCase(
                 new ru.belmevo.catalog.domain.GetSubCategoriesUseCase(this.catalogRepositoryProvider.get(),
@@ -850,7 +850,7 @@ public final class AppComponent {
     }
 
     {
-        // J10: the catalog tree's tab pages (menu entry opened / entries seen).
+        // The catalog tree's tab pages (menu entry opened / entries seen).
         screen(ru.belmevo.catalog.presentation.dashboard.categoriestab.CategoriesTabFragment.class,
                 new CategoriesTabFragmentInjectorFactoryProvider(this));
         viewModel(catalogtabs.CatalogAnalyticViewModel.class, () -> productViewModel(new catalogtabs.CatalogAnalyticViewModel(
@@ -858,7 +858,7 @@ public final class AppComponent {
     }
 
     {
-        // J10: the catalog tab (the menu's tree in two tabs, recommendations under it).
+        // The catalog tab (the menu's tree in two tabs, recommendations under it).
         screen(ru.belmevo.catalog.presentation.dashboard.CatalogDashboardFragment.class, new DependencyProviderTwenty(this));
         viewModel(ru.belmevo.catalog.presentation.dashboard.CatalogDashboardViewModel.class, () -> productViewModel(
                 new ru.belmevo.catalog.presentation.dashboard.CatalogDashboardViewModel(createCatalogOutDestinations(),
@@ -871,14 +871,14 @@ public final class AppComponent {
                         new app.domain.usecases.GetCatalogStatusUseCase(this.catalogRepositoryProvider.get()),
                         new ru.belmevo.catalog.domain.SetCatalogQsgHelperStatusShownUseCase(this.catalogRepositoryProvider.get()),
                         new dashboard3.CatalogDashboardViewModel2(createCatalogAnalyticTracker(), catalogAnalyticsProvider()))));
-        // J11: a category's landing page (its sub-categories, recommendations under them).
+        // A category's landing page (its sub-categories, recommendations under them).
         screen(ru.belmevo.catalog.presentation.solnebex.SolneBexFragment.class, new SolneBexSubcomponentFactoryProvider(this));
         viewModel(app.solnebex.SolneBexViewModel.class, () -> productViewModel(new app.solnebex.SolneBexViewModel(
                 new app.solnebex.CategoryAnalyticArgs(new app.factory2.AnalyticHelper(createCatalogAnalyticTracker()),
                         this.commonArchitectureProvider.get()),
                 createCatalogOutDestinations(), createCategoryClickDestinationUseCase(), createRecommendationGroupsUseCase(),
                 new app.solnebex.AnalyticTrackerHolder(createCatalogAnalyticTracker()))));
-        // J10: a category's N-th level (its sub-categories), opened by the category router and by itself.
+        // A category's N-th level (its sub-categories), opened by the category router and by itself.
         screen(ru.belmevo.catalog.presentation.categorynlevel.CategoryNLevelFragment.class, new CategoryNLevelFragmentInjectorFactoryProvider(this));
         viewModel(ru.belmevo.catalog.presentation.categorynlevel.CategoryNLevelViewModel.class, () -> productViewModel(
                 new ru.belmevo.catalog.presentation.categorynlevel.CategoryNLevelViewModel(new navigation3.NavigationActions(),
@@ -888,7 +888,7 @@ public final class AppComponent {
     }
 
     {
-        // J12 the product list's full filter screen: each chosen value reloads the list's meta (v2/products/search) for the
+        // The product list's full filter screen: each chosen value reloads the list's meta (v2/products/search) for the
         // new count; apply hands the subquery back to the list (product_list_filter_request_key).
         screen(ru.belmevo.catalog.presentation.filter.FilterFragment.class, new FilterFragmentSubcomponentFactoryProvider(this));
         viewModel(catalog.filter.SubQueryFilterViewModel.class, () -> productViewModel(new catalog.filter.SubQueryFilterViewModel(
@@ -897,7 +897,7 @@ public final class AppComponent {
                 new catalog.filter.FilterDestinationsFactory(), new app.factory2.SubQueryHelper(),
                 new catalog.filter.FilterAnalyticViewModel(createCatalogAnalyticTracker(),
                         new app.domain.usecases.ProductsRepositoryUseCase(this.productRepositoryProvider.get()), dispatcherProvider.get()))));
-        // J12 the in-store availability store picker (from the filter screen's stores row or the quick-filter sheet): the
+        // The in-store availability store picker (from the filter screen's stores row or the quick-filter sheet): the
         // value's stores (v2/shop/search), ticked ones applied shop by shop (v2/products/search); the subquery comes back
         // as select_self_delivery_request_key.
         screen(ru.belmevo.catalog.presentation.filter.stores.ValviNixFilterStoresFragment.class,
@@ -907,7 +907,7 @@ public final class AppComponent {
                         new ru.belmevo.stores.domain.usecase.GetStoresByIdsUseCase(this.storeRepositoryProvider.get())),
                 new ru.belmevo.catalog.domain.ApplyValviNixFilterUseCase(this.productRepositoryProvider.get(),
                         new app.factory2.ValviNixFilterManager(), localGeoUseCase()))));
-        // J12 a quick filter's sheet (one facet group of the list's meta): a value reloads the meta's count, apply hands
+        // A quick filter's sheet (one facet group of the list's meta): a value reloads the meta's count, apply hands
         // the subquery back to the list (product_list_filter_request_key).
         screen(ru.belmevo.catalog.presentation.products.quickfilter.bottomsheet.QuickFilterBottomSheetFragment.class,
                 new QuickFilterBottomSheetFactoryProvider(this));
@@ -917,7 +917,7 @@ public final class AppComponent {
                 new quickfilter.QuickFilterNavigator(), new app.factory2.SubQueryHelper(),
                 new quickfilter.QuickFilterDependencies(createCatalogAnalyticTracker(),
                         new app.domain.usecases.ProductsRepositoryUseCase(this.productRepositoryProvider.get()), dispatcherProvider.get()))));
-        // J12 a LIST group's values on their own screen (search among them, toggle, reset); apply hands the subquery back.
+        // A LIST group's values on their own screen (search among them, toggle, reset); apply hands the subquery back.
         screen(ru.belmevo.catalog.presentation.filter.list.FilterNestedFragment.class, () -> new FilterNestedInjectorFactory(this));
         viewModel(catalog.filter.nested.FilterNestedViewModel.class, () -> productViewModel(new catalog.filter.nested.FilterNestedViewModel(
                 new ru.belmevo.catalog.domain.GetProductsMetaUseCase(this.productRepositoryProvider.get(),
@@ -925,11 +925,11 @@ public final class AppComponent {
     }
 
     {
-        // J17/J20 the media viewer (photos and videos of a product card, a review or a question), opened from their galleries.
+        // The media viewer (photos and videos of a product card, a review or a question), opened from their galleries.
         screen(ru.belmevo.catalog.presentation.mediaviewer.MediaViewerFragment.class, new MediaViewerFragmentSubcomponentFactoryProvider(this));
         viewModel(ru.belmevo.catalog.presentation.mediaviewer.MediaViewerViewModel.class, () -> productViewModel(
                 new ru.belmevo.catalog.presentation.mediaviewer.MediaViewerViewModel(new mediaviewer.MediaViewerDestinations())));
-        // J17 a video page's full-screen button opens the player screen, which prepares the video's URL in its own player.
+        // A video page's full-screen button opens the player screen, which prepares the video's URL in its own player.
         screen(ru.belmevo.catalog.presentation.videoplayer.VideoPlayerFragment.class, new DependencyProviderTwentyOne(this));
         viewModel(app.videoplayer.PlayerViewModel.class, () -> productViewModel(new app.videoplayer.PlayerViewModel(
                 new com.google.android.exoplayer2.ExoPlayer.Builder(provideApplicationContext()).build(),
@@ -937,7 +937,7 @@ public final class AppComponent {
     }
 
     {
-        // J21 a product set (kit) of the product card: its products (v2/products by ids) with their SKU pickers; the ticked
+        // A product set (kit) of the product card: its products (v2/products by ids) with their SKU pickers; the ticked
         // ones go to the cart together (cart lines).
         screen(ru.belmevo.catalog.presentation.productset.ProductSetFragment.class, () -> new ProductSetFragmentInjectorFactory(this));
         viewModel(app.productset.ProductSetViewModel.class, () -> {
@@ -953,7 +953,7 @@ public final class AppComponent {
     }
 
     {
-        // J18 the add-to-cart helper (deep_link_to_add_to_cart_helper_template: the cart buttons of the trainings
+        // The add-to-cart helper (deep_link_to_add_to_cart_helper_template: the cart buttons of the trainings
         // dashboard's and a challenge's products): loads the product, adds its only SKU or opens the size selector.
         screen(ru.belmevo.catalog.presentation.addtocarthelper.AddToCartHelperFragment.class,
                 new AddToCartHelperFragmentInjectorFactoryProvider(this));
@@ -968,7 +968,7 @@ public final class AppComponent {
     }
 
     {
-        // J11 the brands page (the catalog menu's "Brands"): all brands by letter (v1/catalog/brands) under the popular
+        // The brands page (the catalog menu's "Brands"): all brands by letter (v1/catalog/brands) under the popular
         // ones (v1/catalog/brands/top); a brand opens its catalog page or its products.
         screen(ru.belmevo.catalog.presentation.brands.BrandsFragment.class, () -> new BrandsFragmentSubcomponentFactory(this));
         viewModel(ru.belmevo.catalog.presentation.brands.BrandsViewModel.class, () -> productViewModel(
@@ -978,7 +978,7 @@ public final class AppComponent {
                         new ru.belmevo.catalog.presentation.brands.BrandNavigationManager(createCategoryClickDestinationUseCase(),
                                 resourcesRepository()),
                         new app.menu.AnalyticTrackerHolder(createCatalogAnalyticTracker()))));
-        // J11 the sports page (the catalog menu's "Sports", belmevo://sports): the sport types by letter
+        // The sports page (the catalog menu's "Sports", belmevo://sports): the sport types by letter
         // (v3/catalog/categories/sports) under the popular ones (v1/catalog/categories/sports/top), recommendations below.
         screen(ru.belmevo.catalog.presentation.sports.SportsFragment.class, new SportsInjectorFactoryProvider(this));
         viewModel(app.sports.SportsViewModel.class, () -> productViewModel(
@@ -990,9 +990,9 @@ public final class AppComponent {
                         new app.menu.AnalyticTrackerHolder(createCatalogAnalyticTracker()))));
     }
 
-    // ==== F4 search ====
-    // J12 product lists (registered by the products helper): ProductsFragment over its di5 injector, ProductsViewModel on F5's
-    // products repository (v2/products/search...), and J10's category router (CategoryRouterFragment + CategoryViewModel).
+    // ==== Search ====
+    // Product lists (registered by the products helper): ProductsFragment over its di5 injector, ProductsViewModel on the product card's
+    // products repository (v2/products/search...), and the catalog's category router (CategoryRouterFragment + CategoryViewModel).
     /** The app's resources (texts, dimensions) as the catalog adapters read them. */
     public ru.belmevo.commoncore.data.repository.ResourcesRepository resourcesRepository() {
         return new ru.belmevo.commoncore.data.repository.ResourcesRepository(provideApplicationContext());
@@ -1010,7 +1010,7 @@ public final class AppComponent {
                 () -> new EmptyStateWithRecommendationsFragmentInjectorFactory(this));
         viewModel(app.recommendations2.RecommendationsViewModel2.class, () -> productViewModel(
                 new app.recommendations2.RecommendationsViewModel2(createRecommendationGroupsUseCase())));
-        // J24 the recommendation groups nested in the signed-in profile tab (PROFILE_1 slot).
+        // The recommendation groups nested in the signed-in profile tab (PROFILE_1 slot).
         screen(ru.belmevo.catalog.presentation.recommendationgroups.RecommendationsNestedFragment.class,
                 new ObjectProviderX(this));
         viewModel(app.recommendations2.RecommendationsNestedViewModel.class, () -> productViewModel(
@@ -1021,10 +1021,10 @@ public final class AppComponent {
                         new giftcard.AndroidGiftCardNavigation(provideApplicationContext())),
                 createCategoryClickDestinationUseCase(), new app.category.routing.CategoryRouterInDestinations(),
                 new app.category.routing.UriUtil())));
-        // J12 the list's sort sheet (the meta's sorts; its pick goes back as product_list_sort_request_key).
+        // The list's sort sheet (the meta's sorts; its pick goes back as product_list_sort_request_key).
         screen(ru.belmevo.catalog.presentation.sorting.SortingFragment.class, new SortingFragmentSubcomponentFactoryProvider(this));
         viewModel(sorting.SortingViewModel.class, () -> productViewModel(new sorting.SortingViewModel()));
-        // J12 list, with the guide alternatives (v2/guide/{id}/altproducts) on the guides' repository.
+        // The product list, with the guide alternatives (v2/guide/{id}/altproducts) on the guides' repository.
         viewModel(ru.belmevo.catalog.presentation.products.ProductsViewModel.class, () -> {
             Context ctx = provideApplicationContext();
             app.catalog.data.ProductRepository products = this.productRepositoryProvider.get();
@@ -1045,7 +1045,7 @@ public final class AppComponent {
     public final Provider<app.analytics.AnalyticsInfoProvider> appInfoProvider2 = () -> analyticsAppInfoHelperProvider.get();
 
     {
-        // J14 text search: suggestions (v2/products/search/autocomplete) for the city the user picked, the chosen one opens
+        // Text search: suggestions (v2/products/search/autocomplete) for the city the user picked, the chosen one opens
         // the product list (or the product card, a category, an article).
         screen(ru.belmevo.catalog.presentation.search.SearchFragment.class, new SearchFragmentSubcomponentFactoryProvider(this));
         viewModel(ru.belmevo.catalog.presentation.search.SearchViewModel.class, () -> productViewModel(
@@ -1060,7 +1060,7 @@ public final class AppComponent {
                                         new cart.tracking.ChunkedRequestFactory(), this.coroutineDispatchersProvider.get())))));
     }
 
-    /** The shopping guides (J13 list and questionnaire) over the catalog API and the product mappers (as the J12 list's guide alternatives). */
+    /** The shopping guides (list and questionnaire) over the catalog API and the product mappers (as the product list's guide alternatives). */
     public app.catalog.data.GuideRepository createGuideRepository() {
         catalog.mapper.CatalogMenuMapper menuMapper = new catalog.mapper.CatalogMenuMapper();
         return new ru.belmevo.catalog.data.repository.GuideRepositoryImpl(this.productCatalogApiProvider.get(),
@@ -1072,7 +1072,7 @@ public final class AppComponent {
     }
 
     {
-        // J16 search by photo: the picked photo goes to v1/products/search/photo, its products show in a grid.
+        // Search by photo: the picked photo goes to v1/products/search/photo, its products show in a grid.
         screen(ru.belmevo.catalog.presentation.searchresults.WelreRaResultsFragment.class, new WelreRaResultsInjectorFactoryProvider(this));
         viewModel(welrera.WelreRaResultsViewModel.class, () -> productViewModel(new welrera.WelreRaResultsViewModel(
                 new app.domain.usecases.UploadPhotoUseCase(this.productRepositoryProvider.get()),
@@ -1081,7 +1081,7 @@ public final class AppComponent {
     }
 
     {
-        // J15 barcode search: a code the camera decodes (or typed) is looked up among the products (v2/products/search);
+        // Barcode search: a code the camera decodes (or typed) is looked up among the products (v2/products/search);
         // one product opens its card, several the product list.
         screen(ru.belmevo.catalog.presentation.barcode.BarcodeScannerFragment.class, new ServiceFactoryA2(this));
         viewModel(ru.belmevo.catalog.presentation.barcode.BarcodeScannerViewModel.class, () -> productViewModel(
@@ -1095,12 +1095,12 @@ public final class AppComponent {
     }
 
     {
-        // J13 shopping guides: the paged list (v2/guide) for the city the user picked; a guide opens its questionnaire.
+        // Shopping guides: the paged list (v2/guide) for the city the user picked; a guide opens its questionnaire.
         screen(ru.belmevo.catalog.presentation.guidelist.GuideListFragment.class, () -> new GuideListFragmentSubcomponentBuilder(this));
         viewModel(guide.list.GuideListViewModel.class, () -> productViewModel(new guide.list.GuideListViewModel(
                 new app.domain.usecases.GetGuidePagingUseCase(createGuideRepository(), localGeoUseCase()),
                 new guide.list.GuideListInDestinations())));
-        // J13 a guide's questionnaire (v1/guide/{id}); each answer reloads the products found (v1/guide/progress).
+        // A guide's questionnaire (v1/guide/{id}); each answer reloads the products found (v1/guide/progress).
         screen(ru.belmevo.catalog.presentation.guide.GuideFragment.class, new GuideSubcomponentFactoryProvider(this));
         viewModel(ru.belmevo.catalog.presentation.guide.GuideViewModel.class, () -> productViewModel(
                 new ru.belmevo.catalog.presentation.guide.GuideViewModel(new app.domain.usecases.GetGuideUseCase(createGuideRepository()),
@@ -1108,8 +1108,8 @@ public final class AppComponent {
                         new app.guide.factory.InDestinations(), this.viewActionBatchProvider.get())));
     }
 
-    // ==== F5 product card ====
-    // The product barcode screen's view model (J21). The screen itself is registered once the analytics
+    // ==== Product card ====
+    // The product barcode screen's view model. The screen itself is registered once the analytics
     // part gives BaseFragment its analyticPlugin / analyticErrorHandler (see ProductBarcodeFragmentInjector).
     private <T extends ru.belmevo.commonarchitecture.presentation.base.BaseViewModel> T productViewModel(T viewModel) {
         viewModel.dispatcherProvider = dispatcherProvider.get();
@@ -1148,19 +1148,19 @@ public final class AppComponent {
 
     {
         viewModel(o40.ProductBarcodeViewModel.class, () -> productViewModel(new o40.ProductBarcodeViewModel()));
-        // J18: the size table (its product's table, loaded by id when the opener passes none).
+        // The size table (its product's table, loaded by id when the opener passes none).
         screen(ru.belmevo.catalog.presentation.sizetable.SizeTableFragment.class, () -> new SizeTableFragmentSubcomponentFactory(this));
         viewModel(ru.belmevo.catalog.presentation.sizetable.SizeTableViewModel.class, () -> productViewModel(
                 new ru.belmevo.catalog.presentation.sizetable.SizeTableViewModel(
                         new ru.belmevo.catalog.domain.GetProductSizeTableUseCase(this.productRepositoryProvider.get(), localGeoUseCase()),
                         new sizetable.TrackerHolder(this.viewActionBatchProvider.get()))));
-        // J17: the seller sheet the product card opens from its seller row.
+        // The seller sheet the product card opens from its seller row.
         screen(ru.belmevo.catalog.presentation.product.seller.ProductSellerFragment.class, () -> new ProductSellerFragmentInjectorFactory(this));
         // The personal-price sheet (its params in the args storage); the card's header opens it through the click dispatcher, not built.
         screen(ru.belmevo.catalog.presentation.product.views.ProductPersPriceInfoBottomSheet.class, () -> new ProductPersPriceInfoSubcomponentFactory(this));
         viewModel(catalog.seller.ProductSellerViewModel.class, () -> productViewModel(
                 new catalog.seller.ProductSellerViewModel(this.mainDeepLinkManagerProvider.get())));
-        // The "buy with it" sheet after adding to the cart (J24): its product taps open the card by deep link; its
+        // The "buy with it" sheet after adding to the cart: its product taps open the card by deep link; its
         // appear analytics go through the catalog tracker.
         screen(ru.belmevo.catalog.presentation.product.recommendations.ProductCartRecommendationsFragment.class,
                 () -> new ProductCartRecommendationsFragmentInjectorFactory(this));
@@ -1173,7 +1173,7 @@ public final class AppComponent {
                                 new ru.belmevo.catalog.analytic.helper.CatalogAppearSlotHelper(createCatalogAnalyticTracker(),
                                         this.dispatcherProvider.get())))));
 
-        // J24: a recommendation group's products in full (the cart line's and the wishlist's "similar products").
+        // A recommendation group's products in full (the cart line's and the wishlist's "similar products").
         screen(ru.belmevo.catalog.presentation.productrecs.ProductRecommendationsFragment.class,
                 new ServiceFactory0(this));
         viewModel(app.catalog.recommendations.ProductRecommendationsViewModel.class, () -> productViewModel(
@@ -1199,7 +1199,7 @@ public final class AppComponent {
     });
 
     {
-        // J17: the product card (product, availability, additional info: user photos, reviews, questions, recommendations).
+        // The product card (product, availability, additional info: user photos, reviews, questions, recommendations).
         screen(ru.belmevo.catalog.presentation.product.ProductFragment.class, () -> new ProductFragmentSubcomponentFactory(this));
         viewModel(ru.belmevo.catalog.presentation.product.ProductViewModel.class, () -> {
             Context ctx = provideApplicationContext();
@@ -1248,7 +1248,7 @@ public final class AppComponent {
         });
     }
 
-    /** A product's reviews and questions (J20), on the catalog API. */
+    /** A product's reviews and questions, on the catalog API. */
     private ru.belmevo.catalog.data.repository.ReviewRepositoryImpl createReviewRepository() {
         return new ru.belmevo.catalog.data.repository.ReviewRepositoryImpl(this.productCatalogApiProvider.get(), createReviewMapper(),
                 catalog.mapper.SortMapper.INSTANCE);
@@ -1260,7 +1260,7 @@ public final class AppComponent {
     }
 
     {
-        // J20: a product's reviews (summary, sorted pages, reports; writing one asks a guest to sign in first).
+        // A product's reviews (summary, sorted pages, reports; writing one asks a guest to sign in first).
         screen(ru.belmevo.catalog.presentation.reviews.ReviewsFragment.class, () -> new ReviewsFragmentInjectorFactory(this));
         viewModel(ru.belmevo.catalog.presentation.reviews.ReviewsViewModel.class, () -> {
             ru.belmevo.catalog.data.repository.ReviewRepositoryImpl reviews = createReviewRepository();
@@ -1271,7 +1271,7 @@ public final class AppComponent {
                     new app.navigation.providers.SignInScreenProvider(signInActionsProvider.get()),
                     new catalogcommon.AnalyticViewModel(createCatalogAnalyticTracker())));
         });
-        // J20: a new question about a product (its header, the profile's e-mail and name, photos; sent with SendQuestionUseCase).
+        // A new question about a product (its header, the profile's e-mail and name, photos; sent with SendQuestionUseCase).
         screen(ru.belmevo.catalog.presentation.questions.askquestion.AskQuestionFragment.class, () -> new AskQuestionFragmentSubcomponentFactory(this));
         viewModel(ru.belmevo.catalog.presentation.questions.askquestion.AskQuestionViewModel.class, () -> {
             ru.belmevo.catalog.data.repository.QuestionRepositoryImpl questions = createQuestionRepository();
@@ -1287,7 +1287,7 @@ public final class AppComponent {
                             profileFromApi, analyticsProfileMapperProvider.get()),
                     new app.mappers.UiProfileMapper()));
         });
-        // J20: a new review of a product (the review scheme's details, the profile's name and city, photos; the city
+        // A new review of a product (the review scheme's details, the profile's name and city, photos; the city
         // picker, the privacy policy and the publication rules by deep link).
         screen(ru.belmevo.catalog.presentation.reviews.createreview.CreateReviewFragment.class, () -> new CreateReviewFragmentInjectorFactory(this));
         viewModel(app.reviews.CreateReviewViewModel.class, () -> {
@@ -1309,7 +1309,7 @@ public final class AppComponent {
                             profileFromApi, analyticsProfileMapperProvider.get()),
                     new app.mappers.UiProfileMapper()));
         });
-        // J21: the best-price guarantee request (v1/appeal/createBestPrice); its rules are the best-price document.
+        // The best-price guarantee request (v1/appeal/createBestPrice); its rules are the best-price document.
         screen(ru.belmevo.catalog.presentation.bestprice.BestPriceFragment.class, () -> new BestPriceFragmentSubcomponentFactory(this));
         viewModel(app.product.detail.ProductViewModel2.class, () -> {
             ru.belmevo.profile.domain.GetProfileFromApiUseCase profileFromApi = new ru.belmevo.profile.domain.GetProfileFromApiUseCase(
@@ -1324,7 +1324,7 @@ public final class AppComponent {
                     new ru.belmevo.catalog.domain.CreateBestPriceUseCase(createCatalogAnalyticTracker(), this.productRepositoryProvider.get()),
                     new app.mappers.UiProfileMapper()));
         });
-        // J20: a product's questions with their answers (sorted pages, reports; asking one asks a guest to sign in first).
+        // A product's questions with their answers (sorted pages, reports; asking one asks a guest to sign in first).
         screen(ru.belmevo.catalog.presentation.questions.QuestionsFragment.class, () -> new QuestionsFragmentInjectorFactory(this));
         viewModel(ru.belmevo.catalog.presentation.questions.QuestionsViewModel.class, () -> {
             ru.belmevo.catalog.data.repository.QuestionRepositoryImpl questions = createQuestionRepository();
@@ -1336,7 +1336,7 @@ public final class AppComponent {
     }
 
     {
-        // J17: the card's information tabs (description with or without a WebView, properties, documents).
+        // The card's information tabs (description with or without a WebView, properties, documents).
         screen(ru.belmevo.catalog.presentation.product.information.description.ProductTabDescriptionFragment.class,
                 () -> new ProductTabDescriptionFragmentSubcomponentFactory(this));
         screen(ru.belmevo.catalog.presentation.product.information.description.ProductTabDescriptionNoWebViewFragment.class,
@@ -1348,7 +1348,7 @@ public final class AppComponent {
         viewModel(description.DescriptionTabState.class, () -> productViewModel(new description.DescriptionTabState()));
         viewModel(product.properties2.PropertyGroupViewModel.class, () -> productViewModel(new product.properties2.PropertyGroupViewModel()));
         viewModel(app.jalvirel.JalviRelViewModel.class, () -> productViewModel(new app.jalvirel.JalviRelViewModel()));
-        // J17/J21: all properties (from the properties tab) and all technologies (from the description tab).
+        // All properties (from the properties tab) and all technologies (from the description tab).
         screen(ru.belmevo.catalog.presentation.properties.ProductPropertiesFragment.class, () -> new ProductPropertiesSubcomponentFactory(this));
         viewModel(product.properties.ProductPropertiesViewModel.class, () -> productViewModel(
                 new product.properties.ProductPropertiesViewModel(new product.properties.AltPotentialOrders())));
@@ -1357,7 +1357,7 @@ public final class AppComponent {
     }
 
     {
-        // J18's SKU selectors (product's lines, registered with the product-list cycle).
+        // The SKU selectors (product's lines, registered with the product-list cycle).
         screen(ru.belmevo.catalog.presentation.productskuselector.ProductZenbeTecFragment.class, () -> new ProductZenbeTecFragmentSubcomponentFactory(this));
         viewModel(ru.belmevo.catalog.presentation.productskuselector.ProductZenbeTecViewModel.class, () -> productViewModel(new ru.belmevo.catalog.presentation.productskuselector.ProductZenbeTecViewModel(
                 new zenbetec.ZenbeTecDependencies(provideApplicationContext(), this.commonArchitectureProvider.get()), new ru.belmevo.catalog.presentation.productskuselector.ProductSkuAnalytics(this.viewActionBatchProvider.get()))));
@@ -1368,7 +1368,7 @@ public final class AppComponent {
                 new app.productsku.presentation.AnalyticTrackerHolder(this.viewActionBatchProvider.get()))));
     }
 
-    /** The base fields of the product's stores screens (J19). */
+    /** The base fields of the product's stores screens. */
     private void injectProductStoresScreen(ru.belmevo.commonarchitecture.presentation.base.BaseFragment fragment) {
         fragment.viewModelFactory = viewModelFactoryProvider.get();
         fragment.analyticPlugin = createAnalyticPlugin(this);
@@ -1378,7 +1378,7 @@ public final class AppComponent {
     }
 
     {
-        // J19: the SKU's availability in the stores, from the card's availability block: map (clustered) and list
+        // The SKU's availability in the stores, from the card's availability block: map (clustered) and list
         // tabs with the "only in stock" filter (v3/skus/{skuId}/shop-availability), a store's details.
         screen(ru.belmevo.catalog.presentation.product.availability.tab.ValviNixProductStoresTabFragment.class,
                 (AndroidInjector<ru.belmevo.catalog.presentation.product.availability.tab.ValviNixProductStoresTabFragment>)
@@ -1398,7 +1398,7 @@ public final class AppComponent {
                 new app.di.providers4.StoreFilterHelper())));
         viewModel(catalog.availability.list.SelfDeliveryStoresListViewModel.class, () ->
                 productViewModel(new catalog.availability.list.SelfDeliveryStoresListViewModel()));
-        // J19: a store's details with the SKU's availability there (the map in them is the map stand-in).
+        // A store's details with the SKU's availability there (the map in them is the map stand-in).
         screen(ru.belmevo.catalog.presentation.product.availability.detail.ValviNixProductStoreDetailFragment.class,
                 (AndroidInjector<ru.belmevo.catalog.presentation.product.availability.detail.ValviNixProductStoreDetailFragment>) fragment -> {
                     injectProductStoresScreen(fragment);
@@ -1413,11 +1413,11 @@ public final class AppComponent {
                         this.profileRetrofitProvider.get().create(app.stores.api.ShopApi.class), this.storeMapperProvider.get())))));
     }
 
-    // ==== F6 favourites, comparison, recommendations ====
-    // The product operations every product list runs (favourites, comparison, cart: J22, J23, J25) and the catalog
-    // data they go through (products: F5's productRepositoryProvider). One favourites list for the app; the comparison
-    // list is comparisonListStorageProvider (F11), the cart lines cartStorageProvider / catalogCartRepositoryProvider
-    // (F1: MainActivity's badge counts them).
+    // ==== Favourites, comparison, recommendations ====
+    // The product operations every product list runs (favourites, comparison, cart) and the catalog
+    // data they go through (products: the product card's productRepositoryProvider). One favourites list for the app; the comparison
+    // list is comparisonListStorageProvider, the cart lines cartStorageProvider / catalogCartRepositoryProvider
+    // (MainActivity's badge counts them).
     public final Provider<ru.belmevo.catalog.data.memory.FavoriteProductsStorage> favoriteProductsStorageProvider =
             DoubleCheck.provider(ru.belmevo.catalog.data.memory.FavoriteProductsStorage::new);
     public final Provider<catalog.productstate.ProductStateFactory> productStateFactoryProvider = DoubleCheck.provider(() ->
@@ -1455,7 +1455,7 @@ public final class AppComponent {
                     new app.geo.mapping.LocationMapper(new app.geo.mapping.GeoPointMapper())));
 
     {
-        // The product operations of every product list (J22, J23, J25), registered with the lists (products helper).
+        // The product operations of every product list, registered with the lists (products helper).
         viewModel(ru.belmevo.catalog.presentation.productoperations.ProductOperationsViewModel.class, () -> {
             app.analytics6.ViewActionBatch tracker = createCatalogAnalyticTracker();
             app.catalog.data.ProductRepository products = this.productRepositoryProvider.get();
@@ -1491,14 +1491,14 @@ public final class AppComponent {
         });
     }
 
-    /** The recommendations service (v1/recommendations/products): the wishlist's out-of-stock favourites (J22), the cart's lines (F7). */
+    /** The recommendations service (v1/recommendations/products): the wishlist's out-of-stock favourites, the cart's lines. */
     public final Provider<app.recommendations.data.GetExternalProductsRecommendationsUseCase> externalRecommendationsProvider = DoubleCheck.provider(() ->
             new recommendations.GetExternalRecommendationsUseCase(new ru.belmevo.recommendations.data.repository.ExternalRecommendationsRepositoryImpl(
                     this.profileRetrofitProvider.get().create(recommendationsapi.RecommendationsApiService.class),
                     new mappers.RecommendationsMapper(), this.persTagsProvider.get())));
 
     {
-        // J22: the wishlist (profile/wishlist): the favourites from the backend, sorted on the device, with the
+        // The wishlist (profile/wishlist): the favourites from the backend, sorted on the device, with the
         // recommendations for the out-of-stock ones and the list's recommendation groups (WISHLIST_1).
         screen(ru.belmevo.catalog.presentation.favoriteslist.FavoritesListFragment.class, () -> new FavoritesListFragmentSubcomponentBuilder(this));
         viewModel(favorites.FavoritesListViewModel.class, () -> {
@@ -1521,7 +1521,7 @@ public final class AppComponent {
     }
 
     {
-        // J24: the recently viewed products (profile/views_history), from the cards this user opened.
+        // The recently viewed products (profile/views_history), from the cards this user opened.
         screen(ru.belmevo.catalog.presentation.recentproducts.RecentProductsFragment.class, () -> new RecentProductsSubcomponentFactory(this));
         viewModel(ru.belmevo.catalog.presentation.recentproducts.RecentProductsViewModel.class, () -> productViewModel(
                 new ru.belmevo.catalog.presentation.recentproducts.RecentProductsViewModel(
@@ -1536,7 +1536,7 @@ public final class AppComponent {
     public final Provider<norvabex.NorvabexTagsHelper> tagsHelperProvider = persTagsProvider;
 
     {
-        // J23: the comparison list (v1/compareList), opened from a product list's "added to comparison" message
+        // The comparison list (v1/compareList), opened from a product list's "added to comparison" message
         // (deep_link_to_comparison) and the guest profile (belmevo://comparison).
         screen(ru.belmevo.catalog.presentation.comparison.ComparisonFragment.class, () -> new ComparisonFragmentSubcomponentBuilder(this));
         viewModel(ru.belmevo.catalog.presentation.comparison.ComparisonViewModel.class, () -> {
@@ -1556,7 +1556,7 @@ public final class AppComponent {
                             new ru.belmevo.catalog.analytic.helper.CatalogAppearItemsHelper(tracker,
                                     new cart.tracking.ChunkedRequestFactory(), this.coroutineDispatchersProvider.get()))));
         });
-        // J23 the comparison's "add more": products recommended for a compared product (v1/products/infiniteRecs).
+        // The comparison's "add more": products recommended for a compared product (v1/products/infiniteRecs).
         screen(ru.belmevo.catalog.presentation.comparison.recommendations.RecommendationsFragment.class, new RecommendationsFactoryProvider(this));
         viewModel(ru.belmevo.catalog.presentation.comparison.recommendations.RecommendationsViewModel.class, () -> productViewModel(
                 new ru.belmevo.catalog.presentation.comparison.recommendations.RecommendationsViewModel(
@@ -1565,7 +1565,7 @@ public final class AppComponent {
                                 commonArchitectureProvider.get()))));
     }
 
-    /** The subscriptions' use cases on the one repository (F1's this.subscriptionRepositoryProvider). */
+    /** The subscriptions' use cases on the one repository (this.subscriptionRepositoryProvider). */
     private ru.belmevo.subscriptions.domain.ChangeSubscriptionsUseCase createChangeSubscriptionsUseCase() {
         return new ru.belmevo.subscriptions.domain.ChangeSubscriptionsUseCase(this.subscriptionRepositoryProvider.get(),
                 new ru.belmevo.subscriptions.domain.GetAndCacheSubscriptionsDataUseCase(this.subscriptionRepositoryProvider.get()));
@@ -1574,7 +1574,7 @@ public final class AppComponent {
     public final Provider<melvovo.FragmentActivityGate> analyticsProvider3 = notificationPermissionManagerProvider;
 
     {
-        // J81: "notify me when on sale": a product list's or card's on-sale-soon click, while push is off, opens the
+        // "notify me when on sale": a product list's or card's on-sale-soon click, while push is off, opens the
         // check sheet (SubscriptionNavigator), which turns the push or e-mail subscription on (v1/profile/subscriptions).
         screen(ru.belmevo.subscriptions.presentation.onsalesoon.ProductCheckSubscriptionFragment.class,
                 new ProductCheckSubscriptionInjectorFactoryProvider(this));
@@ -1597,7 +1597,7 @@ public final class AppComponent {
                             new ru.belmevo.profile.domain.UpdatePushTokenUseCaseImpl.FirebasePushTokenHelper(provideApplicationContext()))));
         });
 
-        // J81: my subscriptions (belmevo-app://profile/subscriptions: the signed-in profile's item, belmevo://profile/subscriptions):
+        // My subscriptions (belmevo-app://profile/subscriptions: the signed-in profile's item, belmevo://profile/subscriptions):
         // the groups from v1/profile/subscriptions, each switch sends its group's new status.
         screen(ru.belmevo.subscriptions.presentation.subscriptions.SubscriptionsFragment.class, new SubscriptionsInjectorFactoryProvider(this));
         viewModel(subscriptions.presentation.SubscriptionsViewModel.class, () -> {
@@ -1619,7 +1619,7 @@ public final class AppComponent {
         });
     }
 
-    // ==== F7 cart ====
+    // ==== Cart ====
     /** Each cart line's operation states (favourite, count, removal, restore): one set for the cart's adapters and operations. */
     public final Provider<app.cartstate.CartItemStateCache> cartStatesStorageProvider = DoubleCheck.provider(() ->
             new app.cartstate.CartItemStateCache(new app.cartstate.CartItemFavoriteUpdater(
@@ -1700,7 +1700,7 @@ public final class AppComponent {
                 new app.ordering.mapper2.DeliveryTypeMapper(), app.util.mappers.PriceMapper.INSTANCE,
                 new JsonConverterWrapperImpl(this.gsonProvider.get()));
     }
-    /** The new cart on the backend (v1/cart2...): its lines, their obtain points, receiver and payment methods (J27). */
+    /** The new cart on the backend (v1/cart2...): its lines, their obtain points, receiver and payment methods. */
     public final Provider<ordering.repo.CartApi> cart2RepositoryProvider = DoubleCheck.provider(() ->
             new ru.belmevo.ordering.data.repository.CartRepository2Impl(
                     this.profileRetrofitProvider.get().create(app.ordering.gateway.CartApi.class), createCartMapper(),
@@ -1713,7 +1713,7 @@ public final class AppComponent {
                     new app.navigation2.StoreCartSubmitter(new ru.belmevo.catalog.domain.StoreCartUseCase(this.catalogCartRepositoryProvider.get())),
                     createCartResponseMapper()));
     /**
-     * The new checkout (J27, Ordering2Fragment; from the cart when the new cart is on): the receiver, the lines' obtain
+     * The new checkout (Ordering2Fragment; from the cart when the new cart is on): the receiver, the lines' obtain
      * points grouped by how they are got (own store, pickup point, courier) with each point's lines, payment methods
      * and totals, the privacy block and "make order" (the cart's version submitted, then the submitted orders).
      */
@@ -1770,7 +1770,7 @@ public final class AppComponent {
                 new ru.belmevo.ordering.presentation.ordering2.Ordering2PaymentsViewModel(new delivery.OrderingDestinations(), createDeliveryAddressNavigation(),
                         new ru.belmevo.ordering.domain.SetOrderPayment2MethodUseCaseImpl(this.viewActionBatchProvider.get(), this.cart2RepositoryProvider.get(),
                                 this.saveCart2UseCaseProvider.get(), this.fullCart2StorageProvider.get()))));
-        // The lines of an obtain point, opened from its pictures (J27 product list dialog).
+        // The lines of an obtain point, opened from its pictures (the product list dialog).
         screen(ru.belmevo.ordering.presentation.ordering2.productslist.OrderingProductListDialogFragment.class,
                 (AndroidInjector<ru.belmevo.ordering.presentation.ordering2.productslist.OrderingProductListDialogFragment>)
                         new OrderingProductListDialogFragmentInjector(this));
@@ -1778,7 +1778,7 @@ public final class AppComponent {
         viewModel(ru.belmevo.ordering.presentation.ordering2.Ordering2SelfViewModel.class, () -> profileViewModel(
                 new ru.belmevo.ordering.presentation.ordering2.Ordering2SelfViewModel(new ru.belmevo.ordering.domain.cart2.SelectInternalPickup2UseCase(
                         this.cart2RepositoryProvider.get(), this.saveCart2UseCaseProvider.get()))));
-        // The cart's receiver (J26/J27, CartReceiverFragment): name and e-mail saved at once (v1/cart2/receiver); a guest's
+        // The cart's receiver (CartReceiverFragment): name and e-mail saved at once (v1/cart2/receiver); a guest's
         // changed phone goes to the SMS verification first and is saved with its token.
         screen(ru.belmevo.ordering.presentation.cartreceiver.CartReceiverFragment.class, new ServiceFactory1(this));
         viewModel(ordering.cartreceiver.SetReceiverViewModel.class, () -> profileViewModel(new ordering.cartreceiver.SetReceiverViewModel(
@@ -1886,7 +1886,7 @@ public final class AppComponent {
         app.phone.PriceFormatter prices = new app.phone.PriceFormatter();
         app.ordering.mapper.CartItemFullMapper itemMapper = new app.ordering.mapper.CartItemFullMapper(new app.ordering.mapper.CartItemIdMapper(), prices);
         app.ordering.mapper.CartBannerUiMapper bannerMapper = new app.ordering.mapper.CartBannerUiMapper();
-        // Line recommendations ("buy with it"): F6's recommendations service.
+        // Line recommendations ("buy with it"): the recommendations service.
         app.recommendations.data.GetExternalProductsRecommendationsUseCase lineRecommendations = this.externalRecommendationsProvider.get();
         // The new cart (cart2) when the toggle is on: loaded from v1/cart2, then followed in its storage.
         return new ru.belmevo.ordering.presentation.cart.CartLoader(new ru.belmevo.ordering.presentation.cart.CartScreenUseCase(
@@ -1909,21 +1909,21 @@ public final class AppComponent {
     }
 
     {
-        // The sign-in suggestion before checkout (J26): its sign-in button opens the sign-in screen.
+        // The sign-in suggestion before checkout: its sign-in button opens the sign-in screen.
         screen(ru.belmevo.ordering.presentation.authsuggestion.AuthSuggestionFragment.class, () -> new AuthSuggestionFragmentSubcomponentFactory(this));
         viewModel(app.ordering.viewmodel.DeliveryMethodSelfViewModel.class, () -> profileViewModel(new app.ordering.viewmodel.DeliveryMethodSelfViewModel(
                 new app.di2.ProfileSignInNavigator(this.signInActionsProvider.get()), new app.ordering.viewmodel.ListRouter(),
                 this.orderingFeatureToggleProvider.get(),
                 new app.ordering.viewmodel.ViewModelDependencies(this.viewActionBatchProvider.get(), this.fullCartStorage.get(),
                         this.dispatcherProvider.get()))));
-        // The count sheet of a cart line (J25): its apply hands the chosen count back to the cart.
+        // The count sheet of a cart line: its apply hands the chosen count back to the cart.
         screen(ru.belmevo.ordering.presentation.countselector.CountSelectorFragment.class, () -> new CountSelectorFragmentInjectorFactory(this));
         viewModel(countselector.CountSelectorViewModel.class, countselector.CountSelectorViewModel::new);
-        // The potential bonuses sheet, opened from the cart totals' bonuses line (J25).
+        // The potential bonuses sheet, opened from the cart totals' bonuses line.
         screen(ru.belmevo.ordering.presentation.cart.potentialbonuses.CartPotentialBonusesDialogFragment.class,
                 () -> new CartPotentialBonusesInjectorFactory(this));
         viewModel(cart.bonuses.CartPotentialBonusesDialogFragment2.class, cart.bonuses.CartPotentialBonusesDialogFragment2::new);
-        // The cart lines that can't be bought in instalments (J26), opened from the instalment bank product's button.
+        // The cart lines that can't be bought in instalments, opened from the instalment bank product's button.
         screen(ru.belmevo.ordering.presentation.notinstallmentproducts.NotInstallmentProductsFragment.class,
                 () -> new NotInstallmentProductsFragmentInjectorFactory(this));
         viewModel(ru.belmevo.ordering.presentation.notinstallmentproducts.NotInstallmentProductsViewModel.class, () -> {
@@ -1940,10 +1940,10 @@ public final class AppComponent {
                             new ru.belmevo.ordering.analytic.helpers.OrderingAppearItemsHelper(this.viewActionBatchProvider.get(),
                                     new cart.tracking.ChunkedRequestFactory(), this.coroutineDispatchersProvider.get()))));
         });
-        // The badge explanation sheet of a cart line (J25).
+        // The badge explanation sheet of a cart line.
         screen(ru.belmevo.ordering.presentation.badgedescription.BadgeDescriptionFragment.class, new DependencyProvider112(this));
         viewModel(app.badgedescription.BadgeDescriptionViewModel.class, app.badgedescription.BadgeDescriptionViewModel::new);
-        // The cart tab (J25): the lines with their counts and prices, deleted and sold-out lines, promo codes, bonuses,
+        // The cart tab: the lines with their counts and prices, deleted and sold-out lines, promo codes, bonuses,
         // totals and checkout; its line operations and its request actions (promo codes, bonuses, a shared cart).
         screen(ru.belmevo.ordering.presentation.cart.CartFragment.class, () -> new CartFragmentSubcomponentFactory(this));
         viewModel(ru.belmevo.ordering.presentation.cart.CartViewModel.class, () -> {
@@ -2012,14 +2012,14 @@ public final class AppComponent {
         });
     }
 
-    // ==== F8 checkout ====
+    // ==== Checkout ====
     /** Gift cards on the backend: validate a card for an order, send an electronic card's PIN, pay with it. */
     public final Provider<ordering.repo.GiftCardService> giftCardRepositoryProvider = DoubleCheck.provider(() ->
             new ru.belmevo.ordering.data.repository.GiftCardRepositoryImpl(
                     this.profileRetrofitProvider.get().create(app.ordering.gateway.CartOrderApi.class),
                     new app.ordering.mapper2.GiftCardPriceMapper(app.util.mappers.PriceMapper.INSTANCE), app.util.mappers.PriceMapper.INSTANCE));
     {
-        // The "thank you" screen after an order (J30): the backend's banner for the orders, "to the order(s)" and
+        // The "thank you" screen after an order: the backend's banner for the orders, "to the order(s)" and
         // "continue shopping" (or, for a gift card order, "continue" and "another gift card").
         screen(ru.belmevo.ordering.presentation.ordering.result.ThankYouForOrderFragment.class,
                 new ThankYouForOrderFragmentSubcomponentFactoryProvider(this));
@@ -2033,7 +2033,7 @@ public final class AppComponent {
                     this.mainDeepLinkManagerProvider.get(), new app.settings.DeepLinkConfig(),
                     profileViewModel(new ordering.thankyou.ThankYouAnalyticViewModel(tracker))));
         });
-        // Paying an order with a gift card (J29): the card type, its number and PIN (an electronic card's PIN by SMS),
+        // Paying an order with a gift card: the card type, its number and PIN (an electronic card's PIN by SMS),
         // the validated card (v1/giftCard/validate) and its payment (v1/giftCard/payment), the used and wrong-type sheets.
         screen(ru.belmevo.ordering.presentation.giftcard.type.GiftCardTypeDialogFragment.class, new GiftCardTypeDialogFactoryProvider(this));
         screen(ru.belmevo.ordering.presentation.giftcard.input.GiftCardInputFragment.class, new GiftCardInputFragmentInjectorFactoryProvider(this));
@@ -2057,12 +2057,12 @@ public final class AppComponent {
                 new ru.belmevo.ordering.presentation.giftcard.incorrect.GiftCardIncorrectViewModel(
                         new ru.belmevo.ordering.presentation.giftcard.incorrect.GiftCardIncorrectDestinations())));
         viewModel(giftcardused.GiftCardUsedViewModel.class, () -> profileViewModel(new giftcardused.GiftCardUsedViewModel()));
-        // Someone else receives a potential order (J27): the receiver's name, e-mail and phone go to the backend.
+        // Someone else receives a potential order: the receiver's name, e-mail and phone go to the backend.
         screen(ru.belmevo.ordering.presentation.orderreceiver.OrderReceiverFragment.class, new OrderReceiverFragmentInjectorFactoryProvider(this));
         viewModel(receiver.OrderReceiverViewModel.class, () -> profileViewModel(new receiver.OrderReceiverViewModel(
                 new ru.belmevo.ordering.domain.SetCartOrderReceiverUseCase(this.cartOrderServiceProvider.get(), this.saveCartUseCaseProvider.get()),
                 ordering.PhoneParser.INSTANCE)));
-        // How each line of the cart is got (J28): courier, own-store pickup or a pickup point, per line or for the
+        // How each line of the cart is got: courier, own-store pickup or a pickup point, per line or for the
         // whole cart; the lines' choices go to the backend (v2/cart/obtainPoint/delivery, ...), "next" leads to the order.
         screen(ru.belmevo.ordering.presentation.delivery.DeliveryMethodFragment.class,
                 (AndroidInjector<ru.belmevo.ordering.presentation.delivery.DeliveryMethodFragment>) fragment -> {
@@ -2087,7 +2087,7 @@ public final class AppComponent {
                     new ru.belmevo.ordering.domain.SetDefaultCourierDeliveryUseCase(this.fullCartStorage.get(), applyDelivery),
                     new ordering.delivery.AnalyticsHolder(tracker), new app.payment.GetFullCartUseCase(this.fullCartStorage.get())));
         });
-        // Own-store pickup (J28, internal_pickup_graph) from the delivery-method screen: the shops that can give the lines
+        // Own-store pickup (internal_pickup_graph) from the delivery-method screen: the shops that can give the lines
         // (v2/cart/internalPickupAvailability), searched and narrowed to those with everything in stock; "pick up here"
         // gets the lines from that shop (v1/cart/obtainPoint/internalPickup). The map page clusters the same shops.
         screen(ru.belmevo.ordering.presentation.internalpickup.tab.InternalPickupTabFragment.class,
@@ -2129,7 +2129,7 @@ public final class AppComponent {
                 new ru.belmevo.subfeaturebasestores.domain.GetStoreUseCase(new ru.belmevo.subfeaturebasestores.data.repository.StoreDetailRepositoryImpl(
                         this.profileRetrofitProvider.get().create(app.stores.api.ShopApi.class), this.storeMapperProvider.get())),
                 new pickup.CartAnalyticsState(this.viewActionBatchProvider.get(), this.fullCartStorage.get()))));
-        // Partner pickup points for one line (J28, external_pickup_graph): the line's points
+        // Partner pickup points for one line (external_pickup_graph): the line's points
         // (v1/cart/externalPickupAvailability), searched and filtered by kind and services (JalraLinFilterFragment);
         // "pick up here" sends the line there (v1/cart/obtainPoint/externalPickup). The map page clusters the same points.
         screen(ru.belmevo.ordering.presentation.jalralin.tab.JalraLinTabFragment.class,
@@ -2178,7 +2178,7 @@ public final class AppComponent {
                 new ordering.jalralin.detail.JalraLinDependencies(this.viewActionBatchProvider.get(), this.fullCartStorage.get()))));
         viewModel(filter.copy.FilterCopyViewModel.class, () -> profileViewModel(new filter.copy.FilterCopyViewModel(
                 new filter.copy.FilterCopyByTypeFactory(), new filter.copy.FilterCopyByServiceFactory())));
-        // The order (J27): the owner, the obtain points (each with where and when, the payment method, the receiver, the
+        // The order: the owner, the obtain points (each with where and when, the payment method, the receiver, the
         // lines and the totals), a guest's agreements (privacy block), the total and "make order": the cart is checked
         // (owner, payment method, courier address and date, privacy) and submitted (v1/cart/submit); the submitted orders
         // open next (SeldeVo).
@@ -2223,7 +2223,7 @@ public final class AppComponent {
                     new app.ordering.factories.OrderingDependencies(tracker,
                             new ordering.CourierInfoFormatter(provideApplicationContext(), new ordering.CartObtainPointUtils()))));
         });
-        // The order's owner (J27, ObviBex): name and e-mail saved at once (v1/cart/setOwner); a changed phone goes to
+        // The order's owner (ObviBex): name and e-mail saved at once (v1/cart/setOwner); a changed phone goes to
         // the SMS verification first and is saved with its token.
         screen(ru.belmevo.ordering.presentation.obvibex.ObviBexFragment.class,
                 (AndroidInjector<ru.belmevo.ordering.presentation.obvibex.ObviBexFragment>) fragment -> {
@@ -2232,7 +2232,7 @@ public final class AppComponent {
                     fragment.verificationResult = new ru.belmevo.verification.presentation.VerificationResultImpl();
                     fragment.remoteConfigManager = this.orderingRemoteConfigManagerProvider.get();
                 });
-        // The submitted orders (J30, SeldeVo): the placed orders read back (v2/orderHistory/numbers) with their payment tools;
+        // The submitted orders (SeldeVo): the placed orders read back (v2/orderHistory/numbers) with their payment tools;
         // finishing with an unpaid order asks for prepayment once; the tools open the payment (card: ePay; Google Pay,
         // Samsung Pay; credit, installment and BNPL in the bank's page; an electronic gift card).
         screen(ru.belmevo.ordering.presentation.seldevo.SeldeVoFragment.class,
@@ -2268,7 +2268,7 @@ public final class AppComponent {
                 ordering.PhoneParser.INSTANCE)));
     }
 
-    // ==== F9 payment ====
+    // ==== Payment ====
     /** The Samsung Pay helper shared by the order card and its Samsung Pay view model (the payment it starts). */
     public final Provider<ordering.SamsungPayInfoFactory> samsungPayInfoFactoryProvider = DoubleCheck.provider(() ->
             new ordering.SamsungPayInfoFactory(provideApplicationContext(), this.orderingFeatureToggleProvider.get()));
@@ -2280,7 +2280,7 @@ public final class AppComponent {
                     new app.ordering.mapper2.PaymentStatusMapper(), app.ordering.mapper2.Base64Codec.INSTANCE));
 
     {
-        // Paying for an order in the bank's web page (J32): the page's address from the backend, its return to the
+        // Paying for an order in the bank's web page: the page's address from the backend, its return to the
         // success address confirms the payment (v1/payment/confirm).
         screen(ru.belmevo.ordering.presentation.webviewpayment.WebViewPaymentFragment.class,
                 () -> (AndroidInjector.Factory<Object>) instance -> new WebViewPaymentFragmentInjector(this));
@@ -2291,7 +2291,7 @@ public final class AppComponent {
                     new ru.belmevo.ordering.domain.ConfirmCardPaymentUseCase(payments), new navigation.InDestinations(),
                     new ordering.webviewpayment.PaymentReturnUrls(new app.settings.DeepLinkConfig())));
         });
-        // Paying through SBP (J34): the sheet of bank apps (the SBP members dictionary) that can open the order's SBP link.
+        // Paying through SBP: the sheet of bank apps (the SBP members dictionary) that can open the order's SBP link.
         screen(ru.belmevo.sbp.presentation.spb.SbpBottomSheetFragment.class,
                 (AndroidInjector<ru.belmevo.sbp.presentation.spb.SbpBottomSheetFragment>) fragment -> {
                     fragment.viewModelFactory = this.viewModelFactoryProvider.get();
@@ -2304,7 +2304,7 @@ public final class AppComponent {
                 new ru.belmevo.sbp.domain.GetBankAppsUseCase(new ru.belmevo.sbp.data.repository.NspkRepositoryImpl(
                         this.profileRetrofitProvider.get().create(app.proxyapp.members.MembersSource.class),
                         new app.settings2.NspkMapper()), new app.settings2.NspkMapper()))));
-        // Paying an order through SBP (J34, SbpPaymentPlugin): the order's payment intention and link (v1/payment/qrc, kept
+        // Paying an order through SBP (SbpPaymentPlugin): the order's payment intention and link (v1/payment/qrc, kept
         // for a few minutes), the bank sheet it opens, and the intention's state checked on return (v1/payment/checkIntention).
         viewModel(app.payment2.SbpViewModel.class, () -> {
             ordering.repo.PaymentService payments = paymentRepositoryProvider.get();
@@ -2313,12 +2313,12 @@ public final class AppComponent {
                     new app.sbp.navigation.SbpNavigator(new app.sbp.api.SbpBankSheetNavigation()),
                     new ru.belmevo.sbp.presentation.SbpSelectBankResultImpl()));
         });
-        // Paying an order with SberPay (J34, TaldaVelPaymentPlugin): the order's SberPay link (v1/payment/url), opened in the
+        // Paying an order with SberPay (TaldaVelPaymentPlugin): the order's SberPay link (v1/payment/url), opened in the
         // SberPay app, and the outcome its return link (TaldaVelStartActivity) posts on the app's event bus.
         viewModel(app.payment2.TaldaVelViewModel.class, () -> profileViewModel(new app.payment2.TaldaVelViewModel(
                 new ru.belmevo.ordering.domain.GetTaldaVelDataUseCase(paymentRepositoryProvider.get(), new ordering.OrderingModule()),
                 new app.payment2.ContextHolder(provideApplicationContext()), this.profileEventBusProvider.get())));
-        // The SberPay return link (J34): TaldaVelStartActivity posts the payment's outcome on the app's event bus and closes.
+        // The SberPay return link: TaldaVelStartActivity posts the payment's outcome on the app's event bus and closes.
         screen(ru.belmevo.ordering.presentation.sberpaystart.TaldaVelStartActivity.class,
                 (AndroidInjector<ru.belmevo.ordering.presentation.sberpaystart.TaldaVelStartActivity>) activity -> {
                     activity.viewModelFactory = this.viewModelFactoryProvider.get();
@@ -2328,7 +2328,7 @@ public final class AppComponent {
                 });
         viewModel(app.taldavel.TaldaVelViewModel.class, () -> profileViewModel(new app.taldavel.TaldaVelViewModel(
                 this.profileEventBusProvider.get(), new ordering.OrderingModule())));
-        // Google Pay for an order (J33): the order's gateway settings (v1/payment/merchantSettings/gpay), the device's
+        // Google Pay for an order: the order's gateway settings (v1/payment/merchantSettings/gpay), the device's
         // readiness, and the payment with the Google Pay token (v1/payment/mobilePay).
         viewModel(ru.belmevo.ordering.presentation.mobilepayment.GooglePayPaymentViewModel.class, () -> {
             ordering.repo.PaymentService payments = paymentRepositoryProvider.get();
@@ -2337,7 +2337,7 @@ public final class AppComponent {
                     new app.payment.CreatePaymentByToolUseCase(payments,
                             new ordering.webviewpayment.PaymentReturnUrls(new app.settings.DeepLinkConfig()))));
         });
-        // Samsung Pay for an order (J33): the order's merchant settings (v1/payment/merchantSettings/spay), the device's
+        // Samsung Pay for an order: the order's merchant settings (v1/payment/merchantSettings/spay), the device's
         // Samsung Pay status, and the payment with the Samsung Pay token (v1/payment/mobilePay).
         viewModel(ru.belmevo.ordering.presentation.mobilepayment.SamsungPayPaymentViewModel.class, () -> {
             ordering.repo.PaymentService payments = paymentRepositoryProvider.get();
@@ -2347,7 +2347,7 @@ public final class AppComponent {
                             new ordering.webviewpayment.PaymentReturnUrls(new app.settings.DeepLinkConfig())),
                     samsungPayInfoFactoryProvider.get()));
         });
-        // The checkout's payment method sheet (J31): the potential order's methods (v1/cart/order/{id}/paymentMethods/),
+        // The checkout's payment method sheet: the potential order's methods (v1/cart/order/{id}/paymentMethods/),
         // the chosen one set on the order and the saved cart (SetOrderPaymentMethodUseCaseImpl).
         screen(ru.belmevo.ordering.presentation.orderingpayment.OrderingPaymentFragment.class,
                 () -> new OrderingPaymentFragmentSubcomponentBuilder(this));
@@ -2357,8 +2357,8 @@ public final class AppComponent {
                         this.saveCartUseCaseProvider.get(), this.fullCartStorage.get()))));
     }
 
-    // ==== F10 orders ====
-    /** The order history and its orders (J35/J36): list, one order, cancelling, on the backend of the app's endpoint. */
+    // ==== Orders ====
+    /** The order history and its orders: list, one order, cancelling, on the backend of the app's endpoint. */
     public final Provider<ordering.repo.OrderDataService> ordersRepositoryProvider = DoubleCheck.provider(() -> {
         app.ordering.mapper2.OrderItemMapper itemMapper = new app.ordering.mapper2.OrderItemMapper(app.util.mappers.PriceMapper.INSTANCE,
                 new app.ordering.mapper2.DeliveryTypeMapper());
@@ -2382,18 +2382,18 @@ public final class AppComponent {
     }
 
     {
-        // My orders (J35): the list with its filters; a row opens the order.
+        // My orders: the list with its filters; a row opens the order.
         screen(ru.belmevo.ordering.presentation.orders.OrdersFragment.class, () -> new OrdersFragmentInjectorFactory(this));
         viewModel(ru.belmevo.ordering.presentation.orders.OrdersViewModel.class, () -> profileViewModel(
                 new ru.belmevo.ordering.presentation.orders.OrdersViewModel(this.viewActionBatchProvider.get(),
                         new ru.belmevo.ordering.domain.OrdersUseCase(ordersRepositoryProvider.get()),
                         new app.di2.DeepLinkFactory(provideApplicationContext()), new app.di.OrderFilterSource())));
-        // An order's status history sheet (J36), opened from the order's status.
+        // An order's status history sheet, opened from the order's status.
         screen(ru.belmevo.ordering.presentation.orders.orderstatus.OrderStatusDialogFragment.class,
                 () -> (AndroidInjector.Factory<Object>) instance -> new OrderStatusDialogFragmentInjector(this));
         viewModel(ordering.status.OrderStatusViewModel.class, () -> profileViewModel(new ordering.status.OrderStatusViewModel()));
-        // An order's card (J35/J36): its status, lines and totals, and its actions. The screen gets the common members and the
-        // adapters/formatters it shows the order with (OrderFragmentInjector also sets the payment managers of J31-J34, whose
+        // An order's card: its status, lines and totals, and its actions. The screen gets the common members and the
+        // adapters/formatters it shows the order with (OrderFragmentInjector also sets the payment managers, whose
         // classes are not in the build: it stays out).
         screen(ru.belmevo.ordering.presentation.orders.order.OrderFragment.class,
                 (AndroidInjector<ru.belmevo.ordering.presentation.orders.order.OrderFragment>) fragment -> {
@@ -2432,13 +2432,13 @@ public final class AppComponent {
                                     new cart.tracking.ChunkedRequestFactory(), this.coroutineDispatchersProvider.get()),
                             this.fullCartStorage.get())));
         });
-        // An order's questions and answers (J36), opened from its card; a question opens its answer as a page.
+        // An order's questions and answers, opened from its card; a question opens its answer as a page.
         screen(ru.belmevo.ordering.presentation.orders.order.faq.FaqDialogFragment.class, () -> new FaqDialogInjectorFactory(this));
         viewModel(faq.FaqViewModel.class, () -> profileViewModel(new faq.FaqViewModel(
                 new app.usecase.GetFaqUseCase(ordersRepositoryProvider.get()),
                 new app.di2.InnerDeepLinkNavigator(this.mainDeepLinkManagerProvider.get(),
                         new app.deeplink9.DocumentDeepLinks(provideApplicationContext())))));
-        // An order's e-receipt (J36): where the receipt was sent (the profile's email and phone), and the receipts page.
+        // An order's e-receipt: where the receipt was sent (the profile's email and phone), and the receipts page.
         screen(ru.belmevo.ordering.presentation.receipt.ReceiptFragment.class,
                 (AndroidInjector<ru.belmevo.ordering.presentation.receipt.ReceiptFragment>) fragment -> {
                     fragment.viewModelFactory = this.viewModelFactoryProvider.get();
@@ -2451,7 +2451,7 @@ public final class AppComponent {
                 new ru.belmevo.profile.domain.GetProfileUseCase(this.analyticsProfileRepositoryProvider.get(),
                         new ru.belmevo.profile.domain.GetProfileFromApiUseCase(this.analyticsProfileRepositoryProvider.get(),
                                 this.storeProfileUseCaseProvider.get())))));
-        // Curbside pickup (J37): the info sheet, the car's number (the backend gives the place in the parking queue), and
+        // Curbside pickup: the info sheet, the car's number (the backend gives the place in the parking queue), and
         // waiting at the parking with that place.
         screen(ru.belmevo.ordering.presentation.pickupautoinfo.PickupAutoInfoFragment.class,
                 (AndroidInjector<ru.belmevo.ordering.presentation.pickupautoinfo.PickupAutoInfoFragment>) fragment -> {
@@ -2494,16 +2494,16 @@ public final class AppComponent {
                 new app.ordering.model.AltPotentialOrders(null, java.util.Collections.emptyList()))));
         viewModel(selsaria.SelsaRiaViewModel.class, () -> profileViewModel(
                 new selsaria.SelsaRiaViewModel(new app.navigation2.GraphDeepLinkProvider(provideApplicationContext()))));
-        // Cancelling an order with one of its reasons (J36).
+        // Cancelling an order with one of its reasons.
         screen(ru.belmevo.ordering.presentation.orders.order.ordercancel.SelectOrderCancelReasonFragment.class,
                 new SelectOrderCancelReasonFragmentMembersInjector(this));
         viewModel(app.ordering.cancel.SelectCancelReasonViewModel.class, () -> profileViewModel(new app.ordering.cancel.SelectCancelReasonViewModel(
                 this.viewActionBatchProvider.get(), new ru.belmevo.ordering.domain.CancelOrderUseCase(ordersRepositoryProvider.get()))));
     }
 
-    // ==== F11 profile ====
+    // ==== Profile ====
     // The profile part's wiring. profileAppSettingsProvider and profileRetrofitProvider stand in
-    // only until the core (F1) provides the app's AppSettings and Retrofit: then point them there.
+    // only until the core provides the app's AppSettings and Retrofit: then point them there.
     public final Provider<AppSettings> profileAppSettingsProvider = DoubleCheck.provider(() ->
             new AppInfoRepositoryImpl(new EmptyCallbacks(), new InstallIdHelper(provideApplicationContext()),
                     new DeviceIdProvider2(provideApplicationContext()), provideApplicationContext()));
@@ -2567,7 +2567,7 @@ public final class AppComponent {
     {
         viewModel(ProfileViewModel.class, () -> profileViewModel(
                 new ProfileViewModel(profilePreferencesProvider.get(), profileEventBusProvider.get())));
-        // The bottom navigation's profile tab (J39): it shows the guest screen, or the user's once signed in.
+        // The bottom navigation's profile tab: it shows the guest screen, or the user's once signed in.
         screen(ru.belmevo.profile.presentation.profiletab.ProfileTabFragmentFragment.class,
                 () -> new ProfileTabSubcomponentFactory(this));
         screen(ru.belmevo.profile.presentation.profiletab.guest.GuestProfileFragment.class, new GuestProfileFactoryProvider(this));
@@ -2616,7 +2616,7 @@ public final class AppComponent {
         });
     }
 
-    // J38 sign-in by phone: the sign-in screen, the code check it hands on to, and what a sign-in stores (tokens, profile).
+    // Sign-in by phone: the sign-in screen, the code check it hands on to, and what a sign-in stores (tokens, profile).
     /** The profile's analytics sink: sets the Insider phone mapper and the pg sign-type label on its events. */
     private final Provider<app.analytics6.ViewActionBatch> profileAnalyticTrackerProvider = DoubleCheck.provider(() ->
             new ru.belmevo.profile.analytic.helpers.ProfileAnalyticTracker(analyticsTrackerProvider.get(), dispatcherProvider.get(),
@@ -2654,7 +2654,7 @@ public final class AppComponent {
                 new ru.belmevo.catalog.domain.GetFavoriteProductsIdsUseCase(authorizedManagerProvider.get(), tracker,
                         this.productRepositoryProvider.get(), favoriteProductsStorageProvider.get()));
     }
-    /** J38 logout: v1/auth/logout, the local sign-out, then the guest session the backend hands back is stored. */
+    /** Logout: v1/auth/logout, the local sign-out, then the guest session the backend hands back is stored. */
     public final Provider<ru.belmevo.profile.domain.LogoutUseCase> logoutUseCaseProvider = DoubleCheck.provider(() ->
             new ru.belmevo.profile.domain.LogoutUseCase(this.profileAnalyticTrackerProvider.get(), this.authRepositoryProvider.get(),
                     this.storeAuthDataUseCaseProvider.get(), this.globalLocalLogoutUseCaseProvider.get(), this.fetchProfileExtraDataAfterSignIn));
@@ -2706,7 +2706,7 @@ public final class AppComponent {
                     new ru.belmevo.profile.domain.HasSocialNetworkNewButtonsUseCase(persTagsProvider.get()),
                     new analytics.AnalyticViewModel(tracker)));
         });
-        // J40 personal data (belmevo://profile/personal): the form, the email confirmation, the address lookups and the logout.
+        // Personal data (belmevo://profile/personal): the form, the email confirmation, the address lookups and the logout.
         screen(ru.belmevo.profile.presentation.editprofile.EditProfileFragment.class,
                 (AndroidInjector<ru.belmevo.profile.presentation.editprofile.EditProfileFragment>) fragment -> {
                     injectProfileScreen(fragment);
@@ -2730,7 +2730,7 @@ public final class AppComponent {
                     logoutUseCaseProvider.get(), new ru.belmevo.profile.domain.SendEmailForConfirmationUseCaseImpl(profiles),
                     new app.profile.di.AnalyticTrackerHolder(profileAnalyticTrackerProvider.get())));
         });
-        // J40 change email (belmevo://profile/personal/email?email=): the new address is saved to the profile (PUT v1/profile).
+        // Change email (belmevo://profile/personal/email?email=): the new address is saved to the profile (PUT v1/profile).
         screen(ru.belmevo.profile.presentation.changeemail.ChangeEmailFragment.class,
                 (AndroidInjector<ru.belmevo.profile.presentation.changeemail.ChangeEmailFragment>) fragment -> {
                     injectProfileScreen(fragment);
@@ -2743,7 +2743,7 @@ public final class AppComponent {
                 new ru.belmevo.profile.domain.UpdateProfileUseCase(profileAnalyticTrackerProvider.get(), analyticsProfileRepositoryProvider.get(),
                         this.storeProfileUseCaseProvider.get()),
                 new profilenavigation.ChangeEmailDestinations())));
-        // J40 change phone (belmevo://profile/personal/phone): the new phone is verified by SMS (CHANGE_PHONE), and the
+        // Change phone (belmevo://profile/personal/phone): the new phone is verified by SMS (CHANGE_PHONE), and the
         // verified token moves the account to it (v1/profile/changePhone).
         screen(ru.belmevo.profile.presentation.changephone.ChangePhoneFragment.class,
                 (AndroidInjector<ru.belmevo.profile.presentation.changephone.ChangePhoneFragment>) fragment -> {
@@ -2774,7 +2774,7 @@ public final class AppComponent {
                     new ru.belmevo.profile.domain.SignUpEmailAvailableUseCase(persTagsProvider.get()),
                     destinations, destinations));
         });
-        // J38 a social network's account without a Belmevo account (from the sign-in screen): its phone checked by SMS
+        // A social network's account without a Belmevo account (from the sign-in screen): its phone checked by SMS
         // (SOCIAL_NETWORK_REGISTRATION), then the account created with the network's token (v2/auth/signUpBySocialNetwork).
         screen(ru.belmevo.profile.presentation.socialnetworksignup.SocialNetworkSignUpFragment.class,
                 () -> new SocialNetworkSignUpFragmentInjectorFactory(this));
@@ -2797,7 +2797,7 @@ public final class AppComponent {
         });
     }
 
-    // J78 create an appeal (F24's screen, in the profile package; belmevo://profile/create_appeal, belmevo://create_appeal):
+    // Create an appeal (the support screen, in the profile package; belmevo://profile/create_appeal, belmevo://create_appeal):
     // the appeal type's form (v1/appeal/types/{code}) prefilled from the profile, the subject choice, a signed-in user's
     // orders to pick from, and the appeal sent (v1/appeal/create).
     {
@@ -2833,7 +2833,7 @@ public final class AppComponent {
         viewModel(app.appeal.subject.AppealSubjectBottomSheet.class, () -> profileViewModel(new app.appeal.subject.AppealSubjectBottomSheet()));
     }
 
-    // J42 the club-pro card's sportsmen (a trainer's tab item): the list with the card's limit (v1/cardPro/sportsmanList),
+    // The club-pro card's sportsmen (a trainer's tab item): the list with the card's limit (v1/cardPro/sportsmanList),
     // deleting one or cancelling its invitation (v1/cardPro/deleteSportsman).
     {
         screen(ru.belmevo.profile.presentation.mysportsmanlist.MySportsmanListFragment.class,
@@ -2852,7 +2852,7 @@ public final class AppComponent {
         });
     }
 
-    // J41 the favourite sport (belmevo://favourite_sport, the signed-in tab's favourite sport item): the page with the
+    // The favourite sport (belmevo://favourite_sport, the signed-in tab's favourite sport item): the page with the
     // publication and the chosen sport, the choice and the success screen (v1/favourite-sport-kind*).
     private final Provider<wellator.repository.WellaTorDataSource> wellaTorRepositoryProvider = DoubleCheck.provider(() ->
             new ru.belmevo.wellator.data.repository.WellaTorRepositoryImpl(
@@ -2894,7 +2894,7 @@ public final class AppComponent {
         viewModel(app.ralvevan.RalveVanSuccessFragment2.class, () -> profileViewModel(new app.ralvevan.RalveVanSuccessFragment2()));
     }
 
-    // J41 the welcome questionnaire (after a sign-up, the bonuses banner's "get", belmevo://profile/welsarix/welcome?mode=):
+    // The welcome questionnaire (after a sign-up, the bonuses banner's "get", belmevo://profile/welsarix/welcome?mode=):
     // the fields the profile lacks (e-mail, last name, sex, birthday, city, street, house) sent to the profile (PUT v1/profile).
     {
         screen(ru.belmevo.profile.presentation.welcomeanketa.WelcomeWelsarixFragment.class,
@@ -2913,7 +2913,7 @@ public final class AppComponent {
                         this.storeProfileUseCaseProvider.get()))));
     }
 
-    // J41 the sportsman questionnaire (a club-pro invitation's link, belmevo://pro-invitation?token= ->
+    // The sportsman questionnaire (a club-pro invitation's link, belmevo://pro-invitation?token= ->
     // belmevo://profile/welsarix/sportsman?token=): a guest's phone is verified and signed in or up with the invitation,
     // then the form is sent with the invitation's code (PUT v1/profile), which puts the sportsman on the trainer's card.
     {
@@ -2961,7 +2961,7 @@ public final class AppComponent {
         });
     }
 
-    // J39 information (the profile tab's information item): the call center (v1/info/callCenterPhone), help as the appeal
+    // Information (the profile tab's information item): the call center (v1/info/callCenterPhone), help as the appeal
     // types (v1/appeal/types) leading to an appeal, the club's documents, about the app (its version, the legal documents),
     // contacts (v2/documents/CONTACTS) and the shop's social networks (v1/info/socials).
     {
@@ -2999,7 +2999,7 @@ public final class AppComponent {
                 new contacts.ContactsAnalyticViewModel(profileAnalyticTrackerProvider.get()))));
     }
 
-    // J42 invite sportsmen (the list's invite button): the device's contacts joined with the card's sportsmen, the picked
+    // Invite sportsmen (the list's invite button): the device's contacts joined with the card's sportsmen, the picked
     // ones invited (v1/cardPro/inviteSportsman); the toolbar's "add" opens the form of one sportsman typed in.
     {
         screen(ru.belmevo.profile.presentation.invitesportsman.InviteSportsmanFragment.class,
@@ -3027,7 +3027,7 @@ public final class AppComponent {
         });
     }
 
-    // J40 delete the profile (belmevo://profile/personal/delete, the personal data's delete button): the contacts the
+    // Delete the profile (belmevo://profile/personal/delete, the personal data's delete button): the contacts the
     // request goes with (v1/profile/deleteAccount); then signed out, the guest session stored, the profile tab afresh.
     {
         screen(ru.belmevo.profile.presentation.deleteprofile.DeleteProfileFragment.class,
@@ -3065,7 +3065,7 @@ public final class AppComponent {
                 new ru.belmevo.tracker.domain.IsTrackerConnectedUseCase(trackerRepository, deviceId, googleFitManager));
     }
 
-    // ==== F1 splash (registered by the profile helper) ====
+    // ==== Splash (registered by the profile helper) ====
     /** Google Play's in-app updates; its tasks report on the main thread. */
     public final Provider<ru.belmevo.mobileservicescore.appupdate.AppUpdateManager> appUpdateManagerProvider =
             DoubleCheck.provider(() -> new ru.belmevo.mobileservicescore.appupdate.AppUpdateManagerImpl(provideApplicationContext(),
@@ -3115,7 +3115,7 @@ public final class AppComponent {
 
     {
         screen(ru.belmevo.main.presentation.splash.SplashFragment.class, new ServiceFactoryB2(this));
-        // J1: the splash loads the remote configs, opens an anonymous session (or checks the user's), keeps the city
+        // The splash loads the remote configs, opens an anonymous session (or checks the user's), keeps the city
         // up to date, then leads to the locale choice, the city choice, the sign-in or the dashboard.
         viewModel(ru.belmevo.main.presentation.splash.SplashViewModel.class, () -> {
             Context context = provideApplicationContext();
@@ -3157,7 +3157,7 @@ public final class AppComponent {
     }
 
     {
-        // J3: the language choice on the first start; the choice is stored by the LocaleManager, then the splash goes on.
+        // The language choice on the first start; the choice is stored by the LocaleManager, then the splash goes on.
         screen(ru.belmevo.locale.presentation.selectstartlocale.SelectStartLocaleFragment.class,
                 () -> new SelectStartLocaleFragmentInjectorFactory(this));
         viewModel(locale.select.SelectLocaleViewModel.class, () -> {
@@ -3168,7 +3168,7 @@ public final class AppComponent {
                     new locale2.MarkLocaleSelectOnStartUseCase(localeManager),
                     new navigation.splash.SplashNavigationProvider(resourcesRepository())));
         });
-        // J3 from the settings (belmevo-app://locale): the same use cases; a change restarts the app.
+        // From the settings (belmevo-app://locale): the same use cases; a change restarts the app.
         screen(ru.belmevo.locale.presentation.selectlocale.SelectLocaleFragment.class, () -> new SelectLocaleFragmentInjectorFactory(this));
         viewModel(ui.locale.LocaleSelectViewModel.class, () -> {
             app.locale2.LocaleManager localeManager = (app.locale2.LocaleManager) localeManagerProvider.get();
@@ -3194,7 +3194,7 @@ public final class AppComponent {
                         new ru.belmevo.ordering.data.db.DatabaseStorage(orderingDatabase.cartFullDao(), orderingDatabase.cart2FullDao()));
             });
 
-    // ==== F3 catalog, F5 product card, F7 cart, F15 trainings, F19 bets, F20 renlatra, F22 documents: screens (registered by the profile helper) ====
+    // ==== Catalog, product card, cart, trainings, bets, renlatra, documents: screens (registered by the profile helper) ====
     {
         screen(ru.belmevo.catalog.presentation.product.productbarcode.ProductBarcodeFragment.class,
                 new ProductBarcodeFragmentSubcomponentFactoryProvider(this));
@@ -3204,9 +3204,9 @@ public final class AppComponent {
         screen(ru.belmevo.documents.presentation.document.DocumentFragment.class, new DependencyProviderTwo(this));
         screen(ru.belmevo.documents.presentation.documentfromid.DocumentFromIdFragment.class,
                 new DocumentFromIdFragmentSubcomponentFactoryProvider(this));
-        // J73 the document dialog: a document by url, id or html in a bottom sheet (belmevo://documents/dialog?..., or a request resolved for a dialog).
+        // The document dialog: a document by url, id or html in a bottom sheet (belmevo://documents/dialog?..., or a request resolved for a dialog).
         screen(ru.belmevo.documents.presentation.dialog.DocumentDialogFragment.class, new DocumentDialogFactoryProvider(this));
-        // J73 a document's page by url in the web view (belmevo://documents/webView?url=...).
+        // A document's page by url in the web view (belmevo://documents/webView?url=...).
         screen(ru.belmevo.documents.presentation.webview.DocumentWebViewFragment.class, new DocumentWebViewSubcomponentFactoryProvider(this));
         viewModel(document.webview.DocumentWebViewModel.class, () -> profileViewModel(new document.webview.DocumentWebViewModel(
                 new document.webview.DocumentWebViewInDestinations())));
@@ -3253,7 +3253,7 @@ public final class AppComponent {
     public final Provider<app.analytics6.ViewActionBatch> viewActionBatchProvider = DoubleCheck.provider(() ->
             items -> analyticsTrackerProvider.get().dispatch(items));
 
-    // ==== F12 loyalty ====
+    // ==== Loyalty ====
     /** The bonus programme (v2/bonus/shortInfo, progress, history, details by day); the short info is kept in the profile DB. */
     public final Provider<app.profile5.ProfileSyncStore> bonusRepositoryProvider = DoubleCheck.provider(() ->
             new ru.belmevo.profile.data.repository.BonusRepositoryImpl(
@@ -3271,7 +3271,7 @@ public final class AppComponent {
     }
 
     {
-        // J44 the virtual loyalty card (belmevo://profile/virtual_card): its QR code, refreshed on demand.
+        // The virtual loyalty card (belmevo://profile/virtual_card): its QR code, refreshed on demand.
         screen(ru.belmevo.profile.presentation.qrviewer.QrViewerFragment.class,
                 (AndroidInjector<ru.belmevo.profile.presentation.qrviewer.QrViewerFragment>) fragment -> {
                     injectProfileScreen(fragment);
@@ -3283,7 +3283,7 @@ public final class AppComponent {
         viewModel(app.ui.qr.QrCodeViewModel.class, () -> profileViewModel(new app.ui.qr.QrCodeViewModel(
                 new ru.belmevo.profile.domain.GetQrCodeUseCase(getBonusShortInfoFromApiUseCase(), this.bonusRepositoryProvider.get()))));
 
-        // J43 the cashback info sheet, opened from the profile tab's bonus card.
+        // The cashback info sheet, opened from the profile tab's bonus card.
         screen(ru.belmevo.profile.presentation.cashbackinfo.CashbackInfoFragment.class,
                 (AndroidInjector<ru.belmevo.profile.presentation.cashbackinfo.CashbackInfoFragment>) fragment -> {
                     fragment.viewModelFactory = viewModelFactoryProvider.get();
@@ -3293,7 +3293,7 @@ public final class AppComponent {
                 });
         viewModel(sysafen.SysaFenViewModel.class, () -> profileViewModel(new sysafen.SysaFenViewModel()));
 
-        // J43 the bonus programme (the tab's bonus card, belmevo://profile/bonuses) and the bonus history by period.
+        // The bonus programme (the tab's bonus card, belmevo://profile/bonuses) and the bonus history by period.
         screen(ru.belmevo.profile.presentation.bonuses.BonusProgramFragment.class,
                 (AndroidInjector<ru.belmevo.profile.presentation.bonuses.BonusProgramFragment>) fragment -> {
                     injectProfileScreen(fragment);
@@ -3322,7 +3322,7 @@ public final class AppComponent {
         viewModel(bonus.history.GalveTraViewModel.class, () -> profileViewModel(new bonus.history.GalveTraViewModel(
                 new profile.signup.GalveTraUseCase(this.bonusRepositoryProvider.get()))));
 
-        // J47 the commercial offers sheet (belmevo://commercial): a topic opens an email to its address.
+        // The commercial offers sheet (belmevo://commercial): a topic opens an email to its address.
         screen(ru.belmevo.profile.presentation.commercialoffers.CommercialOffersDialogFragment.class,
                 (AndroidInjector<ru.belmevo.profile.presentation.commercialoffers.CommercialOffersDialogFragment>) fragment -> {
                     fragment.viewModelFactory = viewModelFactoryProvider.get();
@@ -3339,7 +3339,7 @@ public final class AppComponent {
         });
     }
 
-    /** J45 the user's promo codes and the bonus coupons waiting for activation (v2/promocode, v1/bonus/*). */
+    /** The user's promo codes and the bonus coupons waiting for activation (v2/promocode, v1/bonus/*). */
     private final Provider<repository.PromoCodesRepository> promoCodesRepositoryProvider = DoubleCheck.provider(() ->
             new ru.belmevo.profile.data.repository.PromoCodesRepositoryImpl(
                     this.profileRetrofitProvider.get().create(app.api2.ProfileApi.class),
@@ -3351,7 +3351,7 @@ public final class AppComponent {
     }
 
     {
-        // J45 promo codes and future bonuses (belmevo://profile/promo[?mode=BONUSES]): two tabs, a code's sheet, a coupon's sheet.
+        // Promo codes and future bonuses (belmevo://profile/promo[?mode=BONUSES]): two tabs, a code's sheet, a coupon's sheet.
         screen(ru.belmevo.profile.presentation.promocodes.PromoCodesFragment.class,
                 (AndroidInjector<ru.belmevo.profile.presentation.promocodes.PromoCodesFragment>) fragment -> {
                     injectProfileScreen(fragment);
@@ -3405,7 +3405,7 @@ public final class AppComponent {
         viewModel(promocode.PromoCodeViewModel.class, () -> profileViewModel(new promocode.PromoCodeViewModel(provideApplicationContext())));
     }
 
-    // ==== J46 rewards ====
+    // ==== Rewards ====
     /** The rewards shop (v1/rewards, v1/rewards/{rewardCode}, v1/rewards/_convert-bonuses). */
     private final Provider<app.profile5.LocationDataSource> rewardRepositoryProvider = DoubleCheck.provider(() ->
             new ru.belmevo.profile.data.repository.RewardRepositoryImpl(
@@ -3419,7 +3419,7 @@ public final class AppComponent {
     }
 
     {
-        // J46 the rewards shop (belmevo://rewards → belmevo://profile/rewards): the balance and converter, the
+        // The rewards shop (belmevo://rewards → belmevo://profile/rewards): the balance and converter, the
         // available and bought tabs; a reward opens its activation, not-available, or bought (link / text) sheet.
         screen(ru.belmevo.profile.presentation.rewards.RewardsFragment.class, new RewardsFragmentInjectorFactoryProvider(this));
         screen(ru.belmevo.profile.presentation.rewards.dialogs.activate.ActivateRewardDialogFragment.class,
@@ -3443,7 +3443,7 @@ public final class AppComponent {
                 new app.reward.RewardPurchasedWithTextDialogFragment2(this.mainDeepLinkManagerProvider.get())));
     }
 
-    // ==== F13 geo ====
+    // ==== Geo ====
     /** The geo screens' analytics (the module's tracker: events go to the analytics manager on the io dispatcher). */
     public final Provider<app.analytics6.ViewActionBatch> geoAnalyticTrackerProvider = DoubleCheck.provider(() ->
             new ru.belmevo.geo.analytic.helpers.GeoAnalyticTracker(analyticsTrackerProvider.get(), dispatcherProvider.get()));
@@ -3520,7 +3520,7 @@ public final class AppComponent {
     }
 
     {
-        // J48: the locality choice (belmevo://geo/locality?mode=MODE; GeoScreenFactory.selectGeoForResult with geo
+        // The locality choice (belmevo://geo/locality?mode=MODE; GeoScreenFactory.selectGeoForResult with geo
         // fences on): the stored or default locality found by name (v1/geo/address), the saved addresses, "set location".
         screen(ru.belmevo.geo.presentation.selectlocality.SelectLocalityFragment.class,
                 (AndroidInjector<ru.belmevo.geo.presentation.selectlocality.SelectLocalityFragment>) fragment -> {
@@ -3548,13 +3548,13 @@ public final class AppComponent {
     }
 
     {
-        // J48/J49: the locality choice's "all addresses": the saved addresses in full; the one tapped goes back to it.
+        // The locality choice's "all addresses": the saved addresses in full; the one tapped goes back to it.
         screen(ru.belmevo.geo.presentation.selectlocality.addresses.DeliveryAddressesFragment.class, new DependencyProviderEighteen(this));
         viewModel(app.deliveryaddress.DeliveryAddressViewModel.class, app.deliveryaddress.DeliveryAddressViewModel::new);
     }
 
     {
-        // J48: the locality choice's address search: the suggestions for the typed text (v1/geo/suggest); the one tapped
+        // The locality choice's address search: the suggestions for the typed text (v1/geo/suggest); the one tapped
         // goes back to it, which finds its locality.
         screen(ru.belmevo.geo.presentation.selectlocality.addressessuggests.AddressSuggestsBottomSheetDialog.class,
                 () -> new AddressSuggestsBottomSheetDialogSubcomponentFactory(this));
@@ -3665,7 +3665,7 @@ public final class AppComponent {
         });
     }
 
-    // ==== F14 stores ====
+    // ==== Stores ====
     /** The stores screens' analytics (the module's tracker). */
     public final Provider<app.analytics6.ViewActionBatch> storesAnalyticTrackerProvider = DoubleCheck.provider(() ->
             new ru.belmevo.stores.analytic.helpers.StoresAnalyticTracker(analyticsTrackerProvider.get(), dispatcherProvider.get()));
@@ -3719,7 +3719,7 @@ public final class AppComponent {
     }
 
     {
-        // J50: the stores tab, the list page in it and its clustered map page.
+        // The stores tab, the list page in it and its clustered map page.
         screen(ru.belmevo.stores.presentation.tab.StoresTabFragment.class, () -> new StoresTabFragmentSubcomponentFactory(this));
         screen(ru.belmevo.stores.presentation.list.StoresListFragment.class, () -> new StoresListSubcomponentFactory(this));
         screen(ru.belmevo.stores.presentation.map.StoresMapFragment.class, new StoresMapFragmentSubcomponentBuilderProvider(this));
@@ -3727,7 +3727,7 @@ public final class AppComponent {
         viewModel(theme.storage.ItemBinding.class, theme.storage.ItemBinding::new);
         viewModel(app.stores.tab.StoreTabSelectionAction.class, () ->
                 new app.stores.tab.StoreTabSelectionAction(new theme.storage.StoresTabInDestinations() { }));
-        // J50: the stores filter; after another city is chosen there it goes back to the stores.
+        // The stores filter; after another city is chosen there it goes back to the stores.
         screen(ru.belmevo.stores.presentation.filter.StoreFilterFragment.class, () -> new StoreFilterFragmentSubcomponentFactory(this));
         viewModel(app.filter2.DestinationFilterViewModel.class, () -> new app.filter2.DestinationFilterViewModel(new app.filter2.DestinationFilterSource() {
             @Override
@@ -3746,7 +3746,7 @@ public final class AppComponent {
     }
 
     {
-        // J51: a store's details (hours, address, route, favourite) from a row of the stores tab or the favourites;
+        // A store's details (hours, address, route, favourite) from a row of the stores tab or the favourites;
         // the map in them is the map stand-in (app.map.standin).
         screen(ru.belmevo.stores.presentation.detail.StoreDetailFragment.class,
                 (AndroidInjector<ru.belmevo.stores.presentation.detail.StoreDetailFragment>) fragment -> {
@@ -3769,7 +3769,7 @@ public final class AppComponent {
                         authorizedManagerProvider.get())));
     }
 
-    // ==== F15 trainings ====
+    // ==== Trainings ====
     /** The trainings screens' analytics (the module's tracker: it hands the workout mapper to the events that need it). */
     public final Provider<app.analytics6.ViewActionBatch> trainingsAnalyticTrackerProvider = DoubleCheck.provider(() ->
             new ru.belmevo.trainings.analytic.helpers.TrainingsModuleAnalyticTracker(dispatcherProvider.get(), analyticsTrackerProvider.get(),
@@ -3783,7 +3783,7 @@ public final class AppComponent {
                     new trainings.mapper.TrainingsProfileMapper(app.util.mappers.ColorParser.INSTANCE),
                     new data.preferences.PreferenceStorageHolder(new SecurePreferencesStorage(provideApplicationContext()))));
     {
-        // The start screen (TrainingsStartFragment, registered with the F15 screens above) picks splash, onboarding or dashboard.
+        // The start screen (TrainingsStartFragment, registered with the trainings screens above) picks splash, onboarding or dashboard.
         viewModel(app.di.providers.StartFlowViewModel.class, () -> profileViewModel(new app.di.providers.StartFlowViewModel(
                 new ru.belmevo.trainings.domain.StartFlowUseCase(authorizedManagerProvider.get(), trainingsProfileStorageProvider.get()),
                 new app.di.providers.InDestinations())));
@@ -3837,7 +3837,7 @@ public final class AppComponent {
     }
 
     {
-        // J53 the dashboard: the week's progress, the paged sections (compilations, banners), catalog and favourites.
+        // The dashboard: the week's progress, the paged sections (compilations, banners), catalog and favourites.
         screen(ru.belmevo.trainings.presentation.dashboard.TrainingsDashboardFragment.class,
                 (AndroidInjector<ru.belmevo.trainings.presentation.dashboard.TrainingsDashboardFragment>) fragment -> {
                     injectTrainingsScreen(fragment);
@@ -3868,7 +3868,7 @@ public final class AppComponent {
                     new ru.belmevo.trainings.presentation.dashboard.TrainingsDashboardAnalyticViewModel(trainingsAnalyticTrackerProvider.get(),
                             dispatcherProvider.get())));
         });
-        // J53 the catalog (search with filters): the trainings for the chosen tags, page by page, and the filter groups.
+        // The catalog (search with filters): the trainings for the chosen tags, page by page, and the filter groups.
         screen(ru.belmevo.trainings.presentation.catalog.CatalogFragment.class,
                 (AndroidInjector<ru.belmevo.trainings.presentation.catalog.CatalogFragment>) fragment -> {
                     injectTrainingsScreen(fragment);
@@ -3885,7 +3885,7 @@ public final class AppComponent {
                     new ru.belmevo.trainings.presentation.catalog.CatalogAnalyticViewModel(trainingsAnalyticTrackerProvider.get(),
                             dispatcherProvider.get())));
         });
-        // J53 a compilation (from the dashboard): its name, description and trainings.
+        // A compilation (from the dashboard): its name, description and trainings.
         screen(ru.belmevo.trainings.presentation.compilation.CompilationFragment.class,
                 (AndroidInjector<ru.belmevo.trainings.presentation.compilation.CompilationFragment>) fragment -> {
                     injectTrainingsScreen(fragment);
@@ -3899,7 +3899,7 @@ public final class AppComponent {
                 new compilation.NavigationDestinations(provideApplicationContext()), mainDeepLinkManagerProvider.get(),
                 new ru.belmevo.trainings.presentation.catalog.CatalogAnalyticViewModel(trainingsAnalyticTrackerProvider.get(),
                         dispatcherProvider.get()))));
-        // J53 the catalog's filters: the route screen opens the tapped group's filter screen, which counts the trainings
+        // The catalog's filters: the route screen opens the tapped group's filter screen, which counts the trainings
         // for the chosen tags (v1/trainings/search/meta) and answers the group to the catalog.
         screen(ru.belmevo.trainings.presentation.filters.FiltersRouteFragment.class,
                 (AndroidInjector<ru.belmevo.trainings.presentation.filters.FiltersRouteFragment>) this::injectTrainingsScreen);
@@ -3939,7 +3939,7 @@ public final class AppComponent {
                     injectTrainingsScreen(fragment);
                     fragment.filtersMuscleGroupAdapter = new ru.belmevo.trainings.presentation.filters.musclegroups.FilterTagPlateAdapter();
                 });
-        // J55 the favourite trainings (the dashboard's favourites, belmevo-app://trainings/favorites): the user's
+        // The favourite trainings (the dashboard's favourites, belmevo-app://trainings/favorites): the user's
         // favourites (v1/trainings/favorites), or a recommended compilation when there are none.
         screen(ru.belmevo.trainings.presentation.favoritelist.FavoriteTrainingListFragment.class,
                 (AndroidInjector<ru.belmevo.trainings.presentation.favoritelist.FavoriteTrainingListFragment>) fragment -> {
@@ -3966,7 +3966,7 @@ public final class AppComponent {
                             dispatcherProvider.get()),
                     storage));
         });
-        // J55 the trainings profile (the dashboard's profile, belmevo-app://trainings/settings): the params the user
+        // The trainings profile (the dashboard's profile, belmevo-app://trainings/settings): the params the user
         // filled in, each opening its edit screen, the support address and the history of completed trainings.
         screen(ru.belmevo.trainings.presentation.profile.TrainingsProfileFragment.class,
                 (AndroidInjector<ru.belmevo.trainings.presentation.profile.TrainingsProfileFragment>) fragment -> {
@@ -3994,7 +3994,7 @@ public final class AppComponent {
                 new ru.belmevo.trainings.domain.GetTrainingsHistoryPagedUseCase(trainingsRepositoryProvider.get()),
                 new ru.belmevo.trainings.presentation.catalog.CatalogAnalyticViewModel(trainingsAnalyticTrackerProvider.get(),
                         dispatcherProvider.get()))));
-        // J54 a training (from the lists of the dashboard, compilations, catalog, favourites, history) and its video.
+        // A training (from the lists of the dashboard, compilations, catalog, favourites, history) and its video.
         screen(ru.belmevo.trainings.presentation.training.TrainingFragment.class,
                 (AndroidInjector<ru.belmevo.trainings.presentation.training.TrainingFragment>) fragment -> {
                     injectTrainingsScreen(fragment);
@@ -4025,7 +4025,7 @@ public final class AppComponent {
                     new app.trainings.player.Listing(),
                     new app.trainings.player.PlayerAnalyticState(trainingsAnalyticTrackerProvider.get())));
         });
-        // J52 the splash (the start flow's first screen for a guest or before the first sync): marks the trainings profile
+        // The splash (the start flow's first screen for a guest or before the first sync): marks the trainings profile
         // synced and goes back to the start screen, or to the sign-in first for a guest.
         screen(ru.belmevo.trainings.presentation.splash.TrainingsSplashFragment.class,
                 (AndroidInjector<ru.belmevo.trainings.presentation.splash.TrainingsSplashFragment>) fragment -> {
@@ -4036,7 +4036,7 @@ public final class AppComponent {
                 authorizedManagerProvider.get(), new trainings.splash.ApiQuestionAnswer(),
                 () -> signInActionsProvider.get().getModeAction(ru.belmevo.profile.api.data.model.SignInMode.REGULAR_FLOW),
                 new ru.belmevo.trainings.domain.SetSplashShownUseCase(trainingsProfileStorageProvider.get()))));
-        // J52 the profile wizard (the start flow's onboarding): a page for each param the trainings profile lacks,
+        // The profile wizard (the start flow's onboarding): a page for each param the trainings profile lacks,
         // kept in ProfileHolder, then the finish page saves them (PATCH v1/trainings/profile) and opens the dashboard.
         // The param pages are also the trainings profile's edit screens.
         screen(ru.belmevo.trainings.presentation.onboarding.TrainingOnboardingFragment.class,
@@ -4104,7 +4104,7 @@ public final class AppComponent {
                         editTrainingProfileUseCase(),
                         new ru.belmevo.trainings.domain.SetDataFillingSkippedOrFinishedUseCase(trainingsProfileStorageProvider.get()),
                         trainingOnboardingAnalytics(), trainingsProfileHolderProvider.get())));
-        // J54 the player's settings: the choice of the video quality or the playback speed (a bottom sheet).
+        // The player's settings: the choice of the video quality or the playback speed (a bottom sheet).
         screen(ru.belmevo.trainings.presentation.player.paramselection.PlayerParamSelectionFragment.class,
                 (AndroidInjector<ru.belmevo.trainings.presentation.player.paramselection.PlayerParamSelectionFragment>) fragment -> {
                     fragment.viewModelFactory = viewModelFactoryProvider.get();
@@ -4114,7 +4114,7 @@ public final class AppComponent {
                     fragment.paramsAdapter = new player.params.PlayerParamAdapter();
                 });
         viewModel(player.params.PlayerParamSelectionViewModel.class, () -> profileViewModel(new player.params.PlayerParamSelectionViewModel()));
-        // J54 the training's result after the player: completed or not (then the player goes on from there).
+        // The training's result after the player: completed or not (then the player goes on from there).
         screen(ru.belmevo.trainings.presentation.finishedtraining.FinishedTrainingFragment.class,
                 (AndroidInjector<ru.belmevo.trainings.presentation.finishedtraining.FinishedTrainingFragment>) fragment -> {
                     injectTrainingsScreen(fragment);
@@ -4137,7 +4137,7 @@ public final class AppComponent {
         });
     }
 
-    // ==== F16 tracker ====
+    // ==== Tracker ====
     /** The tracker screens' analytics (the module's tracker: it hands the challenge mapper to the events that need it). */
     public final Provider<app.analytics6.ViewActionBatch> trackerAnalyticTrackerProvider = DoubleCheck.provider(() ->
             new ru.belmevo.tracker.analytic.helpers.TrackerModuleAnalyticTracker(dispatcherProvider.get(), analyticsTrackerProvider.get(),
@@ -4152,20 +4152,20 @@ public final class AppComponent {
     /** The tracker's backend calls (v1/tracker, v2/tracker/challenge). */
     public final Provider<challenge.TrackerApi> trackerApiProvider = DoubleCheck.provider(() ->
             this.datedRetrofitProvider.get().create(challenge.TrackerApi.class));
-    /** J57: the dashboard's day, challenge, level and bonuses, and its banners. */
+    /** The dashboard's day, challenge, level and bonuses, and its banners. */
     public final Provider<app.tracker.data.TrackerSettingsApi> trackerDashboardRepositoryProvider = DoubleCheck.provider(() ->
             new ru.belmevo.tracker.data.repository.DashboardRepositoryImpl(trackerApiProvider.get(),
                     new tracker.mapper.ThemeMapper(app.util.mappers.ColorParser.INSTANCE), persTagsProvider.get()));
-    /** J58: the challenges, taking part and finishing. */
+    /** The challenges, taking part and finishing. */
     public final Provider<app.tracker.data.TrackerSubscriptionApi> trackerChallengesRepositoryProvider = DoubleCheck.provider(() ->
             new ru.belmevo.tracker.data.repository.ChallengesRepositoryImpl(trackerApiProvider.get(), new tracker.mapper.ChallengeMapper()));
-    /** J57: the steps by day of a week, a month or a year, with the period's totals (the statistics tabs). */
+    /** The steps by day of a week, a month or a year, with the period's totals (the statistics tabs). */
     public final Provider<app.tracker.data.PeriodStatisticsRepository> trackerStatisticRepositoryProvider = DoubleCheck.provider(() ->
             new ru.belmevo.tracker.data.repository.StatisticRepositoryImpl(trackerApiProvider.get(), new mapper.StatisticMapper()));
-    /** J59: the tracker profile (height, weight, shoe size) the settings show and change. */
+    /** The tracker profile (height, weight, shoe size) the settings show and change. */
     public final Provider<app.tracker.data.TrackerStateRepository> trackerProfileRepositoryProvider = DoubleCheck.provider(() ->
             new ru.belmevo.tracker.data.repository.ProfileRepositoryImpl(trackerApiProvider.get(), new tracker.mapper.ReportMapper()));
-    /** J59: the bonuses earned, by period. */
+    /** The bonuses earned, by period. */
     public final Provider<app.tracker.data.GalveTraRepository> trackerBonusRepositoryProvider = DoubleCheck.provider(() ->
             new ru.belmevo.tracker.data.repository.BonusRepositoryImpl(trackerApiProvider.get(), new mapper.BonusMapper()));
     /** The dashboard as the screen shows it: the upload of a connected tracker's statistics first, then its parts. */
@@ -4180,7 +4180,7 @@ public final class AppComponent {
                             new app.preferences5.PreferenceStorages(new SecurePreferencesStorage(provideApplicationContext()),
                                     new UserIndependentPreferencesStorage(provideApplicationContext())))));
     {
-        // J56: the tracker's start screen (belmevo://tracker, the services list's tracker tile) picks Google Fit, onboarding, sign-in or the dashboard.
+        // The tracker's start screen (belmevo://tracker, the services list's tracker tile) picks Google Fit, onboarding, sign-in or the dashboard.
         screen(ru.belmevo.tracker.presentation.startflow.TrackerStartFragment.class, () -> new TrackerStartFragmentSubcomponentBuilder(this));
         viewModel(ru.belmevo.tracker.presentation.startflow.TrackerStartViewModel.class, () -> profileViewModel(
                 new ru.belmevo.tracker.presentation.startflow.TrackerStartViewModel(
@@ -4189,7 +4189,7 @@ public final class AppComponent {
                         new presentation.ViewStateHolder(),
                         new app.deeplink7.ServicesGraphProvider(provideApplicationContext(), signInActionsProvider.get()),
                         new tracker.TrackerFlag())));
-        // J56: the onboarding (a new user's first visit); its begin button opens the dashboard.
+        // The onboarding (a new user's first visit); its begin button opens the dashboard.
         screen(ru.belmevo.tracker.presentation.onboarding.TrackerOnBoardingFragment.class, () -> new TrackerOnBoardingSubcomponentFactory(this));
         viewModel(onboarding.OnBoardingViewModel2.class, () -> profileViewModel(new onboarding.OnBoardingViewModel2(trackerAnalyticTrackerProvider.get(),
                 new ru.belmevo.tracker.domain.MarkOnBoardingAsShownUseCase(trackerRepositoryProvider.get()),
@@ -4199,7 +4199,7 @@ public final class AppComponent {
                 new app.deeplink7.ProfileGraphProvider(provideApplicationContext(), signInActionsProvider.get()),
                 new tracker.TrackerFlag(),
                 new ru.belmevo.tracker.domain.SetSkipNextOnBoardingUseCase(trackerRepositoryProvider.get()))));
-        // J56: the Google Fit connection screen (from the start, the onboarding, the dashboard and the settings).
+        // The Google Fit connection screen (from the start, the onboarding, the dashboard and the settings).
         screen(ru.belmevo.tracker.presentation.googlefitconnection.GoogleFitConnectionFragment.class,
                 new GoogleFitConnectionInjectorFactoryProvider(this));
         viewModel(ru.belmevo.tracker.presentation.googlefitconnection.GoogleFitConnectionViewModel.class, () -> {
@@ -4216,7 +4216,7 @@ public final class AppComponent {
                     app.statistic.domain.DocumentConvertUrl.INSTANCE,
                     new ru.belmevo.tracker.domain.MarkGoogleFitAsShownUseCase(settings)));
         });
-        // J57: the dashboard (reached from the start, the onboarding and the Google Fit screen): the day's steps and
+        // The dashboard (reached from the start, the onboarding and the Google Fit screen): the day's steps and
         // activity, the character's level, the challenges and banners, the hourly challenge notification.
         screen(ru.belmevo.tracker.presentation.dashboard.DashboardFragment.class, new TrackerDashboardFragmentInjector(this));
         viewModel(ru.belmevo.tracker.presentation.dashboard.DashboardViewModel.class, () -> {
@@ -4242,16 +4242,16 @@ public final class AppComponent {
                     new ru.belmevo.tracker.domain.SetSkipNextOnBoardingUseCase(trackerRepositoryProvider.get()),
                     new ru.belmevo.tracker.presentation.dashboard.DashboardAnalyticViewModel(trackerAnalyticTrackerProvider.get(), dispatcherProvider.get())));
         });
-        // J57: the character's levels (the dashboard's character).
+        // The character's levels (the dashboard's character).
         screen(ru.belmevo.tracker.presentation.dashboard.level.LevelDialogFragment.class, new LevelDialogFragmentInjector(this));
-        // J57: the dashboard's last notification (a challenge completed); its button opens that challenge.
+        // The dashboard's last notification (a challenge completed); its button opens that challenge.
         screen(ru.belmevo.tracker.presentation.dashboard.notifications.NotificationDialogFragment.class,
                 new DependencyProviderFourteen(this));
         viewModel(di.factory3.NotificationDestinationsViewModel.class, () -> profileViewModel(
                 new di.factory3.NotificationDestinationsViewModel(new di.factory3.NotificationNavigationDirections())));
         viewModel(tracker.challenge.ChallengeLevelsViewModel.class, () -> profileViewModel(new tracker.challenge.ChallengeLevelsViewModel(
                 new ru.belmevo.tracker.domain.GetRegularChallengeLevelsUseCase(trackerDashboardRepositoryProvider.get()))));
-        // J58: a challenge (the dashboard's challenges): taking part (a guest signs in first, an unconnected tracker is
+        // A challenge (the dashboard's challenges): taking part (a guest signs in first, an unconnected tracker is
         // connected first), finishing, the rewards and the products recommended for it.
         screen(ru.belmevo.tracker.presentation.challenge.ChallengeFragment.class, (AndroidInjector) new ChallengeFragmentInjector(this));
         viewModel(tracker.challenge.ui.ChallengeViewModel.class, () -> {
@@ -4275,19 +4275,19 @@ public final class AppComponent {
                             isTrackerConnectedUseCaseProvider.get()),
                     new tracker.challenge.ui.AnalyticsHolder(trackerAnalyticTrackerProvider.get())));
         });
-        // J58: a challenge's statistics (its progress block, once taken part in): the days' values the statistics posted
+        // A challenge's statistics (its progress block, once taken part in): the days' values the statistics posted
         // counted for it (v1/tracker/challenge/{id}/statistic).
         screen(ru.belmevo.tracker.presentation.challenge.statistic.ChallengeStatisticDialogFragment.class,
                 new ChallengeStatisticDialogFragmentFactoryProvider(this));
         viewModel(challenge.statistic.ChallengeStatisticViewModel.class, () -> profileViewModel(new challenge.statistic.ChallengeStatisticViewModel(
                 new app.statistic.domain.GetChallengeResultUseCase(trackerChallengesRepositoryProvider.get()))));
-        // J83: the tracker's debug sheet (the debug screen's tracker button, belmevo-app://debug/tracker_activity): today's
+        // The tracker's debug sheet (the debug screen's tracker button, belmevo-app://debug/tracker_activity): today's
         // Google Fit values.
         screen(ru.belmevo.tracker.presentation.debug.TrackerDebugFragment.class, new DependencyProvider32(this));
         viewModel(debug.googlefit.GoogleFitStatisticDebugViewModel.class, () -> profileViewModel(new debug.googlefit.GoogleFitStatisticDebugViewModel(
                 new ru.belmevo.tracker.domain.GetGoogleFitStatisticDebugUseCase(
                         new ru.belmevo.tracker.managers.GoogleFitManager(provideApplicationContext())))));
-        // J59: the bonus history (the dashboard's challenge cards): the day's and the super challenge's progress, and the
+        // The bonus history (the dashboard's challenge cards): the day's and the super challenge's progress, and the
         // bonuses earned by day in a month the user moves between.
         screen(ru.belmevo.tracker.presentation.galvetra.GalveTraFragment.class, new GalveTraFragmentInjector(this));
         viewModel(tracker.galvetra.nav.GalveTraViewModel.class, () -> profileViewModel(new tracker.galvetra.nav.GalveTraViewModel(
@@ -4297,13 +4297,13 @@ public final class AppComponent {
                 app.statistic.domain.DocumentConvertUrl.INSTANCE,
                 new app.deeplink7.DocumentsUrlScreenProvider(new app.deeplink9.DocumentDeepLinks(provideApplicationContext())),
                 new document.BonusesInfo())));
-        // J59: the bonus history's month picker; the month chosen goes back to the history.
+        // The bonus history's month picker; the month chosen goes back to the history.
         screen(ru.belmevo.tracker.presentation.galvetra.monthpicker.MonthPickerFragment.class, new MonthPickerFragmentInjector(this));
         viewModel(galvetra.monthpicker.MonthPickerViewModel.class, () -> profileViewModel(new galvetra.monthpicker.MonthPickerViewModel()));
-        // J59: what a day of the bonus history earned.
+        // What a day of the bonus history earned.
         screen(ru.belmevo.tracker.presentation.galvetra.bonushistoryinfo.GalveTraInfoFragment.class, new GalveTraInfoInjectorFactory(this));
         viewModel(bonuses.GalveTraInfoViewModel.class, () -> profileViewModel(new bonuses.GalveTraInfoViewModel()));
-        // J59: the settings (the dashboard's settings menu item): the Google Fit connection and the tracker profile
+        // The settings (the dashboard's settings menu item): the Google Fit connection and the tracker profile
         // (v1/tracker/profile); a value opens its edit sheet, which saves it and has the settings reload.
         screen(ru.belmevo.tracker.presentation.settings.SettingsFragment.class, () -> new SettingsFragmentInjectorFactory(this));
         viewModel(app.tracker.profile.TrackerProfileSettingsViewModel.class, () -> profileViewModel(
@@ -4311,7 +4311,7 @@ public final class AppComponent {
                         new ru.belmevo.tracker.domain.GetTrackerProfileSettingsUseCase(isTrackerConnectedUseCaseProvider.get(),
                                 new app.statistic.domain.GetProfileUseCase2(trackerProfileRepositoryProvider.get())),
                         new app.tracker.profile.TrackerProfileDestinations(provideApplicationContext()))));
-        // J57: the statistics (the dashboard's day activity): the steps by week, month and year, a period back or
+        // The statistics (the dashboard's day activity): the steps by week, month and year, a period back or
         // forward, a column's day or month (v1/tracker/statistic/period).
         screen(ru.belmevo.tracker.presentation.statistic.StatisticFragment.class, () -> new StatisticFragmentSubcomponentFactory(this));
         screen(ru.belmevo.tracker.presentation.statistic.StatisticTabFragment.class, new StatisticTabFragmentSubcomponentFactoryProvider(this));
@@ -4332,7 +4332,7 @@ public final class AppComponent {
                         screenResolutionProvider()));
     }
 
-    // ==== F17 game ====
+    // ==== Game ====
     /** The game screens' analytics (the module's tracker: it hands the task mapper to the task events). */
     public final Provider<app.analytics6.ViewActionBatch> gameAnalyticTrackerProvider = DoubleCheck.provider(() ->
             new ru.belmevo.game.analytic.helpers.GameAnalyticTracker(analyticsTrackerProvider.get(), task.mapping.TaskMapper.INSTANCE,
@@ -4365,12 +4365,12 @@ public final class AppComponent {
                 new ru.belmevo.game.domain.StoreProfileUseCase(gameProfileRepositoryProvider.get()));
     }
     {
-        // J61: the game's start screen (belmevo://game) loads the game profile and opens the onboarding or the dashboard.
+        // The game's start screen (belmevo://game) loads the game profile and opens the onboarding or the dashboard.
         screen(ru.belmevo.game.presentation.startflow.GameStartFragment.class, () -> new GameStartFragmentInjectorFactory(this));
         viewModel(game.start.GameStartViewModel.class, () -> profileViewModel(new game.start.GameStartViewModel(
                 new ru.belmevo.game.domain.StartFlowUseCase(gameProfileRepositoryProvider.get(), gameApiProfileUseCase()),
                 new destinations.InDestinations())));
-        // J61: the onboarding pages and taking part (after a sign-in and with an email).
+        // The onboarding pages and taking part (after a sign-in and with an email).
         screen(ru.belmevo.game.presentation.onboarding.GameOnBoardingFragment.class, new GameOnBoardingFragmentInjectorFactoryProvider(this));
         screen(ru.belmevo.game.presentation.onboarding.page.OnBoardingPageFragment.class, new OnBoardingPageFragmentInjectorFactoryProvider(this));
         viewModel(ru.belmevo.game.presentation.onboarding.OnBoardingViewModel.class, () -> {
@@ -4386,7 +4386,7 @@ public final class AppComponent {
         });
         viewModel(app.onboarding.OnBoardingPageViewModel.class, () -> profileViewModel(
                 new app.onboarding.OnBoardingPageViewModel(gameAnalyticTrackerProvider.get(), gameOutDestinations())));
-        // J64: the prizes (belmevo://game/prizes): the user's prizes and all the game's prizes.
+        // The prizes (belmevo://game/prizes): the user's prizes and all the game's prizes.
         screen(ru.belmevo.game.presentation.prizes.PrizesFragment.class,
                 (AndroidInjector<ru.belmevo.game.presentation.prizes.PrizesFragment>) this::injectProfileScreen);
         viewModel(prizes.ui.PrizesViewModel.class, () -> profileViewModel(new prizes.ui.PrizesViewModel(new destinations.InDestinations())));
@@ -4397,11 +4397,11 @@ public final class AppComponent {
                 });
         viewModel(app.prizes.presentation.PrizesViewModel.class, () -> profileViewModel(
                 new app.prizes.presentation.PrizesViewModel(new prizes.GetAllPrizesUseCase(gamePrizeRepositoryProvider.get()))));
-        // J64: a prize that can be won (from all prizes), with its "more info" link.
+        // A prize that can be won (from all prizes), with its "more info" link.
         screen(ru.belmevo.game.presentation.prizes.potentialprize.PotentialPrizeFragment.class, () -> new PotentialPrizeFragmentSubcomponentFactory(this));
         viewModel(app.game.presentation2.PotentialPrizeViewModel.class, () -> profileViewModel(new app.game.presentation2.PotentialPrizeViewModel(
                 new app.deeplink7.DocumentsUrlProvider(new app.deeplink9.DocumentDeepLinks(provideApplicationContext()))::createScreen)));
-        // J64: a prize the user has won (from my prizes): its dates, its code to copy, its links.
+        // A prize the user has won (from my prizes): its dates, its code to copy, its links.
         screen(ru.belmevo.game.presentation.prizes.userprize.UserPrizeFragment.class,
                 (AndroidInjector<ru.belmevo.game.presentation.prizes.userprize.UserPrizeFragment>) fragment -> {
                     fragment.viewModelFactory = viewModelFactoryProvider.get();
@@ -4416,7 +4416,7 @@ public final class AppComponent {
         screen(ru.belmevo.game.presentation.prizes.userprizes.UserPrizesPageFragment.class, new UserPrizesPageFragmentInjectorFactoryProvider(this));
         viewModel(prizes2.UserPrizesViewModel.class, () -> profileViewModel(
                 new prizes2.UserPrizesViewModel(new usecases.GetUserPrizesUseCase(gamePrizeRepositoryProvider.get()))));
-        // J62: the spin ("DrameRex"): the backend spends a spin of the kind and draws the prize while the spin animation runs.
+        // The spin ("DrameRex"): the backend spends a spin of the kind and draws the prize while the spin animation runs.
         screen(ru.belmevo.game.presentation.dramerex.DrameRexFragment.class,
                 (AndroidInjector<ru.belmevo.game.presentation.dramerex.DrameRexFragment>) this::injectProfileScreen);
         viewModel(ru.belmevo.game.presentation.dramerex.DrameRexViewModel.class, () -> {
@@ -4430,14 +4430,14 @@ public final class AppComponent {
                             new ru.belmevo.game.domain.CacheSpinAnimationUseCase(animationLoader)),
                     new destinations.InDestinations()));
         });
-        // J83: the game's animation check (belmevo-app://debug/game_animations): the animations at the addresses given,
+        // The game's animation check (belmevo-app://debug/game_animations): the animations at the addresses given,
         // loaded and played in turn.
         screen(ru.belmevo.game.presentation.animationdebug.AnimationDebugFragment.class,
                 new AnimationDebugSubcomponentProvider(this));
         viewModel(animation.debug.CacheAnimationsViewModel.class, () -> profileViewModel(new animation.debug.CacheAnimationsViewModel(
                 new ru.belmevo.game.domain.CacheAnimationsUseCase(
                         new ru.belmevo.game.managers.AnimationLoader(provideApplicationContext(), dispatcherProvider.get())))));
-        // J61: the email the game needs to take part (from the onboarding); saving it sends it to the backend.
+        // The email the game needs to take part (from the onboarding); saving it sends it to the backend.
         screen(ru.belmevo.game.presentation.setemail.SetEmailFragment.class, () -> new SetEmailFragmentInjectorFactory(this));
         viewModel(app.editprofile.EditProfileViewModel.class, () -> {
             game.GameSessionStorage repository = gameProfileRepositoryProvider.get();
@@ -4466,7 +4466,7 @@ public final class AppComponent {
                 gameApiProfileUseCase());
     }
     {
-        // J61: the game dashboard (taking part lands on it): spins, stars, the last prizes, the nearest game, the tasks.
+        // The game dashboard (taking part lands on it): spins, stars, the last prizes, the nearest game, the tasks.
         screen(ru.belmevo.game.presentation.dashboard.MiraVanFragment.class, () -> new MiraVanFragmentInjectorFactory(this));
         viewModel(ru.belmevo.game.presentation.dashboard.MiraVanViewModel.class, () -> {
             game.GameProfileApi games = new ru.belmevo.game.data.repository.GameRepositoryImpl(gameApiProvider.get(),
@@ -4489,7 +4489,7 @@ public final class AppComponent {
                             new ru.belmevo.game.analytic.domain.NorvabexGameProgressHelper(gameProfileRepositoryProvider.get())),
                     deepLinkManagersProvider.get().getServiceDeepLinkManagerList().getGameDeepLinkManager()));
         });
-        // J63: the dashboard's tasks pages (available / done) from the backend's tasks by status.
+        // The dashboard's tasks pages (available / done) from the backend's tasks by status.
         screen(ru.belmevo.game.presentation.tasks.TasksPageFragment.class, () -> new TasksPageFragmentSubcomponentFactory(this));
         viewModel(game.tasks.presentation.TasksPageViewModel.class, () -> profileViewModel(new game.tasks.presentation.TasksPageViewModel(
                 new usecase.GetTasksUseCase(new ru.belmevo.game.data.repository.TaskRepositoryImpl(gameApiProvider.get(),
@@ -4498,7 +4498,7 @@ public final class AppComponent {
                         new game.mapper.TaskStatusMapper())),
                 new ru.belmevo.game.domain.TrackClickToTaskEventUseCase(gameAnalyticTrackerProvider.get(),
                         new ru.belmevo.game.analytic.domain.NorvabexGameProgressHelper(gameProfileRepositoryProvider.get())))));
-        // J66: a task's sheet (a task on the dashboard, or belmevo://game/tasks/<id>), its button to do the task.
+        // A task's sheet (a task on the dashboard, or belmevo://game/tasks/<id>), its button to do the task.
         screen(ru.belmevo.game.presentation.task.TaskFragment.class, () -> new TaskFragmentSubcomponentFactory(this));
         viewModel(gametask.TaskViewModel.class, () -> profileViewModel(new gametask.TaskViewModel(gameTaskRepository(),
                 new ru.belmevo.game.domain.TrackClickToTaskEventUseCase(gameAnalyticTrackerProvider.get(),
@@ -4511,7 +4511,7 @@ public final class AppComponent {
                 new game.mapper.GameMapper(new game.mapper.CurrencyMapper(), gamePrizeMapper()));
     }
     {
-        // J64: the games (belmevo://game/game, the dashboard's games): the final game with the user's id over the tabs
+        // The games (belmevo://game/game, the dashboard's games): the final game with the user's id over the tabs
         // of the games to come and the finished ones; a game's prizes open all of them or a prize's sheet.
         screen(ru.belmevo.game.presentation.games.GamesFragment.class,
                 (AndroidInjector<ru.belmevo.game.presentation.games.GamesFragment>) fragment -> {
@@ -4548,7 +4548,7 @@ public final class AppComponent {
     public final Provider<uc0.QuizCacheHolder> gameQuizCacheProvider = DoubleCheck.provider(uc0.QuizCacheHolder::new);
     public final Provider<uc0.QuizResultCache> gameUserAnswersProvider = DoubleCheck.provider(uc0.QuizResultCache::new);
     {
-        // J66: a task's quiz (belmevo://game/quiz/<id>?taskId=<task>, the task's button): one question at a time, the
+        // A task's quiz (belmevo://game/quiz/<id>?taskId=<task>, the task's button): one question at a time, the
         // answers kept until the last one sends them all; the backend's result then opens.
         screen(ru.belmevo.game.presentation.quiz.QuizFragment.class,
                 (AndroidInjector<ru.belmevo.game.presentation.quiz.QuizFragment>) fragment -> {
@@ -4573,7 +4573,7 @@ public final class AppComponent {
                             quizRepository),
                     new app.quiz.ui2.QuizNavigation()));
         });
-        // J66: the quiz's result (right answers, the rewards granted), back to the dashboard.
+        // The quiz's result (right answers, the rewards granted), back to the dashboard.
         screen(ru.belmevo.game.presentation.quiz.result.QuizResultFragment.class,
                 (AndroidInjector<ru.belmevo.game.presentation.quiz.result.QuizResultFragment>) fragment -> {
                     injectProfileScreen(fragment);
@@ -4582,7 +4582,7 @@ public final class AppComponent {
         viewModel(ud0.QuizResultViewModel.class, () -> profileViewModel(new ud0.QuizResultViewModel(new app.quiz.ui2.QuizNavigation())));
     }
     {
-        // J62: the sheets a tap on the dashboard's spin opens (spins of its kind held or not); their buttons close them.
+        // The sheets a tap on the dashboard's spin opens (spins of its kind held or not); their buttons close them.
         screen(ru.belmevo.game.presentation.spinsavailable.SpinsAvailableDialogFragment.class,
                 () -> new SpinsAvailableDialogFragmentSubcomponentFactory(this));
         viewModel(spinsavailableviewmodel.SpinsAvailableViewModel.class,
@@ -4605,7 +4605,7 @@ public final class AppComponent {
                 new game.mapper.TaskStatusMapper());
     }
 
-    // ==== F18 bday ====
+    // ==== Bday ====
     /** The campaign screens' analytics (the module's tracker: it hands the task mapper to the task events). */
     public final Provider<app.analytics6.ViewActionBatch> bdayAnalyticTrackerProvider = DoubleCheck.provider(() ->
             new ru.belmevo.bday.analytic.helpers.BdayAnalyticTracker(analyticsTrackerProvider.get(),
@@ -4636,12 +4636,12 @@ public final class AppComponent {
                 new ru.belmevo.bday.domain.StoreProfileUseCase(bdayProfileRepositoryProvider.get()));
     }
     {
-        // J65: the campaign's start screen (belmevo://bday) loads the campaign profile and opens the onboarding or the dashboard.
+        // The campaign's start screen (belmevo://bday) loads the campaign profile and opens the onboarding or the dashboard.
         screen(ru.belmevo.bday.presentation.startflow.BDayStartFragment.class, () -> new BDayStartFragmentInjectorFactory(this));
         viewModel(app.bday.start.StartFlowViewModel.class, () -> profileViewModel(new app.bday.start.StartFlowViewModel(
                 new ru.belmevo.bday.domain.StartFlowUseCase(bdayProfileRepositoryProvider.get(), bdayApiProfileUseCase()),
                 new destinations.InDestinations())));
-        // J65: the dashboard: the currency collected, the first three prizes, the nearest game; its tutorial on the first visit.
+        // The dashboard: the currency collected, the first three prizes, the nearest game; its tutorial on the first visit.
         screen(ru.belmevo.bday.presentation.dashboard.BdayDashboardFragment.class, () -> new BdayDashboardFragmentSubcomponentFactory(this));
         viewModel(ru.belmevo.bday.presentation.dashboard.BdayDashboardViewModel.class, () -> {
             birthday.BirthdayApi api = bdayApiProvider.get();
@@ -4667,7 +4667,7 @@ public final class AppComponent {
         });
     }
     {
-        // J65: the onboarding pages and taking part (after a sign-in and with an email).
+        // The onboarding pages and taking part (after a sign-in and with an email).
         screen(ru.belmevo.bday.presentation.onboarding.BDayOnBoardingFragment.class, () -> new BDayOnBoardingFragmentInjectorFactory(this));
         viewModel(ru.belmevo.bday.presentation.onboarding.OnBoardingViewModel.class, () -> {
             app.bday.source.BDayProfileSource repository = bdayProfileRepositoryProvider.get();
@@ -4683,7 +4683,7 @@ public final class AppComponent {
         screen(ru.belmevo.bday.presentation.onboarding.page.OnBoardingPageFragment.class, () -> new OnBoardingPageFragmentSubcomponentFactory(this));
         viewModel(app.ordering.di.OnBoardingPageViewModel.class, () -> profileViewModel(
                 new app.ordering.di.OnBoardingPageViewModel(bdayAnalyticTrackerProvider.get(), gameOutDestinations())));
-        // J65: the email the campaign needs to take part; saving it sends it to the backend.
+        // The email the campaign needs to take part; saving it sends it to the backend.
         screen(ru.belmevo.bday.presentation.setemail.SetEmailFragment.class, () -> new SetEmailFragmentSubcomponentFactory(this));
         viewModel(bday.editprofile.EditProfileViewModel.class, () -> {
             app.bday.source.BDayProfileSource repository = bdayProfileRepositoryProvider.get();
@@ -4710,7 +4710,7 @@ public final class AppComponent {
         return new bday.BdayTaskViewBinder(url -> mainDeepLinkManagerProvider.get().create(url), context, new bday.BdayDateFormatter(context));
     }
     {
-        // J66: the dashboard's tasks pages (to do / done), from the backend's tasks by status.
+        // The dashboard's tasks pages (to do / done), from the backend's tasks by status.
         screen(ru.belmevo.bday.presentation.tasks.TasksPageFragment.class,
                 (AndroidInjector<ru.belmevo.bday.presentation.tasks.TasksPageFragment>) fragment -> {
                     injectProfileScreen(fragment);
@@ -4718,7 +4718,7 @@ public final class AppComponent {
                 });
         viewModel(tasks.view.TasksViewModel.class, () -> profileViewModel(new tasks.view.TasksViewModel(
                 new bday.usecase.TasksByAvailabilityUseCase(bdayTaskRepository()), bdayTrackClickToTask())));
-        // J66: a task's sheet (a dashboard task, or belmevo://bday/tasks/<id>); its button does the task.
+        // A task's sheet (a dashboard task, or belmevo://bday/tasks/<id>); its button does the task.
         screen(ru.belmevo.bday.presentation.task.TaskFragment.class,
                 (AndroidInjector<ru.belmevo.bday.presentation.task.TaskFragment>) fragment -> {
                     fragment.viewModelFactory = viewModelFactoryProvider.get();
@@ -4740,7 +4740,7 @@ public final class AppComponent {
                 new bday.mapper.CurrencyPrizeMappers(new bday.mapper.CurrencyMapper(), bdayPrizeMapper())));
     }
     {
-        // J66: the campaign's games (belmevo://bday/game): the user's id over the tabs of the games to come and the
+        // The campaign's games (belmevo://bday/game): the user's id over the tabs of the games to come and the
         // finished ones; a game's prizes open all of them, a prize its sheet.
         screen(ru.belmevo.bday.presentation.games.GamesFragment.class,
                 (AndroidInjector<ru.belmevo.bday.presentation.games.GamesFragment>) fragment -> {
@@ -4765,7 +4765,7 @@ public final class AppComponent {
                     fragment.prizesAdapter = new ru.belmevo.bday.presentation.prizes.listing.PrizesAdapter();
                 });
         viewModel(bday.prizes.PrizesViewModel.class, () -> profileViewModel(new bday.prizes.PrizesViewModel(new destinations.InDestinations())));
-        // J66: all the campaign's prizes (the dashboard's prizes card, belmevo-app://bday/prizes); a prize opens its sheet.
+        // All the campaign's prizes (the dashboard's prizes card, belmevo-app://bday/prizes); a prize opens its sheet.
         screen(ru.belmevo.bday.presentation.prizes.PrizesFragment.class,
                 (AndroidInjector<ru.belmevo.bday.presentation.prizes.PrizesFragment>) fragment -> {
                     injectProfileScreen(fragment);
@@ -4788,7 +4788,7 @@ public final class AppComponent {
     public final Provider<quiz.QuizCache> bdayQuizCacheProvider = DoubleCheck.provider(quiz.QuizCache::new);
     public final Provider<quiz.QuizAnswerStore> bdayUserAnswersProvider = DoubleCheck.provider(quiz.QuizAnswerStore::new);
     {
-        // J66: a task's quiz (belmevo://bday/quiz/<id>?taskId=<task>, the task's button): one question at a time, the
+        // A task's quiz (belmevo://bday/quiz/<id>?taskId=<task>, the task's button): one question at a time, the
         // answers kept until the last one sends them all; the backend's result then opens.
         screen(ru.belmevo.bday.presentation.quiz.QuizFragment.class,
                 (AndroidInjector<ru.belmevo.bday.presentation.quiz.QuizFragment>) fragment -> {
@@ -4814,7 +4814,7 @@ public final class AppComponent {
                             quizRepository),
                     new destinations.InDestinations()));
         });
-        // J66: the quiz's result (right answers, the candles granted), back to the dashboard.
+        // The quiz's result (right answers, the candles granted), back to the dashboard.
         screen(ru.belmevo.bday.presentation.quiz.result.QuizResultFragment.class,
                 (AndroidInjector<ru.belmevo.bday.presentation.quiz.result.QuizResultFragment>) fragment -> {
                     injectProfileScreen(fragment);
@@ -4824,7 +4824,7 @@ public final class AppComponent {
     }
 
     {
-        // J83: the campaign's animation check (the debug screen's "animations", belmevo-app://debug/animations): the
+        // The campaign's animation check (the debug screen's "animations", belmevo-app://debug/animations): the
         // animations at the addresses given, loaded and played in turn.
         screen(ru.belmevo.bday.presentation.animationdebug.AnimationDebugFragment.class,
                 new DependencyProviderFour(this));
@@ -4833,7 +4833,7 @@ public final class AppComponent {
                         new ru.belmevo.bday.managers.AnimationLoader(provideApplicationContext(), dispatcherProvider.get())))));
     }
 
-    // ==== F19 bets ====
+    // ==== Bets ====
     /** The predictions deep links: one handler, so the dashboard opens the event a link left pending. */
     public final Provider<bets.BetsDeepLinkHandler> betsDeepLinkHandlerProvider = DoubleCheck.provider(() ->
             new bets.BetsDeepLinkHandler(mainFeatureToggleProvider.get().getBetsFeatureToggle(),
@@ -4843,7 +4843,7 @@ public final class AppComponent {
             this.datedRetrofitProvider.get().create(bets.remote.BetsService.class));
 
     {
-        // J68: the events dashboard ("ZennoTo"): the user's statistics, the league filters and the paged events.
+        // The events dashboard ("ZennoTo"): the user's statistics, the league filters and the paged events.
         screen(ru.belmevo.bets.presentation.dashboard.ZennoToFragment.class,
                 (AndroidInjector<ru.belmevo.bets.presentation.dashboard.ZennoToFragment>) fragment -> {
                     injectProfileScreen(fragment);
@@ -4857,7 +4857,7 @@ public final class AppComponent {
                 new bets.usecase.LeaguesUseCase(new ru.belmevo.bets.data.repository.BetEventRepositoryImpl(
                         betsServiceProvider.get(), bets.mapping.BetMapper.INSTANCE)),
                 new zennoto.ZennoToInDestinations(), resourcesRepository(), betsDeepLinkHandlerProvider.get())));
-        // J68: an event, and the prediction made on it (the outcome picked, v1/bets/event/{id}/bet).
+        // An event, and the prediction made on it (the outcome picked, v1/bets/event/{id}/bet).
         screen(ru.belmevo.bets.presentation.event.BetsEventFragment.class,
                 (AndroidInjector<ru.belmevo.bets.presentation.event.BetsEventFragment>) fragment -> {
                     injectProfileScreen(fragment);
@@ -4869,7 +4869,7 @@ public final class AppComponent {
             return profileViewModel(new betsevent.BetsEventViewModel(new bets.usecase.GetBetByIdUseCase(repository),
                     new bets.usecase.GetMarketUseCase(repository)));
         });
-        // J68: my predictions, by status (v1/bets/bets), and the number made.
+        // My predictions, by status (v1/bets/bets), and the number made.
         screen(ru.belmevo.bets.presentation.mybets.MyBetsFragment.class,
                 (AndroidInjector<ru.belmevo.bets.presentation.mybets.MyBetsFragment>) fragment -> {
                     injectProfileScreen(fragment);
@@ -4881,7 +4881,7 @@ public final class AppComponent {
                 new bets.usecase.BetStatusUseCase(new ru.belmevo.bets.data.repository.BetEventRepositoryImpl(
                         betsServiceProvider.get(), bets.mapping.BetMapper.INSTANCE)),
                 new bets3.DestinationSet())));
-        // J67: the documents sheet (the dashboard's info): the rules document's link (v1/bets/documents) opens as a document.
+        // The documents sheet (the dashboard's info): the rules document's link (v1/bets/documents) opens as a document.
         screen(ru.belmevo.bets.presentation.dashboard.documents.BetsDocumentsBottomSheetFragment.class,
                 (AndroidInjector<ru.belmevo.bets.presentation.dashboard.documents.BetsDocumentsBottomSheetFragment>) fragment -> {
                     fragment.viewModelFactory = this.viewModelFactoryProvider.get();
@@ -4889,7 +4889,7 @@ public final class AppComponent {
                     fragment.snackBarHelper = new support.FragmentSupportHelper();
                     fragment.appScreenArgsStorage = this.commonArchitectureProvider.get();
                 });
-        // J67: the onboarding the start flow opens: its pages, taking part (v1/bets/profile/participate, sign-in first
+        // The onboarding the start flow opens: its pages, taking part (v1/bets/profile/participate, sign-in first
         // for a guest), then the events dashboard; the rules link opens as a document.
         screen(ru.belmevo.bets.presentation.onboarding.BetsOnboardingFragment.class, new BetsOnboardingFragmentMembersInjector(this));
         screen(ru.belmevo.bets.presentation.onboarding.page.BetsOnboardingPageFragment.class, new BetsOnboardingPageFragmentSubcomponent(this));
@@ -4911,7 +4911,7 @@ public final class AppComponent {
                 new documents.navigation2.DocumentsNavigator(new app.deeplink9.DocumentDeepLinks(provideApplicationContext())))));
     }
 
-    // ==== F20 media ====
+    // ==== Media ====
     /** The audio-episodes deep links: one handler, so the dashboard opens the track a link left pending. */
     public final Provider<app.renlatra.RenlatraDeepLinkHandler> renlatraDeepLinkHandlerProvider = DoubleCheck.provider(() ->
             new app.renlatra.RenlatraDeepLinkHandler(mainFeatureToggleProvider.get().getRenlatraFeatureToggle(),
@@ -4923,7 +4923,7 @@ public final class AppComponent {
                     new ru.belmevo.renlatra.data.mappers.RenlatraMapper(resourcesRepository(), app.util.mappers.ImageUrlResolver.INSTANCE)));
 
     {
-        // J71: the dashboard of episodes; the player service (a MediaSession service) saves the listening position.
+        // The dashboard of episodes; the player service (a MediaSession service) saves the listening position.
         screen(ru.belmevo.renlatra.presentation.dashboard.RenlatraDashboardFragment.class,
                 (AndroidInjector<ru.belmevo.renlatra.presentation.dashboard.RenlatraDashboardFragment>) fragment -> {
                     injectProfileScreen(fragment);
@@ -4938,7 +4938,7 @@ public final class AppComponent {
                     service.timeUpdateUseCase = new app.renlatra.usecase.GetCyreliaByTimeUseCase(renlatraRepositoryProvider.get());
                     service.dispatcherProvider = coroutineDispatchersProvider.get();
                 });
-        // J71: the player (bound to the player service) and the finished screen.
+        // The player (bound to the player service) and the finished screen.
         screen(ru.belmevo.renlatra.presentation.player.RenlatraPlayerFragment.class,
                 (AndroidInjector<ru.belmevo.renlatra.presentation.player.RenlatraPlayerFragment>) this::injectProfileScreen);
         viewModel(renlatra.player.RenlatraPlayerViewModel.class, () -> profileViewModel(new renlatra.player.RenlatraPlayerViewModel(
@@ -4961,13 +4961,13 @@ public final class AppComponent {
             new profile.nav.ProfileNavigationProvider(provideApplicationContext(), signInActionsProvider.get()));
 
     {
-        // J69: the live streams (the services hub's streams cell and belmevo-app://streams open the list).
+        // The live streams (the services hub's streams cell and belmevo-app://streams open the list).
         screen(ru.belmevo.stream.presentation.streams.StreamsFragment.class, new StreamsFragmentInjectorFactoryProvider(this));
         viewModel(app.di.providers3.StreamsViewModel.class, () -> profileViewModel(new app.di.providers3.StreamsViewModel(
                 new streams.GetStreamDetailsUseCase(streamRepositoryProvider.get()), new app.di.providers3.StreamsDestinations(),
                 new ru.belmevo.stream.presentation.streams.StreamsAnalyticViewModel(streamAnalyticTrackerProvider.get(),
                         coroutineDispatchersProvider.get(), analyticsJsonConverter.get()))));
-        // J69: a stream (from the list, or a belmevo://stream/<id> link): the stream's web player with its products;
+        // A stream (from the list, or a belmevo://stream/<id> link): the stream's web player with its products;
         // subscribing to it (v1/streams/{id}/subscribe) asks a guest to sign in first.
         screen(ru.belmevo.stream.presentation.stream.StreamFragment.class, new StreamFragmentInjectorFactoryProvider(this));
         viewModel(stream2.StreamViewModel.class, () -> profileViewModel(new stream2.StreamViewModel(
@@ -4979,9 +4979,9 @@ public final class AppComponent {
                         coroutineDispatchersProvider.get(), analyticsJsonConverter.get()))));
     }
 
-    // ==== F21 bribelia ====
+    // ==== Bribelia ====
     {
-        // J70: the media (magazine) web section: belmevo-app://media?path=<path> (the media links' handler opens it) shows the
+        // The media (magazine) web section: belmevo-app://media?path=<path> (the media links' handler opens it) shows the
         // page under the app's media URL; the page gets the user's user-gate token (v1/profile/userGateToken).
         screen(ru.belmevo.media.presentation.media.MediaFragment.class, new MediaInjectorFactoryProvider(this));
         viewModel(app.factory.MediaViewModel.class, () -> {
@@ -4995,7 +4995,7 @@ public final class AppComponent {
         });
     }
 
-    /** J72: the bribelia remote config as the splash loads it (v1/configuration/bribelia), read back from its store. */
+    /** The bribelia remote config as the splash loads it (v1/configuration/bribelia), read back from its store. */
     public final Provider<ru.belmevo.bribelia.data.remoteconfig.BribeliaRemoteConfigManager> bribeliaRemoteConfigManagerProvider =
             DoubleCheck.provider(() -> new ru.belmevo.bribelia.data.remoteconfig.BribeliaRemoteConfigManager(provideApplicationContext(),
                     dispatcherProvider.get(), new app.injection.RemoteConfigConverter(analyticsJsonConverter.get()),
@@ -5010,7 +5010,7 @@ public final class AppComponent {
             new ru.belmevo.bribelia.analytic.helpers.BribeliaAnalyticTracker(analyticsTrackerProvider.get(), dispatcherProvider.get()));
 
     {
-        // J72: the sports-events web app (the services hub's bribelia tile, belmevo://bribelia and belmevo://events/... links):
+        // The sports-events web app (the services hub's bribelia tile, belmevo://bribelia and belmevo://events/... links):
         // loaded with the user's token, its route links open the map app, its photos go to the download manager.
         screen(ru.belmevo.bribelia.presentation.bribelia.BribeliaFragment.class,
                 (AndroidInjector<ru.belmevo.bribelia.presentation.bribelia.BribeliaFragment>) fragment -> {
@@ -5030,7 +5030,7 @@ public final class AppComponent {
     }
 
     {
-        // J83: the media and bribelia debug screens (their screens' debug buttons): the URL the section loads, saved or reset.
+        // The media and bribelia debug screens (their screens' debug buttons): the URL the section loads, saved or reset.
         screen(ru.belmevo.media.presentation.debug.MediaDebugFragment.class,
                 (AndroidInjector<ru.belmevo.media.presentation.debug.MediaDebugFragment>) this::injectProfileScreen);
         viewModel(app.debug.navigation.EndpointAwareDestinations.class, () -> profileViewModel(new app.debug.navigation.EndpointAwareDestinations(
@@ -5042,7 +5042,7 @@ public final class AppComponent {
                 new bribelia.debug.AltPotentialDestinations(), bribeliaUrlProvider.get())));
     }
 
-    // ==== F22 content ====
+    // ==== Content ====
     /** The web views' shared view model (CommonWebViewPlugin): the shop's domains, the user agent, the install id, traces, deep links. */
     {
         viewModel(app.di.trainings.WebViewConfigurator.class, () -> profileViewModel(new app.di.trainings.WebViewConfigurator(
@@ -5051,7 +5051,7 @@ public final class AppComponent {
                 new app.perf.PerfTraceFactory(), mainDeepLinkManagerProvider.get(),
                 new app.info.AppInfoHolder(profileAppSettingsProvider.get()))));
 
-        // J75: a partner web service (belmevo://service?url=...), named for analytics by v1/documents/findService.
+        // A partner web service (belmevo://service?url=...), named for analytics by v1/documents/findService.
         screen(ru.belmevo.webviewservice.presentation.webviewservice.WebViewServiceFragment.class,
                 () -> new WebViewServiceSubcomponentFactory(this));
         viewModel(ru.belmevo.webviewservice.presentation.webviewservice.WebViewServiceViewModel.class, () -> profileViewModel(
@@ -5062,12 +5062,12 @@ public final class AppComponent {
                                 new ru.belmevo.webviewservice.analytic.WebViewServiceAnalyticTracker(analyticsEventsProvider.get(),
                                         dispatcherProvider.get())))));
 
-        // J74: the promotions page (belmevo://documents/promos) forwards to the document screen with the config's promos url.
+        // The promotions page (belmevo://documents/promos) forwards to the document screen with the config's promos url.
         screen(ru.belmevo.documents.presentation.promos.PromosFragment.class, new PromosFactoryProvider(this));
         viewModel(promos.navigation.PromosViewModel.class, () -> profileViewModel(new promos.navigation.PromosViewModel(
                 new app.config.di.PromoUrlProvider(this.mainRemoteConfigManagerProvider.get()), new promos.navigation.PromosDestinations())));
 
-        // J74: a publication or news item (v2/publications by id or url) in the web view, shared by its link.
+        // A publication or news item (v2/publications by id or url) in the web view, shared by its link.
         screen(ru.belmevo.documents.presentation.publication.PublicationFragment.class,
                 () -> new PublicationFragmentSubcomponentFactory(this));
         viewModel(app.publication.PublicationViewModel.class, () -> profileViewModel(new app.publication.PublicationViewModel(
@@ -5084,13 +5084,13 @@ public final class AppComponent {
                                         .ExternalLinkClickEvent(params.getUrl()))))));
     }
 
-    // ==== F23 gift cards ====
+    // ==== Gift cards ====
     /** The agreement mode of the gift-card form (text or checkbox); no condition set means the checkbox. */
     public final Provider<app.backpress.BackPressCallbackHolder> egcRemoteConfigManagerProvider =
             DoubleCheck.provider(app.backpress.BackPressCallbackHolder::new);
 
     {
-        // J76: design and buy an electronic gift card: its designs and amounts (v1/egc/info), the invoice for it
+        // Design and buy an electronic gift card: its designs and amounts (v1/egc/info), the invoice for it
         // (v1/egc/invoice), then the bank's page for the invoice.
         screen(ru.belmevo.cydero.presentation.egc.CreateEgcFragment.class, new CreateEgcFragmentSubcomponentFactoryProvider(this));
         viewModel(ru.belmevo.cydero.presentation.egc.CreateEgcViewModel.class, () -> {
@@ -5104,12 +5104,12 @@ public final class AppComponent {
                     new cydero.EgcOutDestinations(provideApplicationContext(), this.commonArchitectureProvider.get()),
                     new navigation.InDestinations()));
         });
-        // J76: the delivery-time sheet of an electronic gift card.
+        // The delivery-time sheet of an electronic gift card.
         screen(ru.belmevo.cydero.presentation.timeselector.TimeSelectorFragment.class, new TimeSelectorInjectorFactoryProvider(this));
         viewModel(feature.timeselector.TimeSelectorViewModel.class, () -> profileViewModel(new feature.timeselector.TimeSelectorViewModel()));
     }
 
-    // ==== F24 support ====
+    // ==== Support ====
     /** The app settings as the chat screens' injectors name them. */
     public appconfig.AppSettings createAppInfoRepository() {
         return profileAppSettingsProvider.get();
@@ -5122,7 +5122,7 @@ public final class AppComponent {
                     profileRetrofitProvider.get().create(chat.configapi.ChatRemoteConfigApiService.class)));
 
     {
-        // J77: the support chat (belmevo://chat): Sherlock or the sports assistant (its widget props, v1/chat/widgetProps).
+        // The support chat (belmevo://chat): Sherlock or the sports assistant (its widget props, v1/chat/widgetProps).
         deeplink3.ExternalLinkDestinations messengers = url ->
                 new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url));
         screen(ru.belmevo.chat.presentation.chat.SupportChatFragment.class, () -> new SupportChatFragmentSubcomponentFactory(this));
@@ -5148,7 +5148,7 @@ public final class AppComponent {
                         messengers, new app.appinfo.ConfigRepositoryHolder(profileAppSettingsProvider.get()))));
     }
 
-    // ==== F25 notifications ====
+    // ==== Notifications ====
     /** The notification centre's data (v2/notifications/getMessages, v1/notifications/tabs, markMessages). */
     public final Provider<app.profile5.ProfileDataSource> notificationRepositoryProvider = DoubleCheck.provider(() ->
             new ru.belmevo.profile.data.repository.NotificationRepositoryImpl(
@@ -5160,7 +5160,7 @@ public final class AppComponent {
     }
 
     {
-        // J80: profile → notifications.
+        // Profile → notifications.
         screen(ru.belmevo.profile.presentation.notifications.NotificationsFragment.class,
                 () -> new NotificationsFragmentSubcomponentFactory(this));
         viewModel(ru.belmevo.profile.presentation.notifications.NotificationsViewModel.class, () -> {
@@ -5178,13 +5178,13 @@ public final class AppComponent {
         });
     }
 
-    // ==== F26 debug, analytics ====
+    // ==== Debug, analytics ====
     /** The endpoints of each environment and the tester's custom one (the store Retrofit's base url is read from). */
     private final Provider<EndpointRepositoryImpl> debugEndpointRepositoryProvider = DoubleCheck.provider(() ->
             new EndpointRepositoryImpl(provideApplicationContext(), profileAppSettingsProvider.get(), new DialogStateProvider()));
 
     {
-        // J82: the debug menu (belmevo-app://debug, the splash's and the sign-in's debug button) shows the environment and
+        // The debug menu (belmevo-app://debug, the splash's and the sign-in's debug button) shows the environment and
         // the app's details, switches the environment (signing out and restarting the app) and clears the session.
         screen(ru.belmevo.main.presentation.debug.DebugFragment.class, () -> new DebugFragmentSubcomponentFactory(this));
         viewModel(debug.DebugViewModel.class, () -> {
@@ -5210,7 +5210,7 @@ public final class AppComponent {
     }
 
     {
-        // J82: the web-view dialogs screen (belmevo-app://debug/webview_dialogs, the debug menu's web-view button) opens
+        // The web-view dialogs screen (belmevo-app://debug/webview_dialogs, the debug menu's web-view button) opens
         // the payment SDK's page and runs the profile blocks' click listeners.
         screen(ru.belmevo.main.presentation.debug.webviewdialog.DebugWebViewDialogFragment.class,
                 new DebugWebViewDialogFragmentSubcomponentFactoryProvider(this));
@@ -5218,7 +5218,7 @@ public final class AppComponent {
     }
 
     {
-        // J83: the trainings debug screen (belmevo-app://debug/trainings, the debug menu's trainings button) opens the
+        // The trainings debug screen (belmevo-app://debug/trainings, the debug menu's trainings button) opens the
         // trainings' deep links.
         screen(ru.belmevo.main.presentation.trainingsdebug.TrainingsDebugFragment.class,
                 () -> new TrainingsDebugFragmentInjectorFactory(this));
@@ -5226,7 +5226,7 @@ public final class AppComponent {
     }
 
     {
-        // J83: the push command test screen (belmevo-app://debug/push_command_test, the debug menu's push command button)
+        // The push command test screen (belmevo-app://debug/push_command_test, the debug menu's push command button)
         // posts test pushes carrying the copy, share and remind-later commands, a browser link or a deep link.
         screen(ru.belmevo.main.presentation.pushcommandtest.PushCommandTestFragment.class, new SingletonProvider4(this));
         viewModel(app.screen.actions.PushTestViewModel.class, () -> profileViewModel(
@@ -5234,7 +5234,7 @@ public final class AppComponent {
     }
 
     {
-        // J84: the analytics tags screen (belmevo-app://debug/syrivo, from the debug menu) shows the Norvabex tags from
+        // The analytics tags screen (belmevo-app://debug/syrivo, from the debug menu) shows the Norvabex tags from
         // the backend (v1/analytics/tags) or the tester's modified list, which its sheet edits.
         screen(ru.belmevo.analytic.presentation.syrivo.SyriVoFragment.class, () -> new SyriVoFragmentInjectorFactory(this));
         screen(ru.belmevo.analytic.presentation.syrivo.edittag.EditNorvaBexTagBottomSheetFragment.class,
@@ -5248,10 +5248,10 @@ public final class AppComponent {
         viewModel(app.di.switching.TagEditViewModel.class, app.di.switching.TagEditViewModel::new);
     }
 
-    // ==== F27 VK ====
+    // ==== VK ====
 
-    // ==== F28 ePay ====
+    // ==== EPay ====
 
-    // ==== F29 feedback ====
+    // ==== Feedback ====
 
 }

@@ -13,7 +13,7 @@ import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.commoncore.managers.DeepLinkNormalizer
 
 /**
- * J6: a link goes through the handler's resolveUrl, then DeepLinkNormalizer, then the handler that
+ * A link goes through the handler's resolveUrl, then DeepLinkNormalizer, then the handler that
  * supports it builds the command (the order MainDeepLinkManager applies them in).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -34,7 +34,7 @@ import ru.ixrenia.pub.sdk.UXFbSettings
 import xyz.dramenia.IxreNiaManager
 
 /**
- * J90: the feedback SDK started through its public entry loads the app's campaigns from its API; a campaign
+ * The feedback SDK started through its public entry loads the app's campaigns from its API; a campaign
  * started by its event is a visit on the API and news for the host, is not started again when it is a one-time
  * one, shows its form, and the answers given in the form reach the API.
  */
@@ -119,7 +119,7 @@ class FeedbackSdkTest {
         assertNull(manager.currentCampaign)
     }
 
-    /** J90: a screenshot field's screenshot steps the form aside; cancelling the screenshot brings the form back. */
+    /** A screenshot field's screenshot steps the form aside; cancelling the screenshot brings the form back. */
     @Test
     fun aCancelledScreenshotBringsTheFormBack() {
         val settings = UXFbSettings.Companion.`$$INSTANCE`.default.apply { apiUrlDedicated = dedicated(backend.baseUrl()) }

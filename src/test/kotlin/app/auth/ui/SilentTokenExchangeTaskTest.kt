@@ -25,7 +25,7 @@ import ru.belmevo.profile.presentation.signin.SignInFragment
 import ru.belmevo.services.ScreenTestApp
 
 /**
- * J86: the VK ID kit's silent sign-in. The app hands the kit its silent-token exchanger at its start
+ * The VK ID kit's silent sign-in. The app hands the kit its silent-token exchanger at its start
  * (ProfileDependencies.init); a VK account's silent token is swapped by the app's backend for a VK access token, which
  * reaches the sign-in screen's VK path. The backend takes a silent token once, and only from the device it was got for.
  */

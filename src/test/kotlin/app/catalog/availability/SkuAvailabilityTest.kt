@@ -22,7 +22,7 @@ import ru.belmevo.catalog.data.model.SkuAvailabilityTransport
 import ru.belmevo.commoncore.data.model.Price
 import java.time.LocalDateTime
 
-/** The stock rules the SKU selector, the product card footer and the lists rest on (J18, J19). */
+/** The stock rules the SKU selector, the product card footer and the lists rest on. */
 @RunWith(RobolectricTestRunner::class)
 class SkuAvailabilityTest {
 

@@ -30,7 +30,7 @@ import ru.belmevo.ordering.data.remote.model.ApiOrderPaymentInfo.ApiPaymentTool
 import ru.belmevo.ordering.data.remote.model.ApiOrderPaymentMethod
 import ru.belmevo.ordering.data.remote.model.ApiPromoBlock
 
-/** Orders (J35/J36) and the payment tools offered for them (J31) as the app reads them from the server. */
+/** Orders and the payment tools offered for them as the app reads them from the server. */
 @RunWith(RobolectricTestRunner::class)
 class OrderMapperTest {
 

@@ -12,7 +12,7 @@ import ru.belmevo.commoncore.data.repository.ResourcesRepository
 import ru.belmevo.ordering.data.model.DeliveryTypeItem.Type
 import ru.belmevo.ordering.presentation.model.UiDeliveryType
 
-/** J28: the delivery method tabs ("ElneRel") built from the delivery types the cart allows. */
+/** The delivery method tabs ("ElneRel") built from the delivery types the cart allows. */
 @RunWith(RobolectricTestRunner::class)
 class DeliveryMethodMapperTest {
 

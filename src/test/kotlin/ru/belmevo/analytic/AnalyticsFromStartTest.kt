@@ -27,7 +27,7 @@ import ru.belmevo.app.presentation.mainscreen.MainActivity
 import ru.belmevo.profile.presentation.loyalty.storeSession
 
 /**
- * J85 from the start: a returning signed-in user's start from the launcher (their city chosen before) shows the home
+ * From the start: a returning signed-in user's start from the launcher (their city chosen before) shows the home
  * feed, whose page view reaches the backend's analytics (POST v1/analytics/event) with the feed's link.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -67,7 +67,7 @@ class AnalyticsFromStartTest {
     }
 
     /**
-     * J85 as a new user meets it, under the manifest's Application: the first start from the launcher shows the
+     * As a new user meets it, under the manifest's Application: the first start from the launcher shows the
      * sign-in, where the user signs in by the SMS code and leaves at the city choice that follows; at the next start
      * from the launcher the home feed's page view reaches the backend. The app sends an event only with its city, which
      * the first start stored from the anonymous profile (v1/auth/anonym).

@@ -20,7 +20,7 @@ import ru.belmevo.ordering.presentation.countselector.CountSelectorFragment
 import ru.belmevo.services.ScreenTestApp
 
 /**
- * J85: a line's count raised in the cart reaches the backend's analytics (POST v1/analytics/event) as the ordering
+ * A line's count raised in the cart reaches the backend's analytics (POST v1/analytics/event) as the ordering
  * tracker fills it: the pg increase of that line by the units added, with the cart after the change.
  */
 @RunWith(RobolectricTestRunner::class)

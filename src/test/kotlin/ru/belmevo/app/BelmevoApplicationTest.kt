@@ -14,7 +14,7 @@ import ru.belmevo.app.presentation.mainscreen.MainActivity
 import ru.belmevo.app.presentation.start.StartActivity
 
 /**
- * J1 cold start as a user's: the manifest's Application (BelmevoApplication) builds its component and injects its own
+ * Cold start as a user's: the manifest's Application (BelmevoApplication) builds its component and injects its own
  * members, and the launcher hands on to a running MainActivity with its bottom navigation.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -22,7 +22,7 @@ import ru.belmevo.services.ScreenTestApp
 import ru.belmevo.webviewservice.presentation.webviewservice.WebViewServiceFragment
 import ru.belmevo.webviewservice.presentation.webviewservice.WebViewServiceViewModel
 
-/** J75: belmevo://service?url=... opens the partner's page in the web service screen, named for analytics by v1/documents/findService. */
+/** Belmevo://service?url=... opens the partner's page in the web service screen, named for analytics by v1/documents/findService. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)
 class WebViewServiceScreenTest {

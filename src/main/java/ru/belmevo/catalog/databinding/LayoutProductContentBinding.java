@@ -54,10 +54,10 @@ public final class LayoutProductContentBinding implements ViewBinding {
   /** The endless recommendations' section: their caption and list. */
   @NonNull
   public final app.binding4.ProductSectionBinding infinityRecommendationsSection;
-  /** J18: the SKU (size) picker with the add-to-cart button under the prices. */
+  /** The SKU (size) picker with the add-to-cart button under the prices. */
   @NonNull
   public final ru.belmevo.catalog.presentation.product.views.ProductSizeBlockView containerSelectedSize;
-  /** J21: the product's sets (kits). */
+  /** The product's sets (kits). */
   @NonNull
   public final ru.belmevo.catalog.presentation.product.views.ProductProductSetView containerProductSetView;
   private LayoutProductContentBinding(@NonNull ru.belmevo.catalog.presentation.views.LockableNestedScrollView rootView, @NonNull ru.belmevo.catalog.presentation.views.LockableNestedScrollView container, @NonNull ru.belmevo.catalog.presentation.product.views.ProductHeaderImageView headerImageView, @NonNull ru.belmevo.catalog.presentation.product.views.ProductHeaderContentView headerContentView, @NonNull android.widget.TextView textViewBestPrice, @NonNull ru.belmevo.catalog.presentation.product.views.ProductVariantView variantView, @NonNull ru.belmevo.catalog.presentation.product.views.ProductAvailabilityView availabilityView, @NonNull ru.belmevo.catalog.presentation.product.views.ProductUserPhotosView userPhotosView, @NonNull ru.belmevo.catalog.presentation.product.views.ProductInformationView detailsView, @NonNull ru.belmevo.catalog.presentation.product.views.ProductBreadCrumbView breadCrumbView, @NonNull ru.belmevo.catalog.presentation.product.views.ProductQuestionsView questionsView, @NonNull ru.belmevo.catalog.presentation.product.views.ProductReviewsView reviewsView, @NonNull ru.belmevo.catalog.presentation.product.seller.ProductSellerView sellerView, @NonNull ru.belmevo.commonarchitecture.presentation.views.StateViewFlipper detailsStateView, @NonNull androidx.recyclerview.widget.RecyclerView recyclerViewRecommendations, @NonNull androidx.recyclerview.widget.RecyclerView recyclerViewArchiveRecommendations, @NonNull androidx.recyclerview.widget.RecyclerView infinityRecommendations, @NonNull ru.belmevo.catalog.presentation.product.views.ProductSizeBlockView containerSelectedSize, @NonNull ru.belmevo.catalog.presentation.product.views.ProductProductSetView containerProductSetView, @NonNull android.widget.LinearLayout linearLayoutContent) {

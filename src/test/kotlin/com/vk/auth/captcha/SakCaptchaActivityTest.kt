@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import kotlin.math.max
 
 /**
- * J87: the VK kit's captcha. The kit starts its captcha activity with the captcha's image URL and size and waits
+ * The VK kit's captcha. The kit starts its captcha activity with the captcha's image URL and size and waits
  * (ConditionLock) for the user; the activity shows the captcha sheet over a transparent window (its theme read from
  * the design bridge the app's start sets), the send button waits for a code, and any close of the sheet releases the
  * waiting request and finishes the activity; only the send marks the code as submitted.

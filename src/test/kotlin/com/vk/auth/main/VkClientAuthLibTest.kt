@@ -23,7 +23,7 @@ import ru.belmevo.profile.presentation.signin.SignInFragment
 import ru.belmevo.services.ScreenTestApp
 
 /**
- * J86: the app sets the VK ID kit up at its start (BelmevoApplication.onCreate → ProfileDependencies.init →
+ * The app sets the VK ID kit up at its start (BelmevoApplication.onCreate → ProfileDependencies.init →
  * VkClientAuthLib.init), and the sign-in screen's VK callback, registered with the kit, gets the kit's finished
  * sign-in and goes on to the app's social-network sign-in with the VK token; once the screen is closed it no longer
  * does.

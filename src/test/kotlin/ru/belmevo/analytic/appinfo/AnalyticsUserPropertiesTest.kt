@@ -18,7 +18,7 @@ import ru.belmevo.profile.presentation.loyalty.signIn
 import ru.belmevo.services.ScreenTestApp
 
 /**
- * J85: the trackers' user properties (the app info every tracker reads: AppsFlyer's uid/userId/city, Firebase's
+ * The trackers' user properties (the app info every tracker reads: AppsFlyer's uid/userId/city, Firebase's
  * screen params, the backend event's user) follow the stored profile and the chosen city once the Application has
  * started the helper's observation, and a restarted app begins with them.
  */

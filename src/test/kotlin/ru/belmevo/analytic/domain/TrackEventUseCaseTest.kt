@@ -21,7 +21,7 @@ import price.mapping.AppInitializer
 import ru.belmevo.services.ScreenTestApp
 import theme.provider.DefaultStyleProvider
 
-/** J85: a screen view goes to the trackers only with a known city, and then drops the tracking params of the deep link. */
+/** A screen view goes to the trackers only with a known city, and then drops the tracking params of the deep link. */
 @RunWith(RobolectricTestRunner::class)
 class TrackEventUseCaseTest {
 

@@ -17,7 +17,7 @@ import ru.belmevo.profile.presentation.loyalty.useSession
 import ru.belmevo.services.ScreenTestApp
 
 /**
- * J85: a shown screen reaches the backend's analytics (POST v1/analytics/event) as a page view that carries the
+ * A shown screen reaches the backend's analytics (POST v1/analytics/event) as a page view that carries the
  * screen's deep link (the payload names a screen only by its deep link).
  */
 @RunWith(RobolectricTestRunner::class)

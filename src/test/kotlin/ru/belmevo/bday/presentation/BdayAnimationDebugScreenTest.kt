@@ -18,7 +18,7 @@ import ru.belmevo.main.presentation.debug.publishLeakCanaryComponents
 import ru.belmevo.services.ScreenTestApp
 
 /**
- * J83: the debug screen's "animations" opens the campaign's animation check; the two addresses given are loaded (here
+ * The debug screen's "animations" opens the campaign's animation check; the two addresses given are loaded (here
  * from the backend's animation files) and played over the screen.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -27,7 +27,7 @@ import ru.belmevo.profile.presentation.loyalty.useSession
 import ru.belmevo.services.ScreenTestApp
 
 /**
- * J65: belmevo://bday opens the campaign's start screen, which sends a participant to the dashboard (the candles
+ * Belmevo://bday opens the campaign's start screen, which sends a participant to the dashboard (the candles
  * collected, the campaign's first three prizes, the date of the nearest game still to come) and a new user to the
  * onboarding, where taking part asks for the email first and then lands on the dashboard.
  */

@@ -21,7 +21,7 @@ import ru.belmevo.profile.presentation.loyalty.useSession
 import ru.belmevo.services.ScreenTestApp
 
 /**
- * J65-J66 from the start: the birthday campaign's links (belmevo://bday, .../game) opened from outside by a signed-in
+ * From the start: the birthday campaign's links (belmevo://bday, .../game) opened from outside by a signed-in
  * participant, with the campaign among the app config's services.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -45,7 +45,7 @@ class BdayFromStartTest {
     @After
     fun tearDown() = backend.close()
 
-    /** J65: the campaign's link opens a participant's dashboard: the prizes and the nearest game. */
+    /** The campaign's link opens a participant's dashboard: the prizes and the nearest game. */
     @Test
     fun theCampaignsLinkOpensTheDashboard() {
         val main = FromStart.open("belmevo://bday", R.id.bdayDashboardFragment)
@@ -57,7 +57,7 @@ class BdayFromStartTest {
         assertEquals("10 ақпан 2027", FromStart.screen(main)!!.requireView().findViewById<TextView>(R.id.textViewNearestGameDate).text.toString())
     }
 
-    /** J66: the games' link lists the mini-games to come. */
+    /** The games' link lists the mini-games to come. */
     @Test
     fun theGamesLinkListsTheGames() {
         val main = FromStart.open("belmevo://bday/game", R.id.bdayGamesFragment)

@@ -23,7 +23,7 @@ import ru.belmevo.profile.presentation.loyalty.useSession
 import ru.belmevo.services.ScreenTestApp
 
 /**
- * J66: the campaign's games (belmevo://bday/game, opened over the dashboard) show the games to come and the finished
+ * The campaign's games (belmevo://bday/game, opened over the dashboard) show the games to come and the finished
  * ones on two tabs; a game's "all prizes" lists every prize of the game, and a prize opens its sheet.
  */
 @RunWith(RobolectricTestRunner::class)

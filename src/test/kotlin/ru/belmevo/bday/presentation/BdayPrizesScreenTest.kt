@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import ru.belmevo.profile.presentation.loyalty.useSession
 import ru.belmevo.services.ScreenTestApp
 
-/** J66: the dashboard's prizes card opens all the campaign's prizes (the dashboard shows only the first three). */
+/** The dashboard's prizes card opens all the campaign's prizes (the dashboard shows only the first three). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)
 class BdayPrizesScreenTest {

@@ -24,7 +24,7 @@ import ru.belmevo.profile.presentation.loyalty.useSession
 import ru.belmevo.services.ScreenTestApp
 
 /**
- * J66: the campaign dashboard's tasks page lists the tasks to do; a task opens its sheet, whose button opens the task's
+ * The campaign dashboard's tasks page lists the tasks to do; a task opens its sheet, whose button opens the task's
  * quiz (through the campaign's quiz deep link); the answers chosen question by question go to the backend with the last
  * one, the result shows the right answers and the candles earned and leads back to the dashboard; opened again, the campaign shows the candles
  * the quiz earned, and the quiz is no longer to do.

@@ -29,7 +29,7 @@ import ru.belmevo.bets.data.model.BetsDocumentId
 import ru.belmevo.bets.data.repository.BetEventRepositoryImpl
 import ru.belmevo.bets.data.repository.BetsOnboardingRepositoryImpl
 
-/** J67-J68: joining the predictions game, its events, and a prediction that shows among my bets. */
+/** Joining the predictions game, its events, and a prediction that shows among my bets. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BetsRepositoryTest {

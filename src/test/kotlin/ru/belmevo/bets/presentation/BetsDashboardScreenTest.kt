@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.belmevo.services.ScreenTestApp
 
-/** J68: a participant's start goes to the events dashboard, a league filter narrows the events, and an open event takes a prediction. */
+/** A participant's start goes to the events dashboard, a league filter narrows the events, and an open event takes a prediction. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)
 class BetsDashboardScreenTest {

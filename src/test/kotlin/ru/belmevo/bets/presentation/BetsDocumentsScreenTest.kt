@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.belmevo.services.ScreenTestApp
 
-/** J67: the dashboard's info opens the documents sheet, whose rules item opens the rules document the backend names. */
+/** The dashboard's info opens the documents sheet, whose rules item opens the rules document the backend names. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)
 class BetsDocumentsScreenTest {

@@ -24,7 +24,7 @@ import ru.belmevo.profile.presentation.loyalty.useSession
 import ru.belmevo.services.ScreenTestApp
 
 /**
- * J67-J68 from the start: the bets' links (belmevo://bets, .../event/<id>) opened from outside by a signed-in user,
+ * From the start: the bets' links (belmevo://bets, .../event/<id>) opened from outside by a signed-in user,
  * with the bets among the app config's services.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -48,7 +48,7 @@ class BetsFromStartTest {
 
     private fun view(main: MainActivity): View = FromStart.screen(main)!!.requireView()
 
-    /** J67: a newcomer is onboarded and, taking part, lands on the events dashboard. */
+    /** A newcomer is onboarded and, taking part, lands on the events dashboard. */
     @Test
     fun aNewcomerTakesPartAndOpensTheEvents() {
         val main = FromStart.open("belmevo://bets", R.id.betsOnboardingFragment)
@@ -67,7 +67,7 @@ class BetsFromStartTest {
         assertEquals(true, backend.call("GET", "v1/bets/profile", token = session.accessToken).contains("\"showOnboarding\":false"))
     }
 
-    /** J68: an event's link opens it for a participant, who predicts an outcome and sees the prediction made. */
+    /** An event's link opens it for a participant, who predicts an outcome and sees the prediction made. */
     @Test
     fun anEventsLinkOpensItAndThePredictionIsMade() {
         app.getSharedPreferences("pref_file", Context.MODE_PRIVATE).edit().putBoolean("bets_is_onboarding_passed", true).apply()

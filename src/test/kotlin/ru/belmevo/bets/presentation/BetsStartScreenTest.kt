@@ -19,7 +19,7 @@ import ru.belmevo.bets.presentation.onboarding.page.BetsOnboardingPageFragment
 import ru.belmevo.services.ScreenTestApp
 
 /**
- * J67: the bets start screen sends a newcomer to the onboarding with the pages the backend gives; the last page's
+ * The bets start screen sends a newcomer to the onboarding with the pages the backend gives; the last page's
  * participate button takes part on the backend and leaves for the events dashboard.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.belmevo.services.ScreenTestApp
 
-/** J68: my predictions, opened from the dashboard's statistics, count what the participant predicted and filter it by status. */
+/** My predictions, opened from the dashboard's statistics, count what the participant predicted and filter it by status. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)
 class MyBetsScreenTest {

@@ -19,7 +19,7 @@ import ru.belmevo.app.FromStart
 import ru.belmevo.profile.presentation.loyalty.useSession
 import ru.belmevo.services.ScreenTestApp
 
-/** J72 from the start: the sports events' link (belmevo://bribelia) opened from outside shows the events web app, signed in. */
+/** From the start: the sports events' link (belmevo://bribelia) opened from outside shows the events web app, signed in. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class BribeliaFromStartTest {

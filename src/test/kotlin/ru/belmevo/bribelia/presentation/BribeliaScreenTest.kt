@@ -30,7 +30,7 @@ import ru.belmevo.profile.presentation.loyalty.useSession
 import ru.belmevo.services.ScreenTestApp
 
 /**
- * J72: the services hub's bribelia tile opens the sports-events web app (belmevo-app://bribelia), loaded with the
+ * The services hub's bribelia tile opens the sports-events web app (belmevo-app://bribelia), loaded with the
  * signed-in user's token in its mobile-token header (the new service URL, by the remote config the splash loads);
  * the page's route link opens the map app, and its photos go to the download manager.
  */

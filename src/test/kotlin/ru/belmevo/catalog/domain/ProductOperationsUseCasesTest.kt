@@ -49,7 +49,7 @@ import ru.belmevo.profile.data.appGson
 import toggle.ApiServiceToggle
 
 /**
- * J22 wishlist, J23 comparison, J25 add to cart: the use cases every product list's operations run, on the app's
+ * Wishlist, comparison, add to cart: the use cases every product list's operations run, on the app's
  * storages and repositories against the backend stand-in; a product cell's state is read as ProductStateFactory
  * builds it.
  */

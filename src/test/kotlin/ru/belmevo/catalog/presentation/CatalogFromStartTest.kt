@@ -45,7 +45,7 @@ import ru.belmevo.services.ScreenTestApp
 import scanner.ScanResultCallback
 
 /**
- * J10-J16 from the start: the catalog's links (belmevo://catalog[/...], guides, search) opened from outside through
+ * From the start: the catalog's links (belmevo://catalog[/...], guides, search) opened from outside through
  * DeepLinkStartActivity into MainActivity, then the job's step on the real screens.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -90,7 +90,7 @@ class CatalogFromStartTest {
     private fun listed(main: MainActivity) = (FromStart.screen(main) as? ProductsFragment)?.productsAdapter?.snapshot()?.items
         ?.mapNotNull { (it as? ProductListItem.ProductItem)?.product?.name }.orEmpty()
 
-    /** J10: a category's link goes through the category router to its level screen; a leaf there lists its products. */
+    /** A category's link goes through the category router to its level screen; a leaf there lists its products. */
     @Test
     fun aCategoryLinkIsRoutedToItsLevelsAndALeafToItsProducts() {
         val main = FromStart.open("belmevo://catalog/women", R.id.categoryNLevelFragment)
@@ -102,7 +102,7 @@ class CatalogFromStartTest {
         assertEquals(listOf("Calmflow yoga mat"), listed(main))
     }
 
-    /** J11: the catalog tab's tree (sections, categories); a category opens its landing page, the sections the brands
+    /** The catalog tab's tree (sections, categories); a category opens its landing page, the sections the brands
      *  and sports pages. */
     @Test
     fun theCatalogTabsTreeOpensALandingPageAndTheBrandsAndSportsPages() {
@@ -134,7 +134,7 @@ class CatalogFromStartTest {
         ScreenTestApp.idleUntil { texts(list(main, R.id.recyclerView)).containsAll(listOf("Cycling", "Running", "Yoga")) }
     }
 
-    /** J12: a product-tiles category's link lists its products; a sort reorders them and a filter narrows them. */
+    /** A product-tiles category's link lists its products; a sort reorders them and a filter narrows them. */
     @Test
     fun aCategorysListIsSortedAndFiltered() {
         val main = FromStart.open("belmevo://catalog/bikes", R.id.productsFragment)
@@ -161,7 +161,7 @@ class CatalogFromStartTest {
         assertEquals(listOf("Roadline city bike"), listed(main))
     }
 
-    /** J13: the guides' link lists the shopping guides; a guide opens its questionnaire with the products it finds. */
+    /** The guides' link lists the shopping guides; a guide opens its questionnaire with the products it finds. */
     @Test
     fun theGuidesLinkListsTheGuidesAndOneOpens() {
         val main = FromStart.open("belmevo://guides", R.id.guideListFragment)
@@ -174,7 +174,7 @@ class CatalogFromStartTest {
         assertEquals("Choosing a bike", guide()!!.binding.toolbar.title.toString())
     }
 
-    /** J14: the search's link: typed text brings the backend's suggestions; the searched text lists its products and,
+    /** The search's link: typed text brings the backend's suggestions; the searched text lists its products and,
      *  the field cleared, comes back as the search history. */
     @Test
     fun typedTextSuggestsListsItsProductsAndStaysInTheHistory() {
@@ -203,7 +203,7 @@ class CatalogFromStartTest {
         assertEquals(listOf("swiftfoot"), hints())
     }
 
-    /** J15: the search's "scan a code" opens the scanner; the code the camera decodes (as the scanner hands it to the
+    /** The search's "scan a code" opens the scanner; the code the camera decodes (as the scanner hands it to the
      *  screen's callback) opens its product. */
     @Test
     fun aScannedCodeOpensItsProduct() {
@@ -217,7 +217,7 @@ class CatalogFromStartTest {
         assertEquals("4001", main.nav().currentBackStackEntry?.arguments?.getString("productId"))
     }
 
-    /** J16: the search's "search by photo" sheet opens the image picker; the photo it hands back (the stand-in picker
+    /** The search's "search by photo" sheet opens the image picker; the photo it hands back (the stand-in picker
      *  picks none, so the test hands the screen the result) shows the products found for it. */
     @Test
     fun aPickedPhotoShowsTheProductsFoundForIt() {

@@ -31,7 +31,7 @@ import ru.belmevo.profile.presentation.loyalty.useSession
 import ru.belmevo.services.ScreenTestApp
 
 /**
- * J17-J24 from the start: a product's link (belmevo://product/<id>), the wishlist's, the recently viewed products' and
+ * From the start: a product's link (belmevo://product/<id>), the wishlist's, the recently viewed products' and
  * the comparison's opened from outside through DeepLinkStartActivity into MainActivity by a signed-in user, then the
  * job's step on the real screens.
  */
@@ -86,7 +86,7 @@ class ProductFromStartTest {
 
     private fun CharSequence.plain() = toString().replace('\u00a0', ' ').replace('\u202f', ' ')
 
-    /** J17: the product's link opens its card: name, price and the gallery of its three photos and its video. */
+    /** The product's link opens its card: name, price and the gallery of its three photos and its video. */
     @Test
     fun theProductLinkShowsTheCard() {
         val main = FromStart.open("belmevo://product/1001", R.id.productFragment)
@@ -98,7 +98,7 @@ class ProductFromStartTest {
         assertEquals(4, card(main)!!.productMediaAdapter.items.size)
     }
 
-    /** J18: a size that goes on sale soon, picked on the card, says so; the size then picked in stock goes to the cart. */
+    /** A size that goes on sale soon, picked on the card, says so; the size then picked in stock goes to the cart. */
     @Test
     fun aSizePickedOnTheCardGoesToTheCart() {
         val main = FromStart.open("belmevo://product/1001", R.id.productFragment)
@@ -121,7 +121,7 @@ class ProductFromStartTest {
         assertEquals(listOf("100141"), cartSkus())
     }
 
-    /** J19: a size's availability block opens the stores of the city that have it or get it. */
+    /** A size's availability block opens the stores of the city that have it or get it. */
     @Test
     fun aSizesAvailabilityListsTheStores() {
         val main = FromStart.open("belmevo://product/1002", R.id.productFragment)
@@ -139,7 +139,7 @@ class ProductFromStartTest {
         assertTrue(texts(stores()).toString(), texts(stores()).containsAll(listOf("Belmevo Mega", "Belmevo Dostyk")))
     }
 
-    /** J20: the card's reviews open the product's reviews; its questions open the product's questions. */
+    /** The card's reviews open the product's reviews; its questions open the product's questions. */
     @Test
     fun theCardsReviewsAndQuestionsOpenTheirLists() {
         val main = FromStart.open("belmevo://product/1001", R.id.productFragment)
@@ -156,7 +156,7 @@ class ProductFromStartTest {
         assertEquals(R.id.questionsFragment, main.nav().currentDestination?.id)
     }
 
-    /** J21: the card's best-price request is sent to the backend. */
+    /** The card's best-price request is sent to the backend. */
     @Test
     fun theCardsBestPriceRequestIsSent() {
         val main = FromStart.open("belmevo://product/1001", R.id.productFragment)
@@ -174,7 +174,7 @@ class ProductFromStartTest {
         assertEquals("We will check the price and call you back.", message())
     }
 
-    /** J22: the wishlist's link lists the user's favourites from the backend. */
+    /** The wishlist's link lists the user's favourites from the backend. */
     @Test
     fun theWishlistLinkListsTheFavourites() {
         call("PUT", "v2/products/favorite", """{"colorModelId":"2001","skuId":"2001-m","favouriteListType":"WISHLIST"}""")
@@ -184,7 +184,7 @@ class ProductFromStartTest {
         assertTrue("Northpeak rain jacket" in texts(list()))
     }
 
-    /** J23: the comparison's link compares the backend's compared products side by side. */
+    /** The comparison's link compares the backend's compared products side by side. */
     @Test
     fun theComparisonLinkComparesTheProducts() {
         call("POST", "v1/compareList/add", """{"colorModelId":"4001"}""")
@@ -197,7 +197,7 @@ class ProductFromStartTest {
         assertTrue(texts(screen()!!.findViewById(R.id.recyclerView)).containsAll(listOf("7", "21")))
     }
 
-    /** J24: the recently viewed products' link lists the cards the user opened, the latest first. */
+    /** The recently viewed products' link lists the cards the user opened, the latest first. */
     @Test
     fun theViewsHistoryLinkListsTheViewedCards() {
         call("POST", "v2/products/3001")

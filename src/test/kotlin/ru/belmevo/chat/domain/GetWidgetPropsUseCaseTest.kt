@@ -19,7 +19,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import ru.belmevo.chat.data.repository.ChatRepositoryImpl
 
-/** J77: the support-chat widget gets its properties from the backend plus the page the user came from. */
+/** The support-chat widget gets its properties from the backend plus the page the user came from. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class GetWidgetPropsUseCaseTest {

@@ -28,7 +28,7 @@ import ru.belmevo.chat.presentation.sportsassistant.SportsAssistantChatViewModel
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.services.ScreenTestApp
 
-/** J77: belmevo://chat opens the support chat the chat config picks: the Sherlock chat page, or the sports assistant with its widget props. */
+/** Belmevo://chat opens the support chat the chat config picks: the Sherlock chat page, or the sports assistant with its widget props. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)
 class SupportChatScreenTest {

@@ -30,7 +30,7 @@ import ru.belmevo.commoncore.data.model.Phone
 import ru.belmevo.commoncore.data.model.Price
 import ru.belmevo.cydero.data.repository.CydeRoRepositoryImpl
 
-/** J76: an electronic gift card's designs and amounts come from the backend, and an invoice is made for it. */
+/** An electronic gift card's designs and amounts come from the backend, and an invoice is made for it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CydeRoRepositoryTest {

@@ -24,7 +24,7 @@ import ru.belmevo.profile.presentation.loyalty.useSession
 import ru.belmevo.services.ScreenTestApp
 
 /**
- * J76: the gift-card form (belmevo-app://gift_card) shows the backend's amounts; a delayed send without a city is
+ * The gift-card form (belmevo-app://gift_card) shows the backend's amounts; a delayed send without a city is
  * stopped at the city, and a card sent now gets its invoice from the backend and goes on to pay it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -19,7 +19,7 @@ import ru.belmevo.cydero.presentation.timeselector.TimeSelectorFragment
 import ru.belmevo.services.ScreenTestApp
 
 /**
- * J76: the delivery time of an electronic gift card: the sheet opens on the preset time within the earliest allowed
+ * The delivery time of an electronic gift card: the sheet opens on the preset time within the earliest allowed
  * one, and apply hands the time back under "time_selector_request_key".
  */
 @RunWith(RobolectricTestRunner::class)

@@ -22,7 +22,7 @@ import ru.belmevo.deliveryaddresses.api.data.model.DeliveryAddressInfo
 import ru.belmevo.deliveryaddresses.data.repository.DeliveryAddressRepositoryImpl
 import ru.belmevo.profile.data.appGson
 
-/** J49: add, list, edit and delete saved delivery addresses; an address without a house is refused. */
+/** Add, list, edit and delete saved delivery addresses; an address without a house is refused. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DeliveryAddressRepositoryTest {

@@ -25,7 +25,7 @@ import ru.belmevo.deliveryaddresses.presentation.detail.DeliveryAddressFragment
 import ru.belmevo.profile.presentation.loyalty.useSession
 import ru.belmevo.services.ScreenTestApp
 
-/** J49: "add" on the saved addresses opens the address form in the stored city; the metro station comes from the metro choice
+/** "add" on the saved addresses opens the address form in the stored city; the metro station comes from the metro choice
  *  (shown as the backend's config and the city allow), the street and the house from the backend's suggestions; the saved
  *  address is listed and kept on the backend with both ids confirmed. */
 @RunWith(RobolectricTestRunner::class)

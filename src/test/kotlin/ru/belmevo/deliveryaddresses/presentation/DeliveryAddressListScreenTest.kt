@@ -23,7 +23,7 @@ import ru.belmevo.deliveryaddresses.api.presentation.DeliveryAddressListParams
 import ru.belmevo.profile.presentation.loyalty.useSession
 import ru.belmevo.services.ScreenTestApp
 
-/** J49: the saved delivery addresses (profile) list the user's addresses from the backend; deleting one removes it there. */
+/** The saved delivery addresses (profile) list the user's addresses from the backend; deleting one removes it there. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)
 class DeliveryAddressListScreenTest {

@@ -35,7 +35,7 @@ import ru.belmevo.documents.data.repository.ServiceRepositoryImpl
 import ru.belmevo.services.ScreenTestApp
 import theme.provider.DefaultStyleProvider
 
-/** J73-J75: documents by id or url (cached for a minute), publications, and the name of a partner web service. */
+/** Documents by id or url (cached for a minute), publications, and the name of a partner web service. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DocumentsTest {

@@ -43,7 +43,7 @@ import ru.belmevo.profile.presentation.loyalty.useSession
 import ru.belmevo.services.ScreenTestApp
 
 /**
- * J74-J78, J80, J81 from the start: the content, support and notification links opened from outside through
+ * From the start: the content, support and notification links opened from outside through
  * DeepLinkStartActivity into MainActivity, each followed by its job's step on the real screens.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -78,7 +78,7 @@ class ContentFromStartTest {
         ?.let { (0 until it.childCount).map(it::getChildAt).filterIsInstance<WebView>().firstOrNull() }
         ?.let { shadowOf(it).lastLoadedUrl ?: shadowOf(it).lastLoadDataWithBaseURL?.data }
 
-    /** J74: the promotions link shows the config's promotions page; a news link shows the publication. */
+    /** The promotions link shows the config's promotions page; a news link shows the publication. */
     @Test
     fun thePromotionsAndANewsItemOpenFromTheirLinks() {
         backend.remoteConfig.getAsJsonArray("servicesItems").add(JsonParser.parseString(
@@ -99,7 +99,7 @@ class ContentFromStartTest {
         assertTrue(page(FromStart.screen(news))!!.contains("Skis, boards and jackets at winter prices."))
     }
 
-    /** J75: a partner service's link loads the partner's page in the embedded web service. */
+    /** A partner service's link loads the partner's page in the embedded web service. */
     @Test
     fun aServiceLinkLoadsThePartnersPage() {
         FromStart.loadConfig(backend)
@@ -108,7 +108,7 @@ class ContentFromStartTest {
         assertEquals("https://trainings.shop.example/schedule", page(FromStart.screen(main)))
     }
 
-    /** J76: the gift card's web link opens the designer; a card designed there and sent now goes to its payment. */
+    /** The gift card's web link opens the designer; a card designed there and sent now goes to its payment. */
     @Test
     fun aGiftCardDesignedFromItsLinkGoesToPayment() {
         useSession(app, backend.newSession(true))
@@ -129,7 +129,7 @@ class ContentFromStartTest {
         assertEquals("EGC-000001", params?.orderNumber)
     }
 
-    /** J76: the gift card form's "More about gift cards" opens the card's rules (v2/documents/EGC). */
+    /** The gift card form's "More about gift cards" opens the card's rules (v2/documents/EGC). */
     @Test
     fun theGiftCardsMoreLinkShowsItsRules() {
         useSession(app, backend.newSession(true))
@@ -143,7 +143,7 @@ class ContentFromStartTest {
         assertEquals(main.nav().currentDestination?.displayName, "Gift card rules", title())
     }
 
-    /** J77: the support chat's link loads the chat's page. */
+    /** The support chat's link loads the chat's page. */
     @Test
     fun theChatLinkLoadsTheSupportChat() {
         FromStart.loadConfig(backend)
@@ -154,7 +154,7 @@ class ContentFromStartTest {
         assertEquals("https://chat-dev.shop.example/chats/mp/", page(chat()))
     }
 
-    /** J78: the appeal link for an order: a subject picked, the order and message written, the appeal reaches the backend. */
+    /** The appeal link for an order: a subject picked, the order and message written, the appeal reaches the backend. */
     @Test
     fun anAppealFromItsLinkReachesTheBackend() {
         val session = signedIn()
@@ -177,7 +177,7 @@ class ContentFromStartTest {
         assertEquals(listOf("ORDER", "payment", "100123"), listOf("appealCode", "subjectId", "orderNumber").map { appeal.get(it).asString })
     }
 
-    /** J78: the appeal link without parameters opens the appeal form (open checks the destination). */
+    /** The appeal link without parameters opens the appeal form (open checks the destination). */
     @Test
     fun anAppealLinkWithoutParametersOpensTheForm() {
         signedIn()
@@ -185,7 +185,7 @@ class ContentFromStartTest {
         FromStart.open("belmevo://create_appeal", R.id.createAppealFragment)
     }
 
-    /** J80: the notifications link lists the backend's messages. */
+    /** The notifications link lists the backend's messages. */
     @Test
     fun theNotificationsLinkListsTheMessages() {
         signedIn()
@@ -197,7 +197,7 @@ class ContentFromStartTest {
         assertEquals(listOf("Winter sale", "Your order is ready", "Order accepted"), titles())
     }
 
-    /** J81: the subscriptions link lists my subscriptions; switching a group off unsubscribes it on the backend. */
+    /** The subscriptions link lists my subscriptions; switching a group off unsubscribes it on the backend. */
     @Test
     fun theSubscriptionsLinkSwitchesAGroupOff() {
         val session = signedIn()

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowWebView
 import ru.belmevo.documents.presentation.dialog.DocumentDialogFragment
 import ru.belmevo.services.ScreenTestApp
 
-/** J73: a document request for a dialog is resolved to its url and the document dialog shows that document's html. */
+/** A document request for a dialog is resolved to its url and the document dialog shows that document's html. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)
 class DocumentDialogScreenTest {

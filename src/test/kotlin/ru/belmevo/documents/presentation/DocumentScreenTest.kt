@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import ru.belmevo.documents.presentation.document.DocumentFragment
 import ru.belmevo.services.ScreenTestApp
 
-/** J73: a legal document opened by its id, or by a document request that the sheet resolves to its url, shows its name. */
+/** A legal document opened by its id, or by a document request that the sheet resolves to its url, shows its name. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)
 class DocumentScreenTest {

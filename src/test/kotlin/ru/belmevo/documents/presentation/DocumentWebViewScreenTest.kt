@@ -27,7 +27,7 @@ import ru.belmevo.app.presentation.start.DeepLinkStartActivity
 import ru.belmevo.services.ScreenTestApp
 
 /**
- * J73: a document by url: the app's document web-view link (belmevo://documentWebView?url=...) opens the document's
+ * A document by url: the app's document web-view link (belmevo://documentWebView?url=...) opens the document's
  * page in the web view; a link that names a title and subtitle shows them over the page.
  */
 @RunWith(RobolectricTestRunner::class)

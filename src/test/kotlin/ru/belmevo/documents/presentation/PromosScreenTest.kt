@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import ru.belmevo.documents.presentation.document.DocumentFragment
 import ru.belmevo.services.ScreenTestApp
 
-/** J74: the promotions link (belmevo://documents/promos) opens the promotions page the app config names. */
+/** The promotions link (belmevo://documents/promos) opens the promotions page the app config names. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)
 class PromosScreenTest {

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowWebView
 import ru.belmevo.documents.presentation.publication.PublicationFragment
 import ru.belmevo.services.ScreenTestApp
 
-/** J74: a publication's deep link (belmevo://documents/publication?publicationId=<id>) opens the publication screen with the item's body (v2/publications) and its share action. */
+/** A publication's deep link (belmevo://documents/publication?publicationId=<id>) opens the publication screen with the item's body (v2/publications) and its share action. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)
 class PublicationScreenTest {

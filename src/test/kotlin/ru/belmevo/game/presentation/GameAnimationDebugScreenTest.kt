@@ -19,7 +19,7 @@ import ru.belmevo.game.presentation.animationdebug.AnimationDebugFragment
 import ru.belmevo.services.ScreenTestApp
 
 /**
- * J83: the game's animation check (belmevo-app://debug/game_animations): the opening and spin addresses given are
+ * The game's animation check (belmevo-app://debug/game_animations): the opening and spin addresses given are
  * loaded (here the backend's game animation files) and played over the screen, the opening first; back while they
  * play hides them and stays on the screen.
  */

@@ -24,10 +24,10 @@ import ru.belmevo.profile.presentation.loyalty.useSession
 import ru.belmevo.services.ScreenTestApp
 
 /**
- * J61: a player who takes part opens the game on its dashboard, which shows the spins held by kind and the tasks.
- * J63: answering a task's quiz on the backend completes the task and grants its spin, which the dashboard shows when
+ * A player who takes part opens the game on its dashboard, which shows the spins held by kind and the tasks.
+ * Answering a task's quiz on the backend completes the task and grants its spin, which the dashboard shows when
  * the game is opened again (the quiz task is then no longer among those to do).
- * J62: a tap on the spin shown opens the sheet on spinning it when spins of its kind are held, the no-spins sheet when
+ * A tap on the spin shown opens the sheet on spinning it when spins of its kind are held, the no-spins sheet when
  * none are; the sheet's button closes it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -29,7 +29,7 @@ import ru.belmevo.profile.presentation.loyalty.useSession
 import ru.belmevo.services.ScreenTestApp
 
 /**
- * J61-J64 from the start: the prize game's links (belmevo://game, .../tasks/<id>, .../prizes) opened from outside by a
+ * From the start: the prize game's links (belmevo://game, .../tasks/<id>, .../prizes) opened from outside by a
  * signed-in user, with the game among the app config's services.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -60,7 +60,7 @@ class GameFromStartTest {
 
     private fun view(main: MainActivity): View = FromStart.screen(main)!!.requireView()
 
-    /** J61: a new player is onboarded, gives an email and takes part. */
+    /** A new player is onboarded, gives an email and takes part. */
     @Test
     fun aNewPlayerJoinsWithTheirEmail() {
         val main = FromStart.open("belmevo://game", R.id.OnBoardingFragment)
@@ -82,7 +82,7 @@ class GameFromStartTest {
         assertEquals(true, profile()["isParticipating"].asBoolean)
     }
 
-    /** J62: the dashboard shows the spins held; a tap on the free spin offers to spin it. */
+    /** The dashboard shows the spins held; a tap on the free spin offers to spin it. */
     @Test
     fun theDashboardsSpinOffersToSpin() {
         participates()
@@ -102,7 +102,7 @@ class GameFromStartTest {
         assertEquals(R.id.spinsAvailableDialogFragment, main.nav().currentDestination?.id)
     }
 
-    /** J63: a task's link opens its sheet over the dashboard; doing the quiz task starts the quiz. */
+    /** A task's link opens its sheet over the dashboard; doing the quiz task starts the quiz. */
     @Test
     fun aTasksLinkOpensItAndItsQuizStarts() {
         participates()
@@ -116,7 +116,7 @@ class GameFromStartTest {
         assertEquals("How long is a marathon?", view(main).findViewById<TextView>(R.id.textViewQuestionTitle).text.toString())
     }
 
-    /** J64: the prizes' link shows what the spin won. */
+    /** The prizes' link shows what the spin won. */
     @Test
     fun thePrizesLinkShowsThePrizeWon() {
         participates()

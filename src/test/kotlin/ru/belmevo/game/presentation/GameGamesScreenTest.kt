@@ -22,7 +22,7 @@ import ru.belmevo.profile.presentation.loyalty.useSession
 import ru.belmevo.services.ScreenTestApp
 
 /**
- * J64: the games (belmevo://game/game) show the final game over two tabs, the games to come and the finished ones, each
+ * The games (belmevo://game/game) show the final game over two tabs, the games to come and the finished ones, each
  * game with its date, status and prizes; a game's "all prizes" opens every prize of the game.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -29,7 +29,7 @@ import ru.belmevo.profile.presentation.loyalty.useSession
 import ru.belmevo.services.ScreenTestApp
 
 /**
- * J61: belmevo://game opens the game's start screen, which sends a user who does not take part to the onboarding
+ * Belmevo://game opens the game's start screen, which sends a user who does not take part to the onboarding
  * (its pages from the backend); taking part needs an email, which the email screen saves.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -25,7 +25,7 @@ import ru.belmevo.profile.presentation.loyalty.useSession
 import ru.belmevo.services.ScreenTestApp
 
 /**
- * J64: a player's link to the prizes (belmevo://game/prizes, once the start screen has stored the game profile)
+ * A player's link to the prizes (belmevo://game/prizes, once the start screen has stored the game profile)
  * opens the prizes: the prize the player's spin won on the backend under "my prizes", every prize under "all prizes";
  * each prize opens its details.
  */

@@ -25,7 +25,7 @@ import ru.belmevo.profile.presentation.loyalty.useSession
 import ru.belmevo.services.ScreenTestApp
 
 /**
- * J66: a task on the game dashboard opens its sheet, whose button opens the task's quiz (through the game's quiz
+ * A task on the game dashboard opens its sheet, whose button opens the task's quiz (through the game's quiz
  * deep link); the answers chosen question by question go to the backend with the last one, the result shows the
  * right answers, and back on the dashboard the spin the quiz earned is there. A task's link (belmevo://game/tasks/<id>)
  * opens the game, whose dashboard then opens the task's sheet.

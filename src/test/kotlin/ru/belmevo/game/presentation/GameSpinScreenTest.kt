@@ -26,7 +26,7 @@ import ru.belmevo.profile.presentation.loyalty.useSession
 import ru.belmevo.services.ScreenTestApp
 
 /**
- * J62: the spin screen spends one spin of its kind on the backend and shows the prize it won once the spin and win
+ * The spin screen spends one spin of its kind on the backend and shows the prize it won once the spin and win
  * animations have played; a kind the player holds none of shows the error and wins nothing.
  */
 @RunWith(RobolectricTestRunner::class)

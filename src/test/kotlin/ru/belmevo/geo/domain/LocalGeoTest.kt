@@ -19,7 +19,7 @@ import ru.belmevo.geo.api.data.models.City
 import usecase.EmptyParams
 import java.lang.reflect.Proxy
 
-/** J48: the stored city or locality the screens show, and the city found by coordinates. */
+/** The stored city or locality the screens show, and the city found by coordinates. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LocalGeoTest {

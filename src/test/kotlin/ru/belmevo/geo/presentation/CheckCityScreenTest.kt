@@ -23,7 +23,7 @@ import ru.belmevo.geo.api.presentation.CheckCityParams
 import ru.belmevo.geo.presentation.checkcity.CheckCityBottomSheetFragment
 import ru.belmevo.services.ScreenTestApp
 
-/** J48: the check-city sheet (belmevo://geo/check_city) offers the detected city; choosing it makes it the app's city. */
+/** The check-city sheet (belmevo://geo/check_city) offers the detected city; choosing it makes it the app's city. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)
 class CheckCityScreenTest {

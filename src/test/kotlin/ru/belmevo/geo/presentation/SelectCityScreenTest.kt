@@ -23,7 +23,7 @@ import ru.belmevo.geo.api.presentation.CheckCityParams
 import ru.belmevo.geo.presentation.checkcity.CheckCityBottomSheetFragment
 import ru.belmevo.services.ScreenTestApp
 
-/** J48: from the check-city sheet, "choose another city" opens the city choice (the backend's popular cities, the current one
+/** From the check-city sheet, "choose another city" opens the city choice (the backend's popular cities, the current one
  *  first); tapping one makes it the app's city. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)

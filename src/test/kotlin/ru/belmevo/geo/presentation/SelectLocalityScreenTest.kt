@@ -34,7 +34,7 @@ import ru.belmevo.profile.presentation.loyalty.useSession
 import ru.belmevo.services.ScreenTestApp
 import java.time.Duration
 
-/** J48: with geo fences on, the check-city sheet's "choose another" opens the locality choice, which finds the default
+/** With geo fences on, the check-city sheet's "choose another" opens the locality choice, which finds the default
  *  locality by name (v1/geo/address); "set location" makes it the app's location and its city (v1/city/coord) the app's
  *  city. */
 @RunWith(RobolectricTestRunner::class)
@@ -78,7 +78,7 @@ class SelectLocalityScreenTest {
         assertEquals("Almaty", app.component.cityStorageProvider.get().location?.locationName)
     }
 
-    /** J49 in J48: "all addresses" lists the signed-in user's saved addresses in full; the one tapped gives the locality. */
+    /** "All addresses" lists the signed-in user's saved addresses in full; the one tapped gives the locality. */
     @Test
     fun anAddressTappedInTheFullListGivesTheLocality() {
         val session = backend.newSession(false).apply { state["phone"] = "77011234567" }

@@ -26,7 +26,7 @@ import ru.belmevo.main.data.remoteconfig.model.ServiceId
 import ru.belmevo.main.data.remoteconfig.model.ServiceType
 import theme.provider.DefaultStyleProvider
 
-/** J1: the splash loads the app's remote config (v3/configuration/app) and keeps it for the next start. */
+/** The splash loads the app's remote config (v3/configuration/app) and keeps it for the next start. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MainRemoteConfigManagerTest {

@@ -18,7 +18,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import ru.belmevo.main.data.repository.AvangardDeepLinkRepositoryImpl
 import ru.belmevo.main.domain.ResolveAvangardShortLinkUseCase
 
-/** J6: a short link (v1/workingWithLinks/openShortLink) resolves to its full link, which is noted as opened. */
+/** A short link (v1/workingWithLinks/openShortLink) resolves to its full link, which is noted as opened. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ShortLinkTest {

@@ -29,7 +29,7 @@ import ru.belmevo.main.data.remoteconfig.MainRemoteConfigManager
 import theme.provider.DefaultStyleProvider
 
 /**
- * J4: the review prompt comes after appOpenCount launches, then again only after interval days, at most
+ * The review prompt comes after appOpenCount launches, then again only after interval days, at most
  * viewAmount times (home.json: 3 launches, 2 days, 2 times).
  */
 @RunWith(RobolectricTestRunner::class)

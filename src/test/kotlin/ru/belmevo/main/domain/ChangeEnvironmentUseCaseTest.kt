@@ -17,7 +17,7 @@ import ru.belmevo.commoncore.data.repository.AppInfoRepositoryImpl
 import ru.belmevo.commoncore.managers.InstallIdHelper
 import ru.belmevo.commonnetwork.data.repository.EndpointRepositoryImpl
 
-/** J82: the debug menu's environment switch. */
+/** The debug menu's environment switch. */
 @RunWith(RobolectricTestRunner::class)
 class ChangeEnvironmentUseCaseTest {
 

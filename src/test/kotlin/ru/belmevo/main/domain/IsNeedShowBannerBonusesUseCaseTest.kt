@@ -29,7 +29,7 @@ import theme.provider.DefaultStyleProvider
 import usecase.EmptyParams
 
 /**
- * J9: the banner-bonuses sheet is offered only to users with the config's tag, first after intervalOne days,
+ * The banner-bonuses sheet is offered only to users with the config's tag, first after intervalOne days,
  * after bannerOpenCount shows only every intervalTwo days, and at most viewAmount times (home.json: tag
  * "new_customer", 1 and 3 days, 2 shows, 3 at most).
  */

@@ -60,7 +60,7 @@ import ru.belmevo.subscriptions.domain.GetAndCacheSubscriptionsDataUseCase
 import theme.provider.DefaultStyleProvider
 
 /**
- * J1: the splash's route after a cold start (SplashUseCase with the real remote-config loading against the
+ * The splash's route after a cold start (SplashUseCase with the real remote-config loading against the
  * backend stand-in). The other parts' session, city and locale services are small in-memory doubles here.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -23,7 +23,7 @@ import ru.belmevo.mobileservicescore.appupdate.AppUpdateManagerImpl
 import ru.belmevo.services.ScreenTestApp
 
 /**
- * J4: a flexible update that the store offers is started from the home feed; once it is downloaded, the main screen
+ * A flexible update that the store offers is started from the home feed; once it is downloaded, the main screen
  * shows a snackbar whose action installs it (the store is Play's own FakeAppUpdateManager).
  * Managers built by hand as AppComponent's provider builds them: it calls AppUpdateManagerFactory.create, no seam.
  */

@@ -40,7 +40,7 @@ import ru.belmevo.services.ScreenTestApp
 import java.time.Duration
 
 /**
- * J2, J3, J5, J7-J9 from the start: the launcher (J8: the hub's link through DeepLinkStartActivity) with the backend
+ * From the start: the launcher (the hub's link through DeepLinkStartActivity) with the backend
  * stand-in, followed through the app's activities and destinations, then the job's step on the real screen.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -82,7 +82,7 @@ class LaunchFromStartTest {
         return starter.current as MainActivity
     }
 
-    /** J3: the first start asks for the language; the one tapped is kept and the start goes on. */
+    /** The first start asks for the language; the one tapped is kept and the start goes on. */
     @Test
     fun theLanguageChosenAtTheFirstStartIsKept() {
         val rows = { main: MainActivity? ->
@@ -102,7 +102,7 @@ class LaunchFromStartTest {
     }
 
     /**
-     * J2: the onboarding carousel is not reached (the splash has no such result, nothing opens its link); the home
+     * The onboarding carousel is not reached (the splash has no such result, nothing opens its link); the home
      * feed of a start where notifications are off and the system would explain them opens the rationale first.
      */
     @Test
@@ -116,7 +116,7 @@ class LaunchFromStartTest {
         assertTrue(DeviceStart.component().notificationPermissionManagerProvider.get().isShown())
     }
 
-    /** J5: a start while the servers are under maintenance shows their message; once over, refresh leads home. */
+    /** A start while the servers are under maintenance shows their message; once over, refresh leads home. */
     @Test
     fun aStartDuringMaintenanceShowsTheMessageAndRefreshGoesHomeOnceItIsOver() {
         returningGuest()
@@ -137,7 +137,7 @@ class LaunchFromStartTest {
             ?.let { list -> (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.secondText).text.toString() } }
             .orEmpty()
 
-    /** J5: a start blocked by the WAF (a 403 with an incident id) shows the block screen with the incident's details. */
+    /** A start blocked by the WAF (a 403 with an incident id) shows the block screen with the incident's details. */
     @Test
     fun aStartBlockedByTheWafShowsTheIncidentsDetails() {
         returningGuest()
@@ -148,7 +148,7 @@ class LaunchFromStartTest {
         assertTrue(blockDetails(main).toString(), "INC-4711" in blockDetails(main) && "10.1.2.3" in blockDetails(main))
     }
 
-    /** J5: a blocked request is shown whole on the block screen, its '&' included. */
+    /** A blocked request is shown whole on the block screen, its '&' included. */
     @Test
     fun aBlockedRequestIsShownWhole() {
         returningGuest()
@@ -159,7 +159,7 @@ class LaunchFromStartTest {
         assertTrue(blockDetails(main).toString(), "GET /cart?a=1&b=2" in blockDetails(main))
     }
 
-    /** J7: a returning user's start lands on the home feed: the header's slider and the backend's sections, paged. */
+    /** A returning user's start lands on the home feed: the header's slider and the backend's sections, paged. */
     @Test
     fun aStartShowsTheHomeFeed() {
         returningGuest()
@@ -174,7 +174,7 @@ class LaunchFromStartTest {
         assertTrue(feed(main)!!.requireView().findViewById<RecyclerView>(R.id.recyclerViewContent).childCount > 0)
     }
 
-    /** J7: a signed-in user's home feed has the backend's sections but no offer to sign in (a guest's feed opens with it). */
+    /** A signed-in user's home feed has the backend's sections but no offer to sign in (a guest's feed opens with it). */
     @Test
     fun aSignedInUsersHomeFeedOffersNoSignIn() {
         returningGuest()
@@ -187,7 +187,7 @@ class LaunchFromStartTest {
         assertTrue(blocks.toString(), blocks.none { it is MainBlock.MainAuthBlock })
     }
 
-    /** J8: the hub's link opened from outside shows the services hub with the backend's sections. */
+    /** The hub's link opened from outside shows the services hub with the backend's sections. */
     @Test
     fun theHubsLinkShowsTheServicesSections() {
         FromStart.loadConfig(backend)
@@ -199,7 +199,7 @@ class LaunchFromStartTest {
         assertTrue(hub().binding.recyclerView.childCount > 0)
     }
 
-    /** J1: a link opened from outside on a new install waits for the start's screens: the feed opens it once the user is through. */
+    /** A link opened from outside on a new install waits for the start's screens: the feed opens it once the user is through. */
     @Test
     fun aLinkOpenedOnANewInstallShowsAfterTheStartsScreens() {
         val user = NewUser()
@@ -213,7 +213,7 @@ class LaunchFromStartTest {
             starter.shown.takeLast(3).map { it.substringAfter("destination ").substringBefore(" ") })
     }
 
-    /** J9: a new customer's start, a day after the banner's countdown began, shows the bonuses sheet over the feed. */
+    /** A new customer's start, a day after the banner's countdown began, shows the bonuses sheet over the feed. */
     @Test
     fun aNewCustomersStartShowsTheBonusesSheet() {
         returningGuest()

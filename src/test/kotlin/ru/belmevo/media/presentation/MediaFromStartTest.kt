@@ -18,7 +18,7 @@ import ru.belmevo.app.FromStart
 import ru.belmevo.profile.presentation.loyalty.useSession
 import ru.belmevo.services.ScreenTestApp
 
-/** J70 from the start: a web magazine link (belmevo://media.example/<path>) opened from outside shows that page. */
+/** From the start: a web magazine link (belmevo://media.example/<path>) opened from outside shows that page. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class MediaFromStartTest {

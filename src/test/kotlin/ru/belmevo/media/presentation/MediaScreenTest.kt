@@ -29,7 +29,7 @@ import ru.belmevo.profile.presentation.loyalty.useSession
 import ru.belmevo.services.ScreenTestApp
 
 /**
- * J70: the services hub's media tile opens belmevo-app://media: the magazine's page under the app's media URL, signed
+ * The services hub's media tile opens belmevo-app://media: the magazine's page under the app's media URL, signed
  * in with the user's user-gate token (v1/profile/userGateToken); the page's share link offers the page to the apps
  * that share text.
  */

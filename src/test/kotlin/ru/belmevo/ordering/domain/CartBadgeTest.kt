@@ -47,7 +47,7 @@ import ru.belmevo.profile.data.appGson
 import ru.belmevo.catalog.data.repository.CartRepositoryImpl as CatalogCartRepository
 
 /**
- * J25 the cart badge: products added from the catalog and quantities changed in the cart reach the bottom tab's
+ * The cart badge: products added from the catalog and quantities changed in the cart reach the bottom tab's
  * counter (GetCartCounterUseCase) through SaveCartUseCase, the catalog's cart store and the backend stand-in; the
  * saved cart is kept in the ordering database.
  */

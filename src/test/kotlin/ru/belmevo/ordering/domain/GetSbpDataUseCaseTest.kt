@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J34: an order's SBP payment (its intention and the bank link) is fetched from the backend once and kept (encoded) per
+ * An order's SBP payment (its intention and the bank link) is fetched from the backend once and kept (encoded) per
  * order; within 4 minutes the same payment is reused, and after it is cancelled a new one is fetched.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -52,7 +52,7 @@ import ru.belmevo.profile.presentation.loyalty.useSession
 import ru.belmevo.services.ScreenTestApp
 
 /**
- * J25-J30 and J35-J37 from the start: the cart's and orders' links (belmevo://cart, belmevo://profile/order_history,
+ * From the start: the cart's and orders' links (belmevo://cart, belmevo://profile/order_history,
  * belmevo://order/NO) opened from outside through DeepLinkStartActivity into MainActivity, then the job's steps on the
  * real screens, for a signed-in user (a guest where the job is a guest's).
  */
@@ -129,7 +129,7 @@ class CheckoutFromStartTest {
 
     private fun order(number: String): JsonObject = call("GET", "v3/order/$number").getAsJsonObject("data").getAsJsonObject("order")
 
-    /** J25: the cart link shows the lines; a count chosen in a line's count sheet changes the line and the total. */
+    /** The cart link shows the lines; a count chosen in a line's count sheet changes the line and the total. */
     @Test
     fun theCartLinkShowsTheLinesAndANewCountChangesTheTotal() {
         addToCart("3001" to 2, "2001" to 1)
@@ -163,7 +163,7 @@ class CheckoutFromStartTest {
         return view
     }
 
-    /** J25: a cart holding a product that has similar products shows its lines, and its city row opens the city choice. */
+    /** A cart holding a product that has similar products shows its lines, and its city row opens the city choice. */
     @Test
     fun aCartWithSimilarProductsShowsItsLinesAndItsCityRowOpensTheCities() {
         addToCart("100142" to 1)
@@ -177,7 +177,7 @@ class CheckoutFromStartTest {
         assertTrue(cities().toString(), "Almaty" in cities() && "Astana" in cities())
     }
 
-    /** J25: a promo code typed in the cart is applied with its "Apply": a wrong one gets the backend's reason over the cart, RUN10 its 10 % off. */
+    /** A promo code typed in the cart is applied with its "Apply": a wrong one gets the backend's reason over the cart, RUN10 its 10 % off. */
     @Test
     fun aPromoCodeTypedInTheCartIsAppliedWithItsButton() {
         addToCart("2001" to 1)
@@ -199,7 +199,7 @@ class CheckoutFromStartTest {
         assertEquals("Total: 8 091 ₸", total(main))
     }
 
-    /** J26: a guest (an anonymous session, not signed in) going to checkout from the cart link is offered to sign in. */
+    /** A guest (an anonymous session, not signed in) going to checkout from the cart link is offered to sign in. */
     @Test
     fun aGuestGoingToCheckoutIsOfferedToSignIn() {
         val guest = backend.newSession(true)
@@ -210,7 +210,7 @@ class CheckoutFromStartTest {
         toCheckout(R.id.authSuggestionFragment)
     }
 
-    /** J26: with instalments on (the ordering config as loaded at start), the cart link's instalment block lists the lines that can't be bought so. */
+    /** With instalments on (the ordering config as loaded at start), the cart link's instalment block lists the lines that can't be bought so. */
     @Test
     fun theCartLinksInstalmentBlockListsTheLinesThatCantBeBoughtInInstalments() {
         addToCart("3001" to 1, "2001" to 1)
@@ -245,7 +245,7 @@ class CheckoutFromStartTest {
         return main
     }
 
-    /** J27: a signed-in user's cart, from the cart link through checkout, is placed: the backend has the order. */
+    /** A signed-in user's cart, from the cart link through checkout, is placed: the backend has the order. */
     @Test
     fun anOrderIsPlacedFromTheCartLink() {
         val main = placeOrder()
@@ -268,7 +268,7 @@ class CheckoutFromStartTest {
         return toCheckout(R.id.ordering2Fragment)
     }
 
-    /** J27 with the new checkout: from the cart link, its own-store group places the order. */
+    /** With the new checkout: from the cart link, its own-store group places the order. */
     @Test
     fun theNewCheckoutPlacesTheOrderFromTheCartLink() {
         addToCart("2001" to 1)
@@ -288,7 +288,7 @@ class CheckoutFromStartTest {
         assertEquals("PICKUP", order(number).getAsJsonObject("deliveryInfo").getAsJsonObject("type")["value"].asString)
     }
 
-    /** J26 in the new checkout: its receiver row opens the receiver screen; the name and e-mail saved there are the cart's owner. */
+    /** In the new checkout: its receiver row opens the receiver screen; the name and e-mail saved there are the cart's owner. */
     @Test
     fun theReceiverChosenInTheNewCheckoutIsTheCartsOwner() {
         addToCart("2001" to 1)
@@ -307,7 +307,7 @@ class CheckoutFromStartTest {
         assertEquals("Ivan Petrov ivan@example.com", "${owner["fio"].asString} ${owner["email"].asString}")
     }
 
-    /** J28: on the checkout's delivery-method screen, the line's courier tab sends it by courier. */
+    /** On the checkout's delivery-method screen, the line's courier tab sends it by courier. */
     @Test
     fun theCourierTabSendsTheLineByCourier() {
         addToCart("2001" to 1)
@@ -323,7 +323,7 @@ class CheckoutFromStartTest {
     }
 
     /**
-     * J29: the order link's card, its gift card block: a plastic card's number and a wrong PIN, refused under the PIN;
+     * The order link's card, its gift card block: a plastic card's number and a wrong PIN, refused under the PIN;
      * the right PIN, then "pay"; the card is spent.
      */
     @Test
@@ -359,7 +359,7 @@ class CheckoutFromStartTest {
         assertEquals("POST v1/giftCard/validate: 400", check().exceptionOrNull()?.message)
     }
 
-    /** J30: after the submit, the submitted orders' "finish" thanks for the order, and "to the order" opens it. */
+    /** After the submit, the submitted orders' "finish" thanks for the order, and "to the order" opens it. */
     @Test
     fun thankYouAfterTheSubmitLeadsToTheOrder() {
         val main = placeOrder()
@@ -376,7 +376,7 @@ class CheckoutFromStartTest {
         assertEquals(number, main.nav().currentBackStackEntry!!.arguments!!.getString("number"))
     }
 
-    /** J35: the order history link lists my orders, newest first; a row opens its order's card with its lines. */
+    /** The order history link lists my orders, newest first; a row opens its order's card with its lines. */
     @Test
     fun theOrderHistoryLinkListsMyOrdersAndOpensOne() {
         val first = submittedOrder()
@@ -392,7 +392,7 @@ class CheckoutFromStartTest {
         assertEquals(listOf("Northpeak rain jacket"), products().map { text(it, R.id.name) })
     }
 
-    /** J36: the order link's card cancels the order with a reason and a comment; the card and the backend say cancelled. */
+    /** The order link's card cancels the order with a reason and a comment; the card and the backend say cancelled. */
     @Test
     fun anOrderIsCancelledWithAReason() {
         val number = submittedOrder()
@@ -414,7 +414,7 @@ class CheckoutFromStartTest {
     }
 
     /**
-     * J37: the order link's card, its curbside button: "I am at the parking", the store's parking code scanned, the order
+     * The order link's card, its curbside button: "I am at the parking", the store's parking code scanned, the order
      * code, the car's number; the wait screen shows the car's place in the queue.
      */
     @Test

@@ -53,7 +53,7 @@ import java.util.Calendar
 import com.ss.halykepay.R as EpayR
 
 /**
- * J31-J34, J88, J89 from the start: a signed-in user's unpaid order opened by its link (belmevo://order/NO) through
+ * From the start: a signed-in user's unpaid order opened by its link (belmevo://order/NO) through
  * DeepLinkStartActivity into MainActivity, paid with the tools its card offers; the submitted orders after the checkout
  * (reached from the cart's link) pay with Halyk ePay through HalykEpaySDK and EpayActivity.
  */
@@ -116,7 +116,7 @@ class PaymentFromStartTest {
         done()
     }
 
-    /** J31: the card offers the order's tools this device can pay with (no Google Pay, Samsung Pay or SberPay here); the chosen one opens. */
+    /** The card offers the order's tools this device can pay with (no Google Pay, Samsung Pay or SberPay here); the chosen one opens. */
     @Test
     fun theOrderCardOffersTheUsableToolsAndOpensTheChosenOne() {
         val main = openUnpaidOrder()
@@ -130,7 +130,7 @@ class PaymentFromStartTest {
         assertEquals(R.id.giftCardTypeFragment, main.nav().currentDestination?.id)
     }
 
-    /** J32: the card tool opens the bank's page; once it took the card, the app confirms the payment and the card shows the order paid. */
+    /** The card tool opens the bank's page; once it took the card, the app confirms the payment and the card shows the order paid. */
     @Test
     fun theCardToolPaysInTheBankPage() {
         val main = openUnpaidOrder()
@@ -154,7 +154,7 @@ class PaymentFromStartTest {
     }
 
     /**
-     * J33, J88, J89: after the checkout (from the cart's link), the submitted order's card tool pays with Halyk ePay: the
+     * After the checkout (from the cart's link), the submitted order's card tool pays with Halyk ePay: the
      * backend's invoice goes to HalykEpaySDK.launchEpay, which opens EpayActivity for its result; the card typed in the
      * SDK's form pays the invoice (the ePay service posts to the backend), the SDK's success screen closes with the result, and the submitted
      * orders read the order again, paid. The SDK's screens in between (intro, card form, loading, success) talk to the
@@ -220,7 +220,7 @@ class PaymentFromStartTest {
         assertEquals(View.GONE, orderTools()!!.visibility)
     }
 
-    /** J34: SBP lists the banks; the picked bank's app opens the order's SBP link, and back in the app the paid order shows paid. */
+    /** SBP lists the banks; the picked bank's app opens the order's SBP link, and back in the app the paid order shows paid. */
     @Test
     fun sbpOpensThePickedBanksAppAndTheOrderIsPaidOnReturn() {
         val main = openUnpaidOrder()
@@ -243,7 +243,7 @@ class PaymentFromStartTest {
         assertEquals("Paid", paymentStatus(main))
     }
 
-    /** J34: SberPay opens its app with the order's link; its return link from outside reaches TaldaVelStartActivity and the card shows the order paid. */
+    /** SberPay opens its app with the order's link; its return link from outside reaches TaldaVelStartActivity and the card shows the order paid. */
     @Test
     fun sberPaysReturnLinkComesBackThroughTaldaVelStartActivity() {
         val sberPayApp = ComponentName("pay.taldavel", "pay.taldavel.PayActivity")

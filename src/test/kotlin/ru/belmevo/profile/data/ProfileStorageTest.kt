@@ -21,7 +21,7 @@ import profilemappers.InformationMapper
 import ru.belmevo.profile.data.db.DatabaseStorage
 import ru.belmevo.profile.data.repository.ProfileRepositoryImpl
 
-/** J39: the signed-in profile is fetched, kept encrypted in the profile Room database, and cleared on logout. */
+/** The signed-in profile is fetched, kept encrypted in the profile Room database, and cleared on logout. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ProfileStorageTest {

@@ -27,7 +27,7 @@ import verification2.VerifyApi
 import verificationmappers.OperationMapper
 import verificationmappers.SendSmsMapper
 
-/** J38: sign in by phone with the SMS code, refresh the tokens, log out. */
+/** Sign in by phone with the SMS code, refresh the tokens, log out. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SignInBySmsTest {

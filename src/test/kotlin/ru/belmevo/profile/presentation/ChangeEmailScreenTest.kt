@@ -19,7 +19,7 @@ import ru.belmevo.profile.presentation.loyalty.signIn
 import ru.belmevo.services.ScreenTestApp
 
 /**
- * J40: the personal data's email button opens the change email screen with the current address; a malformed one is
+ * The personal data's email button opens the change email screen with the current address; a malformed one is
  * refused by the field, a new one is saved to the profile (PUT v1/profile) and shown back on the personal data.
  */
 @RunWith(RobolectricTestRunner::class)

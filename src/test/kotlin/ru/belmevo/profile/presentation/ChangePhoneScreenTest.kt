@@ -28,7 +28,7 @@ import ru.belmevo.services.ScreenTestApp
 import ru.belmevo.verification.presentation.verification.VerificationFragment
 
 /**
- * J40: the personal data's phone button opens the change phone screen; the new phone gets an SMS code
+ * The personal data's phone button opens the change phone screen; the new phone gets an SMS code
  * (CHANGE_PHONE), the code's token moves the account to it (v1/profile/changePhone), and once confirmed the
  * personal data show the new phone.
  */

@@ -26,7 +26,7 @@ import ru.belmevo.profile.presentation.loyalty.signIn
 import ru.belmevo.services.ScreenTestApp
 
 /**
- * J78: the order appeal link opens the appeal form prefilled from the profile; a form without a subject or a message
+ * The order appeal link opens the appeal form prefilled from the profile; a form without a subject or a message
  * sends nothing; a subject picked from the sheet, an order number and a message send the appeal (v1/appeal/create),
  * which the backend keeps, and the screen closes after the confirmation.
  */

@@ -23,7 +23,7 @@ import ru.belmevo.profile.presentation.profiletab.guest.GuestProfileFragment
 import ru.belmevo.services.ScreenTestApp
 
 /**
- * J40: the personal data's delete button opens the deletion request, prefilled from the profile; a wrong e-mail is
+ * The personal data's delete button opens the deletion request, prefilled from the profile; a wrong e-mail is
  * not sent, and once sent (v1/profile/deleteAccount) the account is gone and the profile tab opens as a guest's.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -19,7 +19,7 @@ import ru.belmevo.profile.presentation.profiletab.guest.GuestProfileFragment
 import ru.belmevo.services.ScreenTestApp
 
 /**
- * J39: the guest tab's information item opens the information screen with the call center's phone; help offers the
+ * The guest tab's information item opens the information screen with the call center's phone; help offers the
  * appeal types (v1/appeal/types) and a picked one opens its appeal; about the app shows the version.
  */
 @RunWith(RobolectricTestRunner::class)

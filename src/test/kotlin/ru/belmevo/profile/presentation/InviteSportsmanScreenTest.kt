@@ -34,7 +34,7 @@ import ru.belmevo.profile.presentation.profiletab.user.UserProfileFragment
 import ru.belmevo.services.ScreenTestApp
 
 /**
- * J42: from My sportsmen the invite screen lists the device's contacts with the card's sportsmen (a contact with a
+ * From My sportsmen the invite screen lists the device's contacts with the card's sportsmen (a contact with a
  * sportsman's phone shows as his); a picked contact is invited (v1/cardPro/inviteSportsman) and the list shows him.
  * The toolbar's "add" invites one typed in.
  */

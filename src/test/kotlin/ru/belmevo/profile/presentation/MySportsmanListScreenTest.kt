@@ -20,7 +20,7 @@ import ru.belmevo.profile.presentation.profiletab.user.UserProfileFragment
 import ru.belmevo.services.ScreenTestApp
 
 /**
- * J42: a trainer's profile tab offers "My sportsmen"; the list shows the club-pro card's linked sportsman and the
+ * A trainer's profile tab offers "My sportsmen"; the list shows the club-pro card's linked sportsman and the
  * pending invitation, and cancelling the invitation (v1/cardPro/deleteSportsman) leaves the linked one only.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -21,7 +21,7 @@ import ru.belmevo.profile.presentation.loyalty.useSession
 import ru.belmevo.profile.presentation.notifications.NotificationsFragment
 import ru.belmevo.services.ScreenTestApp
 
-/** J80: the notification centre (belmevo://profile/notifications) lists the user's messages; "read all" marks them read on the backend. */
+/** The notification centre (belmevo://profile/notifications) lists the user's messages; "read all" marks them read on the backend. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)
 class NotificationsScreenTest {

@@ -55,7 +55,7 @@ import ru.belmevo.services.ScreenTestApp
 import ru.belmevo.verification.presentation.verification.VerificationFragment
 
 /**
- * J38-J47 from the start: each job's link (the profile handler's, the favourite sport's) through DeepLinkStartActivity
+ * From the start: each job's link (the profile handler's, the favourite sport's) through DeepLinkStartActivity
  * into MainActivity, for a guest or the backend's signed-in user, then the job's step on the real screens.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -88,7 +88,7 @@ class ProfileFromStartTest {
     /** The profile configuration (rewards, club-pro cards on), as the app loads it at start. */
     private fun loadProfileConfig() = runBlocking { DeviceStart.component().profileRemoteConfigManagerProvider.get().updateConfiguration(false) }
 
-    /** J38: a guest's sign-in link opens sign-in; the phone's SMS code signs the account in. */
+    /** A guest's sign-in link opens sign-in; the phone's SMS code signs the account in. */
     @Test
     fun theSignInLinkSignsTheGuestInByTheSmsCode() {
         ProfileHandler.lastIssuedCode = null
@@ -106,7 +106,7 @@ class ProfileFromStartTest {
         assertFalse(session.guest)
     }
 
-    /** J39: the profile link shows a guest (the session of an earlier start) the guest's tab; its information item shows the call centre's phone. */
+    /** The profile link shows a guest (the session of an earlier start) the guest's tab; its information item shows the call centre's phone. */
     @Test
     fun theProfileLinkShowsTheGuestTabAndItsInformation() {
         useSession(app, backend.newSession(true))
@@ -122,7 +122,7 @@ class ProfileFromStartTest {
     }
 
     /**
-     * J39: the signed-in tab's rows open their screens: the viewed-products row the recently viewed products, under
+     * The signed-in tab's rows open their screens: the viewed-products row the recently viewed products, under
      * the title the row shows; "Information" the information screen; "Language" the language choice.
      */
     @Test
@@ -145,7 +145,7 @@ class ProfileFromStartTest {
         assertEquals(R.id.selectLocaleFragment, opens(R.id.textViewLocale))
     }
 
-    /** J40: the personal-data link opens the profile tab; its edit button opens the personal data from the backend. */
+    /** The personal-data link opens the profile tab; its edit button opens the personal data from the backend. */
     @Test
     fun thePersonalDataLinkLeadsToTheUsersData() {
         signIn(app, backend)
@@ -158,7 +158,7 @@ class ProfileFromStartTest {
         assertEquals("aida@example.com", email())
     }
 
-    /** J41: the favourite-sport link; the sport chosen there is saved on the backend. */
+    /** The favourite-sport link; the sport chosen there is saved on the backend. */
     @Test
     fun theFavouriteSportLinkSavesTheChosenSport() {
         ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { packageName = "com.android.webview" })
@@ -177,7 +177,7 @@ class ProfileFromStartTest {
         assertEquals("3", backend.part(ProfileHandler::class.java).user(phone).get("favouriteSportKindId").asString)
     }
 
-    /** J42: a trainer's pro-invitation link opens the invited sportsman's questionnaire; sent, he joins the card. */
+    /** A trainer's pro-invitation link opens the invited sportsman's questionnaire; sent, he joins the card. */
     @Test
     fun theProInvitationLinkJoinsTheSportsmanToTheCard() {
         val trainer = backend.newSession(false).apply { state["phone"] = phone }
@@ -199,7 +199,7 @@ class ProfileFromStartTest {
         assertEquals(true, timur())
     }
 
-    /** J43: the bonuses link opens the bonus programme with the balance; its "All" lists the bonus history. */
+    /** The bonuses link opens the bonus programme with the balance; its "All" lists the bonus history. */
     @Test
     fun theBonusesLinkShowsTheProgrammeAndItsHistory() {
         signIn(app, backend)
@@ -220,7 +220,7 @@ class ProfileFromStartTest {
         assertEquals(listOf("Cashback for order 1001", "Paid for order 987", "Cashback for order 640"), history())
     }
 
-    /** J44: the virtual card link shows the signed-in user's card as a QR code. */
+    /** The virtual card link shows the signed-in user's card as a QR code. */
     @Test
     fun theVirtualCardLinkShowsTheCardAsAQrCode() {
         signIn(app, backend)
@@ -232,7 +232,7 @@ class ProfileFromStartTest {
         assertEquals("card-$phone", ((card as Result2.Success).value.clubCard!!).qrCode)
     }
 
-    /** J45: the future bonuses link opens the promo codes on their tab; a coupon's sheet activates it. */
+    /** The future bonuses link opens the promo codes on their tab; a coupon's sheet activates it. */
     @Test
     fun theFutureBonusesLinkActivatesACoupon() {
         signIn(app, backend)
@@ -252,7 +252,7 @@ class ProfileFromStartTest {
         assertEquals(0, coupons()!!.adapter!!.itemCount)
     }
 
-    /** J46: the rewards link opens the rewards shop; bonuses exchanged there become reward points. */
+    /** The rewards link opens the rewards shop; bonuses exchanged there become reward points. */
     @Test
     fun theRewardsLinkExchangesBonusesForPoints() {
         signIn(app, backend)
@@ -269,7 +269,7 @@ class ProfileFromStartTest {
         assertEquals(500, backend.part(ProfileHandler::class.java).user(phone).get("bonus").asInt)
     }
 
-    /** J47: the commercial link opens the commercial offers sheet; a topic opens an email to its address. */
+    /** The commercial link opens the commercial offers sheet; a topic opens an email to its address. */
     @Test
     fun theCommercialLinkOpensAnEmailForATopic() {
         // a mail app is installed

@@ -20,7 +20,7 @@ import ru.belmevo.profile.presentation.profiletab.guest.GuestProfileFragment
 import ru.belmevo.profile.presentation.profiletab.user.UserProfileFragment
 import ru.belmevo.services.ScreenTestApp
 
-/** J39: the profile tab shows the guest screen to a guest, with the stored city (which opens the city choice) and the menu. */
+/** The profile tab shows the guest screen to a guest, with the stored city (which opens the city choice) and the menu. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)
 class ProfileTabScreenTest {

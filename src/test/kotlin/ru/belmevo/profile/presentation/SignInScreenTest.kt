@@ -33,10 +33,10 @@ import ru.belmevo.services.ScreenTestApp
 import ru.belmevo.verification.presentation.verification.VerificationFragment
 
 /**
- * J38: sign in by phone through the app's own screens (the guest tab's sign-in button, sign-in and code check, from
+ * Sign in by phone through the app's own screens (the guest tab's sign-in button, sign-in and code check, from
  * the AppComponent) on the backend stand-in: the code the backend sent signs in and the session is stored; a new
  * phone goes on to the sign-up form and is signed in; a token about to expire is refreshed; the personal data
- * (J40) show the account, and their logout hands the session back; a wrong code is refused; a sign-in at the app's
+ * show the account, and their logout hands the session back; a wrong code is refused; a sign-in at the app's
  * start goes on to the city choice.
  */
 @RunWith(RobolectricTestRunner::class)

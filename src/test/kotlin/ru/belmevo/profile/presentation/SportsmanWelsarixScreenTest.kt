@@ -27,7 +27,7 @@ import ru.belmevo.services.ScreenTestApp
 import ru.belmevo.verification.presentation.verification.VerificationFragment
 
 /**
- * J41: a trainer's club-pro invitation link (belmevo://pro-invitation?token=) opens the sportsman questionnaire with
+ * A trainer's club-pro invitation link (belmevo://pro-invitation?token=) opens the sportsman questionnaire with
  * the signed-in user's profile filled in; it is not sent until the rules are accepted, and once sent (PUT v1/profile
  * with the invitation's code) the user is on the trainer's card and the app goes on to the dashboard. A guest's phone
  * is checked by SMS first, and a new phone signs up with the invitation.

@@ -22,7 +22,7 @@ import ru.belmevo.profile.presentation.profiletab.user.banner.BannerPagerAdapter
 import ru.belmevo.services.ScreenTestApp
 
 /**
- * J39: a signed-in user's profile tab shows the name and the bonus card the backend holds for the user, and the banners
+ * A signed-in user's profile tab shows the name and the bonus card the backend holds for the user, and the banners
  * for the user's personal tags; a banner opens its link. The city, the favourites, the notifications and the support
  * chat open their screens.
  */

@@ -20,7 +20,7 @@ import ru.belmevo.profile.presentation.welcomeanketa.WelcomeWelsarixFragment
 import ru.belmevo.services.ScreenTestApp
 
 /**
- * J41: the welcome questionnaire (belmevo://profile/welsarix/welcome) asks only for what the profile lacks; it is
+ * The welcome questionnaire (belmevo://profile/welsarix/welcome) asks only for what the profile lacks; it is
  * not sent without a sex, and once sent (PUT v1/profile) the profile holds the answers, the questionnaire's bonuses
  * are paid and the screen closes.
  */

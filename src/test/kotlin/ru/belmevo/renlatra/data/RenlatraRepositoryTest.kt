@@ -25,7 +25,7 @@ import ru.belmevo.commoncore.data.repository.ResourcesRepository
 import ru.belmevo.renlatra.data.mappers.RenlatraMapper
 import ru.belmevo.renlatra.data.repository.RenlatraRepositoryImpl
 
-/** J71: the audio-episodes dashboard, an episode, and the listening progress that opens the next episode. */
+/** The audio-episodes dashboard, an episode, and the listening progress that opens the next episode. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RenlatraRepositoryTest {

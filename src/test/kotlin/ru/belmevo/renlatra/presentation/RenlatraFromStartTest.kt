@@ -18,7 +18,7 @@ import ru.belmevo.app.FromStart.nav
 import ru.belmevo.profile.presentation.loyalty.useSession
 
 /**
- * J71 from the start: the audio episodes' link (belmevo://renlatra) opened from outside by a signed-in user, with the
+ * From the start: the audio episodes' link (belmevo://renlatra) opened from outside by a signed-in user, with the
  * service in the app config, passes the start screen to the dashboard; an episode picked there plays in the player service.
  */
 @RunWith(RobolectricTestRunner::class)

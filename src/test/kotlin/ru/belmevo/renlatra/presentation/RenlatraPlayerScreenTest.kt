@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import ru.belmevo.renlatra.playerservice.RenlatraPlayerService
 import ru.belmevo.services.ScreenTestApp
 
-/** J71: an episode picked on the dashboard plays through the player service; stopped at its end, it shows the finished screen, which offers the next one. */
+/** An episode picked on the dashboard plays through the player service; stopped at its end, it shows the finished screen, which offers the next one. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)
 class RenlatraPlayerScreenTest {

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import ru.belmevo.renlatra.playerservice.RenlatraPlayerService
 import ru.belmevo.services.ScreenTestApp
 
-/** J71: the audio-episodes start screen sends a signed-in user on to the dashboard, which lists the backend's episodes. */
+/** The audio-episodes start screen sends a signed-in user on to the dashboard, which lists the backend's episodes. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)
 class RenlatraStartScreenTest {

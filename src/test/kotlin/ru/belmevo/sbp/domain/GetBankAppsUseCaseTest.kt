@@ -9,7 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import ru.belmevo.sbp.data.repository.NspkRepositoryImpl
 
-/** J34: the SBP bank list the bottom sheet offers for a payment link (pref_sbp_data_raw). */
+/** The SBP bank list the bottom sheet offers for a payment link (pref_sbp_data_raw). */
 class GetBankAppsUseCaseTest {
 
     // The SBP members dictionary (proxyapp/c2bmembers.json) as the payment system serves it.

@@ -33,7 +33,7 @@ import ru.belmevo.sbp.presentation.spb.SbpBottomSheetFragment
 import ru.belmevo.services.ScreenTestApp
 
 /**
- * J34: SBP from the order card: the order's SBP link opens the bank sheet (the SBP members with an app), and the bank
+ * SBP from the order card: the order's SBP link opens the bank sheet (the SBP members with an app), and the bank
  * picked there is opened with the link on its own scheme; once the bank has paid, the card checks the payment on return
  * and shows the order paid. SberPay from the card opens the order's SberPay link in the
  * SberPay app; its return link (TaldaVelStartActivity) posts the outcome on the app's event bus, and the card reloads the

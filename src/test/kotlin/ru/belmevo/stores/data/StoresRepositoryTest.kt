@@ -43,7 +43,7 @@ import ru.belmevo.profile.data.appGson
 import ru.belmevo.stores.data.repository.StoreRepositoryImpl
 import ru.belmevo.subfeaturebasestores.data.repository.StoreDetailRepositoryImpl
 
-/** J50 and J51: the stores of my city, store details, and favourite stores, through the stores use cases. */
+/** The stores of my city, store details, and favourite stores, through the stores use cases. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class StoresRepositoryTest {

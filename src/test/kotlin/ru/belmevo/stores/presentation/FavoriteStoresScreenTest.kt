@@ -19,7 +19,7 @@ import ru.belmevo.profile.presentation.loyalty.useSession
 import ru.belmevo.services.ScreenTestApp
 import ru.belmevo.stores.presentation.favorite.FavoriteStoresFragment
 
-/** J51: the favourite stores (belmevo://stores/favorite) list the user's favourites from the backend; un-starring one removes it there. */
+/** The favourite stores (belmevo://stores/favorite) list the user's favourites from the backend; un-starring one removes it there. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)
 class FavoriteStoresScreenTest {

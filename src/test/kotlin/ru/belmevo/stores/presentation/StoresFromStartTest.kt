@@ -32,7 +32,7 @@ import ru.belmevo.stores.presentation.list.StoresListFragment
 import ru.belmevo.stores.presentation.tab.StoresTabFragment
 
 /**
- * J48-J51 from the start: the launcher (the city choice of a signed-in user with no city) or the profile and store links
+ * From the start: the launcher (the city choice of a signed-in user with no city) or the profile and store links
  * through DeepLinkStartActivity into MainActivity, then the job's step on the real screen.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -67,7 +67,7 @@ class StoresFromStartTest {
         ?.let { list -> (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.textViewTitle).text.toString() } }
         .orEmpty()
 
-    /** J48: the launcher's start sends a signed-in user with no city to the city choice; the tapped city is the app's. */
+    /** The launcher's start sends a signed-in user with no city to the city choice; the tapped city is the app's. */
     @Test
     fun aCityTappedAtTheStartIsTheAppsCity() {
         app.getSharedPreferences("pref_user_independent_file", Context.MODE_PRIVATE).edit()
@@ -90,7 +90,7 @@ class StoresFromStartTest {
         assertEquals(name, DeviceStart.component().cityStorageProvider.get().city?.name)
     }
 
-    /** J49: the profile link opens the profile tab; its delivery-addresses row lists the user's saved addresses. */
+    /** The profile link opens the profile tab; its delivery-addresses row lists the user's saved addresses. */
     @Test
     fun theProfilesAddressesRowListsTheSavedAddresses() {
         for (name in listOf("Home", "Work")) backend.call("POST", "v1/profile/deliveryAddresses", """{"deliveryAddressInfo":
@@ -109,7 +109,7 @@ class StoresFromStartTest {
         assertEquals(listOf("Home", "Work"), names())
     }
 
-    /** J49: with no saved address the profile's addresses row shows the list's empty state, whose button opens a new address. */
+    /** With no saved address the profile's addresses row shows the list's empty state, whose button opens a new address. */
     @Test
     fun anEmptyAddressListOffersANewAddress() {
         val main = FromStart.open("belmevo://profile", R.id.profileTabFragmentFragment)
@@ -127,7 +127,7 @@ class StoresFromStartTest {
         assertEquals(R.id.deliveryAddressFragment, main.getNavHostFragment().navController.currentDestination?.id)
     }
 
-    /** J50: the stores link opens the stores tab; its list page shows the stores of the user's city (v2/shop). */
+    /** The stores link opens the stores tab; its list page shows the stores of the user's city (v2/shop). */
     @Test
     @Config(qualifiers = "w411dp-h2400dp")
     fun theStoresLinkListsTheStoresOfTheUsersCity() {
@@ -139,7 +139,7 @@ class StoresFromStartTest {
         assertEquals(listOf("Belmevo Mega", "Belmevo Dostyk"), storeNames(main))
     }
 
-    /** J51: a store's link opens its details (v2/shop/{no}); their star keeps the store among the favourites. */
+    /** A store's link opens its details (v2/shop/{no}); their star keeps the store among the favourites. */
     @Test
     fun aStoresLinkOpensItsDetailsAndTheStarMakesItAFavourite() {
         val main = FromStart.open("belmevo://store/102", R.id.storeDetailFragment)

@@ -26,7 +26,7 @@ import ru.belmevo.stream.presentation.stream.StreamFragment
 import stream2.StreamViewModel
 
 /**
- * J69: a stream tapped in the list opens the stream screen: the backend's stream (v1/streams/{id}) with its products,
+ * A stream tapped in the list opens the stream screen: the backend's stream (v1/streams/{id}) with its products,
  * played in the web player; subscribing to it is kept by the backend for the signed-in user. The stream's view reaches the
  * backend's analytics with the stream (its module tracker hands the stream mapper to the stream events).
  */

@@ -24,7 +24,7 @@ import ru.belmevo.stream.presentation.stream.StreamFragment
 import stream2.StreamViewModel
 
 /**
- * J69 from the start: the streams link (belmevo://stream) opened from outside lists the streams; a stream plays, a
+ * From the start: the streams link (belmevo://stream) opened from outside lists the streams; a stream plays, a
  * subscription to it reaches the backend, and a product the player offers opens its sizes to buy.
  */
 @RunWith(RobolectricTestRunner::class)

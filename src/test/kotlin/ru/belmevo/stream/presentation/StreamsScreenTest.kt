@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import ru.belmevo.services.ScreenTestApp
 import ru.belmevo.stream.presentation.streams.StreamsFragment
 
-/** J69: the live streams (belmevo-app://streams, the services hub's streams cell) list the backend's streams; a tag filters them. */
+/** The live streams (belmevo-app://streams, the services hub's streams cell) list the backend's streams; a tag filters them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class, qualifiers = "w411dp-h891dp")
 class StreamsScreenTest {

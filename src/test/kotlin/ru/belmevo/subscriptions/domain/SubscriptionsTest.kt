@@ -32,7 +32,7 @@ import ru.belmevo.subscriptions.data.db.SubscriptionsDatabase
 import ru.belmevo.subscriptions.data.repository.SubscriptionRepositoryImpl
 import subscriptions.mapping.SubscriptionEnumMappers
 
-/** J81: the profile's subscriptions are loaded, cached and changed on the backend stand-in. */
+/** The profile's subscriptions are loaded, cached and changed on the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SubscriptionsTest {

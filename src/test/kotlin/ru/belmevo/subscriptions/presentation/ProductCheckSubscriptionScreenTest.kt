@@ -26,7 +26,7 @@ import ru.belmevo.services.ScreenTestApp
 import ru.belmevo.subscriptions.presentation.onsalesoon.ProductCheckSubscriptionFragment
 
 /**
- * J81: "notify me when on sale" on the card of a product on sale soon, with push subscriptions off: the check sheet
+ * "notify me when on sale" on the card of a product on sale soon, with push subscriptions off: the check sheet
  * asks to turn them on, which subscribes the push channel on the backend, and the product goes on the user's
  * on-sale-soon list there.
  */

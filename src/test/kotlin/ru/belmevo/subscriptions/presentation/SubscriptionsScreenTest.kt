@@ -23,7 +23,7 @@ import ru.belmevo.services.ScreenTestApp
 import ru.belmevo.subscriptions.presentation.subscriptions.SubscriptionsFragment
 
 /**
- * J81: my subscriptions (belmevo-app://profile/subscriptions, the signed-in profile's item) shows the groups the
+ * My subscriptions (belmevo-app://profile/subscriptions, the signed-in profile's item) shows the groups the
  * backend keeps for the user with their switches; switching a group off unsubscribes all of its channels there.
  */
 @RunWith(RobolectricTestRunner::class)

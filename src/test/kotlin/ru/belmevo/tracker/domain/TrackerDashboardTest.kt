@@ -23,12 +23,12 @@ import ru.belmevo.tracker.data.model.TargetStatus
 import usecase.EmptyParams
 
 /**
- * J57: the dashboard as the app's component builds it from the backend: without a connected Google Fit there is no
+ * The dashboard as the app's component builds it from the backend: without a connected Google Fit there is no
  * day's activity, but the challenges are listed with their kind, target and status.
- * J57: the statistics of a week are its seven days' steps, with the period's average; the character's levels are passed up
+ * The statistics of a week are its seven days' steps, with the period's average; the character's levels are passed up
  * to the user's current one and ahead after it.
- * J58: taking part in a challenge (v2/tracker/challenge/{id}/participate) changes its status and its next action.
- * J59: the bonus history of a month holds that month's days only, and its total is their sum.
+ * Taking part in a challenge (v2/tracker/challenge/{id}/participate) changes its status and its next action.
+ * The bonus history of a month holds that month's days only, and its total is their sum.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)

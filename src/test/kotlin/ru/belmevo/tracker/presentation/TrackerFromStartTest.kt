@@ -38,7 +38,7 @@ import ru.belmevo.tracker.presentation.galvetra.listing.ListItem
 import ui.core.NoOpPlayServicesGuard
 
 /**
- * J56-J59 from the start: the tracker's links (belmevo://tracker, belmevo://tracker/challenge/<id>) opened from outside,
+ * From the start: the tracker's links (belmevo://tracker, belmevo://tracker/challenge/<id>) opened from outside,
  * for a signed-in user (a session on the backend) with Google Fit on the device who has turned the tracker on.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -81,7 +81,7 @@ class TrackerFromStartTest {
 
     private fun text(main: MainActivity, id: Int): String? = FromStart.screen(main)?.view?.findViewById<TextView>(id)?.text?.toString()
 
-    /** J56: the link leads to connecting Google Fit; once Google Fit grants access the dashboard opens. */
+    /** The link leads to connecting Google Fit; once Google Fit grants access the dashboard opens. */
     @Test
     fun theTrackersLinkConnectsGoogleFitAndOpensTheDashboard() {
         val main = FromStart.open("belmevo://tracker", R.id.googleFitConnectionFragment)
@@ -94,7 +94,7 @@ class TrackerFromStartTest {
         assertEquals(R.id.trackerDashboardFragment, main.nav().currentDestination?.id)
     }
 
-    /** J57: the dashboard lists the backend's challenges and offers to connect the tracker. */
+    /** The dashboard lists the backend's challenges and offers to connect the tracker. */
     @Test
     fun theDashboardListsTheChallenges() {
         pastGoogleFit(connect = false)
@@ -107,7 +107,7 @@ class TrackerFromStartTest {
         assertEquals("10,000 steps for 7 days", challenges()!!.getChildAt(0).findViewById<TextView>(R.id.textViewTitle).text.toString())
     }
 
-    /** J58: a challenge's link opens it, and taking part shows it as taken part in. */
+    /** A challenge's link opens it, and taking part shows it as taken part in. */
     @Test
     fun aChallengesLinkOpensItToTakePart() {
         pastGoogleFit(connect = true)
@@ -123,7 +123,7 @@ class TrackerFromStartTest {
         assertEquals(View.VISIBLE, view(main).findViewById<View>(R.id.badgeViewParticipatingStatus).visibility)
     }
 
-    /** J59: the connected dashboard's daily challenge opens the bonus history: the month's days, in whole weeks. */
+    /** The connected dashboard's daily challenge opens the bonus history: the month's days, in whole weeks. */
     @Test
     fun theDailyChallengeOpensTheMonthsBonuses() {
         pastGoogleFit(connect = true)

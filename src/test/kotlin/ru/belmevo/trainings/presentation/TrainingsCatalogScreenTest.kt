@@ -19,7 +19,7 @@ import ru.belmevo.services.ScreenTestApp
 import ru.belmevo.trainings.presentation.catalog.CatalogFragment
 
 /**
- * J53: the trainings catalog (search) lists the backend's trainings for the tags of its link, and shows the chosen
+ * The trainings catalog (search) lists the backend's trainings for the tags of its link, and shows the chosen
  * tags on the filter groups' chips.
  */
 @RunWith(RobolectricTestRunner::class)

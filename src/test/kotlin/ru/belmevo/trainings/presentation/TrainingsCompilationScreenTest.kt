@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 import ru.belmevo.services.ScreenTestApp
 import ru.belmevo.trainings.presentation.compilation.CompilationFragment
 
-/** J53: a compilation's link opens it with the backend's name, description and trainings. */
+/** A compilation's link opens it with the backend's name, description and trainings. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class, qualifiers = "w411dp-h2000dp")
 class TrainingsCompilationScreenTest {

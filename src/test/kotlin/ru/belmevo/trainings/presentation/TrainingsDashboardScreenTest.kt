@@ -21,7 +21,7 @@ import ru.belmevo.services.ScreenTestApp
 import ru.belmevo.trainings.presentation.dashboard.TrainingsDashboardFragment
 
 /**
- * J53: a signed-in user whose trainings profile is filled in goes from the trainings start screen to the dashboard,
+ * A signed-in user whose trainings profile is filled in goes from the trainings start screen to the dashboard,
  * which shows the backend's compilations with their trainings.
  */
 @RunWith(RobolectricTestRunner::class)

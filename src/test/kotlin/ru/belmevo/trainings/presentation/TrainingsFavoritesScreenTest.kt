@@ -21,7 +21,7 @@ import ru.belmevo.trainings.presentation.favoritelist.FavoriteTrainingListFragme
 import ru.belmevo.trainings.presentation.training.TrainingFragment
 
 /**
- * J55: the favourites link lists the user's favourite trainings from the backend, the newest added last; a training's
+ * The favourites link lists the user's favourite trainings from the backend, the newest added last; a training's
  * favourite item adds it to them.
  */
 @RunWith(RobolectricTestRunner::class)

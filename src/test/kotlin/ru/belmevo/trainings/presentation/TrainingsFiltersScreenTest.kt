@@ -22,7 +22,7 @@ import ru.belmevo.trainings.presentation.filters.categories.FilterCategoriesFrag
 import ru.belmevo.trainings.presentation.filters.duration.FilterDurationFragment
 
 /**
- * J53: a filter group's chip in the catalog opens its filter screen through the route screen; the chosen tags are
+ * A filter group's chip in the catalog opens its filter screen through the route screen; the chosen tags are
  * counted by the backend on the apply button, and applying them filters the catalog. The duration group's circles
  * count the trainings of the chosen duration.
  */

@@ -22,8 +22,8 @@ import ru.belmevo.trainings.presentation.player.PlayerFragment
 import ru.belmevo.trainings.presentation.training.TrainingFragment
 
 /**
- * J54: leaving the player before the video's end sends the watched part and shows the training as not finished;
- * its go-on button returns to the player. J85: a training watched to its end shares its result, which reaches the
+ * Leaving the player before the video's end sends the watched part and shows the training as not finished;
+ * its go-on button returns to the player. A training watched to its end shares its result, which reaches the
  * analytics as the result's share (a left training's share stays the training's share).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -26,7 +26,7 @@ import ru.belmevo.trainings.presentation.player.PlayerFragment
 import ru.belmevo.trainings.presentation.training.TrainingFragment
 
 /**
- * J52-J55 from the start: the trainings' links (belmevo://trainings, .../<training>, .../favorites) opened from outside by a
+ * From the start: the trainings' links (belmevo://trainings, .../<training>, .../favorites) opened from outside by a
  * signed-in user.
  * A link to a screen inside the trainings opens the trainings first, and the dashboard then opens the screen.
  */
@@ -73,7 +73,7 @@ class TrainingsFromStartTest {
         return view
     }
 
-    /** J52: a first visit opens the splash, whose start button begins the profile wizard. */
+    /** A first visit opens the splash, whose start button begins the profile wizard. */
     @Test
     fun theFirstVisitBeginsTheProfileWizard() {
         val main = FromStart.open("belmevo://trainings", R.id.trainingsSplashFragment)
@@ -83,7 +83,7 @@ class TrainingsFromStartTest {
         assertEquals(R.id.trainingOnboardingFragment, main.nav().currentDestination?.id)
     }
 
-    /** J53: the dashboard shows the backend's compilations with their trainings. */
+    /** The dashboard shows the backend's compilations with their trainings. */
     @Test
     fun theDashboardShowsTheCompilations() {
         profileFilled()
@@ -97,7 +97,7 @@ class TrainingsFromStartTest {
         assertEquals(listOf("Morning energy", "Strength week"), names().filter { it == "Morning energy" || it == "Strength week" })
     }
 
-    /** J54: a training's link opens it, and its start button plays its video in the player. */
+    /** A training's link opens it, and its start button plays its video in the player. */
     @Test
     fun aTrainingsLinkOpensItAndStartPlaysIt() {
         profileFilled()
@@ -113,7 +113,7 @@ class TrainingsFromStartTest {
         assertEquals("https://video.example/t1/master.m3u8", player.player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
     }
 
-    /** J55: the favourites' link lists the trainings the user has made favourite. */
+    /** The favourites' link lists the trainings the user has made favourite. */
     @Test
     fun theFavouritesLinkListsTheFavouriteTrainings() {
         profileFilled()
@@ -127,7 +127,7 @@ class TrainingsFromStartTest {
     }
 
     /**
-     * J53: all trainings' "Goal" filter lists the goals; a goal tile is chosen by a tap on it, and "Show" lists that goal's
+     * All trainings' "Goal" filter lists the goals; a goal tile is chosen by a tap on it, and "Show" lists that goal's
      * trainings. The "Duration" filter gives its ranges in minutes.
      */
     @Test

@@ -22,7 +22,7 @@ import ru.belmevo.trainings.presentation.player.PlayerFragment
 import ru.belmevo.trainings.presentation.training.TrainingFragment
 
 /**
- * J54: a training of the catalog opens its screen (name, badges, duration, description, exercises, tag groups); its start
+ * A training of the catalog opens its screen (name, badges, duration, description, exercises, tag groups); its start
  * button plays its video, whose toolbar hides and shows with the player's controls.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -19,7 +19,7 @@ import ru.belmevo.trainings.presentation.player.PlayerFragment
 import ru.belmevo.trainings.presentation.player.paramselection.PlayerParamSelectionFragment
 import ru.belmevo.trainings.presentation.training.TrainingFragment
 
-/** J54: the player's speed setting lists the speeds with the current one chosen; the chosen speed plays the video. */
+/** The player's speed setting lists the speeds with the current one chosen; the chosen speed plays the video. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class, qualifiers = "w411dp-h2000dp")
 class TrainingsPlayerSettingsScreenTest {

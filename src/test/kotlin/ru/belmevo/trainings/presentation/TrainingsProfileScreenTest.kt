@@ -23,7 +23,7 @@ import ru.belmevo.trainings.presentation.history.TrainingsHistoryFragment
 import ru.belmevo.trainings.presentation.profile.TrainingsProfileFragment
 
 /**
- * J55: the trainings profile (settings) shows the params the user filled in and the support address; its history
+ * The trainings profile (settings) shows the params the user filled in and the support address; its history
  * card opens the completed trainings, under their month.
  */
 @RunWith(RobolectricTestRunner::class)

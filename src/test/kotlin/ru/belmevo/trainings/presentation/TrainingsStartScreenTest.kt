@@ -10,7 +10,7 @@ import org.robolectric.annotation.Config
 import ru.belmevo.services.ScreenTestApp
 
 /**
- * J52: the trainings start screen sends a guest to the trainings splash (sign-in and first sync) before anything else;
+ * The trainings start screen sends a guest to the trainings splash (sign-in and first sync) before anything else;
  * a signed-in user before the first sync goes there too (TrainingsWizardScreenTest).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -31,7 +31,7 @@ import ru.belmevo.trainings.presentation.profileparams.level.TrainingsProfileLev
 import ru.belmevo.trainings.presentation.profileparams.weight.TrainingsProfileWeightFragment
 
 /**
- * J52: the start flow leads a signed-in user with an empty trainings profile through the splash into the profile
+ * The start flow leads a signed-in user with an empty trainings profile through the splash into the profile
  * wizard; the answers (gender, goal, level, height, weight) are saved on the trainings profile when the finish page
  * ends, the dashboard follows, and the trainings profile screen shows them.
  */

@@ -22,7 +22,7 @@ import ru.belmevo.profile.presentation.profiletab.user.UserProfileFragment
 import ru.belmevo.services.ScreenTestApp
 
 /**
- * J41: the signed-in tab's favourite sport item opens the favourite sport page; its button opens the choice, the
+ * The signed-in tab's favourite sport item opens the favourite sport page; its button opens the choice, the
  * picked sport is saved on the backend (v1/favourite-sport-kinds/{id}/_select) and the success screen names it.
  * Opened again (belmevo://favourite_sport), the page's button shows the chosen sport and, tapped, stays on the page.
  */

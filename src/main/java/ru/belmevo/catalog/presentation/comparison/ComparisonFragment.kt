@@ -29,7 +29,7 @@ import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import screen.tracking.ScreenInfo
 
 /**
- * J23 the comparison list (v1/compareList): two columns of the compared products side by side, each swiped
+ * The comparison list (v1/compareList): two columns of the compared products side by side, each swiped
  * through on its own; the characteristics of the two shown products below them, optionally only those that differ.
  * A card's cross removes that product, the toolbar's menu clears the list; a card opens the product.
  */

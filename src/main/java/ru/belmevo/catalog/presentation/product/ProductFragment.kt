@@ -266,7 +266,7 @@ class ProductFragment : BaseCatalogAnalyticsFragment(
             // User photos, reviews, questions, recommendations and the product sets.
             BindAdditionalInfoHandler(this).invoke(result)
         }
-        // J17: the personal price (from the additional info) on the header and the footer, and the user's price type.
+        // The personal price (from the additional info) on the header and the footer, and the user's price type.
         observe(viewModel.personalPriceLiveData) { RefreshPersonalPriceAction(binding.content.headerContentView, this).invoke(it) }
         observe(viewModel.personalPriceTypeLiveData) { PersonalPriceTypeAction(this).invoke(it) }
         // A guest's review, question or best-price tap asks to sign in first.
@@ -315,7 +315,7 @@ class ProductFragment : BaseCatalogAnalyticsFragment(
         content.headerContentView.onPersonalPriceClick = viewModel::showPersonalPrice
         content.textViewBestPrice.setOnClickListener { viewModel.onBestPriceClick() }
 
-        // J18: a colour swatch opens that colour model on this card.
+        // A colour swatch opens that colour model on this card.
         content.variantView.setup(variantAdapter, VariantClickHandler(viewModel))
 
         content.containerSelectedSize.setup(
@@ -337,19 +337,19 @@ class ProductFragment : BaseCatalogAnalyticsFragment(
             viewModel.openMediaViewer(position, images.map { MediaContentItem.Photo(it) })
         }
 
-        // J17: the description, properties and documents tabs; each newly shown tab is tracked.
+        // The description, properties and documents tabs; each newly shown tab is tracked.
         content.detailsView.setup(this, InformationTabListener(this))
 
         content.breadCrumbView.setupView(BreadCrumbClickReference(viewModel))
 
-        // J21: the product's sets; a set opens the product set screen.
+        // The product's sets; a set opens the product set screen.
         productSetsAdapter.productSetSetState = viewModel.productSetStateRegistry
         productSetsAdapter.onSelectProductSet = ProductSetClickHandler(viewModel)
         content.containerProductSetView.setup(productSetsAdapter)
         // The set screen's products went to the cart: the card says so.
         setFragmentResultListener("product_set_success_add_to_cart_request_code", ProductSetAddToCartListener(this))
 
-        // J20: the promoted review (report it, open its photos), all reviews and a new one; all questions and a new one.
+        // The promoted review (report it, open its photos), all reviews and a new one; all questions and a new one.
         content.reviewsView.setupView(
             SimpleReviewsAdapter(dateFormatter),
             ReportListAdapter(),

@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J87: the VK ID kit's own sign-in screen. The app sets the kit up at its start (ProfileDependencies.init →
+ * The VK ID kit's own sign-in screen. The app sets the kit up at its start (ProfileDependencies.init →
  * VkClientAuthLib.init), the kit's activity opens at its login-and-password screen, whose presenter gets what is typed,
  * keeps the sign-in button blocked until both fields are filled and signs in with them; the keyboard compacts the
  * layout (the external sign-in buttons go while it shows); the password field's eye shows while it has focus and reveals

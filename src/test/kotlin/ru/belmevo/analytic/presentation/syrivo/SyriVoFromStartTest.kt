@@ -15,7 +15,7 @@ import ru.belmevo.app.FromStart
 import ru.belmevo.main.presentation.debug.debugMenuFromTheSplash
 import ru.belmevo.services.ScreenTestApp
 
-/** J84 from the start: the launcher's splash, its debug button, the debug menu's analytics tags. */
+/** From the start: the launcher's splash, its debug button, the debug menu's analytics tags. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class SyriVoFromStartTest {

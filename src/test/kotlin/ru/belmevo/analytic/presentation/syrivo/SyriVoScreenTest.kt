@@ -20,7 +20,7 @@ import ru.belmevo.main.presentation.debug.publishLeakCanaryComponents
 import ru.belmevo.services.ScreenTestApp
 
 /**
- * J84: the debug menu's analytics tags screen lists the Norvabex tags from the backend (v1/analytics/tags); with the
+ * The debug menu's analytics tags screen lists the Norvabex tags from the backend (v1/analytics/tags); with the
  * modified tags switched on, the tester resets them to the backend's, deletes one and adds one through the edit sheet,
  * and the app then sends the modified list.
  */

@@ -28,7 +28,7 @@ import ru.belmevo.profile.presentation.loyalty.signIn
 import ru.belmevo.services.ScreenTestApp
 
 /**
- * J79: a push reaches the app's FirebaseMessagingService (injected through the app's component) and is posted as a
+ * A push reaches the app's FirebaseMessagingService (injected through the app's component) and is posted as a
  * notification whose tap opens the push's deep link through DeepLinkStartActivity; its action buttons; a silent push.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -21,7 +21,7 @@ import ru.belmevo.app.presentation.mainscreen.MainActivity
 import ru.belmevo.services.ScreenTestApp
 
 /**
- * J1/J6 from outside: a belmevo:// link opens the manifest's deep-link trampoline, which hands the link to the
+ * From outside: a belmevo:// link opens the manifest's deep-link trampoline, which hands the link to the
  * deep link manager, forwards to MainActivity and leaves; the running MainActivity, given the new intent, opens the link's screen.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -69,7 +69,7 @@ class DeepLinkStartActivityTest {
         backend.close()
     }
 
-    /** J6: a short link opens the router, which resolves it on the backend and opens the link's screen in its place. */
+    /** A short link opens the router, which resolves it on the backend and opens the link's screen in its place. */
     @Test
     fun shortLinkOpensItsScreenInPlaceOfTheRouter() {
         val backend = BackendServer.start()

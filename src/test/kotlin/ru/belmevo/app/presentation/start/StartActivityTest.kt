@@ -17,9 +17,9 @@ import ru.belmevo.app.presentation.mainscreen.MainActivity
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 
 /**
- * J1 cold start: the manifest's launcher, StartActivity, injected through the app's own component, forwards to
+ * Cold start: the manifest's launcher, StartActivity, injected through the app's own component, forwards to
  * MainActivity and leaves the back stack; MainActivity starts through the component with its bottom navigation.
- * J6: the component's MainDeepLinkManager routes a link to the screen of its part's graph.
+ * The component's MainDeepLinkManager routes a link to the screen of its part's graph.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)

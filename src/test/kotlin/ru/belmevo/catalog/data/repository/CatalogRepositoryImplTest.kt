@@ -28,7 +28,7 @@ import toggle.ApiServiceToggle
 import java.time.LocalDateTime
 import java.time.OffsetDateTime
 
-/** The catalog tree (J10) and the comparison list (J23) through CatalogRepositoryImpl and the backend stand-in. */
+/** The catalog tree and the comparison list through CatalogRepositoryImpl and the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class CatalogRepositoryImplTest {
 

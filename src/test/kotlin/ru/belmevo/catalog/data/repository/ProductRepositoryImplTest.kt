@@ -50,7 +50,7 @@ import java.time.LocalDateTime
 import java.time.OffsetDateTime
 
 /**
- * Product lists, search, barcode, the product card, availability and favourites (J12, J14, J15, J17, J19, J22)
+ * Product lists, search, barcode, the product card, availability and favourites
  * through ProductRepositoryImpl, its mappers and the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -126,7 +126,7 @@ class ProductRepositoryImplTest {
         assertEquals(listOf(listOf("Jackets")), suggestions.categories.map { group -> group.map { it.name } })
     }
 
-    /** J11: a landing page's recommendation slot gets its group, best rated first, without the products it names. */
+    /** A landing page's recommendation slot gets its group, best rated first, without the products it names. */
     @Test
     fun recommendationSlotGetsItsGroup() = runBlocking {
         val groups = repository.loadProductVariants(listOf("2001"), listOf("MENU_2"), null)

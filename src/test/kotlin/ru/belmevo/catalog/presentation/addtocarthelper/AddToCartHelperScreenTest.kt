@@ -22,7 +22,7 @@ import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.services.ScreenTestApp
 
 /**
- * J18: a product's cart button outside the catalog (the trainings dashboard's products: its view model's
+ * A product's cart button outside the catalog (the trainings dashboard's products: its view model's
  * link) opens the add-to-cart helper: a product with one SKU goes to the cart at once; for one with
  * sizes the size selector opens and the picked size goes to the cart.
  */

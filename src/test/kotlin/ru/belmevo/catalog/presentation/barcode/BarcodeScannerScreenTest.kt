@@ -28,7 +28,7 @@ import ru.belmevo.commonui.presentation.views.SearchView
 import ru.belmevo.services.ScreenTestApp
 
 /**
- * J15: the search screen's "scan a code" opens the barcode scanner; a product's EAN-13 in front of the camera is decoded
+ * The search screen's "scan a code" opens the barcode scanner; a product's EAN-13 in front of the camera is decoded
  * by the scanner (zxing) and looked up among the products; the one product it matches opens its card.
  * The camera device is Robolectric's camera stand-in: the test hands it the preview frame (NV21) a camera would send.
  */

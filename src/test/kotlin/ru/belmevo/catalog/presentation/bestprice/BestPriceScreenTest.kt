@@ -23,7 +23,7 @@ import ru.belmevo.profile.presentation.loyalty.useSession
 import ru.belmevo.services.ScreenTestApp
 
 /**
- * J21: a signed-in user sends a best-price request from the product card; a link that is not a web address is refused
+ * A signed-in user sends a best-price request from the product card; a link that is not a web address is refused
  * first. A guest is asked to sign in instead.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -19,7 +19,7 @@ import ru.belmevo.catalog.presentation.dashboard.CatalogTab
 import ru.belmevo.catalog.presentation.dashboard.categoriestab.CategoriesTabFragment
 import ru.belmevo.services.ScreenTestApp
 
-/** J11: the catalog menu's "Brands" opens the brands page: every brand by name under the popular ones; a brand opens its
+/** The catalog menu's "Brands" opens the brands page: every brand by name under the popular ones; a brand opens its
  *  products. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)

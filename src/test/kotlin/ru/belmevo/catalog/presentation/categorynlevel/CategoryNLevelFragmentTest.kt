@@ -65,7 +65,7 @@ import toggle.ApiServiceToggle
 import ui.events.FragmentEvent
 import usecase.EmptyParams
 
-/** J10: the N-level screen lists a category's children from the backend; a child with children opens another level; where a tapped entry leads. */
+/** The N-level screen lists a category's children from the backend; a child with children opens another level; where a tapped entry leads. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CategoryNLevelFragmentTest.TestApp::class)
 class CategoryNLevelFragmentTest {

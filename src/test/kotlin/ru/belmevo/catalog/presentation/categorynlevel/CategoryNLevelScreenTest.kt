@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.belmevo.services.ScreenTestApp
 
-/** J10: the N-level link (belmevo-app://catalog/nlevel; the category router and a catalog entry of sub-categories lead
+/** The N-level link (belmevo-app://catalog/nlevel; the category router and a catalog entry of sub-categories lead
  *  to the same screen) opens it through the app's component (its di5 injector and view model); a child with children
  *  opens another level, a product-tiles child its product list. */
 @RunWith(RobolectricTestRunner::class)

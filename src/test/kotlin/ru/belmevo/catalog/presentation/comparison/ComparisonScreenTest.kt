@@ -24,7 +24,7 @@ import ru.belmevo.profile.presentation.loyalty.useSession
 import ru.belmevo.services.ScreenTestApp
 
 /**
- * J23: the comparison list (belmevo://compare) shows the compared products from the backend side by side with the
+ * The comparison list (belmevo://compare) shows the compared products from the backend side by side with the
  * characteristics of the two shown, "only differences" hides the equal rows, and a card's cross removes that
  * product from the list on the backend.
  */

@@ -17,7 +17,7 @@ import ru.belmevo.catalog.presentation.dashboard.categoriestab.CategoriesTabFrag
 import ru.belmevo.catalog.presentation.solnebex.SolneBexFragment
 import ru.belmevo.services.ScreenTestApp
 
-/** J10, J11: the catalog tab shows the menu's tree, and a category with sub-categories opens its landing page. */
+/** The catalog tab shows the menu's tree, and a category with sub-categories opens its landing page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)
 class CatalogDashboardScreenTest {

@@ -21,7 +21,7 @@ import ru.belmevo.profile.presentation.loyalty.useSession
 import ru.belmevo.services.ScreenTestApp
 
 /**
- * J22: the wishlist (belmevo://profile/wishlist) lists the user's favourites from the backend; a favourite whose size
+ * The wishlist (belmevo://profile/wishlist) lists the user's favourites from the backend; a favourite whose size
  * is sold out offers the recommendation service's similar products; un-liking a row removes it there.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -88,7 +88,7 @@ class FavoritesListScreenTest {
         assertEquals(listOf("4002"), favouritesOnTheBackend())
     }
 
-    /** J24: an empty wishlist shows its empty state with the recommendation groups of its two slots. */
+    /** An empty wishlist shows its empty state with the recommendation groups of its two slots. */
     @Test
     fun anEmptyWishlistShowsRecommendationGroups() {
         val navController = ScreenTestApp.host(R.navigation.lists_graph)

@@ -23,7 +23,7 @@ import ru.belmevo.catalog.presentation.products.ProductsFragment
 import ru.belmevo.services.ScreenTestApp
 
 /**
- * J12 full filters: the product list's filter button opens the filter screen on the list's facets (the app's
+ * Full filters: the product list's filter button opens the filter screen on the list's facets (the app's
  * component: SubQueryFilterViewModel over GetProductsMetaUseCase); a chosen value reloads the count, and apply
  * brings the list back with only the matching products. A LIST group (brand) opens its values on their own screen,
  * whose pick comes back to the filter screen.

@@ -19,7 +19,7 @@ import ru.belmevo.catalog.presentation.products.ProductsFragment
 import ru.belmevo.services.ScreenTestApp
 
 /**
- * J13: the shopping guides list (paged from the backend), a guide opens its questionnaire (v1/guide/{id}); an answer
+ * The shopping guides list (paged from the backend), a guide opens its questionnaire (v1/guide/{id}); an answer
  * reloads the products found (v1/guide/progress), and "show products" lists just those.
  */
 @RunWith(RobolectricTestRunner::class)

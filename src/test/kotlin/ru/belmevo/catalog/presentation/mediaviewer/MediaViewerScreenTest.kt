@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import ru.belmevo.catalog.presentation.product.ProductFragment
 import ru.belmevo.services.ScreenTestApp
 
-/** J17: a photo tapped in the product card's gallery opens the media viewer (product_graph's media_viewer_graph) on that
+/** A photo tapped in the product card's gallery opens the media viewer (product_graph's media_viewer_graph) on that
  *  photo with all the product's photos; paging moves the previews' choice, closing returns to the card. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)

@@ -19,7 +19,7 @@ import ru.belmevo.catalog.presentation.product.productbarcode.ProductBarcodeFrag
 import ru.belmevo.services.ScreenTestApp
 import theme.provider.DefaultStyleProvider
 
-/** J21: the product's barcode screen draws the barcode of its digits and shows it at full brightness. */
+/** The product's barcode screen draws the barcode of its digits and shows it at full brightness. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ScreenTestApp::class)
 class ProductBarcodeScreenTest {

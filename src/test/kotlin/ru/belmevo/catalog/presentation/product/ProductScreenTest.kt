@@ -34,7 +34,7 @@ import ru.belmevo.catalog.presentation.product.productbarcode.ProductBarcodeFrag
 import ru.belmevo.catalog.presentation.technologies.ProductTechnologiesFragment
 import ru.belmevo.services.ScreenTestApp
 
-/** J17: the product card, opened by product id through product_graph and the app's component, shows the product (badges, name, prices)
+/** The product card, opened by product id through product_graph and the app's component, shows the product (badges, name, prices)
  *  and its description/properties/documents tabs. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)
@@ -67,7 +67,7 @@ class ProductScreenTest {
         assertEquals("Bestseller", badges.getChildAt(0).findViewById<TextView>(R.id.textViewBadgeValue).text.toString())
     }
 
-    /** J17: a popup badge tapped shows its description in a sheet, which its close icon dismisses. */
+    /** A popup badge tapped shows its description in a sheet, which its close icon dismisses. */
     @Test
     fun aBadgeTapShowsItsDescription() {
         val navController = ScreenTestApp.host(R.navigation.product_graph, ProductBarcodeArgs("4600000010012").toBundle())
@@ -122,7 +122,7 @@ class ProductScreenTest {
         assertTrue(product.toString(), product.has("availability"))
     }
 
-    /** J21: the card lists the sets the product is part of (from v2/products/{id}/productSet); a set opens the product set screen. */
+    /** The card lists the sets the product is part of (from v2/products/{id}/productSet); a set opens the product set screen. */
     @Test
     fun theCardShowsItsSetAndTheSetOpensTheProductSetScreen() {
         val navController = ScreenTestApp.host(R.navigation.product_graph, ProductBarcodeArgs("4600000010012").toBundle())
@@ -142,7 +142,7 @@ class ProductScreenTest {
         assertEquals("Morning run kit", setScreen()!!.view!!.findViewById<com.google.android.material.appbar.MaterialToolbar>(R.id.toolbar).title.toString())
     }
 
-    /** J17: a signed-in user's personal price (the backend's personal discounts off the price) under the price; with the
+    /** A signed-in user's personal price (the backend's personal discounts off the price) under the price; with the
      *  blue-badge price type (the user's tag) a tap opens the personal price sheet with the prices and the discounts. */
     @Test
     fun theCardShowsThePersonalPriceAndItsSheet() {
@@ -183,7 +183,7 @@ class ProductScreenTest {
         assertEquals("Swiftfoot Trail running shoes", section()!!.recyclerView.getChildAt(0).findViewById<TextView>(R.id.textViewTitle).text.toString())
     }
 
-    /** J18: the card's colour swatches (the product's colour models); tapping another colour loads that colour's product on the card. */
+    /** The card's colour swatches (the product's colour models); tapping another colour loads that colour's product on the card. */
     @Test
     fun aColourSwatchOpensThatColourOnTheCard() {
         val navController = ScreenTestApp.host(R.navigation.product_graph, ProductBarcodeArgs("4600000010012").toBundle())
@@ -284,7 +284,7 @@ class ProductScreenTest {
         assertEquals("7", navController.currentBackStackEntry?.arguments?.getString("guideId"))
     }
 
-    /** J18: a product with a size scale shows its name under the sizes; a tap opens the size table, loaded for the
+    /** A product with a size scale shows its name under the sizes; a tap opens the size table, loaded for the
      *  product from v2/products/{id}/sizeTable. */
     @Test
     fun theSizeScaleOpensTheSizeTable() {

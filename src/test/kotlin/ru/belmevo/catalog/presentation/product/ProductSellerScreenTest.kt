@@ -14,7 +14,7 @@ import ru.belmevo.catalog.data.model.ProductSeller
 import ru.belmevo.catalog.presentation.product.seller.ProductSellerFragment
 import ru.belmevo.services.ScreenTestApp
 
-/** J17: the product's seller sheet, opened through product_graph and the app's component, shows who sells it. */
+/** The product's seller sheet, opened through product_graph and the app's component, shows who sells it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)
 class ProductSellerScreenTest {

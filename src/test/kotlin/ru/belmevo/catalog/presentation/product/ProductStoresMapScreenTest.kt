@@ -23,7 +23,7 @@ import ru.belmevo.catalog.presentation.product.availability.map.ValviNixProductS
 import ru.belmevo.catalog.presentation.product.availability.tab.ValviNixProductStoresTabFragment
 import ru.belmevo.services.ScreenTestApp
 
-/** J19: the SKU's stores open on their map page: the city's stores with the size are the map's cluster items, and
+/** The SKU's stores open on their map page: the city's stores with the size are the map's cluster items, and
  *  "only in stock" leaves on the map the store that has it now. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)

@@ -26,7 +26,7 @@ import ru.belmevo.catalog.presentation.product.availability.list.ValviNixProduct
 import ru.belmevo.catalog.presentation.product.availability.tab.ValviNixProductStoresTabFragment
 import ru.belmevo.services.ScreenTestApp
 
-/** J18/J19: a size picked on the card, its availability block opens the SKU's stores (the backend's stock per store of the city); the list tab
+/** A size picked on the card, its availability block opens the SKU's stores (the backend's stock per store of the city); the list tab
  *  tells the stores that have it from those it is brought to, "only in stock" keeps the former, a store opens its details. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)

@@ -21,7 +21,7 @@ import ru.belmevo.profile.presentation.loyalty.useSession
 import ru.belmevo.services.ScreenTestApp
 
 /**
- * J24: a wishlist favourite whose size is sold out offers "Similar products"; the button opens the recommended
+ * A wishlist favourite whose size is sold out offers "Similar products"; the button opens the recommended
  * products sheet (belmevo-app://product/recommendations), which loads the group's products by their ids.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import ru.belmevo.catalog.presentation.ProductCardTestNetwork
 
 /**
- * J12's sorting and filters as the list applies them: each sort and facet value of a page's meta
+ * The product list's sorting and filters as the list applies them: each sort and facet value of a page's meta
  * carries the subquery that the next page request sends (ProductRepositoryImpl, its mappers and
  * the backend stand-in).
  */

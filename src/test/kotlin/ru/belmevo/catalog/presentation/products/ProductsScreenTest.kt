@@ -25,7 +25,7 @@ import ru.belmevo.commonui.presentation.views.SearchView
 import ru.belmevo.services.ScreenTestApp
 
 /**
- * J12: a category's product list, opened in catalog_graph through the app's component (ProductsViewModel), lists its
+ * A category's product list, opened in catalog_graph through the app's component (ProductsViewModel), lists its
  * products; its sort label opens the sort sheet (the backend's sorts), whose pick reloads the list in that order.
  */
 @RunWith(RobolectricTestRunner::class)

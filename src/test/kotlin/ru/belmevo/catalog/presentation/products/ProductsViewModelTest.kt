@@ -38,7 +38,7 @@ import ru.belmevo.catalog.presentation.products.analytic.ProductsAnalyticViewMod
 import ru.belmevo.geo.api.data.models.Location
 
 /**
- * J12: a category's product list as the list screen's view model loads it (GetPagedProductsUseCase, ProductsPagingSource,
+ * A category's product list as the list screen's view model loads it (GetPagedProductsUseCase, ProductsPagingSource,
  * ProductRepositoryImpl, the backend stand-in): its products page by page and the meta its header shows.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -22,7 +22,7 @@ import ru.belmevo.catalog.presentation.products.quickfilter.bottomsheet.QuickFil
 import ru.belmevo.services.ScreenTestApp
 
 /**
- * J12 quick filters: the list's "Brand" quick filter (a list group) opens its sheet; a tapped value reloads the count
+ * Quick filters: the list's "Brand" quick filter (a list group) opens its sheet; a tapped value reloads the count
  * from the backend, and apply narrows the list to it. The "In stores" quick filter's stores row opens the store picker
  * (which closes the sheet, a dialog); the store applied there comes back to the list, which narrows to it.
  */

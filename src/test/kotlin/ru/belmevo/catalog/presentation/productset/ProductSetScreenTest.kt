@@ -26,7 +26,7 @@ import ru.belmevo.catalog.presentation.product.ProductSetState
 import ru.belmevo.commoncore.data.model.Price
 import ru.belmevo.services.ScreenTestApp
 
-/** J21: a product set (product_graph's product_set_graph) lists its products with their SKU pickers; a ticked product
+/** A product set (product_graph's product_set_graph) lists its products with their SKU pickers; a ticked product
  *  without a size is refused, the ticked products with their SKUs go to the cart together. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)

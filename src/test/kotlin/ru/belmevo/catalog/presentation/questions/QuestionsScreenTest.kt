@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import ru.belmevo.catalog.presentation.product.ProductFragment
 import ru.belmevo.services.ScreenTestApp
 
-/** J20: the product card's questions block opens the product's questions with their answers, from the backend. */
+/** The product card's questions block opens the product's questions with their answers, from the backend. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)
 class QuestionsScreenTest {

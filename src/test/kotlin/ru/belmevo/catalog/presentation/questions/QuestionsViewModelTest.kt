@@ -33,7 +33,7 @@ import ru.belmevo.catalog.presentation.firstPage
 import ru.belmevo.catalog.presentation.idleUntil
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 
-/** J20: a question asked about a product is listed with the product's questions; a question is reported once. */
+/** A question asked about a product is listed with the product's questions; a question is reported once. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class QuestionsViewModelTest {

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 import ru.belmevo.profile.presentation.loyalty.useSession
 import ru.belmevo.services.ScreenTestApp
 
-/** J24: the recently viewed screen (profile/views_history) lists the cards this user opened, the latest first. */
+/** The recently viewed screen (profile/views_history) lists the cards this user opened, the latest first. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)
 class RecentProductsScreenTest {

@@ -20,7 +20,7 @@ import app.result.Result2
 import ru.belmevo.catalog.presentation.recentproducts.RecentItem.RecentDateItem
 import ru.belmevo.catalog.presentation.recentproducts.RecentItem.RecentProductItem
 
-/** J24: the products whose cards were opened come back newest first, under one header per day. */
+/** The products whose cards were opened come back newest first, under one header per day. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RecentProductsViewModelTest {

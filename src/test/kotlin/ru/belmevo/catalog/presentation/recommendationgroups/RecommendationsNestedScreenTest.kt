@@ -17,7 +17,7 @@ import ru.belmevo.profile.presentation.profiletab.user.UserProfileFragment
 import ru.belmevo.services.ScreenTestApp
 
 /**
- * J24: the signed-in profile tab nests the recommendation groups of its slot (PROFILE_1, from v3/products/recs);
+ * The signed-in profile tab nests the recommendation groups of its slot (PROFILE_1, from v3/products/recs);
  * a recommended product opens its card.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog
 import ru.belmevo.catalog.presentation.product.ProductFragment
 import ru.belmevo.services.ScreenTestApp
 
-/** J20: "all reviews" on the product card opens the product's reviews from the backend; a review is reported there. */
+/** "all reviews" on the product card opens the product's reviews from the backend; a review is reported there. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)
 class ReviewsScreenTest {

@@ -30,7 +30,7 @@ import ru.belmevo.catalog.presentation.ProductCardTestNetwork
 import ru.belmevo.catalog.presentation.idleUntil
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 
-/** J20: a product's review summary, and reporting a review (once, for an offered reason). */
+/** A product's review summary, and reporting a review (once, for an offered reason). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ReviewsViewModelTest {

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import ru.belmevo.commonui.presentation.views.SearchView
 import ru.belmevo.services.ScreenTestApp
 
-/** J14: typed text -> the backend's suggestions -> a chosen hint opens the product list with that query. */
+/** Typed text -> the backend's suggestions -> a chosen hint opens the product list with that query. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)
 class SearchScreenTest {

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.belmevo.services.ScreenTestApp
 
-/** J16: a picked photo is uploaded to the backend's photo search and the products found for it show in the grid. */
+/** A picked photo is uploaded to the backend's photo search and the products found for it show in the grid. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)
 class WelreRaResultsScreenTest {

@@ -24,7 +24,7 @@ import ru.belmevo.commoncore.data.model.Price
 import sizetable.TrackerHolder
 import java.time.LocalDateTime
 
-/** J18: the size table a SKU selector opens: shown as passed, or loaded by product id from the backend. */
+/** The size table a SKU selector opens: shown as passed, or loaded by product id from the backend. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SizeTableViewModelTest {

@@ -19,7 +19,7 @@ import ru.belmevo.catalog.presentation.dashboard.categoriestab.CategoriesTabFrag
 import ru.belmevo.catalog.presentation.sports.adapters.SportTypeAdapter
 import ru.belmevo.services.ScreenTestApp
 
-/** J11: the catalog menu's "Sports" opens the sports page: the sport types by name under the popular sports; a sport opens
+/** The catalog menu's "Sports" opens the sports page: the sport types by name under the popular sports; a sport opens
  *  its products. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)

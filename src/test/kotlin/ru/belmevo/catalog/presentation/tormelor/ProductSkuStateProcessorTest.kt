@@ -22,7 +22,7 @@ import ru.belmevo.catalog.presentation.productoperations.ProductState
 import ru.belmevo.commoncore.data.model.Price
 import java.time.LocalDateTime
 
-/** J18: picking a SKU by its attributes (colour, size) in the product's attribute block. */
+/** Picking a SKU by its attributes (colour, size) in the product's attribute block. */
 @RunWith(RobolectricTestRunner::class)
 class ProductSkuStateProcessorTest {
 

@@ -21,7 +21,7 @@ import ru.belmevo.catalog.presentation.product.ProductFragment
 import ru.belmevo.catalog.presentation.product.views.ProductVideoView
 import ru.belmevo.services.ScreenTestApp
 
-/** J17: the product card's gallery holds the product's video (after its photos); tapping it opens the media viewer on
+/** The product card's gallery holds the product's video (after its photos); tapping it opens the media viewer on
  *  that video, whose full-screen button opens the player screen (media_viewer_graph's video_player_graph), which
  *  prepares the video's URL in its player and plays when ready. */
 @RunWith(RobolectricTestRunner::class)

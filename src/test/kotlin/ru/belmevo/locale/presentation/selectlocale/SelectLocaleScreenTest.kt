@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import ru.belmevo.services.ScreenTestApp
 
 /**
- * J3 from the settings: the locale graph's deep link opens the language list (screen and view model from the app's
+ * From the settings: the locale graph's deep link opens the language list (screen and view model from the app's
  * component) with the current language checked; picking it again keeps the language and the screen (no restart).
  */
 @RunWith(RobolectricTestRunner::class)

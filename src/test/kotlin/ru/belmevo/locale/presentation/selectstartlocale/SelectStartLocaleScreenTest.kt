@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import ru.belmevo.services.ScreenTestApp
 
 /**
- * J3: on the first start the splash leads to the language list (screen and view model from the app's component);
+ * On the first start the splash leads to the language list (screen and view model from the app's component);
  * picking a language stores that the choice was made and the start flow goes on at the splash.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.belmevo.services.ScreenTestApp
 
-/** J4: the server-driven update screen (belmevo-app://app_update) shows the remote config's texts; a forced update has no close. */
+/** The server-driven update screen (belmevo-app://app_update) shows the remote config's texts; a forced update has no close. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)
 class AppUpdateScreenTest {

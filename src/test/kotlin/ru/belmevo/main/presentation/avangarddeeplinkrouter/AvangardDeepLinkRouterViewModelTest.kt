@@ -29,7 +29,7 @@ import ru.belmevo.main.data.repository.AvangardDeepLinkRepositoryImpl
 import ru.belmevo.main.domain.ResolveAvangardShortLinkUseCase
 import ru.belmevo.services.ScreenTestApp
 
-/** J6 through the router view model: a short link resolves and opens its in-app screen, popping the router. */
+/** Through the router view model: a short link resolves and opens its in-app screen, popping the router. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AvangardDeepLinkRouterViewModelTest {

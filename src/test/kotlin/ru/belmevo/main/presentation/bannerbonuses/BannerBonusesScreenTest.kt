@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.belmevo.services.ScreenTestApp
 
-/** J9: the bonuses banner's sheet (its deep link, as the home screen opens it) shows what the remote config's banner offers. */
+/** The bonuses banner's sheet (its deep link, as the home screen opens it) shows what the remote config's banner offers. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)
 class BannerBonusesScreenTest {

@@ -19,7 +19,7 @@ import ru.belmevo.app.presentation.mainscreen.MainActivity
 import ru.belmevo.services.ScreenTestApp
 
 /**
- * J5 (WAF block): while the servers answer 403 with a WAF page, the home feed's requests fail, ErrorHandlerManager
+ * A WAF block: while the servers answer 403 with a WAF page, the home feed's requests fail, ErrorHandlerManager
  * reports it and MainActivity opens the block screen with what was blocked: an Imperva page (incident id) lists its
  * details, a FortiGate page (block_message) its URL, policy and IP; once the block is lifted, refresh leads home.
  */

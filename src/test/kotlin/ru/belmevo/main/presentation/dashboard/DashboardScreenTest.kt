@@ -29,7 +29,7 @@ import ru.belmevo.services.ScreenTestApp
 import ru.belmevo.app.presentation.mainscreen.MainActivity
 import java.time.Duration
 
-/** J7: MainActivity's home tab opens the feed, which shows the backend's header and sections and reports the products seen. */
+/** MainActivity's home tab opens the feed, which shows the backend's header and sections and reports the products seen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)
 class DashboardScreenTest {

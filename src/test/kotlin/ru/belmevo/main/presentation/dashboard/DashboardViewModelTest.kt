@@ -51,7 +51,7 @@ import ru.belmevo.main.domain.GetDashboardContentSectionsUseCase
 import ru.belmevo.main.presentation.dashboard.viewmodel.DashboardViewModel
 import tracker.TrackerFeatureToggle
 
-/** J7: the home feed shows the header sections and pages the content sections in from the backend. */
+/** The home feed shows the header sections and pages the content sections in from the backend. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DashboardViewModelTest {

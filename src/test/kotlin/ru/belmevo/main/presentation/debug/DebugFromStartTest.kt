@@ -47,7 +47,7 @@ fun debugMenuFromTheSplash(backend: BackendServer, endpoint: String = backend.ba
 }
 
 /**
- * J82, J83 from the start: the manifest's Application and launcher; the splash of this debug build shows its debug
+ * From the start: the manifest's Application and launcher; the splash of this debug build shows its debug
  * button, which opens the debug menu.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -83,7 +83,7 @@ class DebugFromStartTest {
     }
 
     /**
-     * J82: the splash can't reach the custom endpoint; the menu shows it, and another one applied is stored and the app
+     * The splash can't reach the custom endpoint; the menu shows it, and another one applied is stored and the app
      * starts anew.
      */
     @Test
@@ -106,7 +106,7 @@ class DebugFromStartTest {
         assertTrue(restart.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
     }
 
-    /** J83: the menu's push command test posts the full test push with its copy, share and remind-later commands. */
+    /** The menu's push command test posts the full test push with its copy, share and remind-later commands. */
     @Test
     fun theDebugMenusPushCommandTestPostsThePushWithItsCommands() {
         val main = debugMenu()

@@ -34,7 +34,7 @@ fun publishLeakCanaryComponents(application: Application) {
 }
 
 /**
- * J82: the debug menu (debug_graph, belmevo-app://debug) shows the stored environment, the stored custom endpoint and
+ * The debug menu (debug_graph, belmevo-app://debug) shows the stored environment, the stored custom endpoint and
  * the app's details; a custom endpoint must look like http…/api/ (the switch itself: ChangeEnvironmentUseCaseTest).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -68,7 +68,7 @@ class DebugScreenTest {
             view().findViewById<TextInputLayout>(R.id.textInputLayoutCustomEndpoint).error.toString())
     }
 
-    /** J83: the menu's trainings button opens the trainings debug screen (belmevo-app://debug/trainings); its back arrow returns. */
+    /** The menu's trainings button opens the trainings debug screen (belmevo-app://debug/trainings); its back arrow returns. */
     @Test
     fun theTrainingsButtonOpensTheTrainingsDebugScreen() {
         val app = ApplicationProvider.getApplicationContext<ComponentTestApp>()
@@ -89,7 +89,7 @@ class DebugScreenTest {
     }
 
     /**
-     * J83: the menu's push command button opens the push command test screen; its full push posts a notification whose
+     * The menu's push command button opens the push command test screen; its full push posts a notification whose
      * three actions carry the copy (with the code to copy), share and remind-later commands.
      */
     @Test
@@ -116,7 +116,7 @@ class DebugScreenTest {
     }
 
     /**
-     * J82: the menu's web-view button opens the web-view dialogs screen (belmevo-app://debug/webview_dialogs); its gift-card
+     * The menu's web-view button opens the web-view dialogs screen (belmevo-app://debug/webview_dialogs); its gift-card
      * payment opens the payment SDK's page (payew_nav_graph), which loads the payment form.
      */
     @Test

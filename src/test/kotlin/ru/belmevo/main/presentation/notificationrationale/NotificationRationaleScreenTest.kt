@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 import ru.belmevo.services.ScreenTestApp
 
 /**
- * J2: the notification rationale (its deep link, as the home screen opens it) records that it was shown, which starts
+ * The notification rationale (its deep link, as the home screen opens it) records that it was shown, which starts
  * the cooldown of the prompt, and its button asks the system for the notification permission.
  */
 @RunWith(RobolectricTestRunner::class)

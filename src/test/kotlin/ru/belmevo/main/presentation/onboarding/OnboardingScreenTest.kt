@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import ru.belmevo.services.ScreenTestApp
 
 /**
- * J2: the onboarding (belmevo-app://onboarding) shows its five pages and is stored as shown.
+ * The onboarding (belmevo-app://onboarding) shows its five pages and is stored as shown.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)

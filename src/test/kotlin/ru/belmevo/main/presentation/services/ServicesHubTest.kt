@@ -20,7 +20,7 @@ import ru.belmevo.services.ScreenTestApp
 import services.ServicesViewModel
 
 /**
- * J8: the "Ecosystem" hub's view model as the AppComponent makes it loads the remote config's services and the
+ * The "Ecosystem" hub's view model as the AppComponent makes it loads the remote config's services and the
  * backend's sections (v1/services/sections); a tapped service goes through the service screen factory to its graph.
  */
 @RunWith(RobolectricTestRunner::class)

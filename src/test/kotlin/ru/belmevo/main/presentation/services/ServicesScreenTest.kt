@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.belmevo.services.ScreenTestApp
 
-/** J8: the services hub (services_graph, the bottom bar's centre tab) shows the remote config's grid and the backend's sections. */
+/** The services hub (services_graph, the bottom bar's centre tab) shows the remote config's grid and the backend's sections. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class, qualifiers = "w411dp-h891dp")
 class ServicesScreenTest {

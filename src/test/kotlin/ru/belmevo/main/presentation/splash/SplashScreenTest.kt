@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.belmevo.services.ScreenTestApp
 
-/** J1: on a first start the app's splash (injected by the app's component) leads to the choice of a language. */
+/** On a first start the app's splash (injected by the app's component) leads to the choice of a language. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)
 class SplashScreenTest {

@@ -17,7 +17,7 @@ import ru.belmevo.app.presentation.mainscreen.MainActivity
 import ru.belmevo.services.ScreenTestApp
 
 /**
- * J5: while the servers answer 423 (maintenance), the home feed's requests fail, ErrorHandlerManager reports it and
+ * While the servers answer 423 (maintenance), the home feed's requests fail, ErrorHandlerManager reports it and
  * MainActivity shows the maintenance screen with the server's message; once they answer again, refresh leads to the home feed.
  */
 @RunWith(RobolectricTestRunner::class)

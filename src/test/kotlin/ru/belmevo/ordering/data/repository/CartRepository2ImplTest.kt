@@ -33,7 +33,7 @@ import ru.belmevo.ordering.data.model.cart2.CartFormatResponse2
 import ru.belmevo.profile.data.appGson
 
 /**
- * J27 the new checkout's cart (cart2, v1/cart2...) through its repository as the cart2 use cases call it: lines with
+ * The new checkout's cart (cart2, v1/cart2...) through its repository as the cart2 use cases call it: lines with
  * their lines' ids, and chosen lines sent by courier to an address as their own obtain point (its order with the
  * courier's cost); a courier address without a house is refused.
  */
@@ -87,7 +87,7 @@ class CartRepository2ImplTest {
     }
 
     /**
-     * J28 in the new cart: own stores offer the chosen lines and a store takes them as one obtain point per order
+     * In the new cart: own stores offer the chosen lines and a store takes them as one obtain point per order
      * group; a partner pickup point takes a line for its delivery cost.
      */
     @Test

@@ -44,8 +44,8 @@ import ru.belmevo.ordering.data.model.CartItemId
 import ru.belmevo.profile.data.appGson
 
 /**
- * J25 the cart: lines, quantities, deleted lines, promo code and totals through the cart repository (as the cart
- * use cases call it) against the backend stand-in, and the cart made into an order (J27/J30's submit).
+ * The cart: lines, quantities, deleted lines, promo code and totals through the cart repository (as the cart
+ * use cases call it) against the backend stand-in, and the cart made into an order (the checkout's submit).
  */
 @RunWith(RobolectricTestRunner::class)
 class CartRepositoryImplTest {
@@ -127,7 +127,7 @@ class CartRepositoryImplTest {
         .asJsonObject.getAsJsonObject("data").getAsJsonObject("order")
 
     /**
-     * J27/J28: the jacket picked up in a store that has it in stock and the shoes brought by courier to a saved address
+     * The jacket picked up in a store that has it in stock and the shoes brought by courier to a saved address
      * on a chosen day: two obtain points, each placed as its own order (pickup paid in the store, courier with its cost).
      */
     @Test
@@ -175,7 +175,7 @@ class CartRepositoryImplTest {
         assertTrue(repository.get(false, CartFormatResponse.FULL).cartFull.obtainPoints.isEmpty())
     }
 
-    /** J28: a line sent to a partner pickup point costs the point's delivery, and the order names the point. */
+    /** A line sent to a partner pickup point costs the point's delivery, and the order names the point. */
     @Test
     fun partnerPickupPointAddsItsDeliveryCostAndBecomesTheOrdersPickup() = runBlocking {
         repository.changeItemQuantity(jacket, 1, CartFormatResponse.FULL)

@@ -43,7 +43,7 @@ import ru.belmevo.ordering.data.model.CartItemId
 import ru.belmevo.profile.data.appGson
 
 /**
- * J35-J37 (and J29): the cart submitted (J27/J30) becomes an order, which the order history lists and opens with its lines and
+ * The cart submitted becomes an order, which the order history lists and opens with its lines and
  * totals, which takes a curbside pickup request and one storage prolongation, and which can be cancelled with one of its
  * reasons, through the orders repository and the backend stand-in.
  */
@@ -104,7 +104,7 @@ class OrdersRepositoryImplTest {
         assertEquals(listOf("3001" to 2), order.items.map { it.productId to it.amount })
         assertEquals(2 * 199000, order.totalCost.value)
         assertTrue(order.cancelReasons.any { it.reasonId == "other" })
-        // J37 curbside pickup: the car's place in the queue; J36: storage prolonged once.
+        // Curbside pickup: the car's place in the queue; storage prolonged once.
         assertEquals(1, orders.countItems(number, "17", "А123ВС", "1234"))
         assertEquals(3, orders.getOrderCount(number))
         assertEquals(400, assertThrows(HttpException::class.java) { runBlocking { orders.getOrderCount(number) } }.code())
@@ -118,7 +118,7 @@ class OrdersRepositoryImplTest {
         assertTrue(orders.getDeliveryTime("active").orders.isEmpty())
     }
 
-    /** J29: a gift card checked by number and PIN against the order's total pays the order once. */
+    /** A gift card checked by number and PIN against the order's total pays the order once. */
     @Test
     fun giftCardIsCheckedAgainstTheOrderAndUsedOnce() = runBlocking {
         val number = placeOrder()

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.belmevo.services.ScreenTestApp
 
-/** J26: before checkout a guest is offered to sign in (no continuing as a guest), and the sheet's button opens the sign-in. */
+/** Before checkout a guest is offered to sign in (no continuing as a guest), and the sheet's button opens the sign-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)
 class AuthSuggestionScreenTest {

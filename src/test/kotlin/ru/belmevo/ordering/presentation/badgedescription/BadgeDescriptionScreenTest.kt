@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import ru.belmevo.ordering.data.model.CartItemBadge
 import ru.belmevo.services.ScreenTestApp
 
-/** J25: a cart line's badge opens the sheet that explains it, and its close button takes the cart back. */
+/** A cart line's badge opens the sheet that explains it, and its close button takes the cart back. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)
 class BadgeDescriptionScreenTest {

@@ -41,7 +41,7 @@ import ru.belmevo.profile.presentation.loyalty.useSession
 import ru.belmevo.services.ScreenTestApp
 
 /**
- * J25: the cart tab shows the backend's cart lines with their counts and prices; a new count chosen in a line's count
+ * The cart tab shows the backend's cart lines with their counts and prices; a new count chosen in a line's count
  * sheet and a line's delete go to the backend, and the screen shows the cart the backend answers with; a line's favourite
  * is saved for a signed-in user and offers a guest the sign-in.
  */
@@ -148,7 +148,7 @@ class CartScreenTest {
     private fun totals(id: Int): String? = rows().mapNotNull { it.findViewById<TextView>(id) }
         .firstOrNull { it.visibility == View.VISIBLE }?.text?.toString()?.replace('\u00a0', ' ')?.replace('\u202f', ' ')
 
-    /** J25: a promo code typed in the cart goes to the backend, and the totals show its discount. */
+    /** A promo code typed in the cart goes to the backend, and the totals show its discount. */
     /** An empty cart shows the empty-cart screen with its slot's recommendations; its button opens the catalog. */
     @Test
     fun emptyCartShowsItsRecommendationsAndItsButtonOpensTheCatalog() {
@@ -212,7 +212,7 @@ class CartScreenTest {
         assertEquals("Total: 3 582 ₸", totals(R.id.textViewTotal))
     }
 
-    /** J25: the totals' potential bonuses line opens the sheet of the bonus promos the cart's lines take part in. */
+    /** The totals' potential bonuses line opens the sheet of the bonus promos the cart's lines take part in. */
     @Test
     fun potentialBonusesLineOpensTheBonusPromosSheet() {
         call("POST", "v2/cart/add", """{"productList":[{"id":{"skuId":"3001"},"quantity":2}]}""")
@@ -231,7 +231,7 @@ class CartScreenTest {
     }
 
     /**
-     * J26: with instalments on (the ordering configuration the app loads at start), a cart holding a line that can't be
+     * With instalments on (the ordering configuration the app loads at start), a cart holding a line that can't be
      * bought in instalments offers the list of such lines from its instalment block.
      */
     @Test
@@ -256,7 +256,7 @@ class CartScreenTest {
         assertEquals(listOf("Calmflow yoga mat"), names)
     }
 
-    /** J26: a guest going to checkout from the cart is first offered to sign in. */
+    /** A guest going to checkout from the cart is first offered to sign in. */
     @Test
     fun guestGoingToCheckoutIsOfferedToSignIn() {
         call("POST", "v2/cart/add", """{"productList":[{"id":{"skuId":"2001"},"quantity":1}]}""")
@@ -274,7 +274,7 @@ class CartScreenTest {
         .first { it.findViewById<View>(R.id.buttonRestore) != null && it.findViewById<TextView>(R.id.textViewName).text == name }
 
     /**
-     * J25: a deleted line's "Restore" puts it back in the cart, and its "Remove" hides it for good (the two buttons
+     * A deleted line's "Restore" puts it back in the cart, and its "Remove" hides it for good (the two buttons
      * used to do each other's job).
      */
     @Test
@@ -356,7 +356,7 @@ class CartScreenTest {
         assertEquals(0, stored.deletedItems.size)
     }
 
-    /** J25: the cart's share menu makes a snapshot of the cart on the backend and offers its link to share. */
+    /** The cart's share menu makes a snapshot of the cart on the backend and offers its link to share. */
     @Test
     fun shareMenuOffersTheLinkOfTheBackendsSnapshot() {
         call("POST", "v2/cart/add", """{"productList":[{"id":{"skuId":"2001"},"quantity":1}]}""")
@@ -375,7 +375,7 @@ class CartScreenTest {
         assertTrue(text, text.startsWith("belmevo://basket/checkout.do?specificationId="))
     }
 
-    /** J25: a guest's favourite tap on a line offers the sign-in; its "Sign in" opens the sign-in screen. */
+    /** A guest's favourite tap on a line offers the sign-in; its "Sign in" opens the sign-in screen. */
     @Test
     fun guestsFavouriteTapOffersTheSignIn() {
         call("POST", "v2/cart/add", """{"productList":[{"id":{"skuId":"2001"},"quantity":1}]}""")
@@ -391,7 +391,7 @@ class CartScreenTest {
         assertEquals(R.id.signInFragment, navController.currentDestination?.id)
     }
 
-    /** J25: a signed-in user's favourite tap on a line puts its product among the favourites on the backend, and says so. */
+    /** A signed-in user's favourite tap on a line puts its product among the favourites on the backend, and says so. */
     @Test
     fun signedInFavouriteTapSavesTheLinesProduct() {
         val session = backend.newSession(false)

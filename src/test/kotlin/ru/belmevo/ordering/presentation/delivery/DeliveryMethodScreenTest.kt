@@ -28,7 +28,7 @@ import ru.belmevo.profile.presentation.loyalty.useSession
 import ru.belmevo.services.ScreenTestApp
 
 /**
- * J28: a signed-in user going to checkout from the cart gets the delivery-method screen, which shows each line with
+ * A signed-in user going to checkout from the cart gets the delivery-method screen, which shows each line with
  * its ways of delivery; choosing the courier tab for a line makes the backend deliver that line by courier.
  */
 @RunWith(RobolectricTestRunner::class)

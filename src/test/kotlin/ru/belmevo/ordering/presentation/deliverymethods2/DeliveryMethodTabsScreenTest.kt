@@ -35,7 +35,7 @@ import ru.belmevo.profile.presentation.loyalty.useSession
 import ru.belmevo.services.ScreenTestApp
 
 /**
- * J27 with the new cart: the new checkout's "change" of a line's obtain point opens the delivery-method tabs
+ * With the new cart: the new checkout's "change" of a line's obtain point opens the delivery-method tabs
  * (delivery_method_graph); the self-pickup tab lists the own stores and partner points the backend has for the line,
  * and a store chosen there is the line's obtain point when the checkout comes back.
  */
@@ -152,7 +152,7 @@ class DeliveryMethodTabsScreenTest {
         assertEquals(other["address"].asString, point.getAsJsonObject("deliveryInfo").getAsJsonObject("intPickup")["shopAddress"].asString)
     }
 
-    /** J27: a partner point's row opens its details (its lines from the backend); "pick up here" there sets the line's point. */
+    /** A partner point's row opens its details (its lines from the backend); "pick up here" there sets the line's point. */
     @Test
     fun aPointsDetailsOpenFromItsRowAndChoosingThereSetsTheLinesPoint() {
         openTabs()

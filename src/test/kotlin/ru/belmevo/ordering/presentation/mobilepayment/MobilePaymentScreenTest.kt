@@ -23,7 +23,7 @@ import ru.belmevo.ordering.presentation.orders.order.OrderFragment
 import ru.belmevo.services.ScreenTestApp
 
 /**
- * J33: an unpaid order offering Google Pay and Samsung Pay: its card asks the backend for the order's Google Pay gateway
+ * An unpaid order offering Google Pay and Samsung Pay: its card asks the backend for the order's Google Pay gateway
  * settings and Samsung Pay merchant, and asks the device whether it can pay with them; this device has neither (the
  * stand-ins are never ready), so both blocks stay hidden while SBP is offered.
  */

@@ -31,7 +31,7 @@ import ru.belmevo.ordering.presentation.giftcard.type.GiftCardTypeDialogFragment
 import ru.belmevo.services.ScreenTestApp
 
 /**
- * J29: an order paid with a plastic gift card: the type sheet, the card's number and PIN, the validated card (its
+ * An order paid with a plastic gift card: the type sheet, the card's number and PIN, the validated card (its
  * face value against the order's total), and pay; the backend then refuses the same card again.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -29,9 +29,9 @@ import ru.belmevo.profile.presentation.loyalty.useSession
 import ru.belmevo.services.ScreenTestApp
 
 /**
- * J27: a signed-in user's cart, its line picked up in a store and paid there, goes from the cart through the
+ * A signed-in user's cart, its line picked up in a store and paid there, goes from the cart through the
  * delivery-method screen's "next" to the order screen, whose "place the order" submits it: the backend makes the order
- * and the submitted orders open (SeldeVo) with its number. J30: an order to be paid online asks there for its prepayment
+ * and the submitted orders open (SeldeVo) with its number. An order to be paid online asks there for its prepayment
  * and its payment opens.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -182,7 +182,7 @@ class OrderingScreenTest {
     }
 
     /**
-     * J30: an order to be paid online: among the submitted orders, "finish" first asks for its prepayment (and stays), and
+     * An order to be paid online: among the submitted orders, "finish" first asks for its prepayment (and stays), and
      * its electronic gift card block opens that payment.
      */
     @Test
@@ -214,7 +214,7 @@ class OrderingScreenTest {
     }
 
     /**
-     * J27: a user who is not signed in sees the agreements at the end of the order; the order is refused until the
+     * A user who is not signed in sees the agreements at the end of the order; the order is refused until the
      * privacy checkbox is ticked, then it is placed.
      */
     @Test
@@ -240,7 +240,7 @@ class OrderingScreenTest {
     }
 
     /**
-     * J27: the order lists its obtain point: the store pickup with the store's address; its "someone else receives"
+     * The order lists its obtain point: the store pickup with the store's address; its "someone else receives"
      * switch opens the receiver screen, and the receiver saved there shows on the point.
      */
     @Test
@@ -265,7 +265,7 @@ class OrderingScreenTest {
     }
 
     /**
-     * J27/J28: a courier point offers its days from tomorrow, each with its times; the day and then the time picked on
+     * A courier point offers its days from tomorrow, each with its times; the day and then the time picked on
      * the order screen are the point's on the backend.
      */
     @Test
@@ -294,7 +294,7 @@ class OrderingScreenTest {
     }
 
     /**
-     * J49/J27: the courier point's address "change" opens the saved delivery addresses to choose from; the one chosen
+     * The courier point's address "change" opens the saved delivery addresses to choose from; the one chosen
      * there is the point's address on the backend.
      */
     @Test

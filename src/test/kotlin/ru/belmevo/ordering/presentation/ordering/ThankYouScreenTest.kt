@@ -30,7 +30,7 @@ import ru.belmevo.ordering.presentation.ordering.result.ThankYouForOrderFragment
 import ru.belmevo.services.ScreenTestApp
 
 /**
- * J30: the "thank you" screen for a placed order shows the backend's banner for it, and "to the order" leads to the
+ * The "thank you" screen for a placed order shows the backend's banner for it, and "to the order" leads to the
  * order in my orders.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -32,7 +32,7 @@ import ru.belmevo.profile.presentation.loyalty.useSession
 import ru.belmevo.services.ScreenTestApp
 
 /**
- * J27 with the new cart on (the ordering remote config's cart2Enabled and the user's new_cart_checkout_app tag): the
+ * With the new cart on (the ordering remote config's cart2Enabled and the user's new_cart_checkout_app tag): the
  * cart's "continue" opens the new checkout (Ordering2Fragment), which shows the line's own-store obtain point with its
  * totals and places the order; the backend has the order after.
  */
@@ -144,7 +144,7 @@ class Ordering2ScreenTest {
         assertEquals("IN_STORE", order.getAsJsonObject("payment").getAsJsonObject("paymentMethod")["paymentMethod"].asString)
     }
 
-    /** J26/J27: the receiver row of the new checkout opens the receiver screen; the name and e-mail saved there reach the cart. */
+    /** The receiver row of the new checkout opens the receiver screen; the name and e-mail saved there reach the cart. */
     @Test
     fun theReceiverEditedFromTheNewCheckoutReachesTheCart() {
         call("POST", "v2/cart/add", """{"productList":[{"id":{"skuId":"2001"},"quantity":1}]}""")
@@ -168,7 +168,7 @@ class Ordering2ScreenTest {
     }
 
     /**
-     * J26 with the new cart on: the cart's instalment block lists the lines that can't be bought in instalments, read
+     * With the new cart on: the cart's instalment block lists the lines that can't be bought in instalments, read
      * from the new cart (which the cart tab itself doesn't load).
      */
     @Test
@@ -189,7 +189,7 @@ class Ordering2ScreenTest {
     }
 
     /**
-     * J28 from the new checkout: the group of lines with no way to get them yet offers "choose a delivery method",
+     * From the new checkout: the group of lines with no way to get them yet offers "choose a delivery method",
      * which opens the delivery-method tabs for those lines.
      */
     @Test
@@ -208,7 +208,7 @@ class Ordering2ScreenTest {
     }
 
     /**
-     * J49/J27: the new checkout's courier group "change" (a signed-in user) opens the saved addresses to choose from, as
+     * The new checkout's courier group "change" (a signed-in user) opens the saved addresses to choose from, as
      * a bottom sheet over the checkout; the one chosen there is the courier point's address on the backend.
      */
     @Test
@@ -231,7 +231,7 @@ class Ordering2ScreenTest {
         assertEquals("Dostyk Avenue", street())
     }
 
-    /** J49: a signed-in user with no saved address: the address choice goes straight on to the address form. */
+    /** A signed-in user with no saved address: the address choice goes straight on to the address form. */
     @Test
     fun withoutSavedAddressesTheCourierAddressChoiceOpensTheAddressForm() {
         session.state["phone"] = "77011234567"

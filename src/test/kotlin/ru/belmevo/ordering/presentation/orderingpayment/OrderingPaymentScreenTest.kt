@@ -33,7 +33,7 @@ import ru.belmevo.ordering.data.model.PaymentMethod
 import ru.belmevo.services.ScreenTestApp
 
 /**
- * J31: the checkout's payment method sheet (checkout graph) lists the potential order's payment methods from the
+ * The checkout's payment method sheet (checkout graph) lists the potential order's payment methods from the
  * backend, with the order's current one checked; a tapped method is set on the potential order and the sheet closes.
  * A method the backend refuses leaves the sheet open under an error dialog.
  */

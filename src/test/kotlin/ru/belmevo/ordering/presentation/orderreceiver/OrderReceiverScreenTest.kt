@@ -28,7 +28,7 @@ import ru.belmevo.ordering.data.model.CartItemId
 import ru.belmevo.services.ScreenTestApp
 
 /**
- * J27: someone else receives a potential order: the receiver screen (checkout graph) refuses a receiver without a name
+ * Someone else receives a potential order: the receiver screen (checkout graph) refuses a receiver without a name
  * and sends the name and phone typed in to the backend, which keeps them on the potential order.
  */
 @RunWith(RobolectricTestRunner::class)

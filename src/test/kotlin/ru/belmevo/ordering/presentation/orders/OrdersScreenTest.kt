@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.belmevo.services.ScreenTestApp
 
-/** J35: my orders (profile/order_history) lists the orders the backend made of the submitted carts, newest first. */
+/** My orders (profile/order_history) lists the orders the backend made of the submitted carts, newest first. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)
 class OrdersScreenTest {

@@ -41,7 +41,7 @@ import ru.belmevo.profile.presentation.loyalty.useSession
 import ru.belmevo.services.ScreenTestApp
 
 /**
- * J28: from the delivery-method screen a signed-in buyer gets the whole cart from one own store found by search,
+ * From the delivery-method screen a signed-in buyer gets the whole cart from one own store found by search,
  * or sends a line to a partner pickup point narrowed by the filter; the backend's cart takes the choice.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -151,7 +151,7 @@ class PickupChoiceScreenTest {
         assertEquals(listOf("PICKUP: 2001 (Belmevo Dostyk, 0)"), backendObtainPoints())
     }
 
-    /** J28: a shop's row of the list opens its details (the shop, "pick up here"); picked there, the cart goes to it. */
+    /** A shop's row of the list opens its details (the shop, "pick up here"); picked there, the cart goes to it. */
     @Test
     fun aShopPickedOnItsDetailsTakesTheCart() {
         deliveryRows().first { it.findViewById<View>(R.id.buttonAllInOneStore) != null }
@@ -169,7 +169,7 @@ class PickupChoiceScreenTest {
         assertEquals(listOf("PICKUP: 2001 (Belmevo Dostyk, 0)"), backendObtainPoints())
     }
 
-    /** J28: a partner point's row opens its details (its address); picked there, the line goes to it. */
+    /** A partner point's row opens its details (its address); picked there, the line goes to it. */
     @Test
     fun aPointPickedOnItsDetailsTakesTheLine() {
         deliveryRows().first { it.findViewById<View>(R.id.tabLayout) != null }.findViewById<TabLayout>(R.id.tabLayout).getTabAt(2)!!.select()

@@ -35,7 +35,7 @@ import ru.belmevo.profile.presentation.loyalty.useSession
 import ru.belmevo.services.ScreenTestApp
 
 /**
- * J28: "everything from one store" opens the own-store pickup on its map page: the shops that can give the cart are
+ * "everything from one store" opens the own-store pickup on its map page: the shops that can give the cart are
  * the map's cluster items, and the search leaves on the map the shop it names.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -24,7 +24,7 @@ import ru.belmevo.ordering.presentation.orders.order.OrderFragment
 import ru.belmevo.profile.presentation.loyalty.useSession
 import ru.belmevo.services.ScreenTestApp
 
-/** J36: a paid order's card offers its e-receipt; the sheet tells where it was sent (the profile's email) and opens it. */
+/** A paid order's card offers its e-receipt; the sheet tells where it was sent (the profile's email) and opens it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)
 class ReceiptScreenTest {

@@ -36,7 +36,7 @@ import ru.belmevo.ordering.presentation.pickupautoinfo.PickupAutoInfoFragment
 import ru.belmevo.services.ScreenTestApp
 
 /**
- * J37: curbside pickup from the order's card: a car number not in the plate's form is refused; a plate's number gets the
+ * Curbside pickup from the order's card: a car number not in the plate's form is refused; a plate's number gets the
  * order a place in the parking queue from the backend, the wait screen shows it, and its "to my orders" goes back to the list;
  * the card's curbside button then opens the wait screen again.
  */
@@ -104,7 +104,7 @@ class CurbsidePickupScreenTest {
     }
 
     /**
-     * J37: the order card's curbside button (a hypermarket's pickup) opens the curbside sheet, whose "I am at the parking"
+     * The order card's curbside button (a hypermarket's pickup) opens the curbside sheet, whose "I am at the parking"
      * opens the parking-code scanner; the code of another shop's parking
      * is refused with the order's shop, the order's shop's code opens the order code, and the code entered there goes on
      * with the order to the car's number.

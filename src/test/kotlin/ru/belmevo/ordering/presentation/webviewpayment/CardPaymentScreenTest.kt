@@ -25,7 +25,7 @@ import ru.belmevo.ordering.presentation.orders.order.OrderFragment
 import ru.belmevo.services.ScreenTestApp
 
 /**
- * J31/J32: an unpaid order's card offers its payment tools; card online opens the bank's page (the address the backend
+ * An unpaid order's card offers its payment tools; card online opens the bank's page (the address the backend
  * gave), and once the page took the card and came back to the success address, the backend confirms the payment and
  * the order card shows the order paid.
  */

@@ -18,7 +18,7 @@ import ru.belmevo.profile.presentation.profiletab.user.UserProfileFragment
 import ru.belmevo.services.ScreenTestApp
 
 /**
- * J43: the profile tab's bonus card opens the bonus programme (the balance, the last year's operations); its "All"
+ * The profile tab's bonus card opens the bonus programme (the balance, the last year's operations); its "All"
  * opens the bonus history, which lists the operations of the period it asks for (the last year: the older one is
  * left out).
  */

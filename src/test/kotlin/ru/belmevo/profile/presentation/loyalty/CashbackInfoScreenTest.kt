@@ -16,7 +16,7 @@ import ru.belmevo.profile.presentation.cashbackinfo.CashbackInfoFragment
 import ru.belmevo.profile.presentation.profiletab.user.UserProfileFragment
 import ru.belmevo.services.ScreenTestApp
 
-/** J43: the info icon on the profile tab's bonus card opens the cashback info sheet; its close icon closes it. */
+/** The info icon on the profile tab's bonus card opens the cashback info sheet; its close icon closes it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)
 class CashbackInfoScreenTest {

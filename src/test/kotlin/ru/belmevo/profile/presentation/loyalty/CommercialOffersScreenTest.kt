@@ -24,7 +24,7 @@ import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.profile.presentation.commercialoffers.CommercialOffersDialogFragment
 import ru.belmevo.services.ScreenTestApp
 
-/** J47: the commercial offers sheet (belmevo://commercial) lists the topics; one opens an email to its address. */
+/** The commercial offers sheet (belmevo://commercial) lists the topics; one opens an email to its address. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)
 class CommercialOffersScreenTest {

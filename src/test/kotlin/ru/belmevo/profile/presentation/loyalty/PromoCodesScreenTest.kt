@@ -22,7 +22,7 @@ import ru.belmevo.profile.presentation.promocodes.bonuses.detail.PromoBonusDialo
 import ru.belmevo.services.ScreenTestApp
 
 /**
- * J45: belmevo://profile/promo/bonuses opens the promo codes on the future bonuses tab; a coupon's sheet activates
+ * Belmevo://profile/promo/bonuses opens the promo codes on the future bonuses tab; a coupon's sheet activates
  * it (v1/bonus/activateBonuses), the sheet closes and the reloaded tab no longer offers it. The other tab lists the
  * user's promo code.
  */

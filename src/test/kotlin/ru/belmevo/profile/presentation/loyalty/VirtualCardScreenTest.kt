@@ -31,7 +31,7 @@ import ru.belmevo.profile.presentation.qrviewer.QrViewerViewModel
 import ru.belmevo.services.ScreenTestApp
 
 /**
- * J44: the virtual loyalty card (belmevo://profile/virtual_card) draws the signed-in user's card as a QR code; its
+ * The virtual loyalty card (belmevo://profile/virtual_card) draws the signed-in user's card as a QR code; its
  * refresh button loads the card again, shows it and notes when.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -28,7 +28,7 @@ import ru.belmevo.profile.presentation.rewards.dialogs.purchasedwithtext.RewardP
 import ru.belmevo.services.ScreenTestApp
 
 /**
- * J46: belmevo://rewards (enabled by the profile's remote config) opens the rewards shop; bonuses exchange for
+ * Belmevo://rewards (enabled by the profile's remote config) opens the rewards shop; bonuses exchange for
  * points (v1/rewards/_convert-bonuses), a reward the points don't cover opens the not-available sheet, one they
  * cover is bought on its sheet (v1/rewards/{code}) and moves to the bought tab, where it opens its text.
  */

@@ -25,7 +25,7 @@ import ru.belmevo.services.ScreenTestApp
 import ru.belmevo.verification.presentation.verification.VerificationFragment
 
 /**
- * J38: a VK account the backend doesn't know, from the sign-in screen (the VK ID kit's finished sign-in), goes on to
+ * A VK account the backend doesn't know, from the sign-in screen (the VK ID kit's finished sign-in), goes on to
  * the social-network sign-up; its phone is checked by SMS and the account is created with the VK token and signed in.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -25,7 +25,7 @@ import ru.belmevo.stores.presentation.list.StoresListFragment
 import ru.belmevo.stores.presentation.tab.StoresTabFragment
 
 /**
- * J51: a row of the stores tab opens the store's details (v2/shop/{no}: name, address, hours, phone; the map is the
+ * A row of the stores tab opens the store's details (v2/shop/{no}: name, address, hours, phone; the map is the
  * map stand-in), and their star keeps the store among the user's favourites (v1/shop/favourite/{no}); the app's
  * store link belmevo://store/{no} opens them too.
  */

@@ -20,7 +20,7 @@ import ru.belmevo.services.ScreenTestApp
 import ru.belmevo.stores.presentation.tab.StoresTabFragment
 
 /**
- * J50: the stores tab opens on its map page (StoresMapFragment); the stores of the user's city (v2/shop) become the
+ * The stores tab opens on its map page (StoresMapFragment); the stores of the user's city (v2/shop) become the
  * items of the map's cluster manager and the camera goes to the city.
  */
 @RunWith(RobolectricTestRunner::class)

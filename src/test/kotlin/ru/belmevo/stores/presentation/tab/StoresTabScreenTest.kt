@@ -25,7 +25,7 @@ import ru.belmevo.stores.presentation.list.StoresListFragment
 import ru.belmevo.stores.presentation.views.CheckboxRow
 
 /**
- * J50/J51: belmevo://stores/mycity opens the stores tab; its list page shows the stores of the user's city (v2/shop),
+ * Belmevo://stores/mycity opens the stores tab; its list page shows the stores of the user's city (v2/shop),
  * the filter narrows them, and a row's star keeps the store among the user's favourites (v1/shop/favourite/{no}).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -27,7 +27,7 @@ import ru.belmevo.services.ScreenTestApp
 import ui.core.NoOpPlayServicesGuard
 
 /**
- * J58: with a connected tracker, a challenge opened from the dashboard is taken part in on the backend
+ * With a connected tracker, a challenge opened from the dashboard is taken part in on the backend
  * (v2/tracker/challenge/{id}/participate): the screen then shows it as taken part in, with "finish" offered.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -30,7 +30,7 @@ import ru.belmevo.tracker.presentation.view.ChallengeStatisticGraphView
 import ui.core.NoOpPlayServicesGuard
 
 /**
- * J58: a challenge taken part in, with today's steps posted to the backend, opens its statistics from its progress
+ * A challenge taken part in, with today's steps posted to the backend, opens its statistics from its progress
  * block: the days' values the backend counted for it (v1/tracker/challenge/{id}/statistic), today's steps among them.
  */
 @RunWith(RobolectricTestRunner::class)

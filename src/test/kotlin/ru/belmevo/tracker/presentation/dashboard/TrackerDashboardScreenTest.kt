@@ -21,7 +21,7 @@ import ru.belmevo.services.ScreenTestApp
 import ui.core.NoOpPlayServicesGuard
 
 /**
- * J57: a signed-in user who has been through the Google Fit screen is led by the tracker's start to the dashboard;
+ * A signed-in user who has been through the Google Fit screen is led by the tracker's start to the dashboard;
  * without a connected tracker it offers to connect one and lists the backend's challenges, and "connect" opens
  * the Google Fit screen.
  */

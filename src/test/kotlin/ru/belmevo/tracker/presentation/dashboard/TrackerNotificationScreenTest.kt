@@ -26,7 +26,7 @@ import ru.belmevo.tracker.presentation.dashboard.notifications.NotificationDialo
 import ui.core.NoOpPlayServicesGuard
 
 /**
- * J57: a walk that completes a challenge taken part in makes a notification on the backend (v1/tracker/notifications);
+ * A walk that completes a challenge taken part in makes a notification on the backend (v1/tracker/notifications);
  * the dashboard shows it in its sheet, whose button opens the challenge.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -30,7 +30,7 @@ import ru.belmevo.services.ScreenTestApp
 import tracker.TrackerTextFormatter
 
 /**
- * J83: the debug screen's tracker button opens the tracker's debug sheet, which reads today's values from Google Fit
+ * The debug screen's tracker button opens the tracker's debug sheet, which reads today's values from Google Fit
  * for the signed-in Google account (here the steps of a walk recorded today).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -34,7 +34,7 @@ import ru.belmevo.tracker.presentation.galvetra.monthpicker.MonthPickerFragment
 import ui.core.NoOpPlayServicesGuard
 
 /**
- * J59: the dashboard's daily challenge opens the bonus history, which shows the month's days (whole weeks) from the
+ * The dashboard's daily challenge opens the bonus history, which shows the month's days (whole weeks) from the
  * backend's history; the month picker's choice asks the backend for that month's days instead.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -25,7 +25,7 @@ import ru.belmevo.services.ScreenTestApp
 import ui.core.NoOpPlayServicesGuard
 
 /**
- * J56: the tracker onboarding's begin button runs the onboarding flow: a guest is sent to sign in first, a signed-in
+ * The tracker onboarding's begin button runs the onboarding flow: a guest is sent to sign in first, a signed-in
  * user whose tracker is not connected to the Google Fit screen.
  */
 @RunWith(RobolectricTestRunner::class)

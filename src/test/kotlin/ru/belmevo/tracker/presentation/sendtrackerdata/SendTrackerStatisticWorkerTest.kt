@@ -41,7 +41,7 @@ internal fun forgetWorkManager() {
 }
 
 /**
- * J60: when the app goes to the background, the tracker's lifecycle observer queues the periodic statistics sync;
+ * When the app goes to the background, the tracker's lifecycle observer queues the periodic statistics sync;
  * WorkManager (set up by the app's startup initializer with the app's worker factory) runs it as
  * SendTrackerStatisticWorker, which for a signed-in user with a connected tracker reads the steps Google Fit recorded
  * and posts them to the backend (v1/tracker/statistic/), where they make the day's steps.

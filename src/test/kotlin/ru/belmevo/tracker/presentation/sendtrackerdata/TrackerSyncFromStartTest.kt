@@ -43,7 +43,7 @@ import ru.belmevo.profile.presentation.loyalty.storeSession
 import ru.belmevo.services.ScreenTestApp
 
 /**
- * J60 from the start: the manifest's Application registers its lifecycle observer with the process; a signed-in user
+ * From the start: the manifest's Application registers its lifecycle observer with the process; a signed-in user
  * with Google Fit connected opens the app from the launcher (whose start sends the statistics so far) and leaves it,
  * which queues the hourly background sync; an hour later WorkManager runs it as SendTrackerStatisticWorker, which
  * posts the steps Google Fit recorded meanwhile to the backend (v1/tracker/statistic/), where they make the day's steps.

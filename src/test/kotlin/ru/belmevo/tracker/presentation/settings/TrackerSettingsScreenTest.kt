@@ -28,7 +28,7 @@ import ru.belmevo.tracker.presentation.settings.changeprofile.ChangeProfileDialo
 import ui.core.NoOpPlayServicesGuard
 
 /**
- * J59: the connected dashboard's settings show Google Fit connected and the tracker profile from the backend
+ * The connected dashboard's settings show Google Fit connected and the tracker profile from the backend
  * (v1/tracker/profile); a height entered in its edit sheet is saved on the backend and shown by the settings.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -24,7 +24,7 @@ import ru.belmevo.services.ScreenTestApp
 import ui.core.NoOpPlayServicesGuard
 
 /**
- * J56: the tracker's start screen (belmevo://tracker) routes through the app's component: without Google services
+ * The tracker's start screen (belmevo://tracker) routes through the app's component: without Google services
  * to the Google Fit screen, a new user with Google Fit to the onboarding (TrackerOnBoardingScreenTest), a signed-in user who has been through the
  * Google Fit screen to the dashboard.
  */

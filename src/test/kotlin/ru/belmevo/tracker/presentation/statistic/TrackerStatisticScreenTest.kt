@@ -30,7 +30,7 @@ import tracker.TrackerTextFormatter
 import ui.core.NoOpPlayServicesGuard
 
 /**
- * J57: the connected dashboard's day activity opens the statistics; the week tab shows the average steps the backend
+ * The connected dashboard's day activity opens the statistics; the week tab shows the average steps the backend
  * counts for this week (v1/tracker/statistic/period), and its back button the previous week's.
  */
 @RunWith(RobolectricTestRunner::class)

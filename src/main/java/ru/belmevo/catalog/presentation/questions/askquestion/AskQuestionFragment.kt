@@ -18,7 +18,7 @@ import screen.tracking.ScreenInfo
 import visibility.VisibilityListener
 
 /**
- * The new question about a product (J20): the product on top; the question, e-mail and name (prefilled from a
+ * The new question about a product: the product on top; the question, e-mail and name (prefilled from a
  * signed-in profile), photos, "hide my name"; "send" is enabled once the rules are accepted. A sent question shows a
  * thank-you dialog, and closing it returns to where the form was opened from.
  */

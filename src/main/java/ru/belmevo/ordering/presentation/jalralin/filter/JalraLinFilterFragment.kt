@@ -13,7 +13,7 @@ import ru.belmevo.ordering.presentation.jalralin.JalraLinCommonViewModel
 import screen.tracking.ScreenInfo
 
 /**
- * The pickup-point filter (J28), written from its callers: the types and services of the loaded pickup points as
+ * The pickup-point filter, written from its callers: the types and services of the loaded pickup points as
  * check rows, edited on a copy of the filter; "reset" empties the copy, "show" applies it to the list and goes back.
  */
 class JalraLinFilterFragment : BaseOrderingFragment(R.layout.fragment_jalra_lin_filter) {

@@ -81,12 +81,12 @@ class UserProfileFragment : BaseFragment(R.layout.fragment_user_profile), Messag
             linearLayoutNotifications.setOnClickListener { viewModel.navigate(loyaltyDestinations.openSettingsNotifications) }
             textViewInfo.setOnClickListener { viewModel.navigate(loyaltyDestinations.openInformation) }
             textViewLocale.setOnClickListener { viewModel.navigate(loyaltyDestinations.openLanguage) }
-            // the favourite sport (J41), marked opened after navigating, as the tree's profile click dispatcher does
+            // the favourite sport, marked opened after navigating, as the tree's profile click dispatcher does
             menuItemWellaTor.setOnClickListener {
                 viewModel.navigate(viewModel.outDestinations.footer)
                 viewModel.setMenuItemOpened(ProfileMenuItem.FAV_SPORT)
             }
-            // a trainer's club-pro card: its sportsmen (J42)
+            // a trainer's club-pro card: its sportsmen
             textViewMySportsmanList.setOnClickListener {
                 viewModel.navigate(
                     NavigationCommand.To(ActionOnlyNavDirections(R.id.action_profileTabFragmentFragment_to_mySportsmanListFragment))
@@ -100,7 +100,7 @@ class UserProfileFragment : BaseFragment(R.layout.fragment_user_profile), Messag
         binding.primaryFlipper.setRetryMethod { viewModel.loadProfile() }
         bannerAdapter.onItemClick = OpenBannerReference(viewModel)
         binding.content.viewPagerBanners.adapter = bannerAdapter
-        // J24 the recommendation groups under the menu (the nested screen's PROFILE_1 slot); a product opens its card
+        // The recommendation groups under the menu (the nested screen's PROFILE_1 slot); a product opens its card
         if (childFragmentManager.findFragmentById(R.id.fragmentContainerViewRecommendations) == null) {
             childFragmentManager.beginTransaction().replace(R.id.fragmentContainerViewRecommendations,
                 RecommendationsNestedFragment().apply { arguments = bundleOf("slots" to arrayOf("PROFILE_1")) }).commit()

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J87: a mini app's permission request, as its commands make it through the UI router, shows the router's sheet over
+ * A mini app's permission request, as its commands make it through the UI router, shows the router's sheet over
  * the kit's browser screen (VkBrowserActivity) and hands the user's answer back once. Nothing in the app opens a
  * mini app, so the test opens the browser screen with the kit's own intent.
  */

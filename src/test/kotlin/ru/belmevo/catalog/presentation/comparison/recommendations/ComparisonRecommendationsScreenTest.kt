@@ -22,7 +22,7 @@ import ru.belmevo.profile.presentation.loyalty.useSession
 import ru.belmevo.services.ScreenTestApp
 
 /**
- * J23: the add-more card at the end of a comparison column opens the products recommended for the product that column
+ * The add-more card at the end of a comparison column opens the products recommended for the product that column
  * shows (v1/products/infiniteRecs, slot COMPARE_3): the other products of its category.
  */
 @RunWith(RobolectricTestRunner::class)

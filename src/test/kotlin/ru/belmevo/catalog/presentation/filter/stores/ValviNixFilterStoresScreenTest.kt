@@ -23,7 +23,7 @@ import ru.belmevo.catalog.presentation.products.ProductsFragment
 import ru.belmevo.services.ScreenTestApp
 
 /**
- * J12 in-store availability: the filter screen's stores row opens the store picker on the in-store values; it picks
+ * In-store availability: the filter screen's stores row opens the store picker on the in-store values; it picks
  * the value with shops, lists the stores holding the list's products (v2/shop/search), and a ticked store applied
  * (shop by shop over v2/products/search) comes back to the filter screen, whose apply narrows the list to the
  * products on that store's shelves.

@@ -29,7 +29,7 @@ import ru.belmevo.catalog.data.model.SkuAvailabilityTransport
 import ru.belmevo.commoncore.data.model.Price
 import tracker.DateFormatter
 
-/** J19: the product card's availability block - pickup stores, then the cheapest delivery per kind and its date wording. */
+/** The product card's availability block - pickup stores, then the cheapest delivery per kind and its date wording. */
 @RunWith(RobolectricTestRunner::class)
 class ProductAvailabilityViewTest {
 

@@ -24,7 +24,7 @@ import ru.belmevo.catalog.presentation.product.ProductFragment
 import ru.belmevo.profile.presentation.loyalty.useSession
 import ru.belmevo.services.ScreenTestApp
 
-/** J20: a signed-in user asks a question from the product card; the backend keeps it with the session's questions. */
+/** A signed-in user asks a question from the product card; the backend keeps it with the session's questions. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)
 class AskQuestionScreenTest {

@@ -32,7 +32,7 @@ import ru.belmevo.profile.presentation.loyalty.useSession
 import ru.belmevo.services.ScreenTestApp
 
 /**
- * J20: "write a review" on the product card opens the form with the backend's review scheme; the review (rating, the
+ * "write a review" on the product card opens the form with the backend's review scheme; the review (rating, the
  * required size detail, text, name, city) is sent, and the product's reviews then list it.
  */
 @RunWith(RobolectricTestRunner::class)

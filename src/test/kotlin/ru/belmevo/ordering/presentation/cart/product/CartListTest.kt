@@ -32,7 +32,7 @@ import ru.belmevo.ordering.presentation.cart.operations.CartStateListener
 import ru.belmevo.ordering.presentation.model.UiCartItemId
 
 /**
- * J24/J25: the cart's list as the cart screen joins it (lines, then totals, in one ConcatAdapter, with the
+ * The cart's list as the cart screen joins it (lines, then totals, in one ConcatAdapter, with the
  * component's line states and feature toggle): each line shows its count, unit price or low-stock warning and
  * total, the totals row sums the cart, and a tap on a line's count asks for the count choice.
  */

@@ -23,7 +23,7 @@ import ru.belmevo.ordering.presentation.orders.orderstatus.OrderStatusDialogFrag
 import ru.belmevo.services.ScreenTestApp
 
 /**
- * J35/J36: an order opened from my orders shows its status and lines; cancelled with a reason (and a comment), the
+ * An order opened from my orders shows its status and lines; cancelled with a reason (and a comment), the
  * backend marks it cancelled, the card shows it, and its status history lists both steps. Its questions and answers open
  * from the card.
  */
@@ -113,7 +113,7 @@ class OrderScreenTest {
         assertEquals(android.view.View.VISIBLE, faq()!!.findViewById<android.view.View>(R.id.cardViewAnyFaq).visibility)
     }
 
-    /** J36: an unpaid order's gift card block opens the gift card payment of this order. */
+    /** An unpaid order's gift card block opens the gift card payment of this order. */
     @Test
     fun theCardsGiftCardBlockOpensTheOrdersGiftCardPayment() {
         call("POST", "v2/cart/add", """{"productList":[{"id":{"skuId":"3001"},"quantity":1}]}""")

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J87 (no path from the app reaches the VK mini-app browser, so the sheet is shown by hand): the VK Pay order
+ * No path from the app reaches the VK mini-app browser, so the sheet is shown by hand. The VK Pay order
  * confirmation shows the order and reports the auto-buy choice when the user buys; every close reports a dismissal.
  */
 @RunWith(RobolectricTestRunner::class)
