@@ -4,7 +4,7 @@ import android.content.Context
 import android.location.Location
 import android.os.Looper
 import app.location.LatLng2
-import com.google.android.gms.location.FusedLocationProviderClient as a_2
+import com.google.android.gms.location.FusedLocationProviderClient as GmsFusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
 import ru.belmevo.mobileservicescore.GoogleTask
 import ui.core.ServiceRequest
@@ -52,7 +52,7 @@ abstract class FusedLocationProviderClient(val context: Context) {
         context: Context
     ) : FusedLocationProviderWrapper() {
 
-        private val client: a_2 = LocationServices.getFusedLocationProviderClient(context)
+        private val client: GmsFusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(context)
 
         private val locationMapper = LocationMapper()
 

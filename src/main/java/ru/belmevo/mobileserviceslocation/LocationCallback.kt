@@ -2,7 +2,7 @@ package ru.belmevo.mobileserviceslocation
 
 import android.content.Context
 import app.location.LocationResultHolder
-import com.google.android.gms.location.LocationCallback as e_2
+import com.google.android.gms.location.LocationCallback as GmsLocationCallback
 
 abstract class LocationCallback(context: Context) {
 
@@ -18,10 +18,10 @@ abstract class LocationCallback(context: Context) {
     abstract fun onLocationResult(result: LocationResultHolder)
 
     /**
-     * Stores the forwarder under the type e_2 that the client's register and remove calls take.
+     * Stores the forwarder under the type GmsLocationCallback that the client's register and remove calls take.
      */
     class GoogleLocationCallbackWrapper(callback: LocationUpdateForwarder) : LocationCallbackBase() {
-        val callback: e_2 = callback
+        val callback: GmsLocationCallback = callback
     }
 
 }

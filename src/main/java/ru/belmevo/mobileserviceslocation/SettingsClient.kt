@@ -5,7 +5,7 @@ import app.location.LocationSettingsHolder
 import app.location.SettingsResponseState
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsResponse
-import com.google.android.gms.location.SettingsClient as h_2
+import com.google.android.gms.location.SettingsClient as GmsSettingsClient
 import ru.belmevo.mobileservicescore.GoogleTask
 import ui.core.ResultMapper
 
@@ -21,7 +21,7 @@ abstract class SettingsClient(val context: Context) {
 
     class GoogleSettingsClient(context: Context) : SettingsClientBase() {
 
-        private val client: h_2 = LocationServices.getSettingsClient(context)
+        private val client: GmsSettingsClient = LocationServices.getSettingsClient(context)
 
         private val resultMapper = LocationSettingsResultMapper()
 

@@ -8,18 +8,18 @@ import ru.belmevo.main.managers.AppUpdateDownloadedManager
 import java.lang.ref.WeakReference
 import java.util.concurrent.Executor
 import com.google.android.play.core.appupdate.AppUpdateInfo
-import com.google.android.play.core.appupdate.AppUpdateManager as b_2
+import com.google.android.play.core.appupdate.AppUpdateManager as PlayAppUpdateManager
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 abstract class AppUpdateManager(
     context: Context,
-    appUpdateManager: b_2,
+    appUpdateManager: PlayAppUpdateManager,
     playServiceExecutor: Executor
 ) {
 
-    val appUpdateManager: b_2 = appUpdateManager
+    val appUpdateManager: PlayAppUpdateManager = appUpdateManager
     val executor: Executor = playServiceExecutor
 
     /**

@@ -2,11 +2,11 @@ package ru.belmevo.mobileservicescore.appupdate
 
 import android.content.Context
 import java.util.concurrent.Executor
-import com.google.android.play.core.appupdate.AppUpdateManager as b_2
+import com.google.android.play.core.appupdate.AppUpdateManager as PlayAppUpdateManager
 
 class AppUpdateManagerImpl(
     context: Context,
-    appUpdateManager: b_2,
+    appUpdateManager: PlayAppUpdateManager,
     playServiceExecutor: Executor
 ) : AppUpdateManager(context, appUpdateManager, playServiceExecutor) {
 

@@ -2,12 +2,12 @@ package ru.belmevo.mobileservicesmap.clustering
 
 import android.content.Context
 import com.google.maps.android.clustering.ClusterItem as ApiServiceContract
-import com.google.maps.android.clustering.ClusterManager as c_2
+import com.google.maps.android.clustering.ClusterManager as MapsClusterManager
 import com.google.maps.android.clustering.algo.NonHierarchicalViewBasedAlgorithm
 import map.wrapper.GoogleMapWrapper as GoogleServiceMap
 
 /**
- * Adapter over c_2. clear and addItems hold the lock of its algorithm while changing it.
+ * Adapter over MapsClusterManager. clear and addItems hold the lock of its algorithm while changing it.
  */
 class ClusterManagerImpl<T : ApiServiceContract>(
     map: GoogleServiceMap,
@@ -16,7 +16,7 @@ class ClusterManagerImpl<T : ApiServiceContract>(
     gridHeight: Int,
 ) : ClusterManager.ClusterOperations<T> {
 
-    val cluster = c_2<T>(context, map.googleMap)
+    val cluster = MapsClusterManager<T>(context, map.googleMap)
 
     init {
         // Installs a NonHierarchicalViewBasedAlgorithm sized by gridWidth and gridHeight; the manager copies in the items of the

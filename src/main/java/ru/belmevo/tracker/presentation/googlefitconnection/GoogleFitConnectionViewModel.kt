@@ -1,6 +1,6 @@
 package ru.belmevo.tracker.presentation.googlefitconnection
 
-import androidx.lifecycle.MutableLiveData as f0
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.statistic.domain.DocumentConvertUrl
 import kotlinx.coroutines.flow.map
@@ -31,14 +31,14 @@ class GoogleFitConnectionViewModel(
     private val markGoogleFitAsShownUseCase: MarkGoogleFitAsShownUseCase
 ) : BaseViewModel() {
 
-    private val _connectionState = f0<Result<GetGoogleFitConnectionStateUseCase.Result>>()
-    val connectionState: f0<Result<GetGoogleFitConnectionStateUseCase.Result>> = _connectionState
+    private val _connectionState = MutableLiveData<Result<GetGoogleFitConnectionStateUseCase.Result>>()
+    val connectionState: MutableLiveData<Result<GetGoogleFitConnectionStateUseCase.Result>> = _connectionState
 
     private val _connectResult = MutableLiveEvent<Result<Unit>>()
     val connectResult: MutableLiveEvent<Result<Unit>> = _connectResult
 
-    private val _trackerConnectedEvent: f0<Unit> = MutableLiveEvent<Unit>()
-    val trackerConnectedEvent: f0<Unit> = _trackerConnectedEvent
+    private val _trackerConnectedEvent: MutableLiveData<Unit> = MutableLiveEvent<Unit>()
+    val trackerConnectedEvent: MutableLiveData<Unit> = _trackerConnectedEvent
 
     var needsCheck: Boolean = false
         private set

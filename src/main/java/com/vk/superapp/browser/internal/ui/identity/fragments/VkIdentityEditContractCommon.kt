@@ -11,7 +11,7 @@ import com.vk.superapp.core.extensions.b
 import app.identity.IdentityCardPresenter
 import identity.IdentityCardView
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
-import io.reactivex.rxjava3.core.Single as k_2
+import io.reactivex.rxjava3.core.Single as RxSingle
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class VkIdentityEditContractCommon {
@@ -133,7 +133,7 @@ class VkIdentityEditContractCommon {
          * The result value is ignored, and only VKApiException errors surface, as a toast.
          * view.context must be a Context or the cast throws.
          */
-        fun k_2<*>.subscribe() {
+        fun RxSingle<*>.subscribe() {
             val single = b(view.context as Context)
             val observer = ConsumerSingleObserver<Any?>({ }, ApiErrorToastCallback(this@PresenterImpl))
             single.subscribe(observer)
