@@ -103,14 +103,14 @@ class ClickActionListener(val target: Any, val actionId: Int) :
                     // after a failed load are ignored.
                     viewModel.orderLiveData.value?.valueOrNull?.let { order ->
                         with(viewModel) {
-                            // A stored waiting time for this order number sends the user to the
-                            // parking-waiting screen, which receives that time. Otherwise the user
+                            // A stored parking number for this order number sends the user to the
+                            // parking-waiting screen, which receives that number. Otherwise the user
                             // goes to pickup info.
-                            if (selsaRiaHelper.hasWaitingTime(order.number)) {
+                            if (selsaRiaHelper.hasParkingNumber(order.number)) {
                                 navigate(
                                     NavigationCommand.To(
                                         inDestinations.actionOrderFragmentToSelsaRiaFragment(
-                                            selsaRiaHelper.getWaitingTime(order.number),
+                                            selsaRiaHelper.getParkingNumber(order.number),
                                             order
                                         )
                                     )

@@ -18,8 +18,8 @@ class SelsaRiaHelper(private val context: Context) {
     fun deleteParkingNumber(orderNumber: String) = prefs.edit().remove(orderNumber).apply()
 
     /** Whether the order [orderNumber] has its place in the parking queue kept (its car is waiting). */
-    fun hasWaitingTime(orderNumber: String): Boolean = prefs.contains(orderNumber)
+    fun hasParkingNumber(orderNumber: String): Boolean = prefs.contains(orderNumber)
 
     /** The place in the parking queue kept for the order [orderNumber]. */
-    fun getWaitingTime(orderNumber: String): Int = prefs.getInt(orderNumber, 0)
+    fun getParkingNumber(orderNumber: String): Int = prefs.getInt(orderNumber, 0)
 }

@@ -196,7 +196,7 @@ class OrderFragment : BaseOrderingFragment(R.layout.fragment_order) {
     /** Curbside pickup: a place in the parking queue kept for the order opens its wait screen, else the info sheet. */
     private fun openPickupAuto(order: Order) = with(viewModel.selsaRiaHelper) {
         viewModel.navigate(NavigationCommand.ToDirection(
-            if (hasWaitingTime(order.number)) ActionOrderFragmentToSelsaRiaFragment(getWaitingTime(order.number), order)
+            if (hasParkingNumber(order.number)) ActionOrderFragmentToSelsaRiaFragment(getParkingNumber(order.number), order)
             else ActionOrderFragmentToPickupAutoInfoFragment(order)
         ))
     }
