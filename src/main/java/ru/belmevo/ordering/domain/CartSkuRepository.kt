@@ -5,7 +5,7 @@ interface CartSkuRepository {
     /**
      * Returns nothing; a failed update can only surface as a thrown exception.
      */
-    suspend fun updateSkuCount(params: Params)
+    suspend fun restoreDeletedItem(params: Params)
 
     data class Params(
         val productId: String,

@@ -14,7 +14,7 @@ class RestoreDeletedCart2ItemUseCaseImpl(
     private val saveCart2UseCase: SaveCart2UseCase,
     private val trackRestoreDeletedCartItemUseCase: CartItemRemovalAnalyticUseCase
 ) : UseCaseUnary<CartSkuRepository.Params, Unit>(), CartSkuRepository {
-    override suspend fun updateSkuCount(params: CartSkuRepository.Params) = execute(params)
+    override suspend fun restoreDeletedItem(params: CartSkuRepository.Params) = execute(params)
 
     override suspend fun execute(
         params: CartSkuRepository.Params

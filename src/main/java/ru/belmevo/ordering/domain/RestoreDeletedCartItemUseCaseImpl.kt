@@ -16,7 +16,7 @@ class RestoreDeletedCartItemUseCaseImpl(
     private val trackRestoreDeletedCartItemUseCase: CartItemRemovalAnalyticUseCase,
 ) : UseCaseUnary<CartSkuRepository.Params, Unit>(), CartSkuRepository {
 
-    override suspend fun updateSkuCount(params: CartSkuRepository.Params) = execute(params)
+    override suspend fun restoreDeletedItem(params: CartSkuRepository.Params) = execute(params)
 
     override suspend fun execute(params: CartSkuRepository.Params) {
         val cartItemId = CartItemId(productId = params.productId, sku = params.sku)

@@ -127,7 +127,7 @@ class CartOperationsViewModel(
 
     fun restoreItem(cartItemState: CartItemState, uiCartItem: UiCartItemMiddle) {
         launchProductOperation(_itemEvents, cartItemState, CartItemTypeOperation.RESTORE) {
-            restoreDeletedCartItemUseCase.updateSkuCount(
+            restoreDeletedCartItemUseCase.restoreDeletedItem(
                 CartSkuRepository.Params(
                     uiCartItem.cartItemId.productId,
                     uiCartItem.cartItemId.sku,
