@@ -13,7 +13,7 @@ class StoreCartSubmitter(
      * Copies each cart item into a CartItemLite and keeps the item order. An empty cart still
      * reaches the use case as an empty CartLite.
      */
-    override suspend fun submitCart(params: CartSubmitRepository.Params) {
+    override suspend fun storeLiteCart(params: CartSubmitRepository.Params) {
         storeCartUseCase.execute(
             StoreCartUseCase.Params(
                 CartLite(params.cart.items.map {

@@ -7,7 +7,7 @@ interface CartSubmitRepository {
     /**
      * Sends the whole CartLite in one suspend call and returns nothing.
      */
-    suspend fun submitCart(params: Params)
+    suspend fun storeLiteCart(params: Params)
 
     data class Params(
         val cart: CartLite,

@@ -19,7 +19,7 @@ class SaveCart2UseCase(
 
     override suspend fun execute(params: Params) {
         fullCart2Storage.storeCart(params.cartFull)
-        cartSubmitRepository.submitCart(CartSubmitRepository.Params(params.cartFull.toCartLite()))
+        cartSubmitRepository.storeLiteCart(CartSubmitRepository.Params(params.cartFull.toCartLite()))
     }
 
     private fun CartFull2.toCartLite(): CartLite =

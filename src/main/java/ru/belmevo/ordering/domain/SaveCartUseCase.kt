@@ -17,7 +17,7 @@ class SaveCartUseCase(
 
     override suspend fun execute(params: Params) {
         fullCartStorage.storeCart(params.cartFull)
-        cartSubmitRepository.submitCart(CartSubmitRepository.Params(cartMapper.toCartLite(params.cartFull)))
+        cartSubmitRepository.storeLiteCart(CartSubmitRepository.Params(cartMapper.toCartLite(params.cartFull)))
     }
 
     data class Params(val cartFull: CartFull)

@@ -27,7 +27,7 @@ class SubmitCartUseCase(
         ).also {
             fullCartStorage.clear()
             // Replaces the stored lite cart with an empty CartLite holding no lines.
-            storeLiteCartUseCase.submitCart(CartSubmitRepository.Params(CartLite(emptyList(), 0)))
+            storeLiteCartUseCase.storeLiteCart(CartSubmitRepository.Params(CartLite(emptyList(), 0)))
             // A failed cart reload is logged and swallowed, so the shipping options are still
             // returned and the checkout event still sent.
             try {
