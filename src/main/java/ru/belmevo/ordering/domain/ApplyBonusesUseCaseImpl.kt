@@ -13,7 +13,7 @@ class ApplyBonusesUseCaseImpl(
     private val saveCartUseCase: SaveCartUseCase,
 ) : UseCaseUnary<BonusesRepository.Params, Unit>(), BonusesRepository {
 
-    override fun observeBonuses(params: BonusesRepository.Params): ActionResult = executeFlow(params)
+    override fun applyBonuses(params: BonusesRepository.Params): ActionResult = executeFlow(params)
 
     override suspend fun execute(params: BonusesRepository.Params) {
         saveCartUseCase.execute(SaveCartUseCase.Params(cartFull = cartRepository.setSubscribed(params.applyBonuses)))

@@ -7,7 +7,7 @@ interface BonusesRepository {
     /**
      * Not a suspend function; the outcome comes back as an ActionResult.
      */
-    fun observeBonuses(params: Params): ActionResult
+    fun applyBonuses(params: Params): ActionResult
 
     data class Params(
         val applyBonuses: Boolean,

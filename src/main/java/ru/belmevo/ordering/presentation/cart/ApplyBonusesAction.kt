@@ -5,12 +5,12 @@ import app.cart.args.CartViewModel as CartApiActionsViewModel
 
 class ApplyBonusesAction(private val viewModel: CartApiActionsViewModel) : (Boolean) -> Unit {
     override operator fun invoke(enable: Boolean) {
-        val getBonusesInfoRequest = BonusesRepository.Params(enable)
+        val applyBonusesParams = BonusesRepository.Params(enable)
         // One call serves both turning bonuses on and off; each result reaches
         // mutableApplyBonusesEvent.
         viewModel.launchRequest(
             viewModel.mutableApplyBonusesEvent,
-            viewModel.applyBonusesUseCase.observeBonuses(getBonusesInfoRequest)
+            viewModel.applyBonusesUseCase.applyBonuses(applyBonusesParams)
         )
     }
 }
