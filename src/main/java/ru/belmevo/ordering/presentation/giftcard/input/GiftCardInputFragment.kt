@@ -40,9 +40,9 @@ class GiftCardInputFragment : BaseOrderingFragment(R.layout.fragment_gift_card_i
     }
 
     override fun onViewReady () {
-        // The card-type flag lives in mutableLoading; its observer below swaps the title,
+        // The card-type flag lives in mutableIsEgc; its observer below swaps the title,
         // description and send button between electronic and plastic cards.
-        viewModel.mutableLoading.value = params.params.isEgc
+        viewModel.mutableIsEgc.value = params.params.isEgc
     }
 
     override fun initPlugins() {
@@ -98,7 +98,7 @@ class GiftCardInputFragment : BaseOrderingFragment(R.layout.fragment_gift_card_i
         observeLiveData(viewModel.pinErrorMessage) {
             binding.textInputLayoutPinCode.setError(it)
         }
-        observeLiveData(viewModel.loading) { isEgc ->
+        observeLiveData(viewModel.isEgc) { isEgc ->
             binding.textViewTitle.setText(if (isEgc) R.string.gift_card_input_title_elector else R.string.gift_card_input_title_plastic)
             binding.textViewDescription.setText(if (isEgc) R.string.gift_card_input_description_elector else R.string.gift_card_input_description_plastic)
             binding.buttonSend.isVisible = isEgc
@@ -143,7 +143,7 @@ class GiftCardInputFragment : BaseOrderingFragment(R.layout.fragment_gift_card_i
 
             setFragmentResultListener("gift_card_type") { _, bundle ->
                 val isEgc = bundle.getBoolean("is_egc", false)
-                viewModel.mutableLoading.value = isEgc
+                viewModel.mutableIsEgc.value = isEgc
             }
         }
     }
@@ -160,7 +160,7 @@ class GiftCardInputFragment : BaseOrderingFragment(R.layout.fragment_gift_card_i
                     params.params.egcToPay ?: params.params.totalCost,
                     editTextCardNumber.text.toString(),
                     editTextPinCode.text.toString(),
-                    viewModel.mutableLoading.value ?: false
+                    viewModel.mutableIsEgc.value ?: false
                 )
                 viewModel.launchLoadData(
                     viewModel.mutableValidateResult,

@@ -19,8 +19,8 @@ internal class GiftCardInputViewModel(
     val validateGiftCardUseCase: GiftCardPaymentUseCase
 ) : BaseViewModel() {
 
-    val mutableLoading = MutableLiveData<Boolean>()
-    val loading: MutableLiveData<Boolean> = mutableLoading
+    val mutableIsEgc = MutableLiveData<Boolean>()
+    val isEgc: MutableLiveData<Boolean> = mutableIsEgc
 
     val mutableValidateResult = MutableLiveEvent<Result<ValidateGiftCardData>>()
     val validateResult: MutableLiveEvent<Result<ValidateGiftCardData>> = mutableValidateResult
