@@ -106,7 +106,7 @@ class GiftCardInputFragment : BaseOrderingFragment(R.layout.fragment_gift_card_i
             // button is hidden.
             if (isEgc) {
                 binding.buttonSend.setOnClickListener {
-                    viewModel.attempts(params.params.orderNumber, binding.editTextCardNumber.text.toString())
+                    viewModel.sendPin(params.params.orderNumber, binding.editTextCardNumber.text.toString())
                 }
             }
         }
@@ -152,8 +152,8 @@ class GiftCardInputFragment : BaseOrderingFragment(R.layout.fragment_gift_card_i
         with(binding) {
             // Both fields are validated before the check so both show their errors at once;
             // putting the calls inside the && would skip the pin check when the card number fails.
-            val firstValidated = viewModel.handleResult(textInputLayoutCardNumber)
-            val secondValidated = viewModel.handleResult(textInputLayoutPinCode)
+            val firstValidated = viewModel.validateField(textInputLayoutCardNumber)
+            val secondValidated = viewModel.validateField(textInputLayoutPinCode)
             if (firstValidated && secondValidated) {
                 val data = GiftCardPaymentParams(
                     params.params.orderNumber,

@@ -83,12 +83,12 @@ internal class GiftCardInputViewModel(
     }
 
     /** Sends an electronic card's PIN by SMS; the answer is the seconds until it can be sent again. */
-    fun attempts(orderNumber: String, giftCardNumber: String) {
+    fun sendPin(orderNumber: String, giftCardNumber: String) {
         launchLoadData(mutableAttempts, sendPinGiftCardUseCase.executeFlow(GiftCardBalanceUseCase.Params(orderNumber, giftCardNumber)))
     }
 
     /** Whether a field is filled in; an empty one shows why. */
-    fun handleResult(layout: TextInputLayout): Boolean {
+    fun validateField(layout: TextInputLayout): Boolean {
         val filled = !layout.editText?.text.isNullOrBlank()
         if (!filled) layout.error = layout.context.getString(R.string.gift_card_input_empty_field)
         return filled
