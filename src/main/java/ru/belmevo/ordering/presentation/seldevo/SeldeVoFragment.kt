@@ -133,7 +133,7 @@ class SeldeVoFragment : BaseOrderingFragment(R.layout.fragment_submitted_orders)
                 viewModel.analytics.trackOrdersShown(orders)
             }
         }
-        observe(viewModel.creditInfo) { result ->
+        observe(viewModel.egcOrder) { result ->
             renderLoadableResult(binding.stateViewFlipper, result, false)
             if (result is LoadResult.Success) {
                 val egcOrder = result.value
@@ -193,7 +193,7 @@ class SeldeVoFragment : BaseOrderingFragment(R.layout.fragment_submitted_orders)
                             viewModel.openOrderPayment(creditUrl, order)
                         }
                     }
-                    val egcOrder = viewModel.creditInfo.value?.valueOrNull
+                    val egcOrder = viewModel.egcOrder.value?.valueOrNull
                     if (egcOrder != null) {
                         viewModel.openOrderPayment(creditUrl, egcOrder)
                     }
@@ -303,7 +303,7 @@ class SeldeVoFragment : BaseOrderingFragment(R.layout.fragment_submitted_orders)
                 if (hasUnpaidOrders) {
                     viewModel.navigate(NavigationCommand.Back)
                 } else {
-                    val egcOrder = viewModel.creditInfo.value?.valueOrNull
+                    val egcOrder = viewModel.egcOrder.value?.valueOrNull
                     if (egcOrder != null) {
                         val title = getString(R.string.egc_title)
                         // A gift card order is summarised as one line with quantity 1, no product

@@ -31,8 +31,8 @@ class SeldeVoViewModel(
     private val ordersData = MutableLiveData<Result2<List<OrderSummary>>>()
     val orders = ordersData
 
-    private val creditInfoData = MutableLiveData<Result2<EgcOrder>>()
-    val creditInfo = creditInfoData
+    private val egcOrderData = MutableLiveData<Result2<EgcOrder>>()
+    val egcOrder = egcOrderData
 
     private val updatedOrderData = MutableLiveData<Result2<OrderSummary>>()
     val updatedOrder = updatedOrderData
@@ -80,10 +80,10 @@ class SeldeVoViewModel(
                 .map { result ->
                     // On success the updated order replaces its old copy in the shown orders list
                     if (result is Result2.Success) {
-                        // For an EGC order the base list is only the credit-info order, which is
-                        // empty when credit info has not loaded successfully.
+                        // For an EGC order the base list is only the loaded EGC order, which is
+                        // empty when it has not loaded successfully.
                         val ordersX = if (isEgcOrder)
-                            listOfNotNull(creditInfo.value?.valueOrNull)
+                            listOfNotNull(egcOrder.value?.valueOrNull)
                         else orders.value?.valueOrNull
 
                         // When no successful list is available, ordersData is left as it was, but
@@ -133,7 +133,7 @@ class SeldeVoViewModel(
     }
 
     fun loadEgcOrder(orderNumber: String) {
-        launchLoadData(creditInfoData, getEgcOrderUseCase.executeFlow(GetEgcOrderUseCase.Params(orderNumber), null))
+        launchLoadData(egcOrderData, getEgcOrderUseCase.executeFlow(GetEgcOrderUseCase.Params(orderNumber), null))
     }
 
     fun openPaymentPromoDocument(url: String) = navigate(destinations.toDocument(url))
