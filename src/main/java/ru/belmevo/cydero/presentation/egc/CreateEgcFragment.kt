@@ -214,7 +214,7 @@ class CreateEgcFragment : BaseEgcFragment(
                                             val updatedItems = mutableListOf<EgcImage>()
                                             mutableSelectedItems.value?.forEachIndexed { index, item ->
                                                 if (index == position) {
-                                                    uiState = item
+                                                    selectedImage = item
                                                     updatedItems.add(item.withSelected(true))
                                                 } else {
                                                     updatedItems.add(item.withSelected(false))

@@ -37,7 +37,7 @@ class CreateEgcViewModel(
     /**
      * Null until a design is assigned.
      */
-    var uiState: EgcImage? = null
+    var selectedImage: EgcImage? = null
 
     /**
      * The mutable holder stays private; observers get the read-only LiveData.
@@ -141,7 +141,7 @@ class CreateEgcViewModel(
             greeting = messageTitle.text,
             text = messageText.text,
             signature = messageSignature.text,
-            imageType = uiState?.imageType,
+            imageType = selectedImage?.imageType,
         )
         _invoiceResult.launchLoadData { invoiceEgcUseCase.execute(params) }
     }
