@@ -21,7 +21,7 @@ class CartQsgListener(private val fragment: CartFragment) : TimerController.List
 		if (fragment.binding.constraintLayoutQsg.visibility != View.VISIBLE) {
 			// Without a cart value, this tick is skipped.
 			val cart =
-				(fragment.viewModel.authStateLiveData.value as Result2<UiCartFull>?)?.valueOrNull ?: return
+				(fragment.viewModel.cartFullLiveData.value as Result2<UiCartFull>?)?.valueOrNull ?: return
 			val dailyOfferExpiresIn = cart.dailyOfferExpiresIn
 			// Elapsed time is expiry minus remaining time, with a null expiry read as 0. For
 			// example, 60000 and 45000 give 15000.

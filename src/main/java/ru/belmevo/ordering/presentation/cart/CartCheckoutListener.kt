@@ -15,7 +15,7 @@ class CartCheckoutListener(
         // Proceed only while no cart item has a pending operation
         if (fragment.cartStatesStorage.cartItemStates.values.none { it.setCountState.inProgress }) {
             // Nothing happens if the cart state is not loaded or holds no value.
-            val cart = fragment.viewModel.authStateLiveData.value?.valueOrNull() ?: return
+            val cart = fragment.viewModel.cartFullLiveData.value?.valueOrNull() ?: return
             val availableItems = cart.availableItems
 
             // An empty cart or any unavailable item blocks checkout. The first unavailable item is

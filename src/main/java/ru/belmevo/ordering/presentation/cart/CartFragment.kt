@@ -405,8 +405,8 @@ class CartFragment : BaseOrderingFragment(R.layout.fragment_cart), SelectionView
     /** After the lines are committed: the footer follows whether lines are shown. */
     fun checkSoldOutProducts(hasDisplayedItems: Boolean) {
         binding.cartFooter.setFooterVisibility(hasDisplayedItems && isFooterVisible())
-        // The swipe guide, until it is stored as shown (swipeHelperVisible): the list's first line shows it once laid out.
-        if (hasDisplayedItems && viewModel.swipeHelperVisible.value == false) with(binding.content.recyclerViewCart) { onLayoutOnce(CartRecyclerPostLayoutRunnable(this, this, this@CartFragment)) }
+        // The swipe guide, until it is stored as shown (swipeHelperShown): the list's first line shows it once laid out.
+        if (hasDisplayedItems && viewModel.swipeHelperShown.value == false) with(binding.content.recyclerViewCart) { onLayoutOnce(CartRecyclerPostLayoutRunnable(this, this, this@CartFragment)) }
     }
 
     /** Tells the screen that opened the cart that the cart is shown with its totals. */

@@ -31,9 +31,9 @@ internal class CartFragmentResultObserver(private val fragment: CartFragment) : 
                     with(viewModel) {
                         val createTimeApi = LocalDateTime.now().toEpochSecond(ZoneOffset.UTC)
                         val initTimeApi =
-                            authStateLiveData.value?.valueOrNull()?.timeGetModelFromApi
+                            cartFullLiveData.value?.valueOrNull()?.timeGetModelFromApi
                                 ?: LocalDateTime.now()
-                        // Seconds since the model was received. With no auth state value,
+                        // Seconds since the model was received. With no cart value,
                         // initTimeApi is now, so the difference is about 0.
                         val uiDifference = createTimeApi - initTimeApi.toEpochSecond(ZoneOffset.UTC)
                         with(binding.promotionTimer) {
@@ -133,7 +133,7 @@ internal class CartFragmentResultObserver(private val fragment: CartFragment) : 
                         totals = data.totals
                     }
                     // Null counts as shown here; only an explicit false skips the bonus switch.
-                    if (viewModel.swipeHelperShownEventData.value != false) {
+                    if (viewModel.authState.value != false) {
                         singleSwitchAdapter.submitList(listOf(data.bonusesInfo))
                     }
                     // setFragmentResult runs only after the totals list is committed, which is the

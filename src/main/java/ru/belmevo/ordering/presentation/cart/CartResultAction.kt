@@ -8,7 +8,7 @@ class CartResultAction(private val viewModel: CartViewModel, private val fragmen
     (Result<List<*>>) -> Unit {
     override fun invoke(result: Result<List<*>>) {
         // The state flipper is not touched until the auth state is known and not loading.
-        if (viewModel.authStateLiveData.value != null && viewModel.authStateLiveData.value !is Result.Loading) {
+        if (viewModel.cartFullLiveData.value != null && viewModel.cartFullLiveData.value !is Result.Loading) {
             fragment.renderLoadableResult(fragment.binding.stateViewFlipper, result, false)
         }
         // Any result other than success, including loading, hides the footer and the promotion

@@ -48,21 +48,21 @@ class CartViewModel(
     val itemSelectEvent = MutableLiveEvent<UiCartItemFull>()
     val itemSelectEventData: LiveData<UiCartItemFull> = itemSelectEvent
 
-    val swipeHelperShownEvent = MutableLiveEvent<Boolean>()
-    val swipeHelperShownEventData: LiveData<Boolean> = swipeHelperShownEvent
+    val authStateEvent = MutableLiveEvent<Boolean>()
+    val authState: LiveData<Boolean> = authStateEvent
 
-    val swipeHelperVisible = MutableLiveData<Boolean>()
-    val swipeHelperVisibleData: LiveData<Boolean> = swipeHelperVisible
+    val swipeHelperShown = MutableLiveData<Boolean>()
+    val swipeHelperShownData: LiveData<Boolean> = swipeHelperShown
 
     /**
      * asLiveData collects the flow only while this LiveData has active observers.
      */
-    val authStateLiveData = cartLoader.observeUseCase.value
+    val cartFullLiveData = cartLoader.observeUseCase.value
         .buildFlow(EmptyParams)
         .asLiveData()
 
     /** The cart as the screen shows it. */
-    val cartState: LiveData<Result<UiCartFull>> = authStateLiveData
+    val cartState: LiveData<Result<UiCartFull>> = cartFullLiveData
 
     /** The city the cart is for: the stored geo data. */
     val localityState: LiveData<StoredGeoData> = MediatorLiveData<StoredGeoData>().apply {

@@ -5,8 +5,8 @@ import app.media.metadata.InstanceHolder
 import kotlinx.coroutines.launch
 
 /**
- * Reads the stored flag through its use case and copies it into swipeHelperVisible.
+ * Reads the stored flag through its use case and copies it into swipeHelperShown.
  */
 fun CartViewModel.checkSwipeHelperShown() = viewModelScope.launch {
-    swipeHelperVisible.value = getCartSwipeHelperShownUseCase.execute(InstanceHolder)
+    swipeHelperShown.value = getCartSwipeHelperShownUseCase.execute(InstanceHolder)
 }

@@ -3,8 +3,8 @@ package ru.belmevo.ordering.presentation.cart
 import app.media.metadata.InstanceHolder
 
 /**
- * Suspends until the sign-in check returns, then stores its result in swipeHelperShownEvent.
+ * Suspends until the sign-in check returns, then stores its result in authStateEvent.
  */
 private suspend fun CartViewModel.loadAuthState() {
-    swipeHelperShownEvent.value = signInUseCase.execute(InstanceHolder)
+    authStateEvent.value = signInUseCase.execute(InstanceHolder)
 }

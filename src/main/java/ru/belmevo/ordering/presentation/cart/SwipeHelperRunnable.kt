@@ -65,7 +65,7 @@ class SwipeHelperRunnable(
         )
         // The visible flag is set before the shown state is persisted.
         fragment.viewModel.viewModelScope.launch {
-            fragment.viewModel.swipeHelperVisible.value = true
+            fragment.viewModel.swipeHelperShown.value = true
             fragment.viewModel.setCartSwipeHelperShownUseCase.execute(InstanceHolder)
         }
         binding.content.viewContentBlocker.visibility = View.GONE

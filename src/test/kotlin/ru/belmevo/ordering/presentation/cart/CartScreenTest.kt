@@ -192,7 +192,7 @@ class CartScreenTest {
         // The cart opened again (a new screen and view model) reads the guide as shown and shows its line without it.
         openCartTab()
         ScreenTestApp.idleUntil { lines().size == 1 }
-        assertEquals(true, cart()!!.viewModel.swipeHelperVisible.value)
+        assertEquals(true, cart()!!.viewModel.swipeHelperShown.value)
         assertEquals(View.GONE, guide()!!.visibility)
     }
 
