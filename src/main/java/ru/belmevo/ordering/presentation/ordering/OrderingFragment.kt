@@ -198,7 +198,7 @@ class OrderingFragment :
                     (orderingRemoteConfigManager.getConfiguration().orderPrivacyTextEnabled)
                 viewModel.makeOrder(
                     addPrivacy = privacyAdapter.privacyAgreed || privacyTextEnabled,
-                    fallbackScreenIsList = privacyAdapter.clubRulesAgreed
+                    clubRulesAgreed = privacyAdapter.clubRulesAgreed
                 )
             }
         }

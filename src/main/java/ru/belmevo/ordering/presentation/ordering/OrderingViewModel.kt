@@ -88,11 +88,11 @@ class OrderingViewModel(
      * Validates the loaded cart and submits it. On a validation error only that error is posted
      * and nothing is submitted.
      */
-    fun makeOrder(addPrivacy: Boolean, fallbackScreenIsList: Boolean) {
+    fun makeOrder(addPrivacy: Boolean, clubRulesAgreed: Boolean) {
         viewModelScope.launch {
             val authorized = signInUseCase.execute(InstanceHolder)
             // Only sent for users who are not signed in
-            val addressStringIdResIsList = fallbackScreenIsList.takeUnless { authorized }
+            val agreeToReceiveNews = clubRulesAgreed.takeUnless { authorized }
 
             // With no cart loaded yet the call ends silently: neither a validation error nor a
             // submit result is posted.
@@ -104,7 +104,7 @@ class OrderingViewModel(
             } else {
                 // The cart version read above is sent with the submit request.
                 val v = submitCartUseCase.executeFlow(
-                    SubmitCartUseCase.Params(cartFull.version, addressStringIdResIsList),
+                    SubmitCartUseCase.Params(cartFull.version, agreeToReceiveNews),
                     null
                 )
                 launchLoadData(mutableSubmitResult, v)
