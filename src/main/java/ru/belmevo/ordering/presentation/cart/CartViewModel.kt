@@ -121,7 +121,7 @@ class CartViewModel(
         launchLoadData(geoDataLiveData, getLocalGeoUseCase.observeGeoData())
         loadCart()
         // Clears analytics appear tracking so that items are reported again after each reload.
-        cartAnalyticViewModel.onFilterChange()
+        cartAnalyticViewModel.clearTrackedAppearItems()
     }
 
     fun openProduct(productId: String) {

@@ -34,7 +34,7 @@ class CartAnalyticViewModel(
 
     var cartOpenTracked: Boolean = false
     var bonusUsed: Boolean = false
-    val trackedItems: ArrayList<Any> = arrayListOf()
+    val trackedBanners: ArrayList<Any> = arrayListOf()
 
     fun findBanner(bannerId: String): AnalyticBanner? {
         return analyticCartHelper
@@ -51,20 +51,20 @@ class CartAnalyticViewModel(
             }
     }
 
-    /** Reports the banners that came into view, each once until the next reload (onFilterChange). */
+    /** Reports the banners that came into view, each once until the next reload (clearTrackedAppearItems). */
     fun notifyBannersAppearNeed(viewedBanners: List<UiCartBanner>) {
-        val newBanners = viewedBanners.filterNot { it in trackedItems }
+        val newBanners = viewedBanners.filterNot { it in trackedBanners }
         if (newBanners.isEmpty()) return
-        trackedItems.addAll(newBanners)
+        trackedBanners.addAll(newBanners)
         newBanners.mapNotNull { findBanner(it.id) }
             .takeIf { it.isNotEmpty() }
             ?.let { analyticTracker.dispatch(BannersAppearEvent(it)) }
     }
 
-    fun onFilterChange() {
+    fun clearTrackedAppearItems() {
         // Clears both helpers together so available and unavailable items are both reported again
-        // after a filter change.
-        trackedItems.clear()
+        // after a reload.
+        trackedBanners.clear()
         availableAppearItemsHelper.clearTrackedAppearItems()
         unAvailableAppearItemsHelper.clearTrackedAppearItems()
     }
