@@ -27,35 +27,35 @@ internal class OrdersViewModel(
     private val scrollToTopEvent = LiveEvent<Unit>()
     val scrollToTop = scrollToTopEvent
 
-    private var searchQuery: String? = null
+    private var selectedFilterId: String? = null
 
     /** The filter the list was last loaded with (null: all orders). */
     val selectedFilter: String?
-        get() = searchQuery
+        get() = selectedFilterId
 
-    fun loadOrders(query: String?) {
-        // The scroll fires only when the query differs from the previous call. The field starts
-        // null, so a first load with a null query does not scroll.
-        val scrolledToTop = searchQuery != query
-        searchQuery = query
+    fun loadOrders(filterId: String?) {
+        // The scroll fires only when the filter id differs from the previous call. The field starts
+        // null, so a first load with a null filter id does not scroll.
+        val filterChanged = selectedFilterId != filterId
+        selectedFilterId = filterId
 
-        val resultFlow = ordersUseCase.executeFlow(OrdersUseCase.Params(query), null).map {
+        val resultFlow = ordersUseCase.executeFlow(OrdersUseCase.Params(filterId), null).map {
             // The marking sets selected on the FilterItem objects inside the success value itself,
             // so the returned it carries the selection.
-            if (query != null) {
-                // Only marks the filter matching the query as selected; the mapped result is not used
+            if (filterId != null) {
+                // Only marks the filter matching the filter id as selected; the mapped result is not used
                 when (it) {
                     is Result.Success -> Result.success(
                         it.value.filters.map { filter ->
-                            if (filter.orderFilter.id == query) filter.selected = true
+                            if (filter.orderFilter.id == filterId) filter.selected = true
                         }
                     )
                     is Result.Loading -> Result.loading()
                     is Result.Failure -> Result.failure(it.throwable)
                 }
             }
-            // This runs for each result the flow emits while a changed query is in effect.
-            if (scrolledToTop) scrollToTopEvent.postEvent(Unit)
+            // This runs for each result the flow emits while a changed filter id is in effect.
+            if (filterChanged) scrollToTopEvent.postEvent(Unit)
             it
         }
         launchLoadData(mutableOrders, resultFlow)
