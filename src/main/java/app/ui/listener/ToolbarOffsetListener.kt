@@ -45,7 +45,7 @@ class ToolbarOffsetListener(
                     toolbar.setTitleTextColor(getColorFromAttr(contentColor, binding.root.context))
                 }
                 // A light status bar is requested whenever the bar is not fully collapsed.
-                host.selectionListener?.setLightStatusBar(!isCollapsed)
+                host.statusBarPlugin?.setLightStatusBar(!isCollapsed)
                 // Any scroll, even a partial one, applies the default elevation. Only the fully
                 // expanded position has none.
                 binding.toolbarHeader.elevation = if (offset != 0) {

@@ -33,7 +33,7 @@ class SelreBexKindFragment : BaseFragment(R.layout.fragment_favourite_sport_kind
     )
     val binding by viewBinding(FragmentSelreBexKindBinding::bind)
 
-    var selectionListener: StatusBarPlugin? = null
+    var statusBarPlugin: StatusBarPlugin? = null
 
     @Inject
     lateinit var authorizedManager: AppInfoProvider
@@ -93,7 +93,7 @@ class SelreBexKindFragment : BaseFragment(R.layout.fragment_favourite_sport_kind
 
             observeLiveData(sportKinds) { result ->
 
-                selectionListener?.setLightStatusBar(isLight = result is Result.Success)
+                statusBarPlugin?.setLightStatusBar(isLight = result is Result.Success)
 
                 val canShowContent = result is Result.Success
 
@@ -232,7 +232,7 @@ class SelreBexKindFragment : BaseFragment(R.layout.fragment_favourite_sport_kind
 
             // This is null when no StatusBarPlugin is registered. Status bar updates are then
             // skipped.
-            selectionListener = plugins.filterIsInstance<StatusBarPlugin>().firstOrNull()
+            statusBarPlugin = plugins.filterIsInstance<StatusBarPlugin>().firstOrNull()
         }
     }
 
