@@ -98,7 +98,7 @@ class DebugViewModel(
     /** Runs clearSessionUseCase on the main (foreground) dispatcher. */
     fun clearSession() {
         viewModelScope.launch {
-            clearSessionUseCase.runOn(getDispatcherProvider().typography)
+            clearSessionUseCase.runOn(getDispatcherProvider().main)
         }
     }
 }

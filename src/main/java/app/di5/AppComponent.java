@@ -102,7 +102,7 @@ public final class AppComponent {
             .registerTypeAdapter(java.time.LocalDate.class, new app.json3.LocalDateAdapter())
             .registerTypeAdapter(java.time.OffsetDateTime.class, new app.json3.OffsetDateTimeAdapter())
             .create());
-    /** The app's coroutine dispatchers (StyleProvider: typography = main, colors = io, dimensions = default). */
+    /** The app's coroutine dispatchers (StyleProvider: main, io, default). */
     public final Provider<StyleProvider> dispatcherProvider = DoubleCheck.provider(DefaultStyleProvider::new);
     /** The same dispatchers as the classes that take dispatchers.DispatcherProvider read them. */
     public final Provider<dispatchers.DispatcherProvider> coroutineDispatchersProvider = DoubleCheck.provider(dispatchers.DispatcherProvider::new);

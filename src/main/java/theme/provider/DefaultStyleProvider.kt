@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
  */
 class DefaultStyleProvider: StyleProvider {
 
-    override val colors = Dispatchers.IO
-    override val typography = Dispatchers.Main
-    override val dimensions = Dispatchers.Default
+    override val io = Dispatchers.IO
+    override val main = Dispatchers.Main
+    override val default = Dispatchers.Default
 }

@@ -4,11 +4,11 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.MainCoroutineDispatcher
 
 /**
- * The app's coroutine dispatchers (injected as dispatcherProvider): typography is the main
- * dispatcher, colors the io one and dimensions the default one.
+ * The app's coroutine dispatchers (injected as dispatcherProvider): main, io and default, as in
+ * dispatchers.DispatcherProvider.
  */
 interface StyleProvider {
-    val typography: MainCoroutineDispatcher
-    val colors: CoroutineDispatcher
-    val dimensions: CoroutineDispatcher
+    val main: MainCoroutineDispatcher
+    val io: CoroutineDispatcher
+    val default: CoroutineDispatcher
 }

@@ -20,8 +20,8 @@ abstract class ProductPagingAdapter<VH : RecyclerView.ViewHolder>(
     dispatcherProvider: DefaultStyleProvider,
 ) : PagingDataAdapter<ProductListItem, VH>(
     diffCallback,
-    mainDispatcher = dispatcherProvider.typography,
-    workerDispatcher = dispatcherProvider.dimensions
+    mainDispatcher = dispatcherProvider.main,
+    workerDispatcher = dispatcherProvider.default
 ), ProductOperationsListener {
 
     /**

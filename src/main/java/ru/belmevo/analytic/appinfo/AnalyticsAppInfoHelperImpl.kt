@@ -69,10 +69,10 @@ class AnalyticsAppInfoHelperImpl(
         this.lifecycleOwner = lifecycleOwner
         // The two ID lookups run in separate coroutines on the provided dispatcher, so neither
         // blocks the caller and a slow lookup does not delay the other.
-        CoroutineScope(dispatcherProvider.colors).launch {
+        CoroutineScope(dispatcherProvider.io).launch {
             initGoogleAdsId()
         }
-        CoroutineScope(dispatcherProvider.colors).launch {
+        CoroutineScope(dispatcherProvider.io).launch {
             initOAID()
         }
         // The stored profile gives the user's ids and sign-in state; the city comes from the city

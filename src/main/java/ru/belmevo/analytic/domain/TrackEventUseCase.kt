@@ -28,7 +28,7 @@ class TrackEventUseCase(
      * guaranteed order.
      */
     fun execute(analytics: ArrayList<AppInitializer>, event: ItemCollector) {
-        CoroutineScope(dispatcherProvider.colors).launch {
+        CoroutineScope(dispatcherProvider.io).launch {
             try {
                 val cityId = analyticInfoRepository.getCityId()
                 // A blank city id drops the event for every tracker, and nothing is logged.

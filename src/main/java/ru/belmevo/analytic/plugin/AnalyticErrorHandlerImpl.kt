@@ -13,9 +13,9 @@ class AnalyticErrorHandlerImpl(
 
     ) : ScreenChangeListener {
     override fun onScreenChanged(message: String, code: String) {
-        // Each error gets a fresh scope built from the context getColors() returns, so the
+        // Each error gets a fresh scope built from the io dispatcher, so the
         // dispatch is not tied to any caller's lifecycle.
-        CoroutineScope(dispatcherProvider.colors).launch {
+        CoroutineScope(dispatcherProvider.io).launch {
             analyticsManager.dispatch(AppearErrorPage(code, message))
         }
     }

@@ -10,7 +10,7 @@ class GetUserAnswersUseCase(
     internal val userAnswersStorage: QuizAnswerStore,
     private val dispatcherProvider: StyleProvider
 ) : UseCaseUnary<GetUserAnswersUseCase.Params, List<UserAnswer>>() {
-    override suspend fun execute(params: Params): List<UserAnswer> = withContext(dispatcherProvider.colors) {
+    override suspend fun execute(params: Params): List<UserAnswer> = withContext(dispatcherProvider.io) {
         // The answers given to the quiz so far (as GetUserAnswersUseCaseExecute2 reads them); none yet gives an
         // empty list.
         userAnswersStorage.answers[params.quizId] ?: ArrayList()

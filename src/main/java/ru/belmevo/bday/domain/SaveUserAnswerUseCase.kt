@@ -21,7 +21,7 @@ class SaveUserAnswerUseCase(
     )
 
     override suspend fun execute(params: Params): UserAnswer {
-        return withContext(dispatcherProvider.colors) {
+        return withContext(dispatcherProvider.io) {
             // The mapped answer is returned as is after the block below stores it; only the
             // Selected case carries an answer id, and only Text carries a free value.
             when (val answerResult = params.answerResult) {

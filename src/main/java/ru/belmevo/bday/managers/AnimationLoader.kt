@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 class AnimationLoader(private val context: Context, private val dispatcher: StyleProvider) {
     // Loading stops with the first animation that fails to load
     suspend fun loadAnimations(resources: List<String>): List<LottieComposition> =
-        withContext(dispatcher.colors) {
+        withContext(dispatcher.io) {
             // A null value without an exception is skipped, so the result can be shorter than
             // resources.
             resources.mapNotNull {

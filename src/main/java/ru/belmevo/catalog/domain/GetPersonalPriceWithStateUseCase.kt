@@ -23,7 +23,7 @@ class GetPersonalPriceWithStateUseCase(
     )
 
     override suspend fun execute(params: GetPersonalPriceWithStateUseCase.Params) =
-        withContext(dispatcherProvider.dimensions) {
+        withContext(dispatcherProvider.default) {
             /**
              * A missing personal price is treated as having no discounts.
              */

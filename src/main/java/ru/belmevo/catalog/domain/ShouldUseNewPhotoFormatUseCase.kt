@@ -20,9 +20,9 @@ class ShouldUseNewPhotoFormatUseCase(
 
     override suspend fun execute(params: InstanceHolder): Boolean {
         val tags = norvabexTagsHelper.getTags().toList()
-        // loadTags runs before withContext, so only the membership check uses the getDimensions
+        // loadTags runs before withContext, so only the membership check uses the default
         // context.
-        return withContext(dispatcherProvider.dimensions) {
+        return withContext(dispatcherProvider.default) {
             // True when any of the four tags is present; no loaded tags gives false.
             photoFormatTags.any { tags.contains(it) }
         }

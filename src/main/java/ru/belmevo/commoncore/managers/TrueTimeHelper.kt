@@ -19,7 +19,7 @@ class TrueTimeHelper(
      * there.
      */
     fun init() {
-        CoroutineScope(dispatcherProvider.colors).launch {
+        CoroutineScope(dispatcherProvider.io).launch {
             try {
                 internalInit()
             } catch (e: Exception) {
@@ -31,7 +31,7 @@ class TrueTimeHelper(
     private suspend fun internalInit() {
         // Runs only while c_2.b() is false, so calls after it becomes true do nothing.
         if (!c_2.b()) {
-            withContext(dispatcherProvider.colors) {
+            withContext(dispatcherProvider.io) {
                 val trueTime = c_2.b
                 synchronized(trueTime) {
                     trueTime.a = "time.google.com"

@@ -15,7 +15,7 @@ class GetUserAnswersUseCase(
      * through unchecked.
      */
     override suspend fun execute(params: Params): UserAnswers =
-        withContext(dispatcherProvider.dimensions) {
+        withContext(dispatcherProvider.default) {
             userAnswersStorage.getForQuiz(params.quizId)
         }
 

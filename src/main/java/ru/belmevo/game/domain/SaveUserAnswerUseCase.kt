@@ -14,7 +14,7 @@ class SaveUserAnswerUseCase(
     private val dispatcherProvider: StyleProvider,
 ) : UseCaseUnary<SaveUserAnswerUseCase.Params, UserAnswer>() {
 
-    override suspend fun execute(params: Params) = withContext(dispatcherProvider.colors) {
+    override suspend fun execute(params: Params) = withContext(dispatcherProvider.io) {
         val userAnswer = with(params) {
             // A choice is stored by the chosen option's id and a text answer by its typed value.
             when (answerResult) {

@@ -16,11 +16,11 @@ class AnimationLoader(
 ) {
 
     /**
-     * Blocks the caller only until the load finishes on the coroutine context from getColors(). A
+     * Blocks the caller only until the load finishes on the io dispatcher. A
      * load failure is rethrown rather than returned.
      */
     suspend fun fromRawResource(@RawRes resId: Int): LottieComposition =
-        withContext(dispatcher.colors) {
+        withContext(dispatcher.io) {
             LottieCompositionFactory
                 .fromRawResSync(context, resId)
                 .apply {
@@ -29,7 +29,7 @@ class AnimationLoader(
         }
 
     suspend fun loadAnimation(name: String): LottieComposition =
-        withContext(dispatcher.colors) {
+        withContext(dispatcher.io) {
             LottieCompositionFactory
                 .fromAssetSync(context, name)
                 .apply {
@@ -38,7 +38,7 @@ class AnimationLoader(
         }
 
     suspend fun loadAnimations(names: List<String>): List<LottieComposition> =
-        withContext(dispatcher.colors) {
+        withContext(dispatcher.io) {
             // The names are the animations' addresses (the spins' and the debug screen's). One failing
             // animation throws and aborts the whole list. mapNotNull only drops results whose value is
             // null without an exception.

@@ -87,7 +87,7 @@ class SplashUseCase(
             // A separate scope, so execute returns without waiting for the push token and
             // subscription updates, and their failure or cancellation does not touch the splash
             // result.
-            CoroutineScope(managers.dispatcherProvider.colors).launch {
+            CoroutineScope(managers.dispatcherProvider.io).launch {
                 awaitAll(
                     async { updatePushTokenUseCase.execute(PushTokenUseCase.Params()) },
                     async { updateSubscriptions() }

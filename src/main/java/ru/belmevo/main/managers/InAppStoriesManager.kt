@@ -42,7 +42,7 @@ class InAppStoriesManager(
     fun setInAppButtonClickListener(onButtonClickListener: (link: String) -> Unit) {
         InAppStoryManager.getInstance()?.let { manager ->
             manager.setUrlClickCallback { _, _, link ->
-                CoroutineScope(dispatcherProvider.typography).launch {
+                CoroutineScope(dispatcherProvider.main).launch {
                     val linkDeep = if (link?.contains("belmevo://") == true) {
                         link.substring(link.indexOf("belmevo://"))
                     } else link

@@ -22,9 +22,9 @@ class SentryManager(
         // Does nothing unless isMockEnabled is true.
         if (!appInfoRepository.isMockEnabled) return
 
-        // Runs on dispatcherProvider.dimensions, so init returns before Sentry is set up. A
+        // Runs on dispatcherProvider.default, so init returns before Sentry is set up. A
         // failure is logged, not thrown, and each call starts another init.
-        CoroutineScope(dispatcherProvider.dimensions).launch {
+        CoroutineScope(dispatcherProvider.default).launch {
             try {
                 SentryAndroid.init(context, AndroidLogger(), SentryOptionsConfigurator(this@SentryManager))
             } catch (e: Exception) {

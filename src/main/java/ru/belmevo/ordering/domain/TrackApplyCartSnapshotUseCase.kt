@@ -20,7 +20,7 @@ class TrackApplyCartSnapshotUseCase(
      */
     override suspend fun execute(params: Params) {
         // Аналитика отправляется в отдельной корутине, не дожидаясь результата
-        CoroutineScope(dispatcherProvider.dimensions).launch {
+        CoroutineScope(dispatcherProvider.default).launch {
             execute2(CartSnapshotDiffParams(params.oldCartFull, params.newCartFull))
         }
     }

@@ -38,7 +38,7 @@ internal class RefreshTokenUseCaseImpl(
             // Only a WRONG_TOKEN server reply clears the session, while network and other errors
             // leave it in place. Either way the failure is rethrown.
             if (isWrongTokenError) {
-                clearSessionUseCase.runOn(dispatcherProvider.typography)
+                clearSessionUseCase.runOn(dispatcherProvider.main)
             }
             throw throwable
         }

@@ -31,9 +31,9 @@ class StorePromoBarcodesUseCase(
         // save new
         promoCodes.forEach { promoCode ->
             val file = File(dir, "promo_code_%s.png".format(promoCode.couponId)).apply { createNewFile() }
-            // Encoding and pixel filling run in the dimensions (default) context. The file write
+            // Encoding and pixel filling run in the default context. The file write
             // below runs back in the caller's context.
-            val barcode = withContext(dispatcherProvider.dimensions) {
+            val barcode = withContext(dispatcherProvider.default) {
                 // create barcode
                 val barcodeWriter = Code128Writer()
                 val bitMatrix = barcodeWriter.encode(

@@ -15,7 +15,7 @@ class WebViewServiceAnalyticTracker(
     override fun dispatch(vararg events: ItemCollector) {
         // Each call launches in a new scope that nothing keeps, so dispatch returns before events
         // are sent. Events within one call go out in order.
-        CoroutineScope(dispatcherProvider.colors).launch {
+        CoroutineScope(dispatcherProvider.io).launch {
             events.forEach { analyticsManager.dispatch(it) }
         }
     }

@@ -18,7 +18,7 @@ class BdayAnalyticTracker(
     override fun dispatch(vararg events: ItemCollector) {
         // Returns immediately; events go out later on the io dispatcher, in the given order, on a
         // new scope nothing here cancels.
-        CoroutineScope(dispatcherProvider.colors).launch {
+        CoroutineScope(dispatcherProvider.io).launch {
             events.forEach { event ->
                 if (event is TrainingItemCallback) {
                     // Training callbacks receive the mapper before they are dispatched.

@@ -18,7 +18,7 @@ class BribeliaAnalyticTracker constructor(
     override fun dispatch(vararg events: ItemCollector) {
         // Each call starts a new scope and returns before dispatch; events go out in order inside
         // one coroutine.
-        CoroutineScope(dispatcherProvider.colors).launch {
+        CoroutineScope(dispatcherProvider.io).launch {
             events.forEach { event -> analyticsManager.dispatch(event) }
         }
     }

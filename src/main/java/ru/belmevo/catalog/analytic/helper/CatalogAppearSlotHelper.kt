@@ -19,7 +19,7 @@ class CatalogAppearSlotHelper(
     }
 
     fun onProductsScrolled(viewedProducts: List<Product>, allProducts: List<Product>) {
-        CoroutineScope(dispatcherProvider.dimensions).launch {
+        CoroutineScope(dispatcherProvider.default).launch {
             // map mutates the given products; indexOf uses equals, so duplicates get the first
             // position and absent products get -1.
             appearHelper.appearOnScroll(

@@ -496,7 +496,7 @@ class ProductMapper(
 
     // Media mapping runs on the provider's dispatcher
     private suspend fun mapProductMediaFiles(medias: List<ApiProductMedia>): List<ProductMedia> =
-        withContext(dispatcherProvider.dimensions) {
+        withContext(dispatcherProvider.default) {
             // A media entry whose type has no pair in mediaTypeMap is dropped entirely, along with
             // its URLs.
             medias.mapNotNull { media ->
@@ -532,9 +532,9 @@ class ProductMapper(
             return it
         }
 
-        // The tag lookup runs on the context returned by dispatcherProvider.dimensions, not
+        // The tag lookup runs on the context returned by dispatcherProvider.default, not
         // on the caller's context.
-        return withContext(dispatcherProvider.dimensions) {
+        return withContext(dispatcherProvider.default) {
             norvabexTagsHelper.getTags().any { it == TAG_SHOW_NEW_CART_BUTTON }
         }.also {
             cachedNewCartButton = it

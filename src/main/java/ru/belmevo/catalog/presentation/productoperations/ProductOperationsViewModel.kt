@@ -355,7 +355,7 @@ class ProductOperationsViewModel(
         product: Product,
         productAvailability: ProductAvailability?
     ): Boolean {
-        return withContext(dispatcherProvider.dimensions) {
+        return withContext(dispatcherProvider.default) {
             val sku = product.skus.firstOrNull { it.id == selectedSkuId }
             // A SKU counts as online-available only if it exists, is in stock and is not marked
             // for replenishment.
@@ -372,7 +372,7 @@ class ProductOperationsViewModel(
         product: Product,
         productAvailability: ProductAvailability?
     ): Boolean {
-        return withContext(dispatcherProvider.dimensions) {
+        return withContext(dispatcherProvider.default) {
             // With a SKU id, only the exact SKU stored in the waiting list qualifies. Without one,
             // it qualifies if the product is already in the waiting list or available in all SKUs.
             val selectedSkuIsApplicableForWaitingList = if (skuId != null) {

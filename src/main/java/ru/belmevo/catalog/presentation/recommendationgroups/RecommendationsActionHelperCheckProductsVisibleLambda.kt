@@ -24,7 +24,7 @@ internal class RecommendationsActionHelperCheckProductsVisibleLambda(
             product.analytic.position = _products.indexOf(product)
             product
         }
-        CoroutineScope(analyticViewModel.dispatcherProvider.dimensions).launch {
+        CoroutineScope(analyticViewModel.dispatcherProvider.default).launch {
             // One appear handler is kept per analytic list id.
             val listKey = positionedProducts.firstOrNull()?.analytic?.slotCode ?: ""
             // The handler is built once per key. Later calls reuse it with the totalCount captured

@@ -41,7 +41,7 @@ class AppScreenArgsRepository(
     )
 
     fun clearFromDiskAsync() {
-        CoroutineScope(dispatcherProvider.colors).launch {
+        CoroutineScope(dispatcherProvider.io).launch {
             val rootFolder = File(context.filesDir, ROOT_FOLDER_NAME)
             rootFolder.deleteTree()
         }
@@ -49,7 +49,7 @@ class AppScreenArgsRepository(
 
     fun restoreFromDiskAsync(activityKey: String, onRestored: (list: List<Entry>) -> Unit) {
         AppScreenArgsRepository.log("AppScreenArgs start restore")
-        CoroutineScope(dispatcherProvider.colors).launch {
+        CoroutineScope(dispatcherProvider.io).launch {
             AppScreenArgsRepository.log("AppScreenArgs start restore async")
             val rootFolder = File(context.filesDir, ROOT_FOLDER_NAME)
             if (!rootFolder.exists()) {
@@ -89,7 +89,7 @@ class AppScreenArgsRepository(
         log("AppScreenArgs start save")
         // Each call starts its own scope, so a save and a later restore for the same key are not
         // ordered against each other.
-        CoroutineScope(dispatcherProvider.colors).launch {
+        CoroutineScope(dispatcherProvider.io).launch {
             log("AppScreenArgs start save async")
             try {
                 var rootFolder = File(context.filesDir, ROOT_FOLDER_NAME)

@@ -53,7 +53,7 @@ abstract class BaseViewModel : ViewModel() {
     ) {
         // Runs on the io dispatcher, so it must use postValue. If both posts land before the main
         // thread runs, observers may see only the final result.
-        viewModelScope.launch(getDispatcherProvider().colors) {
+        viewModelScope.launch(getDispatcherProvider().io) {
             postValue(Result2.loading())
             postValue(
                 try {
@@ -69,7 +69,7 @@ abstract class BaseViewModel : ViewModel() {
         mapToUi: Mapper<SOURCE, DESTINATION>,
         block: suspend () -> SOURCE
     ) {
-        viewModelScope.launch(getDispatcherProvider().colors) {
+        viewModelScope.launch(getDispatcherProvider().io) {
             postValue(Result2.loading())
             postValue(
                 try {
@@ -86,7 +86,7 @@ abstract class BaseViewModel : ViewModel() {
         block: suspend () -> RESPONSE,
         mapToUi: suspend (RESPONSE) -> RESULT
     ) {
-        viewModelScope.launch(getDispatcherProvider().colors) {
+        viewModelScope.launch(getDispatcherProvider().io) {
             postValue(Result2.loading())
             postValue(
                 try {

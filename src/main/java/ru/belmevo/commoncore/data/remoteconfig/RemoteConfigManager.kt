@@ -27,7 +27,7 @@ abstract class RemoteConfigManager<ApiT : Any, ModelT : Any>(
     }
 
     init {
-        val scope = CoroutineScope(dispatcherProvider.colors)
+        val scope = CoroutineScope(dispatcherProvider.io)
         // Loads in the background; until it finishes, getConfiguration() returns the default.
         scope.launch {
             cachedConfiguration = loadCachedConfiguration()

@@ -64,7 +64,7 @@ class MetadataInterceptor(
                     val crashlytics = FirebaseCrashlytics.getInstance()
                     crashlytics.log("Header UserId is null")
                     crashlytics.recordException(Exception("Header UserId is null"))
-                    runBlocking { clearSessionUseCase.runOn(dispatcherProvider.typography) }
+                    runBlocking { clearSessionUseCase.runOn(dispatcherProvider.main) }
                 }
             }
 

@@ -15,7 +15,7 @@ class CacheStorage(private val context: Context, private val dispatcherProvider:
      * Runs on the io dispatcher; any existing content under name is replaced, not appended.
      */
     suspend fun cacheData(name: String, data: String) {
-        withContext(dispatcherProvider.colors) {
+        withContext(dispatcherProvider.io) {
             val file = File(context.cacheDir, name)
             if (!file.exists()) file.createNewFile()
             file.writeText(data)
@@ -27,7 +27,7 @@ class CacheStorage(private val context: Context, private val dispatcherProvider:
      * of being thrown.
      */
     suspend fun getData(name: String): String? {
-        return withContext(dispatcherProvider.colors) {
+        return withContext(dispatcherProvider.io) {
             try {
                 File(context.cacheDir, name).readText()
             } catch (e: Exception) {

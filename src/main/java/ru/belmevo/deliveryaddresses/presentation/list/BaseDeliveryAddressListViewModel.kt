@@ -46,7 +46,7 @@ abstract class BaseDeliveryAddressListViewModel(
             )
             // Selection and navigation set LiveData values directly, so this part has to run on
             // the main dispatcher.
-            withContext(dispatcherProvider.typography) {
+            withContext(dispatcherProvider.main) {
                 when {
                     addresses.isNotEmpty() -> {
                         // Only the ordering flow preselects an address. Other params leave the

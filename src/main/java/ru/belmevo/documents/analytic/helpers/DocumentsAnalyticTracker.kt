@@ -14,7 +14,7 @@ class DocumentsAnalyticTracker(
     override fun dispatch(vararg events: ItemCollector) {
         // Each call launches a new coroutine and returns without waiting; events are dispatched in
         // argument order.
-        CoroutineScope(dispatcherProvider.colors).launch {
+        CoroutineScope(dispatcherProvider.io).launch {
             events.forEach { event -> analyticsManager.dispatch(event) }
         }
     }

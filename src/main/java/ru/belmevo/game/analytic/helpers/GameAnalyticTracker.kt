@@ -18,7 +18,7 @@ internal class GameAnalyticTracker(
     override fun dispatch(vararg events: ItemCollector) {
         // Each call starts its own scope with no parent job, so nothing cancels these sends; one
         // call's events go out in order.
-        CoroutineScope(dispatcherProvider.colors).launch {
+        CoroutineScope(dispatcherProvider.io).launch {
             events.forEach { event ->
                 if (event is ResultCallback) {
                     // ResultCallback events get the mapper before dispatch; others are dispatched

@@ -21,13 +21,13 @@ class DrameRexViewModel(
     fun spinToWin(drameRex: DrameRex) {
         // The spin runs on the io dispatcher, so this call returns before the state machine has
         // advanced.
-        viewModelScope.launch(dispatcherProvider.colors) {
+        viewModelScope.launch(dispatcherProvider.io) {
             drameRexStateMachine.spin(drameRex)
         }
     }
 
     fun tickSpinAnimation(spinState: DrameRexStateMachine.State.Tick) {
-        viewModelScope.launch(dispatcherProvider.colors) {
+        viewModelScope.launch(dispatcherProvider.io) {
             drameRexStateMachine.tickSpinAnimation(spinState)
         }
     }
@@ -36,7 +36,7 @@ class DrameRexViewModel(
     fun retry(state: DrameRexStateMachine.State.Error) = spinToWin(state.drameRex)
 
     fun winAnimationEnd(spinState: DrameRexStateMachine.State.Success) {
-        viewModelScope.launch(dispatcherProvider.colors) {
+        viewModelScope.launch(dispatcherProvider.io) {
             drameRexStateMachine.onWinAnimationEnd(spinState)
         }
     }

@@ -15,7 +15,7 @@ class GeoAnalyticTracker(
     override fun dispatch(vararg events: ItemCollector) {
         // Each call launches a new coroutine on the io dispatcher and returns at once; events
         // within one call keep their order.
-        CoroutineScope(dispatcherProvider.colors).launch {
+        CoroutineScope(dispatcherProvider.io).launch {
             events.forEach { item ->
                 analyticsManager.dispatch(item)
             }

@@ -55,7 +55,7 @@ class PushNotificationManager(
      * SupervisorJob keeps one failed notification coroutine from cancelling the scope for later
      * notifications.
      */
-    internal val coroutineScope = CoroutineScope(supervisorJob + dispatcherProvider.colors)
+    internal val coroutineScope = CoroutineScope(supervisorJob + dispatcherProvider.io)
     internal var currentState: ImageState = ImageState.Idle
 
     fun handleRemoteMessage(message: RemoteMessage, appName: String) {
@@ -98,7 +98,7 @@ class PushNotificationManager(
 
         // This runs in its own scope, not under supervisorJob, and concurrently with the display
         // below.
-        CoroutineScope(dispatcherProvider.colors).launch {
+        CoroutineScope(dispatcherProvider.io).launch {
             forceUpdateUserGateUidAndClubProIdIfNeedUseCase.execute(ProfileClearUseCase.Params())
 
             // Silent pushes are tracked only when the sender is "Compath".

@@ -36,7 +36,7 @@ class ServicesAnalyticViewModel(
     fun bannerAppearOnScroll(banners: List<AnalyticBanner>) {
         // Each call launches in a new scope that is not tied to a lifecycle, so it is not
         // cancelled with the screen.
-        CoroutineScope(dispatcherProvider.dimensions).launch {
+        CoroutineScope(dispatcherProvider.default).launch {
             serviceAppearHandler.appearOnScroll(banners)
         }
     }

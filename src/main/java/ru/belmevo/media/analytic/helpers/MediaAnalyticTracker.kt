@@ -15,7 +15,7 @@ internal class MediaAnalyticTracker(
     override fun dispatch(vararg events: ItemCollector) {
         // The scope is not stored, so the launched job cannot be cancelled from here; events from
         // one call are sent in the given order.
-        CoroutineScope(dispatcherProvider.colors).launch {
+        CoroutineScope(dispatcherProvider.io).launch {
             events.forEach { analyticsManager.dispatch(it) }
         }
     }

@@ -73,7 +73,7 @@ internal class GooglePayPaymentViewModel(
      * page (empty when none is needed), with the order number as its payload.
      */
     fun createNewPayment(orderNumber: String, payToken: String) {
-        viewModelScope.launch(dispatcherProvider.colors) {
+        viewModelScope.launch(dispatcherProvider.io) {
             mutableErrors.postValue(Result.loading(orderNumber))
             mutableErrors.postValue(
                 try {

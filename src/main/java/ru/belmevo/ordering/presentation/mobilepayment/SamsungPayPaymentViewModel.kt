@@ -62,7 +62,7 @@ class SamsungPayPaymentViewModel @Inject constructor(
      * page (empty when none is needed), with the order number as its payload.
      */
     fun createNewPayment(orderNumber: String, payToken: String) {
-        viewModelScope.launch(dispatcherProvider.colors) {
+        viewModelScope.launch(dispatcherProvider.io) {
             _messageSource.postValue(Result2.loading(orderNumber))
             _messageSource.postValue(
                 try {

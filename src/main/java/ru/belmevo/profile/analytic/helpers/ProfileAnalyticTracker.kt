@@ -24,7 +24,7 @@ class ProfileAnalyticTracker(
     override fun dispatch(vararg events: ItemCollector) {
         // Each call starts a new scope, so dispatch returns before events are sent. Events in one
         // call still go out in order.
-        CoroutineScope(dispatcherProvider.colors).launch {
+        CoroutineScope(dispatcherProvider.io).launch {
             events.forEach { event ->
                 with(event) {
                     // Mappers are set before sending. An event implementing both interfaces

@@ -45,7 +45,7 @@ internal class QrViewerViewModel @Inject constructor(
 
     fun generateQrCode(qrText: String) {
         // Rendering runs on the io context, so the result is delivered with postValue.
-        CoroutineScope(dispatcherProvider.colors).launch {
+        CoroutineScope(dispatcherProvider.io).launch {
             val qrBitmap = qrCodeHelper.renderQrCode(qrText)
             qrBitmapState.postValue(Result.success(qrBitmap))
         }

@@ -17,7 +17,7 @@ internal class RenlatraModuleAnalyticTracker(
     override fun dispatch(vararg events: ItemCollector) {
         // Each call starts a new coroutine in a scope tied to no lifecycle. Within one call,
         // events are mapped and sent in the order given.
-        CoroutineScope(dispatcherProvider.colors).launch {
+        CoroutineScope(dispatcherProvider.io).launch {
             events.forEach { item ->
                 // Events that need the mapper receive it before being sent one by one
                 if (item is Listener) item.onResult(pgAnalyticMapper)

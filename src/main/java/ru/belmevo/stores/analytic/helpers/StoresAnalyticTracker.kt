@@ -9,9 +9,9 @@ import theme.provider.StyleProvider
 
 class StoresAnalyticTracker(private val analyticsManager: EventDispatcher, private val dispatcherProvider: StyleProvider) : ViewActionBatch {
     override fun dispatch(vararg events: ItemCollector) {
-        // Each call builds a new scope on the io dispatcher (colors) and returns before any
+        // Each call builds a new scope on the io dispatcher and returns before any
         // event is sent.
-        CoroutineScope(dispatcherProvider.colors).launch {
+        CoroutineScope(dispatcherProvider.io).launch {
             // Events go out in the order they were passed.
             for (item in events) {
                 analyticsManager.dispatch(item)

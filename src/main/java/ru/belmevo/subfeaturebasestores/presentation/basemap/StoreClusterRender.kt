@@ -46,7 +46,7 @@ internal class StoreClusterRender<T : BaseMarker>(
     private val activityRef: WeakReference<FragmentActivity> = WeakReference(activity)
     /**
      * A null value marks a failed load and counts as missing, so that icon is requested again. It
-     * is written on the colors dispatcher and read on the main thread, so every access is
+     * is written on the io dispatcher and read on the main thread, so every access is
      * synchronized.
      */
     private val bitmapCache: MutableMap<String?, Bitmap?> = Collections.synchronizedMap(hashMapOf())
@@ -59,9 +59,9 @@ internal class StoreClusterRender<T : BaseMarker>(
         if (targetImages.isNullOrEmpty()) {
             callback()
         } else {
-            // Icons are loaded one after another on the colors dispatcher, off the caller's
+            // Icons are loaded one after another on the io dispatcher, off the caller's
             // thread.
-            CoroutineScope(dispatcherProvider.colors).launch {
+            CoroutineScope(dispatcherProvider.io).launch {
                 targetImages.forEach {
                     var iconBitmap: Bitmap?
                     try {
@@ -75,7 +75,7 @@ internal class StoreClusterRender<T : BaseMarker>(
                 }
                 // The callback runs once, after every icon has been tried, even when some of them
                 // failed.
-                withContext(dispatcherProvider.typography) {
+                withContext(dispatcherProvider.main) {
                     callback()
                 }
             }

@@ -61,7 +61,7 @@ class ProductCheckSubscriptionViewModel(
         oldPushToken?.apply {
             // A standalone scope is used rather than viewModelScope, so closing the screen or
             // clearing the ViewModel does not cancel the token update.
-            CoroutineScope(dispatcherProvider.colors).launch {
+            CoroutineScope(dispatcherProvider.io).launch {
                 updatePushTokenIfChangedUseCase.execute(
                     params = PushTokenUpdateUseCase.Params(oldPushToken = this@apply)
                 )

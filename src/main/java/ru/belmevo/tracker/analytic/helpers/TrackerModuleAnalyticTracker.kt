@@ -16,9 +16,9 @@ class TrackerModuleAnalyticTracker(
 ) : ViewActionBatch {
 
     override fun dispatch(vararg events: ItemCollector) {
-        // Each call starts its own coroutine on the io dispatcher (colors). The caller does not
+        // Each call starts its own coroutine on the io dispatcher. The caller does not
         // wait for it, and separate calls are not ordered.
-        CoroutineScope(dispatcherProvider.colors).launch {
+        CoroutineScope(dispatcherProvider.io).launch {
             events.forEach {
                 // Navigation handlers get the mapper before dispatch. Within one call, events are
                 // handled in the order they were passed.

@@ -25,7 +25,7 @@ class DashboardAnalyticViewModel(
     suspend fun bannerAppearOnScroll(dashboardBanners: List<TrackerDashboardBanner>) {
         // Mapping and the appear handler run on dispatcherProvider.IO, not on the caller's
         // context.
-        withContext(dispatcherProvider.colors) {
+        withContext(dispatcherProvider.io) {
             bannerAppearHandler.appearOnScroll(
                 items = dashboardBanners.map { dashboardBanner ->
                     TrackerAnalyticBanner(

@@ -48,7 +48,7 @@ class TrackerOnBoardingFragment :
                 with(viewModel) {
                     // This scope is not tied to the fragment's lifecycle, so the write can outlive
                     // the fragment, and the navigation below does not wait for it.
-                    CoroutineScope(dispatcherProvider.colors).launch {
+                    CoroutineScope(dispatcherProvider.io).launch {
                         setSkipNextOnBoardingUseCase.execute(
                             SetSkipNextOnBoardingUseCase.Params(true)
                         )
@@ -73,7 +73,7 @@ class TrackerOnBoardingFragment :
     override fun onViewReady() {
         with(viewModel) {
             // Marked as shown off the main thread, in a scope not cancelled with the view.
-            CoroutineScope(dispatcherProvider.colors).launch {
+            CoroutineScope(dispatcherProvider.io).launch {
                 markOnBoardingAsShownUseCase.execute(InstanceHolder)
             }
         }

@@ -16,9 +16,9 @@ class TrainingsModuleAnalyticTracker(
 ) : ViewActionBatch {
 
     override fun dispatch(vararg events: ItemCollector) {
-        // Each call starts a new scope on the io dispatcher (colors), so sending events never
+        // Each call starts a new scope on the io dispatcher, so sending events never
         // blocks the caller.
-        CoroutineScope(dispatcherProvider.colors).launch {
+        CoroutineScope(dispatcherProvider.io).launch {
             events.forEach {
                 // Events that are ResultHandler get handleResult with the mapper before they are
                 // sent, in order.

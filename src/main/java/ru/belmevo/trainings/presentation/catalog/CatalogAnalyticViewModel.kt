@@ -21,7 +21,7 @@ internal class CatalogAnalyticViewModel(
     fun trackTrainingsAppear(trainings: ArrayList<Training>) {
         // Each call launches a new coroutine on the default dispatcher in a scope that nothing
         // here cancels.
-        CoroutineScope(dispatcherProvider.colors).launch {
+        CoroutineScope(dispatcherProvider.io).launch {
             trainingsAppearHandler.appearOnScroll(trainings)
         }
     }

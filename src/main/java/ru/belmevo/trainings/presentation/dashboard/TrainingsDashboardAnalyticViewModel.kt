@@ -41,13 +41,13 @@ class TrainingsDashboardAnalyticViewModel(
     fun bannersAppearOnScroll(banners: List<TrainingsBannerWithSize>) {
         // Each call launches a new coroutine on the provider's dispatcher and returns without
         // waiting for it.
-        CoroutineScope(dispatcherProvider.colors).launch {
+        CoroutineScope(dispatcherProvider.io).launch {
             bannerAppearHandler.appearOnScroll(banners)
         }
     }
 
     fun trainingsAppearOnScroll(trainings: TrainingsListAnalyticWrapper) {
-        CoroutineScope(dispatcherProvider.colors).launch {
+        CoroutineScope(dispatcherProvider.io).launch {
             // The single wrapper is put in a list to fit the handler's list-based callback.
             trainingsAppearHandler.appearOnScroll(listOf(trainings))
         }

@@ -14,8 +14,8 @@ class VerificationAnalyticTracker(
 
     override fun dispatch(vararg events: ItemCollector) {
         // Returns at once. Events are dispatched later, in the order given, on the dispatcher from
-        // dispatcherProvider.colors.
-        CoroutineScope(dispatcherProvider.colors).launch {
+        // dispatcherProvider.io.
+        CoroutineScope(dispatcherProvider.io).launch {
             events.forEach {
                 analyticsManager.dispatch(it)
             }

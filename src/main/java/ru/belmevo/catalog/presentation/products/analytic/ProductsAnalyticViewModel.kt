@@ -70,7 +70,7 @@ class ProductsAnalyticViewModel(
             // Products are marked as shown before the coroutine starts, so an overlapping scroll
             // callback can't send them again.
             this.shownProducts.addAll(shownProducts)
-            CoroutineScope(dispatcherProvider.dimensions).launch {
+            CoroutineScope(dispatcherProvider.default).launch {
                 val productsMeta = productsMetaLiveData.value ?: return@launch
                 val viewType = listViewTypeLiveData.value ?: return@launch
                 val isSearch = searchText?.isNotEmpty() == true
@@ -162,7 +162,7 @@ class ProductsAnalyticViewModel(
      */
     fun trackCatalogOpen(url: String, searchText: String) {
         if (searchText.isNotEmpty()) return
-        CoroutineScope(dispatcherProvider.dimensions).launch {
+        CoroutineScope(dispatcherProvider.default).launch {
             analyticTracker.dispatch(CatalogPageVisitEvent(url))
         }
     }
@@ -187,13 +187,13 @@ class ProductsAnalyticViewModel(
         val viewType = listViewTypeLiveData.value ?: return
         if (meta.subqueryReference != searchQuery) return
         catalogEventSent = false
-        CoroutineScope(dispatcherProvider.dimensions).launch {
+        CoroutineScope(dispatcherProvider.default).launch {
             analyticTracker.dispatch(ListingFiltersApplyEvent(meta), PgFiltersApplyEvent(viewType, meta))
         }
     }
 
     fun trackAppearCatalogEvent() {
-        CoroutineScope(dispatcherProvider.dimensions).launch {
+        CoroutineScope(dispatcherProvider.default).launch {
             val meta = productsMetaLiveData.value ?: return@launch
             val queryText = meta.queryTextCorrection.initQueryText
             if (queryText.isNullOrEmpty()) return@launch
@@ -211,7 +211,7 @@ class ProductsAnalyticViewModel(
     }
 
     fun trackEmptySearchResultView(searchParams: ProductsFragment.SearchParams?) {
-        CoroutineScope(dispatcherProvider.dimensions).launch {
+        CoroutineScope(dispatcherProvider.default).launch {
             val meta = productsMetaLiveData.value ?: return@launch
             val viewType = listViewTypeLiveData.value ?: return@launch
             analyticTracker.dispatch(
@@ -230,7 +230,7 @@ class ProductsAnalyticViewModel(
 
     fun trackProductClick(categoryId: String?, product: Product, isFromSearch: Boolean) {
         if (isFromSearch) {
-            CoroutineScope(dispatcherProvider.dimensions).launch {
+            CoroutineScope(dispatcherProvider.default).launch {
                 val meta = productsMetaLiveData.value ?: return@launch
                 val viewType = listViewTypeLiveData.value ?: return@launch
                 // The click event carries lastSearchText, which only trackAppearCatalogEvent
@@ -250,7 +250,7 @@ class ProductsAnalyticViewModel(
                 selectItemHelper.trackProductEvent(meta.queryTextCorrection.initQueryText, product)
             }
         } else {
-            CoroutineScope(dispatcherProvider.dimensions).launch {
+            CoroutineScope(dispatcherProvider.default).launch {
                 val meta = productsMetaLiveData.value ?: return@launch
                 val viewType = listViewTypeLiveData.value ?: return@launch
                 analyticTracker.dispatch(

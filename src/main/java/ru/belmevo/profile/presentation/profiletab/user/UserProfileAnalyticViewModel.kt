@@ -25,7 +25,7 @@ class UserProfileAnalyticViewModel(
     fun bannersAppearOnScroll(banners: List<ProfileBanner>) {
         // Each call starts a new scope that nothing here cancels, so the work is not bound to any
         // lifecycle and separate calls may run in any order.
-        CoroutineScope(dispatcherProvider.dimensions).launch {
+        CoroutineScope(dispatcherProvider.default).launch {
             bannersAppearHandler.appearOnScroll(banners)
         }
     }

@@ -114,7 +114,7 @@ class UserProfileViewModel(
     fun setMenuItemOpened(item: ProfileMenuItem) {
         // The write runs on the IO context before the reload starts, so the reload reads the
         // updated state.
-        CoroutineScope(dispatcherProvider.colors).launch {
+        CoroutineScope(dispatcherProvider.io).launch {
             setProfileMenuItemOpenedUseCase.execute(ProfileMenuItemUseCase.Params(item))
             // LiveData.value may only be set on the main thread, so the reload and assignment hop
             // back into viewModelScope.
