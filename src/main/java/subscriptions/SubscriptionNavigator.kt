@@ -16,14 +16,14 @@ class SubscriptionNavigator(
     private val context: Context,
 ) : ScreenStyleProvider {
 
-    override fun getToolbarStyle(): NavigationCommand.ShowFragment =
+    override fun getProductCheckSubscriptionScreen(): NavigationCommand.ShowFragment =
         NavigationCommand.ShowFragment(ProductCheckSubscriptionFragment(), "ProductCheckSubscriptionFragment")
 
     /**
      * The request carries only a URI; action and MIME type are null, and no navigation options are
      * passed.
      */
-    override fun getStatusBarStyle(): NavigationCommand.NavigationDeepLinkCommand =
+    override fun getSubscriptionsScreen(): NavigationCommand.NavigationDeepLinkCommand =
         NavigationCommand.NavigationDeepLinkCommand(
             NavDeepLinkRequest(Uri.parse(context.getString(R.string.deep_link_to_subscriptions)), null, null),
             null,

@@ -61,7 +61,7 @@ class DeepLinkNavigator(
     override fun getChatItem(): NavigationCommand.DeepLink =
         deepLinkToScreen(R.string.deep_link_to_order_history_graph)
 
-    override fun getBonusCard(): NavigationCommand = subscriptionsNavigation.getStatusBarStyle()
+    override fun getBonusCard(): NavigationCommand = subscriptionsNavigation.getSubscriptionsScreen()
 
     override fun getSupportItem(): NavigationCommand.DeepLink =
         deepLinkToScreen(R.string.deep_link_to_chat)

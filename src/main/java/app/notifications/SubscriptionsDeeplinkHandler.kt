@@ -28,7 +28,7 @@ class SubscriptionsDeeplinkHandler(
                 when {
                     // When the feature is on, this screen is used whether or not loading is in
                     // progress.
-                    isFeatureEnabled -> navigationApi.getStatusBarStyle()
+                    isFeatureEnabled -> navigationApi.getSubscriptionsScreen()
                     isAtLoading -> outDestinations.getFallbackDestination()
                     else -> null
                 }

@@ -6,6 +6,6 @@ import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
  * Implementers must supply both navigation commands.
  */
 public interface ScreenStyleProvider {
-    public fun getToolbarStyle(): NavigationCommand.BottomSheet
-    public fun getStatusBarStyle(): NavigationCommand.DeepLink
+    public fun getProductCheckSubscriptionScreen(): NavigationCommand.BottomSheet
+    public fun getSubscriptionsScreen(): NavigationCommand.DeepLink
 }

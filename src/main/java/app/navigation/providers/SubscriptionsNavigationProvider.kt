@@ -17,7 +17,7 @@ class SubscriptionsNavigationProvider(
      */
     override fun zenbeTecScreen(): NavigationCommand = profileApi.getModeAction(SignInMode.REGULAR_FLOW)
     /**
-     * multiSelectorScreen returns subscriptionsApi's toolbar style command, with no arguments.
+     * multiSelectorScreen returns subscriptionsApi's product check subscription screen, with no arguments.
      */
-    override fun multiSelectorScreen(): NavigationCommand = subscriptionsApi.getToolbarStyle()
+    override fun multiSelectorScreen(): NavigationCommand = subscriptionsApi.getProductCheckSubscriptionScreen()
 }
