@@ -219,11 +219,11 @@ abstract class BaseFragment(contentLayoutId: Int) :
     fun <T> renderLoadableResult(
         flipper: StateViewFlipper,
         loadableResult: Result2<T>,
-        isFirstLoad: Boolean = false,
+        showDebugError: Boolean = false,
     ) {
         // The failure is reported to analytics before the flipper shows it.
         if (loadableResult is Result2.Failure) showError(loadableResult.error)
-        flipper.showResult(loadableResult, isFirstLoad)
+        flipper.showResult(loadableResult, showDebugError)
     }
 
     fun showError(parsedError: ErrorInfo) {

@@ -70,7 +70,7 @@ class MediaFragment : BaseFragment(R.layout.fragment_media), CommonWebViewPlugin
         renderLoadableResult(
             flipper = binding.stateViewFlipper,
             loadableResult = result,
-            isFirstLoad = false,
+            showDebugError = false,
         )
     }
 
@@ -92,7 +92,7 @@ class MediaFragment : BaseFragment(R.layout.fragment_media), CommonWebViewPlugin
                     renderLoadableResult(
                         flipper = binding.stateViewFlipper,
                         loadableResult = result,
-                        isFirstLoad = false,
+                        showDebugError = false,
                     )
                 }
 
@@ -102,7 +102,7 @@ class MediaFragment : BaseFragment(R.layout.fragment_media), CommonWebViewPlugin
                             renderLoadableResult(
                                 flipper = binding.stateViewFlipper,
                                 loadableResult = result,
-                                isFirstLoad = false,
+                                showDebugError = false,
                             )
                             // Idle shows the placeholder child instead of the web view.
                             binding.viewFlipperEndpoint.displayedChild = DISPLAYED_CHILD_PLACEHOLDER
@@ -135,7 +135,7 @@ class MediaFragment : BaseFragment(R.layout.fragment_media), CommonWebViewPlugin
                     renderLoadableResult(
                         flipper = binding.stateViewFlipper,
                         loadableResult = result,
-                        isFirstLoad = false,
+                        showDebugError = false,
                     )
                 }
 
@@ -217,7 +217,7 @@ class MediaFragment : BaseFragment(R.layout.fragment_media), CommonWebViewPlugin
             renderLoadableResult(
                 flipper = binding.stateViewFlipper,
                 loadableResult = Result.loading(Unit),
-                isFirstLoad = false,
+                showDebugError = false,
             )
             // This is null if the web view never loaded a page.
             val currentUrl = binding.webView.url

@@ -107,7 +107,7 @@ class SelreBexKindFragment : BaseFragment(R.layout.fragment_favourite_sport_kind
                 renderLoadableResult(
                     flipper = binding.stateViewFlipper,
                     loadableResult = result,
-                    isFirstLoad = false,
+                    showDebugError = false,
                 )
 
                 // Only a Success result goes past this point. Loading and Failure are shown by
