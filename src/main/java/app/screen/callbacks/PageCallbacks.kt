@@ -1,10 +1,11 @@
 package app.screen.callbacks
 
 /**
- * Both callbacks take a page index; selection and change are reported separately.
+ * The swipe rows' callbacks, each with the row's adapter position: a row opened (or swiped past its
+ * actions) and a row closed.
  */
 interface PageCallbacks {
-    val onPageSelected: (Int) -> Unit
+    val onItemClosed: (Int) -> Unit
 
-    val onPageChanged: (Int) -> Unit
+    val onItemOpened: (Int) -> Unit
 }

@@ -13,18 +13,18 @@ class CartItemSwipeListener(
         viewHolder.swiped = true
         // This can be RecyclerView.NO_POSITION when the holder is no longer attached to the
         // adapter.
-        callbacks.onPageChanged.invoke(viewHolder.absoluteAdapterPosition)
+        callbacks.onItemOpened.invoke(viewHolder.absoluteAdapterPosition)
     }
 
     /**
      * Deleting leaves the swiped flag as it is.
      */
     override fun onDelete() {
-        callbacks.onPageChanged.invoke(viewHolder.absoluteAdapterPosition)
+        callbacks.onItemOpened.invoke(viewHolder.absoluteAdapterPosition)
     }
 
     override fun onClose() {
         viewHolder.swiped = false
-        callbacks.onPageSelected.invoke(viewHolder.absoluteAdapterPosition)
+        callbacks.onItemClosed.invoke(viewHolder.absoluteAdapterPosition)
     }
 }

@@ -10,16 +10,16 @@ class SwipeLayoutListener(
     override fun onOpen() {
         viewHolder.opened = true
         // adapterPosition is -1 when the holder has no adapter position.
-        swipeActions.onPageChanged.invoke(viewHolder.adapterPosition)
+        swipeActions.onItemOpened.invoke(viewHolder.adapterPosition)
     }
 
     /**
      * A swipe past the actions counts as opening, so other open rows are closed.
      */
-    override fun onDelete() = swipeActions.onPageChanged.invoke(viewHolder.adapterPosition)
+    override fun onDelete() = swipeActions.onItemOpened.invoke(viewHolder.adapterPosition)
 
     override fun onClose() {
         viewHolder.opened = false
-        swipeActions.onPageSelected.invoke(viewHolder.adapterPosition)
+        swipeActions.onItemClosed.invoke(viewHolder.adapterPosition)
     }
 }

@@ -34,9 +34,9 @@ abstract class SwipeListAdapter<T : DiffItem<T>, VH : RecyclerView.ViewHolder>(
             openItems -= position
         }
 
-        // onPageSelected closes an item and onPageChanged opens it.
-        override val onPageSelected: (Int) -> Unit = closedAction
+        // onItemClosed forgets a closed item and onItemOpened records an opened one.
+        override val onItemClosed: (Int) -> Unit = closedAction
 
-        override val onPageChanged: (Int) -> Unit = openedAction
+        override val onItemOpened: (Int) -> Unit = openedAction
     }
 }
