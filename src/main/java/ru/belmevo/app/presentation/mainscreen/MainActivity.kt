@@ -133,7 +133,7 @@ class MainActivity : BaseActivity(), SnackbarHost, DialogCallback {
         plugins.add(CustomTabsBinder(this))
     }
 
-    override val defaultDuration: Int
+    override val defaultBottomOffset: Int
         get() = layoutResId
 
     @SuppressLint("RestrictedApi")

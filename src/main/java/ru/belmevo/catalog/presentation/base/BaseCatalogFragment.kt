@@ -26,11 +26,11 @@ abstract class BaseCatalogFragment(
     /** A failed load's error as an error snackbar, [offset] passed on as infoSnackbar passes it. */
     fun showParsedErrorSnackbar(error: ErrorInfo, offset: Int) {
         analytics.onScreenChanged(error.message, error.code)
-        snackbarProvider.show(defaultView, error.message, null, defaultDuration, R.attr.smUiErrorSnackbarBackgroundColor, offset) {}
+        snackbarProvider.show(defaultView, error.message, null, defaultBottomOffset, R.attr.smUiErrorSnackbarBackgroundColor, offset) {}
     }
 
     /** An error text (a string resource's) as an error snackbar. */
     fun showErrorSnackbar(message: String) {
-        snackbarProvider.showLimited(defaultView, message, null, defaultDuration, R.attr.smUiErrorSnackbarBackgroundColor) {}
+        snackbarProvider.showLimited(defaultView, message, null, defaultBottomOffset, R.attr.smUiErrorSnackbarBackgroundColor) {}
     }
 }

@@ -52,7 +52,7 @@ internal class BindCartOperationsHandler(private val viewModel: ProductViewModel
                 viewModel.navigate(NavigationCommand.To(viewModel.inDestinations.productRecommendations(groups)))
             } else {
                 val text = fragment.getString(R.string.product_add_to_cart_success_text)
-                fragment.infoSnackbar(message = text, duration = 0)
+                fragment.infoSnackbar(message = text, bottomOffset = 0)
             }
         }
     }

@@ -253,7 +253,7 @@ class ProductSetFragment : BaseCatalogFragment(R.layout.fragment_product_set) {
     }
 
     private fun showKitErrorSnackbar(errorText: String?) {
-        snackbarProvider.show(defaultView, errorText.orEmpty(), null, defaultDuration, R.attr.smUiErrorSnackbarBackgroundColor,
+        snackbarProvider.show(defaultView, errorText.orEmpty(), null, defaultBottomOffset, R.attr.smUiErrorSnackbarBackgroundColor,
             resources.getDimensionPixelSize(R.dimen.promo_kit_snackbar_margin_bottom)) {}
     }
 

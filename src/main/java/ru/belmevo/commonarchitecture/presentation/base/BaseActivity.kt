@@ -127,7 +127,7 @@ abstract class BaseActivity : AppCompatActivity(), SnackBarHandler {
     /** Вызывается в конце [onCreate] */
     protected abstract fun onBindViewModel()
 
-    override val defaultDuration: Int
+    override val defaultBottomOffset: Int
         get() = 0
 
     final override val analytics: ScreenChangeListener

@@ -171,7 +171,7 @@ abstract class BaseBottomSheetDialogFragment(
     final override val lifecycle2: Lifecycle
         get() = lifecycle
 
-    final override val defaultDuration: Int
+    final override val defaultBottomOffset: Int
         get() = 0
 
     final override val router: AppScreenArgsStorage

@@ -105,11 +105,11 @@ abstract class BaseFragment(contentLayoutId: Int) :
         get() = false
 
     /**
-     * Stays null unless the attaching context implements SnackbarHost. Then defaultDuration is 0.
+     * Stays null unless the attaching context implements SnackbarHost. Then defaultBottomOffset is 0.
      */
     var screenHost: SnackbarHost? = null
 
-    override val defaultDuration: Int
+    override val defaultBottomOffset: Int
         get() = screenHost?.layoutResId ?: 0
 
     abstract fun onViewReady()
@@ -196,7 +196,7 @@ abstract class BaseFragment(contentLayoutId: Int) :
     /** A failed load's error as an error snackbar, raised by [bottomMargin] (by the host's offset when null). */
     fun showParsedErrorSnackbar(error: ErrorInfo, bottomMargin: Int? = null) {
         analytics.onScreenChanged(error.message, error.code)
-        snackbarProvider.showLimited(defaultView, error.message, null, bottomMargin ?: defaultDuration,
+        snackbarProvider.showLimited(defaultView, error.message, null, bottomMargin ?: defaultBottomOffset,
             kz.belmevo.android.app.R.attr.smUiErrorSnackbarBackgroundColor) {}
     }
 
@@ -239,7 +239,7 @@ abstract class BaseFragment(contentLayoutId: Int) :
     /**
      * Returns 0 when there is no SnackbarHost.
      */
-    fun getHostLayoutResId(): Int = defaultDuration
+    fun getHostLayoutResId(): Int = defaultBottomOffset
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         dispatchPluginEvent(FragmentEvent.ActivityResultEvent(requestCode, resultCode, data))

@@ -7,7 +7,7 @@ import kz.belmevo.android.app.R
 import screen.tracking.ScreenChangeListener
 
 /**
- * Implementers supply the view, default duration and snackbar helper; every method falls back to
+ * Implementers supply the view, default bottom offset and snackbar helper; every method falls back to
  * these.
  */
 interface SnackBarHandler {
@@ -15,25 +15,25 @@ interface SnackBarHandler {
     val analytics: ScreenChangeListener
 
     val defaultView: View?
-    val defaultDuration: Int
+    val defaultBottomOffset: Int
     val snackbarProvider: SnackbarHelper
 
     fun infoSnackbar(
         view: View? = defaultView,
         message: String,
-        duration: Int = 0,
+        bottomOffset: Int = 0,
         subtitle: String? = null,
         offset: Int = 4,
         action: () -> Unit = { }
     ) {
-        // Non-positive duration falls back to the handler's default
-        val duration = if (duration > 0) duration else defaultDuration
+        // Non-positive bottomOffset falls back to the handler's default
+        val bottomOffset = if (bottomOffset > 0) bottomOffset else defaultBottomOffset
         // Info snackbars are not reported to analytics.
         snackbarProvider.show(
             view,
             message,
             subtitle,
-            duration,
+            bottomOffset,
             R.attr.smUiInfoSnackbarBackgroundColor,
             offset,
             action
@@ -42,7 +42,7 @@ interface SnackBarHandler {
 
     fun errorSnackbar(
         message: String,
-        duration: Int = 0,
+        bottomOffset: Int = 0,
         view: View? = defaultView,
         backgroundRes: Int = R.attr.smUiErrorSnackbarBackgroundColor,
         subtitle: String? = null,
@@ -51,14 +51,14 @@ interface SnackBarHandler {
         // Errors are reported to analytics as a screen change, with the message as name and an
         // empty code.
         analytics.onScreenChanged(message, "")
-        val duration = if (duration > 0) duration else defaultDuration
+        val bottomOffset = if (bottomOffset > 0) bottomOffset else defaultBottomOffset
         // No offset is passed here, unlike infoSnackbar.
-        snackbarProvider.showLimited(view, message, subtitle, duration, backgroundRes, action)
+        snackbarProvider.showLimited(view, message, subtitle, bottomOffset, backgroundRes, action)
     }
 
     fun errorSnackbar(
         parsedError: ErrorInfo,
-        duration: Int = 0,
+        bottomOffset: Int = 0,
         view: View? = defaultView,
         backgroundRes: Int = R.attr.smUiErrorSnackbarBackgroundColor,
         subtitle: String? = null,
@@ -66,7 +66,7 @@ interface SnackBarHandler {
     ) {
         // Unlike the String overload, the parsed error code reaches analytics.
         analytics.onScreenChanged(parsedError.message, parsedError.code)
-        val duration = if (duration > 0) duration else defaultDuration
-        snackbarProvider.showLimited(view, parsedError.message, subtitle, duration, backgroundRes, action)
+        val bottomOffset = if (bottomOffset > 0) bottomOffset else defaultBottomOffset
+        snackbarProvider.showLimited(view, parsedError.message, subtitle, bottomOffset, backgroundRes, action)
     }
 }

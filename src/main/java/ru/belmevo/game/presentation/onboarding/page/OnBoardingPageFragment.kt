@@ -107,7 +107,7 @@ class OnBoardingPageFragment : BaseGameFragment(R.layout.game_fragment_on_boardi
                 if (checkboxRules.isChecked) {
                     loadingSource?.onParticipateClicked()
                 } else {
-                    snackbarProvider.showLimited(defaultView, pageInfo.pageInfo.rulesErrorText, null, defaultDuration,
+                    snackbarProvider.showLimited(defaultView, pageInfo.pageInfo.rulesErrorText, null, defaultBottomOffset,
                         R.attr.smUiErrorSnackbarBackgroundColor) {}
                 }
             }
