@@ -50,10 +50,10 @@ class BarcodeScannerFragment : BaseCatalogFragment(R.layout.fragment_barcode_sca
         observe(viewModel.barcodeHelperShowStatus) { helperShow ->
             binding.contentBarcodeScannerHelper.root.isVisible = !helperShow
         }
-        observe(viewModel.barcodeHelperShown) { helperShown ->
+        observe(viewModel.torchOn) { torchOn ->
             with(binding.contentBarcodeScanner.barcodeScanner) {
                 // The torch state is driven by this flag, which the flash button toggles.
-                if (helperShown) setTorchOn()
+                if (torchOn) setTorchOn()
                 else setTorchOff()
             }
         }
@@ -143,9 +143,9 @@ class BarcodeScannerFragment : BaseCatalogFragment(R.layout.fragment_barcode_sca
                 .hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH)
             if (hasFlash) {
                 frameLayoutFlash.setOnClickListener {
-                    // The torch itself follows barcodeHelperShown
-                    val isTorchOn = viewModel.barcodeHelperShown.value == true
-                    viewModel.mutableBarcodeHelperShown.value = !isTorchOn
+                    // The torch itself follows torchOn
+                    val isTorchOn = viewModel.torchOn.value == true
+                    viewModel.mutableTorchOn.value = !isTorchOn
                     imageViewFlash.isSelected = !isTorchOn
                 }
             } else {
@@ -203,11 +203,11 @@ class BarcodeScannerFragment : BaseCatalogFragment(R.layout.fragment_barcode_sca
         // The view model outlives the view, so a stored true would be replayed to the next view
         // and switch the torch on at once. Flip it back to false so a recreated screen starts with
         // the torch off.
-        if (viewModel.barcodeHelperShown.value == true) {
-            val mutableBarcodeHelperShown = viewModel.mutableBarcodeHelperShown
-            val old = mutableBarcodeHelperShown.value
+        if (viewModel.torchOn.value == true) {
+            val mutableTorchOn = viewModel.mutableTorchOn
+            val old = mutableTorchOn.value
             if (old != null) {
-                mutableBarcodeHelperShown.value = !old
+                mutableTorchOn.value = !old
             }
         }
         // Wait for the camera to stop while the binding is still valid, before super tears the

@@ -42,8 +42,8 @@ internal class BarcodeScannerViewModel(
     /**
      * This starts at false, so observers get a value immediately.
      */
-    val mutableBarcodeHelperShown = MutableLiveData(false)
-    val barcodeHelperShown: MutableLiveData<Boolean> = mutableBarcodeHelperShown
+    val mutableTorchOn = MutableLiveData(false)
+    val torchOn: MutableLiveData<Boolean> = mutableTorchOn
 
     val mutableProductsState = MutableLiveEvent<Result2<BarcodeSearchResult>>()
     val productsState: MutableLiveEvent<Result2<BarcodeSearchResult>> = mutableProductsState
