@@ -23,7 +23,7 @@ import ru.belmevo.main.presentation.dashboard.sectionadapter.ProductsRecommendat
  */
 class MainSectionDependencies(baseAdapter: BaseSectionAdapter) {
     val adapter = baseAdapter
-    val horizontalScrollListener = baseAdapter.onItemsChange
+    val horizontalScrollListener = baseAdapter.onHorizontalScrolling
     val itemsAppearListener = baseAdapter.analyticScreenHelper
     val remoteConfigManager = baseAdapter.mainRemoteConfigManager
     val inAppStoriesManager = baseAdapter.inAppStoriesManager

@@ -79,7 +79,7 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard) {
         ScreenInfo(pageType = "Main", deepLink = "belmevo://main")
     }
 
-    private var isContentLoading = false
+    private var isHorizontalScrolling = false
     private var appBarOffset = 0
 
     internal val binding by viewBinding(FragmentDashboardBinding::bind)
@@ -363,8 +363,8 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard) {
                     asyncDifferHelper.fbEventsManager = dashboardViewModel.fbEventsManager
                     // This flag is shared with the paging adapter's callback below, so a change
                     // from either list updates the same state.
-                    asyncDifferHelper.onItemsChange = { hasItems ->
-                        isContentLoading = hasItems
+                    asyncDifferHelper.onHorizontalScrolling = { scrolling ->
+                        isHorizontalScrolling = scrolling
                         updateSwipeRefreshEnabled()
                     }
                     asyncDifferHelper.analyticScreenHelper = dashboardAnalyticPlugin.viewVisibilityListener
@@ -379,8 +379,8 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard) {
                     asyncDifferHelper.productOperationsListener = productOperationsPlugin.operationsListener
                     asyncDifferHelper.sectionInteractionListener = sectionInteractionListener
                     asyncDifferHelper.analyticScreenHelper = dashboardAnalyticPlugin.viewVisibilityListener
-                    asyncDifferHelper.onItemsChange = { hasItems ->
-                        isContentLoading = hasItems
+                    asyncDifferHelper.onHorizontalScrolling = { scrolling ->
+                        isHorizontalScrolling = scrolling
                         updateSwipeRefreshEnabled()
                     }
                     asyncDifferHelper.fbEventsManager = dashboardViewModel.contentFbEventsManager
@@ -438,10 +438,10 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard) {
         // The app bar listener and adapter callbacks can fire while no view exists, and binding is
         // only read when one does.
         if (view != null) {
-            // Pull-to-refresh is allowed only while isContentLoading is false and the app bar is
-            // fully expanded (offset 0). Both adapters write the same flag through onItemsChange,
+            // Pull-to-refresh is allowed only while isHorizontalScrolling is false and the app bar is
+            // fully expanded (offset 0). Both adapters write the same flag through onHorizontalScrolling,
             // so the last adapter to report decides it.
-            binding.swipeRefreshLayout.isEnabled = !isContentLoading && appBarOffset == 0
+            binding.swipeRefreshLayout.isEnabled = !isHorizontalScrolling && appBarOffset == 0
         }
     }
 

@@ -70,7 +70,7 @@ class BaseSectionAdapter(
     }
 
     var recyclerView: RecyclerView? = null
-    var onItemsChange: ((Boolean) -> Unit)? = null
+    var onHorizontalScrolling: ((Boolean) -> Unit)? = null
     /**
      * Both lambdas must be assigned before any bind or isSectionStart call, or Kotlin throws
      * UninitializedPropertyAccessException.
