@@ -358,17 +358,17 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard) {
 
             recyclerViewHeader.apply {
                 mainSectionsSimpleAdapter.apply {
-                    asyncDifferHelper.productOperationsListener = productOperationsPlugin.operationsListener
-                    asyncDifferHelper.sectionInteractionListener = sectionInteractionListener
-                    asyncDifferHelper.fbEventsManager = dashboardViewModel.fbEventsManager
+                    sectionAdapter.productOperationsListener = productOperationsPlugin.operationsListener
+                    sectionAdapter.sectionInteractionListener = sectionInteractionListener
+                    sectionAdapter.fbEventsManager = dashboardViewModel.fbEventsManager
                     // This flag is shared with the paging adapter's callback below, so a change
                     // from either list updates the same state.
-                    asyncDifferHelper.onHorizontalScrolling = { scrolling ->
+                    sectionAdapter.onHorizontalScrolling = { scrolling ->
                         isHorizontalScrolling = scrolling
                         updateSwipeRefreshEnabled()
                     }
-                    asyncDifferHelper.analyticScreenHelper = dashboardAnalyticPlugin.viewVisibilityListener
-                    asyncDifferHelper.lifecycle = lifecycleScope
+                    sectionAdapter.analyticScreenHelper = dashboardAnalyticPlugin.viewVisibilityListener
+                    sectionAdapter.lifecycle = lifecycleScope
                 }
                 adapter = mainSectionsSimpleAdapter
                 addSectionDecoration(R.dimen.dashboard_blocks_space)
@@ -376,15 +376,15 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard) {
 
             recyclerViewContent.apply {
                 mainSectionsPagingAdapter.run {
-                    asyncDifferHelper.productOperationsListener = productOperationsPlugin.operationsListener
-                    asyncDifferHelper.sectionInteractionListener = sectionInteractionListener
-                    asyncDifferHelper.analyticScreenHelper = dashboardAnalyticPlugin.viewVisibilityListener
-                    asyncDifferHelper.onHorizontalScrolling = { scrolling ->
+                    sectionAdapter.productOperationsListener = productOperationsPlugin.operationsListener
+                    sectionAdapter.sectionInteractionListener = sectionInteractionListener
+                    sectionAdapter.analyticScreenHelper = dashboardAnalyticPlugin.viewVisibilityListener
+                    sectionAdapter.onHorizontalScrolling = { scrolling ->
                         isHorizontalScrolling = scrolling
                         updateSwipeRefreshEnabled()
                     }
-                    asyncDifferHelper.fbEventsManager = dashboardViewModel.contentFbEventsManager
-                    asyncDifferHelper.lifecycle = lifecycleScope
+                    sectionAdapter.fbEventsManager = dashboardViewModel.contentFbEventsManager
+                    sectionAdapter.lifecycle = lifecycleScope
 
                     removeLoadStateListener(loadStateListener)
                     addLoadStateListener(loadStateListener)
@@ -461,14 +461,14 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard) {
         super.onStart()
         // The adapters' differ helpers run only between onStart and onStop, matching when the
         // fragment is visible.
-        mainSectionsSimpleAdapter.asyncDifferHelper.start()
-        mainSectionsPagingAdapter.asyncDifferHelper.start()
+        mainSectionsSimpleAdapter.sectionAdapter.start()
+        mainSectionsPagingAdapter.sectionAdapter.start()
     }
 
     override fun onStop() {
         // Stopped before super.onStop(), the reverse of the start order in onStart.
-        mainSectionsSimpleAdapter.asyncDifferHelper.stop()
-        mainSectionsPagingAdapter.asyncDifferHelper.stop()
+        mainSectionsSimpleAdapter.sectionAdapter.stop()
+        mainSectionsPagingAdapter.sectionAdapter.stop()
         super.onStop()
     }
 

@@ -18,7 +18,7 @@ class MainSectionsPagingAdapter(
     SectionAdapterListener by baseSectionAdapter {
 
     /** The section adapter shared by both lists; the screen hands it its listeners and scope. */
-    val asyncDifferHelper get() = baseSectionAdapter
+    val sectionAdapter get() = baseSectionAdapter
 
     init {
         baseSectionAdapter.apply {

@@ -16,7 +16,7 @@ class MainSectionsSimpleAdapter(
     ProductOperationsListener by baseSectionAdapter {
 
     /** The section adapter shared by both lists; the screen hands it its listeners and scope. */
-    val asyncDifferHelper get() = baseSectionAdapter
+    val sectionAdapter get() = baseSectionAdapter
 
     init {
         baseSectionAdapter.apply {
