@@ -29,7 +29,7 @@ class MainSectionDependencies(baseAdapter: BaseSectionAdapter) {
     val inAppStoriesManager = baseAdapter.inAppStoriesManager
     val sectionInteractionListener = baseAdapter.sectionInteractionListener
     val productOperationsListener = baseAdapter.productOperationsListener
-    val pageListener = baseAdapter.fbEventsManager
+    val pageListener = baseAdapter.scrollState
     val lifecycleScope = baseAdapter.lifecycle
     /**
      * These four hold the diff callback factory, product states storage, price formatter and date

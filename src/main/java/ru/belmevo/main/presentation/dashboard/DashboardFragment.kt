@@ -360,7 +360,7 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard) {
                 mainSectionsSimpleAdapter.apply {
                     sectionAdapter.productOperationsListener = productOperationsPlugin.operationsListener
                     sectionAdapter.sectionInteractionListener = sectionInteractionListener
-                    sectionAdapter.fbEventsManager = dashboardViewModel.fbEventsManager
+                    sectionAdapter.scrollState = dashboardViewModel.headerScrollState
                     // This flag is shared with the paging adapter's callback below, so a change
                     // from either list updates the same state.
                     sectionAdapter.onHorizontalScrolling = { scrolling ->
@@ -383,7 +383,7 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard) {
                         isHorizontalScrolling = scrolling
                         updateSwipeRefreshEnabled()
                     }
-                    sectionAdapter.fbEventsManager = dashboardViewModel.contentFbEventsManager
+                    sectionAdapter.scrollState = dashboardViewModel.contentScrollState
                     sectionAdapter.lifecycle = lifecycleScope
 
                     removeLoadStateListener(loadStateListener)

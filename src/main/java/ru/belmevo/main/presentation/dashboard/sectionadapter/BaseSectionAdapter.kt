@@ -77,7 +77,7 @@ class BaseSectionAdapter(
      */
     lateinit var getItem: (Int) -> Block?
     lateinit var getItemViewType: (Int) -> Int
-    var fbEventsManager: BannerScrollState? = null
+    var scrollState: BannerScrollState? = null
     var analyticScreenHelper: ProductListRenderer? = null
     var sectionInteractionListener: CompositeListener? = null
     var productOperationsListener: ProductOperationsClickListener? = null
@@ -220,17 +220,17 @@ class BaseSectionAdapter(
             MainSectionType.ORDER -> {
                 // Restores the pager page saved by the holder's callback, falling back to page 0
                 // when no state is attached.
-                val index = fbEventsManager?.orderPagerPosition ?: 0
+                val index = scrollState?.orderPagerPosition ?: 0
                 (holder as OrderSectionViewHolder).bind(block as MainOrderBlock, index)
             }
             MainSectionType.CATALOG_SECTION -> {
-                val index = fbEventsManager?.catalogPagerPosition ?: 0
+                val index = scrollState?.catalogPagerPosition ?: 0
                 (holder as CatalogSectionViewHolder).bind(block as MainCatalogSectionBlock, index)
             }
             MainSectionType.BANNER_PAGER -> {
                 // The block id is read before the cast. currentItem is null when no page was
                 // saved for this banner.
-                val currentItem = fbEventsManager?.currentItems?.get(block.id.first.orEmpty())
+                val currentItem = scrollState?.currentItems?.get(block.id.first.orEmpty())
                 (holder as MainSectionBannerPagerViewHolder).bind(block as MainBannerBlock, currentItem)
             }
         }
@@ -357,11 +357,11 @@ class BaseSectionAdapter(
                 with(
                     viewHolderFactory
                 ) {
-                    // Saves the selected page into fbEventsManager so a later rebind restores it.
-                    // Nothing is saved while fbEventsManager is null.
+                    // Saves the selected page into scrollState so a later rebind restores it.
+                    // Nothing is saved while scrollState is null.
                     createOrderViewHolder(
                         parent
-                    ) { fbEventsManager?.orderPagerPosition = it }
+                    ) { scrollState?.orderPagerPosition = it }
                 }
             }
 
@@ -371,7 +371,7 @@ class BaseSectionAdapter(
                 ) {
                     createCatalogSectionViewHolder(
                         parent,
-                        { pagerIndex -> fbEventsManager?.catalogPagerPosition = pagerIndex }
+                        { pagerIndex -> scrollState?.catalogPagerPosition = pagerIndex }
                     )
                 }
             }
@@ -383,7 +383,7 @@ class BaseSectionAdapter(
                     createBannerPagerViewHolder(
                         parent,
                         { bannerId, indexOfItem ->
-                            fbEventsManager?.currentItems?.put(bannerId, indexOfItem)
+                            scrollState?.currentItems?.put(bannerId, indexOfItem)
                             Unit
                         }
                     )

@@ -36,10 +36,10 @@ class DashboardViewModel(
     lateinit var appUpdateManager: AppUpdateManager
 
     /** Pager pages and list scroll positions of the header sections, kept across view re-creation. */
-    val fbEventsManager = BannerScrollState(ScrollStateRestorer())
+    val headerScrollState = BannerScrollState(ScrollStateRestorer())
 
     /** The same for the paged content sections. */
-    val contentFbEventsManager = BannerScrollState(ScrollStateRestorer())
+    val contentScrollState = BannerScrollState(ScrollStateRestorer())
 
     /** The header sections; a failed load keeps the sections shown before. */
     val dashboardUiState = MutableLiveData<Result2<List<MainBlock>>>()
