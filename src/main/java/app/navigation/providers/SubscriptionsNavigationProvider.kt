@@ -13,11 +13,12 @@ class SubscriptionsNavigationProvider(
 ) : ProductOperationsScreens {
 
     /**
-     * zenbeTecScreen returns the sign-in command for REGULAR_FLOW from profileApi.
+     * signInScreen returns the sign-in command for REGULAR_FLOW from profileApi.
      */
-    override fun zenbeTecScreen(): NavigationCommand = profileApi.getModeAction(SignInMode.REGULAR_FLOW)
+    override fun signInScreen(): NavigationCommand = profileApi.getModeAction(SignInMode.REGULAR_FLOW)
     /**
-     * multiSelectorScreen returns subscriptionsApi's toolbar style command, with no arguments.
+     * checkSubscriptionScreen returns subscriptionsApi's toolbar style command, with no arguments:
+     * the subscription check screen.
      */
-    override fun multiSelectorScreen(): NavigationCommand = subscriptionsApi.getToolbarStyle()
+    override fun checkSubscriptionScreen(): NavigationCommand = subscriptionsApi.getToolbarStyle()
 }

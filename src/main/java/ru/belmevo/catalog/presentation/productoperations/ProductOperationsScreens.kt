@@ -3,9 +3,10 @@ package ru.belmevo.catalog.presentation.productoperations
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 
 /**
- * Each method returns the navigation command that opens the matching selector screen.
+ * Each method returns the navigation command that opens its screen: sign-in, or the subscription
+ * check (ProductCheckSubscriptionFragment).
  */
 interface ProductOperationsScreens {
-    fun zenbeTecScreen(): NavigationCommand
-    fun multiSelectorScreen(): NavigationCommand
+    fun signInScreen(): NavigationCommand
+    fun checkSubscriptionScreen(): NavigationCommand
 }

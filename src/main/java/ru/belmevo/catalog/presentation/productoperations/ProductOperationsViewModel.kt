@@ -227,7 +227,7 @@ class ProductOperationsViewModel(
         }
     }
 
-    fun navigateToSignIn() = navigate(outDestinations.zenbeTecScreen())
+    fun navigateToSignIn() = navigate(outDestinations.signInScreen())
 
     fun openComparison() {
         navigate(
@@ -473,7 +473,7 @@ class ProductOperationsViewModel(
                 product, productState, selectedSkuId, productAvailability, favoriteListType
             )
 
-            navigate(outDestinations.multiSelectorScreen())
+            navigate(outDestinations.checkSubscriptionScreen())
         } else {
             // A blank selection counts as no selection. For example, selectedSkuId "  " on a
             // product with SKUs "A" and "B" never reaches this point. On a single-SKU product "A",
