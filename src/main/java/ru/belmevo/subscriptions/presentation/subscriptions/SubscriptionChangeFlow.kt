@@ -13,8 +13,8 @@ import ru.belmevo.subscriptions.domain.ChangeSubscriptionsUseCase
  */
 internal class SubscriptionChangeFlow(
     private val upstream: Flow<Result<ChangeSubscriptionsUseCase.Result>>,
-    private val placeholder: SubscriptionGroup,
-    private val errorHandler: SubscriptionsViewModel
+    private val changedGroup: SubscriptionGroup,
+    private val viewModel: SubscriptionsViewModel
 ) : Flow<Result<SubscriptionGroup>> {
     override suspend fun collect(collector: FlowCollector<Result<SubscriptionGroup>>) {
         // Runs in the caller's coroutine, so an exception thrown by upstream reaches the caller
@@ -22,8 +22,8 @@ internal class SubscriptionChangeFlow(
         upstream.collect(
             SubscriptionChangeFlowCollector(
                 collector,
-                placeholder,
-                errorHandler
+                changedGroup,
+                viewModel
             )
         )
     }

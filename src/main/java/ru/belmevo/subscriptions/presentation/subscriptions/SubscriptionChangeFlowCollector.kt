@@ -12,8 +12,8 @@ import ru.belmevo.subscriptions.domain.ChangeSubscriptionsUseCase
  */
 internal class SubscriptionChangeFlowCollector(
     private val downstream: FlowCollector<Result<SubscriptionGroup>>,
-    private val placeholder: SubscriptionGroup,
-    private val errorHandler: SubscriptionsViewModel
+    private val changedGroup: SubscriptionGroup,
+    private val viewModel: SubscriptionsViewModel
 ) :
     FlowCollector<Result<ChangeSubscriptionsUseCase.Result>> {
     override suspend fun emit(value: Result<ChangeSubscriptionsUseCase.Result>) {
@@ -30,13 +30,13 @@ internal class SubscriptionChangeFlowCollector(
                     // Null and empty messages are skipped, so setMessage only receives non-empty
                     // text.
                     if (it.isNotEmpty()) {
-                        errorHandler.mutableEmailMessage.postEvent(it)
+                        viewModel.mutableEmailMessage.postEvent(it)
                     }
 
                 }
-                // Success always emits the placeholder group; only the client message is read from
+                // Success always emits the changed group; only the client message is read from
                 // the change result.
-                Result.success(placeholder)
+                Result.success(changedGroup)
             }
         }
 
