@@ -78,9 +78,9 @@ class ComparisonFragment : BaseCatalogFragment(R.layout.fragment_comparison) {
             setupColumn(includedBinding.firstList, leftProductAdapter, true)
             setupColumn(includedBinding.secondList, rightProductAdapter, false)
             contentBinding.recyclerView.adapter = characteristicsAdapter
-            contentBinding.switchView.isChecked = viewModel.stateFlag
+            contentBinding.switchView.isChecked = viewModel.isDifferenceShowed
             contentBinding.switchView.setOnCheckedChangeListener { _, isChecked ->
-                viewModel.stateFlag = isChecked
+                viewModel.isDifferenceShowed = isChecked
                 viewModel.updateCharacteristics(isChecked)
             }
         }
@@ -107,7 +107,7 @@ class ComparisonFragment : BaseCatalogFragment(R.layout.fragment_comparison) {
                 val position = (recyclerView.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition()
                 if (position < 0 || position >= adapter.itemCount - 1) return
                 if (isLeft) viewModel.selectedIndexA = position else viewModel.selectedIndexB = position
-                viewModel.updateCharacteristics(viewModel.stateFlag)
+                viewModel.updateCharacteristics(viewModel.isDifferenceShowed)
             }
         })
     }
@@ -152,7 +152,7 @@ class ComparisonFragment : BaseCatalogFragment(R.layout.fragment_comparison) {
         rightProductAdapter.submitList(items)
         binding.includedBinding.firstList.scrollToPosition(viewModel.selectedIndexA)
         binding.includedBinding.secondList.scrollToPosition(viewModel.selectedIndexB)
-        viewModel.updateCharacteristics(viewModel.stateFlag)
+        viewModel.updateCharacteristics(viewModel.isDifferenceShowed)
     }
 
     /** Asks before removing [product] (at [position], in the left column when [isSelected]), or every product when null. */

@@ -51,7 +51,7 @@ class ComparisonViewModel(
     private var removedIndex: Int? = null
     private var removedCurrent: Boolean = false
 
-    var stateFlag: Boolean = false
+    var isDifferenceShowed: Boolean = false
     var stateValue: Float = 0f
 
     fun loadComparedProducts(isNecessaryResetProducts: Boolean) {
@@ -186,7 +186,7 @@ class ComparisonViewModel(
 
     /** The "differences only" switch: remembers its state and shows the characteristics it asks for. */
     fun onSwitchCheckedChange(isChecked: Boolean) {
-        stateFlag = isChecked
+        isDifferenceShowed = isChecked
         updateCharacteristics(isChecked)
     }
 
