@@ -155,11 +155,11 @@ class ComparisonFragment : BaseCatalogFragment(R.layout.fragment_comparison) {
         viewModel.updateCharacteristics(viewModel.isDifferenceShowed)
     }
 
-    /** Asks before removing [product] (at [position], in the left column when [isSelected]), or every product when null. */
-    fun showDeleteProductDialog(product: ProductFull?, position: Int, isSelected: Boolean) {
+    /** Asks before removing [product] (at [position], in the left column when [isLeft]), or every product when null. */
+    fun showDeleteProductDialog(product: ProductFull?, position: Int, isLeft: Boolean) {
         MaterialAlertDialogBuilder(requireContext())
             .setMessage(if (product == null) R.string.comparison_clear_all_question else R.string.comparison_remove_question)
-            .setPositiveButton(R.string.comparison_remove, RemoveProductsListener(position, product, this, isSelected))
+            .setPositiveButton(R.string.comparison_remove, RemoveProductsListener(position, product, this, isLeft))
             .setNegativeButton(R.string.comparison_cancel, null)
             .show()
     }

@@ -49,7 +49,7 @@ class ComparisonViewModel(
     var selectedIndexB: Int = 1
 
     private var removedIndex: Int? = null
-    private var removedCurrent: Boolean = false
+    private var removedFromLeft: Boolean = false
 
     var isDifferenceShowed: Boolean = false
     var stateValue: Float = 0f
@@ -59,7 +59,7 @@ class ComparisonViewModel(
             selectedIndexA = 0
             selectedIndexB = 1
             removedIndex = null
-            removedCurrent = false
+            removedFromLeft = false
         }
         launchLoadData(
             _comparedProducts,
@@ -75,7 +75,7 @@ class ComparisonViewModel(
                                 selectedIndexA = 0
                                 selectedIndexB = 1
                                 removedIndex = null
-                                removedCurrent = false
+                                removedFromLeft = false
                             }
 
                             adjustIndicesAfterRemoval(result.value.size)
@@ -110,7 +110,7 @@ class ComparisonViewModel(
     fun removeSingleProductFromComparison(
         productFull: ProductFull,
         index: Int,
-        isCurrentProduct: Boolean
+        isLeft: Boolean
     ) {
         viewModelScope.launch {
             launchLoadData(
@@ -127,7 +127,7 @@ class ComparisonViewModel(
                         is Result.Error -> Result.error(result.throwable)
                         is Result.Success -> {
                             removedIndex = index
-                            removedCurrent = isCurrentProduct
+                            removedFromLeft = isLeft
                             // The list is updated locally instead of reloading. remove() drops
                             // only the first equal element.
                             val list = _comparedProducts.value
@@ -154,7 +154,7 @@ class ComparisonViewModel(
     private fun adjustIndicesAfterRemoval(newSize: Int) {
         // A removal first shifts the other slot down when it sat after the removed product.
         removedIndex?.let { idx ->
-            if (removedCurrent) {
+            if (removedFromLeft) {
                 if (idx < selectedIndexB) --selectedIndexB
             } else if (idx < selectedIndexA) --selectedIndexA
         }
@@ -168,7 +168,7 @@ class ComparisonViewModel(
         // calls only clamp. Example: A=0, B=1, size 2→1, current slot removed at 0: B becomes 0,
         // and A cannot move, so both slots show the only product.
         if (removedIndex != null) {
-            if (removedCurrent) {
+            if (removedFromLeft) {
                 // When the removed product was in slot A, on a clash A moves forward, or back if it
                 // is already last.
                 if (selectedIndexA == selectedIndexB) {

@@ -11,14 +11,14 @@ class RemoveProductsListener(
     private val position: Int,
     private val product: ProductFull?,
     private val fragment: ComparisonFragment,
-    private val isSelected: Boolean
+    private val isLeft: Boolean
 ) : DialogInterface.OnClickListener {
 
     override fun onClick(dialog: DialogInterface?, which: Int) {
         with(fragment) {
             // Removes the given product, or all products when none is given
             product?.let {
-                viewModel.removeSingleProductFromComparison(it, position, isSelected)
+                viewModel.removeSingleProductFromComparison(it, position, isLeft)
             } ?: viewModel.removeProductsFromComparison()
         }
     }
