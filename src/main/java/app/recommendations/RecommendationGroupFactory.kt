@@ -26,7 +26,7 @@ class RecommendationGroupFactory(
         // the holder unchanged, so the caller keeps ownership of what they do.
         return EmbeddedRecGroupViewHolder(
             parent = parent,
-            impressionTracker = scrollStateRestorer,
+            scrollStateRestorer = scrollStateRestorer,
             onCartClick = onCartClick,
             onItemClick = onItemClick,
             onAllClick = onAllClick,

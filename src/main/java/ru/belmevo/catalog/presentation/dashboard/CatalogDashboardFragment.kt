@@ -220,7 +220,7 @@ class CatalogDashboardFragment :
             val catalogRecommendationsPlugin = recommendationsPlugin
 
             list.adapter = catalogRecommendationsPlugin.recommendationGroupsAdapter.apply {
-                visibilityTracker = viewModel.disposables
+                scrollStateRestorer = viewModel.disposables
                 productOperationsClickListener = productOperationsPlugin.operationsListener
             }
             (list.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false

@@ -17,7 +17,7 @@ import viewholders.EmbeddedRecGroupItemViewHolder
 
 class EmbeddedRecGroupViewHolder(
     parent: ViewGroup,
-    private val impressionTracker: ScrollStateRestorer?,
+    private val scrollStateRestorer: ScrollStateRestorer?,
     onCartClick: (productId: String) -> Unit,
     onItemClick: (productId: String) -> Unit,
     private val onAllClick: (url: String) -> Unit,
@@ -56,7 +56,7 @@ class EmbeddedRecGroupViewHolder(
                 }
             })
         }
-        impressionTracker?.let { tracker ->
+        scrollStateRestorer?.let { tracker ->
             tracker.attach(binding.recyclerViewProducts, this)
         }
     }
@@ -74,7 +74,7 @@ class EmbeddedRecGroupViewHolder(
      * restore it.
      */
     override fun onRecycled() {
-        impressionTracker?.save(binding.recyclerViewProducts, this)
+        scrollStateRestorer?.save(binding.recyclerViewProducts, this)
     }
 
     override fun bind(
@@ -112,7 +112,7 @@ class EmbeddedRecGroupViewHolder(
         // The key is updated before restore, so getScrollStateKey already reports this group's
         // title when the tracker reads it.
         slotKey = recommendationGroup.slotTitle
-        impressionTracker?.restore(binding.recyclerViewProducts, this@EmbeddedRecGroupViewHolder)
+        scrollStateRestorer?.restore(binding.recyclerViewProducts, this@EmbeddedRecGroupViewHolder)
         textViewTitle.text = recommendationGroup.slotTitle.takeIf { it.isNotEmpty() }
             ?: itemView.context.getString(R.string.recommendations_default_title)
 

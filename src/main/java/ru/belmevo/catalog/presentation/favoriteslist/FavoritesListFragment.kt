@@ -264,7 +264,7 @@ class FavoritesListFragment : BaseCatalogFragment(R.layout.fragment_favorites_li
                 )
             }
             with(recommendationsPlugin) {
-                recommendationGroupsAdapter.visibilityTracker = viewModel.resultHolder
+                recommendationGroupsAdapter.scrollStateRestorer = viewModel.resultHolder
                 recommendationGroupsAdapter.productOperationsClickListener = productOperationsPlugin.operationsListener
             }
 

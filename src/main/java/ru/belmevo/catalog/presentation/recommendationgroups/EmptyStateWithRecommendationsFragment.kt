@@ -95,9 +95,9 @@ class EmptyStateWithRecommendationsFragment :
         with(binding) {
             bindEmptyState(navArgs.content)
             with(recommendationsPlugin.recommendationGroupsAdapter) {
-                // The tracker and click listener are set before the adapter is attached below, so
+                // The restorer and click listener are set before the adapter is attached below, so
                 // it is fully set up when the list first binds.
-                visibilityTracker = viewModel.stateHolder
+                scrollStateRestorer = viewModel.stateHolder
                 productOperationsClickListener = productOperationsPlugin.operationsListener
             }
             // Every scroll of the outer scroll view runs the adapter's pending actions again.

@@ -34,7 +34,7 @@ class RecommendationGroupViewHolder(
     productItemClickListener: ProductActionListener,
     productOperationsClickListener: ProductOperationsClickListener,
     productsViewPool: RecyclerView.RecycledViewPool,
-    val visibilityTracker: ScrollStateRestorer?,
+    val scrollStateRestorer: ScrollStateRestorer?,
     private val onItemsAppearListener: ProductListListener,
     hasSeparator: Boolean
 ) : RecyclerView.ViewHolder(parent.inflate(R.layout.item_recommendation_group)), ScrollStateRestorer.ScrollKeyProvider {
@@ -90,7 +90,7 @@ class RecommendationGroupViewHolder(
         }
         // The key is read through getScrollStateKey when needed, so prefix and suffix can still be
         // set after this attach.
-        visibilityTracker?.attach(binding.recyclerView, this)
+        scrollStateRestorer?.attach(binding.recyclerView, this)
         with(binding.recyclerView) {
             adapter = productsAdapter
             // A shared pool lets product item views be reused across groups instead of inflated

@@ -27,7 +27,7 @@ class RecommendationGroupsAdapter(
 
     lateinit var productItemClickListener: ProductActionListener
     lateinit var productOperationsClickListener: ProductOperationsClickListener
-    var visibilityTracker: ScrollStateRestorer? = null
+    var scrollStateRestorer: ScrollStateRestorer? = null
     /** Run on each scroll of the screen's list that holds these groups (the hosting screens call them). */
     val onScrollCallbacks = ArrayList<() -> Unit>()
     private var recyclerView: RecyclerView? = null
@@ -65,7 +65,7 @@ class RecommendationGroupsAdapter(
             productsAdapter.viewType = viewType
             // Runs after the diff is applied, so scroll restoring sees the new items.
             productsAdapter.submitList(recommendationProductGroup.products) {
-                holder.visibilityTracker?.restore(holder.binding.recyclerView, holder)
+                holder.scrollStateRestorer?.restore(holder.binding.recyclerView, holder)
             }
         }
 
@@ -86,7 +86,7 @@ class RecommendationGroupsAdapter(
             productItemClickListener,
             productOperationsClickListener,
             recycledViewPool,
-            visibilityTracker,
+            scrollStateRestorer,
             productsVisibleListener,
             isCompact,
         )
@@ -96,7 +96,7 @@ class RecommendationGroupsAdapter(
         holder as RecommendationGroupViewHolder
         super.onViewRecycled(holder)
         // Scroll position is saved before the holder is reused for another group.
-        holder.visibilityTracker?.save(holder.binding.recyclerView, holder)
+        holder.scrollStateRestorer?.save(holder.binding.recyclerView, holder)
         pendingActions.clear()
     }
 

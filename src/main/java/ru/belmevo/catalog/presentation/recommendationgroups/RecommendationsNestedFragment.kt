@@ -99,9 +99,9 @@ class RecommendationsNestedFragment :
     }
 
     override fun restoreState(savedInstanceState: Bundle?) {
-        // The tracker and listener are set before the adapter is attached to the RecyclerView.
+        // The restorer and listener are set before the adapter is attached to the RecyclerView.
         recommendationsPlugin.recommendationGroupsAdapter.apply {
-            visibilityTracker = viewModel.stateHolder
+            scrollStateRestorer = viewModel.stateHolder
             productOperationsClickListener = productOperationsPlugin.operationsListener
         }
 

@@ -202,9 +202,9 @@ internal class ReviewsFragment : BaseCatalogFragment(R.layout.fragment_reviews) 
         }
 
         with(reviewListAdapter) {
-            // These objects are owned by the view model, so the shared photo pool and expanded
+            // These objects are owned by the view model, so the shared scroll states and expanded
             // rows outlive this view's recreation.
-            photoViewPool = viewModel.scrollStateRestorer
+            scrollStateRestorer = viewModel.scrollStateRestorer
             expansionStates = viewModel.expansionStates
 
             onReportClicked = { reviewId ->

@@ -190,7 +190,7 @@ class SolneBexFragment : BaseCatalogFragment(R.layout.fragment_category_second_l
             categoryAdapter.submitList(navArgs.category.sections)
 
             recommendationsPlugin.recommendationGroupsAdapter.run {
-                visibilityTracker = viewModel.pickupState
+                scrollStateRestorer = viewModel.pickupState
                 productOperationsClickListener = productOperationsPlugin.operationsListener
                 recyclerView.addOnScrollListener(RecommendationsScrollListener(this))
             }

@@ -250,7 +250,7 @@ class SportsFragment : BaseCatalogFragment(R.layout.fragment_sports) {
             }
 
             with(recommendationsPlugin) {
-                recommendationGroupsAdapter.visibilityTracker = viewModel.stateHolder
+                recommendationGroupsAdapter.scrollStateRestorer = viewModel.stateHolder
                 recommendationGroupsAdapter.productOperationsClickListener =
                     productOperationsPlugin.operationsListener
             }

@@ -75,7 +75,7 @@ class ProductsAdapter(
      * This is handed to separator holders when they are created, so a later assignment does not
      * reach holders that already exist.
      */
-    var recommendationClickListener: ScrollStateRestorer? = null
+    var scrollStateRestorer: ScrollStateRestorer? = null
 
     /** Opens a banner's link; the screen hands it on to its view model. */
     var onBannerClick: (String) -> Unit = {}
@@ -215,7 +215,7 @@ class ProductsAdapter(
                 RecommendationSeparatorViewHolder(
                     parent,
                     recommendationsPlugin,
-                    recommendationClickListener,
+                    scrollStateRestorer,
                     productOperationsClickListener,
                     onProductClick,
                     getMenuMarginBottom

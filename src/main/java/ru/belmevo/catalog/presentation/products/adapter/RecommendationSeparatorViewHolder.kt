@@ -32,7 +32,7 @@ public final class RecommendationSeparatorViewHolder(
         recommendationsPlugin.recommendationGroupsAdapter
             .apply {
                 // Passed through as given; it may be null.
-                this.visibilityTracker = scrollStateRestorer
+                this.scrollStateRestorer = scrollStateRestorer
                 this.productOperationsClickListener = productOperationsClickListener
                 viewType = ProductGridViewHolder.ViewType.CARD
                 isCompact = true

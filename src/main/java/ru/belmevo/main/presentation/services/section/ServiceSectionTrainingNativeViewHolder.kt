@@ -15,12 +15,12 @@ import app.main.block.ServiceSection
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
- * Section row listing native trainings; scroll state goes through visibilityTracker, and the
+ * Section row listing native trainings; scroll state goes through scrollStateRestorer, and the
  * tracker calls are skipped when it is null.
  */
 class ServiceSectionTrainingNativeViewHolder(
     parent: ViewGroup,
-    private val visibilityTracker: ScrollStateRestorer?,
+    private val scrollStateRestorer: ScrollStateRestorer?,
     private val onTrainingClick: (Training) -> Unit,
     private val onServiceClick: (ServiceSection) -> Unit,
 ) : RecyclerView.ViewHolder(t0_2.g(parent, R.layout.item_service_section_training_native)),
@@ -46,11 +46,11 @@ class ServiceSectionTrainingNativeViewHolder(
         ?: "training_native_block"
 
     override fun refresh() {
-        visibilityTracker?.save(binding.recyclerView, this)
+        scrollStateRestorer?.save(binding.recyclerView, this)
     }
 
     init {
-        visibilityTracker?.attach(binding.recyclerView, this)
+        scrollStateRestorer?.attach(binding.recyclerView, this)
 
         with(binding.recyclerView) {
             // The label is needed: inside with, a bare adapter means RecyclerView.adapter itself.
@@ -65,6 +65,6 @@ class ServiceSectionTrainingNativeViewHolder(
         binding.textViewTitle.text = section.subtitle
         binding.buttonAll.setOnClickListener { onServiceClick(section) }
         adapter.submitList(section.entities)
-        visibilityTracker?.restore(binding.recyclerView, this)
+        scrollStateRestorer?.restore(binding.recyclerView, this)
     }
 }

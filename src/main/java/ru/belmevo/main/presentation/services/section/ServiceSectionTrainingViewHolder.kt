@@ -15,7 +15,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 
 class ServiceSectionTrainingViewHolder(
     parent: ViewGroup,
-    private val visibilityTracker: ScrollStateRestorer?,
+    private val scrollStateRestorer: ScrollStateRestorer?,
     private val onTrainingClick: (TrainingItem) -> Unit,
     private val onServiceClick: (ServiceSection) -> Unit,
 ) : RecyclerView.ViewHolder(t0_2.g(parent, R.layout.item_service_section_training)),
@@ -37,12 +37,12 @@ class ServiceSectionTrainingViewHolder(
         ?: "training_block"
 
     override fun refresh() {
-        visibilityTracker?.save(binding.recyclerView, this)
+        scrollStateRestorer?.save(binding.recyclerView, this)
     }
 
     init {
-        // Skipped when visibilityTracker is null, as is save in refresh.
-        visibilityTracker?.attach(binding.recyclerView, this)
+        // Skipped when scrollStateRestorer is null, as is save in refresh.
+        scrollStateRestorer?.attach(binding.recyclerView, this)
 
         with(binding.recyclerView) {
             // The label reaches this holder's adapter; a bare adapter here is
@@ -58,6 +58,6 @@ class ServiceSectionTrainingViewHolder(
         binding.title.text = section.subtitle
         binding.button.setOnClickListener { onServiceClick(section) }
         adapter.submitList(section.entities)
-        visibilityTracker?.restore(binding.recyclerView, this)
+        scrollStateRestorer?.restore(binding.recyclerView, this)
     }
 }

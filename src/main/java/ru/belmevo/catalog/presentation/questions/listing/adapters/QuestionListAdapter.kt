@@ -20,10 +20,10 @@ class QuestionListAdapter(
 
     var onPhotoClicked: (photoUrl: String, photoUrls: List<String>) -> Unit = { _, _ -> }
 
-    var photoListHelper: ScrollStateRestorer? = null
+    var scrollStateRestorer: ScrollStateRestorer? = null
 
     /**
-     * Callbacks and helper are read when a holder is created, so set them before the first layout;
+     * Callbacks and restorer are read when a holder is created, so set them before the first layout;
      * later changes miss existing holders.
      */
     override fun onCreateViewHolder(
@@ -33,7 +33,7 @@ class QuestionListAdapter(
         return QuestionViewHolder(
             parent,
             dateFormatter,
-            photoListHelper,
+            scrollStateRestorer,
             onReportClicked,
             onPhotoClicked,
         )

@@ -18,7 +18,7 @@ class ReviewListAdapter(
     DiffUtilItemCallback()
 ) {
 
-    var photoViewPool: ScrollStateRestorer? = null
+    var scrollStateRestorer: ScrollStateRestorer? = null
 
     var onReportClicked: (String) -> Unit = {}
 
@@ -30,13 +30,13 @@ class ReviewListAdapter(
     var expansionStates: HashMap<String, ReviewExpansionState>? = null
 
     /**
-     * The pool and callbacks are read once per holder here, so reassigning them later never
+     * The restorer and callbacks are read once per holder here, so reassigning them later never
      * reaches holders already created.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ReviewViewHolder(
         parent = parent,
         dateFormatter = dateFormatter,
-        scrollStateTracker = photoViewPool,
+        scrollStateTracker = scrollStateRestorer,
         onReportClicked = onReportClicked,
         onPhotoClicked = onPhotoClicked,
         onExpandReview = ::saveExpandedState
