@@ -173,7 +173,7 @@ class CatalogDashboardFragment :
             // Any user scroll sets deferNextRestore, so the next scroll-state restore is deferred
             // instead of being applied over the user's position.
             scrollView.setOnScrollChangeListener { _: androidx.core.widget.NestedScrollView, _: Int, _: Int, _: Int, _: Int ->
-                viewModel.disposables.deferNextRestore = true
+                viewModel.scrollStateRestorer.deferNextRestore = true
             }
 
             with(searchView) {
@@ -220,7 +220,7 @@ class CatalogDashboardFragment :
             val catalogRecommendationsPlugin = recommendationsPlugin
 
             list.adapter = catalogRecommendationsPlugin.recommendationGroupsAdapter.apply {
-                scrollStateRestorer = viewModel.disposables
+                scrollStateRestorer = viewModel.scrollStateRestorer
                 productOperationsClickListener = productOperationsPlugin.operationsListener
             }
             (list.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false

@@ -67,7 +67,7 @@ class CatalogDashboardViewModel(
     val qsgHelperShown = mutableQsgHelperShown
 
 
-    val disposables = ScrollStateRestorer()
+    val scrollStateRestorer = ScrollStateRestorer()
 
     /**
      * Each call starts a new load through launchLoadData; loading and failure results pass through

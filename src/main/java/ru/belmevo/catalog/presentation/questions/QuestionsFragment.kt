@@ -112,7 +112,7 @@ class QuestionsFragment : BaseCatalogFragment(R.layout.fragment_questions) {
             toolbarLoading.setNavigationOnClickListener { findNavController().popBackStack() }
             stateViewFlipperQuestions.setRetryMethod { questionListAdapter.retry() }
             questionListAdapter.apply {
-                scrollStateRestorer = viewModel.disposables
+                scrollStateRestorer = viewModel.scrollStateRestorer
                 // Lets the user pick a report reason for the question in a bottom sheet
                 onReportClicked = { questionId ->
                     val bottomDialogBinding = BottomDialogBinding.inflate(layoutInflater)

@@ -51,7 +51,7 @@ class QuestionsViewModel(
     val mutableAskQuestionCommand = MutableLiveEvent<Result<Unit>>()
     val askQuestionCommand = mutableAskQuestionCommand
 
-    val disposables = ScrollStateRestorer()
+    val scrollStateRestorer = ScrollStateRestorer()
 
     /**
      * The authorization check runs in viewModelScope, so it is cancelled if the view model is

@@ -124,7 +124,7 @@ class ProductTormeLorFragment :
         // The info button sets selectionMade so that leaving for the size table does not count as
         // a cancellation.
         binding.productTormeLorView.bind(
-            viewModel.sharedEvents,
+            viewModel.scrollStateRestorer,
             onAttributeValueClick = viewModel::onAttributeValueClick,
             onResetAllClick = viewModel::onResetAllAttributeValuesClick,
             onSizeTableClick = { product ->

@@ -63,7 +63,7 @@ class ProductTormeLorViewModel(
     val state: MutableLiveEvent<FinishSelectError> = mutableState
     val mutableProductSku = MutableLiveEvent<ProductSku>()
     val productSku: MutableLiveEvent<ProductSku> = mutableProductSku
-    val sharedEvents = ScrollStateRestorer()
+    val scrollStateRestorer = ScrollStateRestorer()
 
     fun onResetAllAttributeValuesClick(): Job = viewModelScope.launch {
         // The old selection is kept so the remove event reports what was cleared.
