@@ -141,8 +141,8 @@ class ProductViewModel(
         MutableLiveEvent<Result2<List<RecommendationProductsGroup>>>()
     val recommendationGroups = recommendationGroupsEvents
 
-    internal val imageEvents = MutableLiveEvent<Result2<Unit>>()
-    val imageEvent = imageEvents
+    internal val reviewReportEvents = MutableLiveEvent<Result2<Unit>>()
+    val reviewReportEvent = reviewReportEvents
 
     private val infinityRecommendationMetadataInput =
         MutableLiveData<InfiniteRecommendationProductsMeta>()

@@ -9,8 +9,8 @@ internal class ReviewReportSender(
         p1: String,
         p2: String
     ) {
-        // Both strings go into the params in call order. Results arrive through imageEvents.
+        // Both strings go into the params in call order. Results arrive through reviewReportEvents.
         val loadDataResult = viewModel.useCases.sendReviewReportUseCase.executeFlow(SendReviewReportUseCase.Params(p1, p2), null)
-        viewModel.launchLoadData(viewModel.imageEvents, loadDataResult)
+        viewModel.launchLoadData(viewModel.reviewReportEvents, loadDataResult)
     }
 }
