@@ -6,11 +6,11 @@ internal class ReviewReportSender(
     private val viewModel: ProductViewModel
 ) : Function2<String, String, Unit> {
     public override operator fun invoke(
-        p1: String,
-        p2: String
+        reviewId: String,
+        reason: String
     ) {
         // Both strings go into the params in call order. Results arrive through reviewReportEvents.
-        val loadDataResult = viewModel.useCases.sendReviewReportUseCase.executeFlow(SendReviewReportUseCase.Params(p1, p2), null)
+        val loadDataResult = viewModel.useCases.sendReviewReportUseCase.executeFlow(SendReviewReportUseCase.Params(reviewId, reason), null)
         viewModel.launchLoadData(viewModel.reviewReportEvents, loadDataResult)
     }
 }

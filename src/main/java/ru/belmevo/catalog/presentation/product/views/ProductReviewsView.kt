@@ -51,7 +51,7 @@ class ProductReviewsView @JvmOverloads constructor(
     fun setupView(
         reviewsAdapter: SimpleReviewsAdapter,
         reportListAdapter: ReportListAdapter,
-        sendReport: (productId: String, reportType: String) -> Unit,
+        sendReport: (reviewId: String, reason: String) -> Unit,
         onPhotoClick: (images: List<String>, index: Int) -> Unit,
         onAddReviewClick: (productId: String) -> Unit,
         onAllReviewsClick: (Product) -> Unit
@@ -75,7 +75,7 @@ class ProductReviewsView @JvmOverloads constructor(
     /**
      * Each call builds a new dialog but reuses the one reportListAdapter.
      */
-    private fun showReportDialog(productId: String) {
+    private fun showReportDialog(reviewId: String) {
         val dialogBinding = BottomDialogBinding.inflate(LayoutInflater.from(context)).apply {
             list.adapter = reportListAdapter
         }
@@ -83,9 +83,9 @@ class ProductReviewsView @JvmOverloads constructor(
 
         dialog.show()
         // The listener is replaced on every call, so a pick always reports with the latest
-        // productId and closes the latest dialog.
+        // reviewId and closes the latest dialog.
         reportListAdapter.onReportClickListener = { reason ->
-            sendReport(productId, reason)
+            sendReport(reviewId, reason)
             dialog.dismiss()
         }
     }
