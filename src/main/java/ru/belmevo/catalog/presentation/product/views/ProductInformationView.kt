@@ -67,8 +67,8 @@ class ProductInformationView(context: Context, attrs: AttributeSet?) :
 
             // Pages are found by a tag equal to the simple class name of the adapter item; with no
             // such page the call returns without resizing.
-            val currentPosition = pagerAdapter?.getItem(position)?.javaClass?.simpleName ?: return
-            val child = binding.viewPager.findViewWithTag<View?>(currentPosition) ?: return
+            val pageTag = pagerAdapter?.getItem(position)?.javaClass?.simpleName ?: return
+            val child = binding.viewPager.findViewWithTag<View?>(pageTag) ?: return
 
             // Exact current width with unspecified height yields the page's full content height.
             val matchParentMeasureSpec: Int =
