@@ -131,12 +131,12 @@ class StoresCommonViewModel(
 
     private fun updateStoreInState(store: StoreItemFavoriteState) {
         val storesResult = storesState.value
-        storesResult?.valueOrNull()?.let { favoritesInfo ->
-            val updated = favoritesInfo.data.list.map {
+        storesResult?.valueOrNull()?.let { storesInfo ->
+            val updated = storesInfo.data.list.map {
                 // Stores are matched by shopNumber; every entry with that number is replaced.
                 if (it.shop.shopNumber == store.shop.shopNumber) store else it
-            }.let(favoritesInfo.data::withList)
-            storesState.value = Result2.success(ShopsInfo(data = updated, isSignedIn = favoritesInfo.isSignedIn))
+            }.let(storesInfo.data::withList)
+            storesState.value = Result2.success(ShopsInfo(data = updated, isSignedIn = storesInfo.isSignedIn))
         }
 
         // Progress states update only the stores list; the favorites list changes once the request
