@@ -23,13 +23,13 @@ import ru.belmevo.main.presentation.dashboard.sectionadapter.ProductsRecommendat
  */
 class MainSectionDependencies(baseAdapter: BaseSectionAdapter) {
     val adapter = baseAdapter
-    val horizontalScrollListener = baseAdapter.onItemsChange
+    val horizontalScrollListener = baseAdapter.onHorizontalScrolling
     val itemsAppearListener = baseAdapter.analyticScreenHelper
     val remoteConfigManager = baseAdapter.mainRemoteConfigManager
     val inAppStoriesManager = baseAdapter.inAppStoriesManager
     val sectionInteractionListener = baseAdapter.sectionInteractionListener
     val productOperationsListener = baseAdapter.productOperationsListener
-    val pageListener = baseAdapter.fbEventsManager
+    val pageListener = baseAdapter.scrollState
     val lifecycleScope = baseAdapter.lifecycle
     /**
      * These four hold the diff callback factory, product states storage, price formatter and date

@@ -13,11 +13,11 @@ class SubscriptionsNavigationProvider(
 ) : ProductOperationsScreens {
 
     /**
-     * zenbeTecScreen returns the sign-in command for REGULAR_FLOW from profileApi.
+     * signInScreen returns the sign-in command for REGULAR_FLOW from profileApi.
      */
-    override fun zenbeTecScreen(): NavigationCommand = profileApi.getModeAction(SignInMode.REGULAR_FLOW)
+    override fun signInScreen(): NavigationCommand = profileApi.getModeAction(SignInMode.REGULAR_FLOW)
     /**
-     * multiSelectorScreen returns subscriptionsApi's product check subscription screen, with no arguments.
+     * checkSubscriptionScreen returns subscriptionsApi's product check subscription screen, with no arguments.
      */
-    override fun multiSelectorScreen(): NavigationCommand = subscriptionsApi.getProductCheckSubscriptionScreen()
+    override fun checkSubscriptionScreen(): NavigationCommand = subscriptionsApi.getProductCheckSubscriptionScreen()
 }

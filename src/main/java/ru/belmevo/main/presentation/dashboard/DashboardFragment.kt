@@ -79,7 +79,7 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard) {
         ScreenInfo(pageType = "Main", deepLink = "belmevo://main")
     }
 
-    private var isContentLoading = false
+    private var isHorizontalScrolling = false
     private var appBarOffset = 0
 
     internal val binding by viewBinding(FragmentDashboardBinding::bind)
@@ -358,17 +358,17 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard) {
 
             recyclerViewHeader.apply {
                 mainSectionsSimpleAdapter.apply {
-                    asyncDifferHelper.productOperationsListener = productOperationsPlugin.operationsListener
-                    asyncDifferHelper.sectionInteractionListener = sectionInteractionListener
-                    asyncDifferHelper.fbEventsManager = dashboardViewModel.fbEventsManager
+                    sectionAdapter.productOperationsListener = productOperationsPlugin.operationsListener
+                    sectionAdapter.sectionInteractionListener = sectionInteractionListener
+                    sectionAdapter.scrollState = dashboardViewModel.headerScrollState
                     // This flag is shared with the paging adapter's callback below, so a change
                     // from either list updates the same state.
-                    asyncDifferHelper.onItemsChange = { hasItems ->
-                        isContentLoading = hasItems
+                    sectionAdapter.onHorizontalScrolling = { scrolling ->
+                        isHorizontalScrolling = scrolling
                         updateSwipeRefreshEnabled()
                     }
-                    asyncDifferHelper.analyticScreenHelper = dashboardAnalyticPlugin.viewVisibilityListener
-                    asyncDifferHelper.lifecycle = lifecycleScope
+                    sectionAdapter.analyticScreenHelper = dashboardAnalyticPlugin.viewVisibilityListener
+                    sectionAdapter.lifecycle = lifecycleScope
                 }
                 adapter = mainSectionsSimpleAdapter
                 addSectionDecoration(R.dimen.dashboard_blocks_space)
@@ -376,15 +376,15 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard) {
 
             recyclerViewContent.apply {
                 mainSectionsPagingAdapter.run {
-                    asyncDifferHelper.productOperationsListener = productOperationsPlugin.operationsListener
-                    asyncDifferHelper.sectionInteractionListener = sectionInteractionListener
-                    asyncDifferHelper.analyticScreenHelper = dashboardAnalyticPlugin.viewVisibilityListener
-                    asyncDifferHelper.onItemsChange = { hasItems ->
-                        isContentLoading = hasItems
+                    sectionAdapter.productOperationsListener = productOperationsPlugin.operationsListener
+                    sectionAdapter.sectionInteractionListener = sectionInteractionListener
+                    sectionAdapter.analyticScreenHelper = dashboardAnalyticPlugin.viewVisibilityListener
+                    sectionAdapter.onHorizontalScrolling = { scrolling ->
+                        isHorizontalScrolling = scrolling
                         updateSwipeRefreshEnabled()
                     }
-                    asyncDifferHelper.fbEventsManager = dashboardViewModel.contentFbEventsManager
-                    asyncDifferHelper.lifecycle = lifecycleScope
+                    sectionAdapter.scrollState = dashboardViewModel.contentScrollState
+                    sectionAdapter.lifecycle = lifecycleScope
 
                     removeLoadStateListener(loadStateListener)
                     addLoadStateListener(loadStateListener)
@@ -438,10 +438,10 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard) {
         // The app bar listener and adapter callbacks can fire while no view exists, and binding is
         // only read when one does.
         if (view != null) {
-            // Pull-to-refresh is allowed only while isContentLoading is false and the app bar is
-            // fully expanded (offset 0). Both adapters write the same flag through onItemsChange,
+            // Pull-to-refresh is allowed only while isHorizontalScrolling is false and the app bar is
+            // fully expanded (offset 0). Both adapters write the same flag through onHorizontalScrolling,
             // so the last adapter to report decides it.
-            binding.swipeRefreshLayout.isEnabled = !isContentLoading && appBarOffset == 0
+            binding.swipeRefreshLayout.isEnabled = !isHorizontalScrolling && appBarOffset == 0
         }
     }
 
@@ -461,14 +461,14 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard) {
         super.onStart()
         // The adapters' differ helpers run only between onStart and onStop, matching when the
         // fragment is visible.
-        mainSectionsSimpleAdapter.asyncDifferHelper.start()
-        mainSectionsPagingAdapter.asyncDifferHelper.start()
+        mainSectionsSimpleAdapter.sectionAdapter.start()
+        mainSectionsPagingAdapter.sectionAdapter.start()
     }
 
     override fun onStop() {
         // Stopped before super.onStop(), the reverse of the start order in onStart.
-        mainSectionsSimpleAdapter.asyncDifferHelper.stop()
-        mainSectionsPagingAdapter.asyncDifferHelper.stop()
+        mainSectionsSimpleAdapter.sectionAdapter.stop()
+        mainSectionsPagingAdapter.sectionAdapter.stop()
         super.onStop()
     }
 
