@@ -11,6 +11,6 @@ class DocumentScreenProvider(
      * The URL is passed on unchanged, with no validation or encoding here.
      */
     override fun createPresenter(documentUrl: String): NavigationCommand {
-        return documentsNavigationApi.showToast(documentUrl)
+        return documentsNavigationApi.getDocumentWebViewByUrl(documentUrl)
     }
 }

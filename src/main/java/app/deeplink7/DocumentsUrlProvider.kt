@@ -10,6 +10,6 @@ class DocumentsUrlProvider(
 
     override fun createScreen(url: String): NavigationCommand {
         // Same call as DocumentsUrlScreenProvider, except the flag is false.
-        return documentsNavigationApi.showSnackbar(url, false)
+        return documentsNavigationApi.getDocumentFromId(url, false)
     }
 }

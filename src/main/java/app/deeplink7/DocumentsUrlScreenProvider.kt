@@ -10,6 +10,6 @@ class DocumentsUrlScreenProvider(
 
     override fun getScreenForUrl(url: String): NavigationCommand {
         // Differs from DocumentsUrlProvider only in the flag, which is true here.
-        return documentsNavigationApi.showSnackbar(url, true)
+        return documentsNavigationApi.getDocumentFromId(url, true)
     }
 }

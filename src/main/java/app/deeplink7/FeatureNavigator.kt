@@ -49,17 +49,17 @@ class FeatureNavigator(
     override fun getUrlSnackbarCommand(url: String): NavigationCommand {
         // The flag is false here, while GraphNavigationProvider passes true for the same kind of
         // command.
-        return documentsNavigationApi.showSnackbar(url, false)
+        return documentsNavigationApi.getDocumentFromId(url, false)
     }
 
     /**
-     * showMessage is called with true, unlike the snackbar command above.
+     * getDocumentGraphByUrl is called with true, unlike the getDocumentFromId command above.
      */
     override fun getUrlMessageCommand(url: String): NavigationCommand {
-        return documentsNavigationApi.showMessage(url, true)
+        return documentsNavigationApi.getDocumentGraphByUrl(url, true)
     }
 
     override fun getUrlNavigationCommand(url: String): NavigationCommand {
-        return documentsNavigationApi.navigateTo(url)
+        return documentsNavigationApi.getDocumentDialogGraphByUrl(url)
     }
 }

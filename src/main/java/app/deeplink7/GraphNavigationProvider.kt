@@ -44,7 +44,7 @@ class GraphNavigationProvider(
 
     override fun getUrlSnackbarCommand(url: String): NavigationCommand {
         // The flag is true here, while FeatureNavigator passes false.
-        return documentsNavigationApi.showSnackbar(url, true)
+        return documentsNavigationApi.getDocumentFromId(url, true)
     }
 
     /**

@@ -9,8 +9,8 @@ internal class DocumentsDeepLinkProvider(
 ) : CommonBannerOutDestinations {
 
     /**
-     * The banner URL goes to showToast unchanged; an empty string is forwarded as is.
+     * The banner URL goes to getDocumentWebViewByUrl unchanged; an empty string is forwarded as is.
      */
     override fun createBannerDestination(url: String): NavigationCommand =
-        documentsNavigationApi.showToast(url)
+        documentsNavigationApi.getDocumentWebViewByUrl(url)
 }

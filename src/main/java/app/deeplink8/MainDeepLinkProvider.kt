@@ -42,7 +42,7 @@ internal class MainDeepLinkProvider(
      * The true flag is passed here; ServiceDeepLinkResolver.createScreen opens a publication url instead.
      */
     override fun openUrl(url: String): NavigationCommand =
-        documentsNavigationApi.showMessage(url, true)
+        documentsNavigationApi.getDocumentGraphByUrl(url, true)
 
     override fun openCart(): NavigationCommand = context.getString(R.string.deep_link_to_cart_graph).toDeepLink()
 

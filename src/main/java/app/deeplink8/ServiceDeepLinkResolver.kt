@@ -74,7 +74,7 @@ class ServiceDeepLinkResolver(
         innerDeepLinkNavigationManager.create(deepLink)
 
     override fun createScreen(publicationUrl: String): NavigationCommand =
-        documentsNavigationApi.openUrl(publicationUrl)
+        documentsNavigationApi.getPublicationByUrl(publicationUrl)
 
     override fun getNavigator() =
         DeepLink(createDeepLinkRequest(R.string.deep_link_to_trainings_start), null)
@@ -111,7 +111,7 @@ class ServiceDeepLinkResolver(
     fun getStoresGraph() =
         DeepLink(createDeepLinkRequest(R.string.deep_link_to_stores_graph), null)
 
-    fun getPromosCommand() = documentsNavigationApi.hideProgress()
+    fun getPromosCommand() = documentsNavigationApi.getPromos()
 
     fun getBribeliaGraph() =
         DeepLink(createDeepLinkRequest(R.string.deep_link_to_bribelia_fragment_empty_path), null)

@@ -58,25 +58,25 @@ internal class DeepLinkRouter(
         // Order matters: the exact promo link must come before the "promo/" prefix, and
         // "services/" before bare "services".
         val destination = when {
-            url.stripQuery() == deepLinkPromoTarget -> navigationApi.hideProgress()
+            url.stripQuery() == deepLinkPromoTarget -> navigationApi.getPromos()
             url.startsWith(deepLinkNews) -> {
                 val id = url.replace(deepLinkNews, "")
                     .stripQuery().toIntOrNull()
-                id?.let { navigationApi.setStatusBarColor(it) } ?: navigationApi.openUrl(url.extractPath())
+                id?.let { navigationApi.getPublication(it) } ?: navigationApi.getPublicationByUrl(url.extractPath())
             }
 
             url.startsWith(deepLinkPromo) -> {
                 val id = url.replace(deepLinkPromo, "")
                     .stripQuery().toIntOrNull()
-                id?.let { navigationApi.setStatusBarColor(it) } ?: navigationApi.openUrl(url.extractPath())
+                id?.let { navigationApi.getPublication(it) } ?: navigationApi.getPublicationByUrl(url.extractPath())
             }
 
             url.startsWith(deepLinkStatic) -> {
                 val path = url.replace(deepLinkStatic, "")
                     .stripQuery()
                 val id = path.toIntOrNull()
-                id?.let { navigationApi.showNotification(it.toString(), true) }
-                    ?: navigationApi.showMessage("/$path", true)
+                id?.let { navigationApi.getDocumentGraphById(it.toString(), true) }
+                    ?: navigationApi.getDocumentGraphByUrl("/$path", true)
             }
 
             url.startsWith(deepLinkClubProTarget) -> navigationApi.setRefreshing(true)
@@ -102,17 +102,17 @@ internal class DeepLinkRouter(
             }
 
             // Remainder is passed on with its query and without decoding.
-            url.startsWith(deepLinkDocument) -> navigationApi.showToast(
+            url.startsWith(deepLinkDocument) -> navigationApi.getDocumentWebViewByUrl(
                 url.replace(deepLinkDocument, "")
             )
 
             url.startsWith(deepLinkBestPriceGuarantee) -> navigationApi.showEmptyState()
             // contains, unlike isSupported, so it matches anywhere in the link.
-            url.contains(deepLinkFootball) -> navigationApi.showToast("https://storeapp.example/team/football/")
+            url.contains(deepLinkFootball) -> navigationApi.getDocumentWebViewByUrl("https://storeapp.example/team/football/")
             url.startsWith(deepLinkService) -> {
                 val replace = url.replace("${coreConfig.getQuery()}:/", "")
                     .replace("services", "service")
-                if (replace.isNotEmpty()) navigationApi.openUrl(replace) else navigationApi.openKeyboard()
+                if (replace.isNotEmpty()) navigationApi.getPublicationByUrl(replace) else navigationApi.openKeyboard()
             }
 
             // Reached only without the trailing slash, since "services/" matches first.

@@ -14,13 +14,13 @@ import dorremex.encode
  * Documents are identified by their DocumentId enum name.
  */
 class DocumentDeepLinks(private val context: Context) : ScreenCommands {
-    override fun hideProgress() = context.getString(R.string.deep_link_to_promos).toDeepLink()
+    override fun getPromos() = context.getString(R.string.deep_link_to_promos).toDeepLink()
 
     /**
      * The url is passed through encode() so it can sit inside the template. isFullscreen is
      * formatted as a Boolean.
      */
-    override fun showMessage(url: String, isFullscreen: Boolean) =
+    override fun getDocumentGraphByUrl(url: String, isFullscreen: Boolean) =
         context.getString(R.string.deep_link_to_document_graph_by_url_template, url.encode(), isFullscreen).toDeepLink()
 
     override fun setRefreshing(enabled: Boolean) =
@@ -39,17 +39,17 @@ class DocumentDeepLinks(private val context: Context) : ScreenCommands {
     fun getDocumentGraph(documentId: DocumentId) = getDocumentLink(documentId, isFullscreen = true)
 
     /**
-     * Delegates to showError with the enum name, which goes into the template unencoded.
+     * Delegates to getDocumentDialogGraphById with the enum name, which goes into the template unencoded.
      */
-    fun getDocumentDialogGraph(documentId: DocumentId) = showError(documentId.name)
+    fun getDocumentDialogGraph(documentId: DocumentId) = getDocumentDialogGraphById(documentId.name)
 
     /**
-     * Delegates to showNotification, so the flag ends up as the text "true" or "false".
+     * Delegates to getDocumentGraphById, so the flag ends up as the text "true" or "false".
      */
     fun getDocumentLink(
         documentId: DocumentId,
         isFullscreen: Boolean
-    ) = showNotification(documentId.name, isFullscreen)
+    ) = getDocumentGraphById(documentId.name, isFullscreen)
 
     override fun clearFocus() = getDocumentDialogGraph(DocumentId.EGC)
 
@@ -65,19 +65,19 @@ class DocumentDeepLinks(private val context: Context) : ScreenCommands {
 
     override fun showSuccess() = getDocumentGraph(DocumentId.USER_CONTENT_RULES)
 
-    override fun showWarning(htmlContent: String) =
-        context.getString(R.string.deep_link_to_document_dialog_graph_by_html_template, htmlContent.encode()).toDeepLink()
+    override fun getDocumentDialogGraphByHtml(html: String) =
+        context.getString(R.string.deep_link_to_document_dialog_graph_by_html_template, html.encode()).toDeepLink()
 
     /**
      * The id is inserted as given, with no encode() call.
      */
-    override fun showError(id: String) =
-        context.getString(R.string.deep_link_to_document_dialog_graph_by_document_id_template, id).toDeepLink()
+    override fun getDocumentDialogGraphById(documentId: String) =
+        context.getString(R.string.deep_link_to_document_dialog_graph_by_document_id_template, documentId).toDeepLink()
 
     /**
      * The url goes into the template as given, without encode().
      */
-    override fun showToast(url: String) =
+    override fun getDocumentWebViewByUrl(url: String) =
         context.getString(R.string.deep_link_to_document_web_view_by_url_template, url).toDeepLink()
 
     override fun showLoading() = getDocumentDialogGraph(DocumentId.EGC_INFO)
@@ -98,16 +98,16 @@ class DocumentDeepLinks(private val context: Context) : ScreenCommands {
 
     override fun hideEmptyState() = getDocumentLink(DocumentId.PAYMENT_AND_DELIVERY, isFullscreen = false)
 
-    override fun navigateTo(url: String) =
+    override fun getDocumentDialogGraphByUrl(url: String) =
         context.getString(R.string.deep_link_to_document_dialog_graph_by_url_template, url.encode()).toDeepLink()
 
-    override fun openUrl(url: String) =
+    override fun getPublicationByUrl(url: String) =
         context.getString(R.string.deep_link_to_publication_url_template, url).toDeepLink()
 
     /**
      * The id is converted to text before formatting.
      */
-    override fun setStatusBarColor(publicationId: Int) =
+    override fun getPublication(publicationId: Int) =
         context.getString(R.string.deep_link_to_publication_template, publicationId.toString()).toDeepLink()
 
     override fun setCancelable(isCancelable: Boolean) = getDocumentLink(DocumentId.PRIVACY, isCancelable)
@@ -118,14 +118,14 @@ class DocumentDeepLinks(private val context: Context) : ScreenCommands {
     fun getDocumentGraphWithTab(documentId: DocumentId, tab: DocumentPaymentAndDeliveryTab) =
         context.getString(R.string.deep_link_to_document_graph_template_with_tab, documentId.name, tab.name).toDeepLink()
 
-    override fun showDialog(url: String, title: String, subtitle: String): NavigationCommand.DeepLink {
+    override fun getDocumentWebView(url: String, title: String, subtitle: String): NavigationCommand.DeepLink {
         // Only title and subtitle pass through encode(). The url is inserted as given.
         return context.getString(R.string.deep_link_to_document_web_view_template, url, title.encode(), subtitle.encode()).toDeepLink()
     }
 
-    override fun showSnackbar(url: String, isSuccess: Boolean) =
-        context.getString(R.string.deep_link_to_document_from_id_template, url, isSuccess).toDeepLink()
+    override fun getDocumentFromId(url: String, isDialog: Boolean) =
+        context.getString(R.string.deep_link_to_document_from_id_template, url, isDialog).toDeepLink()
 
-    override fun showNotification(documentId: String, isFullscreen: Boolean) =
+    override fun getDocumentGraphById(documentId: String, isFullscreen: Boolean) =
         context.getString(R.string.deep_link_to_document_graph_template, documentId, isFullscreen.toString()).toDeepLink()
 }

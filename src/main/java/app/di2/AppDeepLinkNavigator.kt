@@ -117,12 +117,12 @@ class AppDeepLinkNavigator(
         navOptions = null
     )
 
-    override fun addHeader(url: String): NavigationCommand = documentsNavigationApi.navigateTo(url)
+    override fun addHeader(url: String): NavigationCommand = documentsNavigationApi.getDocumentDialogGraphByUrl(url)
 
     /**
      * The URL is passed as the title, with isBlocked set to true.
      */
-    override fun addMessage(url: String): NavigationCommand = documentsNavigationApi.showMessage(
+    override fun addMessage(url: String): NavigationCommand = documentsNavigationApi.getDocumentGraphByUrl(
         title = url,
         isBlocked = true
     )

@@ -9,8 +9,8 @@ class DocumentsNavigationAdapter(
     private val documentsNavigationApi: ScreenCommands,
 ) : ViewModelFactory {
     /**
-     * Returns the command from showWarning, with html passed through unchanged.
+     * Returns the command from getDocumentDialogGraphByHtml, with html passed through unchanged.
      */
     override fun createViewModel(html: String): NavigationCommand =
-        documentsNavigationApi.showWarning(html)
+        documentsNavigationApi.getDocumentDialogGraphByHtml(html)
 }

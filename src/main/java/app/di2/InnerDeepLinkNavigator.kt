@@ -18,5 +18,5 @@ class InnerDeepLinkNavigator(
     /**
      * The article URL opens as a document page, not full screen.
      */
-    override fun openFaqArticle(url: String): NavigationCommand = documentsNavigationApi.showMessage(url, false)
+    override fun openFaqArticle(url: String): NavigationCommand = documentsNavigationApi.getDocumentGraphByUrl(url, false)
 }

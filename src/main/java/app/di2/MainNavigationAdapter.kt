@@ -17,7 +17,7 @@ class MainNavigationAdapter(
      * Forwards url unchanged to the documents navigation API.
      */
     override fun navigateTo(url: String): NavigationCommand =
-        documentsNavigationApi.navigateTo(url)
+        documentsNavigationApi.getDocumentDialogGraphByUrl(url)
 
     override fun dashboardStack(): NavigationCommand.Stack {
         val dashboardUri = context.getString(R.string.deep_link_to_dashboard_graph).toUri()

@@ -20,7 +20,7 @@ class ProductDeepLinkNavigator(
      */
     override fun defaultScreen(): NavigationCommand = documentsNavigationApi.hideLoading()
 
-    override fun orderScreen(url: String): NavigationCommand = documentsNavigationApi.navigateTo(url)
+    override fun orderScreen(url: String): NavigationCommand = documentsNavigationApi.getDocumentDialogGraphByUrl(url)
 
     /**
      * skuId is already a String here, unlike AppDeepLinkNavigator.addTimer, and fills the same

@@ -4750,7 +4750,7 @@ public final class AppComponent {
         viewModel(app.di.factories.GamesViewModel.class, () -> profileViewModel(new app.di.factories.GamesViewModel(bdayGamesUseCase(),
                 new ru.belmevo.bday.domain.GetUserIdUseCase(new ru.belmevo.bday.domain.GetStoredProfileUseCase(bdayProfileRepositoryProvider.get())),
                 bday.usecase.BdayDocumentUrls.INSTANCE,
-                route -> new app.deeplink9.DocumentDeepLinks(provideApplicationContext()).showMessage(route, true),
+                route -> new app.deeplink9.DocumentDeepLinks(provideApplicationContext()).getDocumentGraphByUrl(route, true),
                 new destinations.InDestinations())));
         screen(ru.belmevo.bday.presentation.games.gamelist.GamesListPageFragment.class,
                 (AndroidInjector<ru.belmevo.bday.presentation.games.gamelist.GamesListPageFragment>) fragment -> {

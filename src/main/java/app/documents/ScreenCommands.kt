@@ -19,15 +19,15 @@ interface ScreenCommands {
 
     fun showEmptyState(): NavigationCommand.DeepLink
 
-    fun hideProgress(): NavigationCommand.DeepLink
+    fun getPromos(): NavigationCommand.DeepLink
 
     fun showLoading(): NavigationCommand.DeepLink
 
     fun hideLoading(): NavigationCommand.DeepLink
 
-    fun showError(id: String): NavigationCommand.DeepLink
+    fun getDocumentDialogGraphById(documentId: String): NavigationCommand.DeepLink
 
-    fun showMessage(message: String, isError: Boolean): NavigationCommand.DeepLink
+    fun getDocumentGraphByUrl(url: String, isFullscreen: Boolean): NavigationCommand.DeepLink
 
     fun clearFocus(): NavigationCommand.DeepLink
 
@@ -41,7 +41,7 @@ interface ScreenCommands {
 
     fun showSuccess(): NavigationCommand.DeepLink
 
-    fun showWarning(htmlContent: String): NavigationCommand.DeepLink
+    fun getDocumentDialogGraphByHtml(html: String): NavigationCommand.DeepLink
 
     fun showNoNetwork(): NavigationCommand.DeepLink
 
@@ -52,13 +52,13 @@ interface ScreenCommands {
     /**
      * The dialog's title, message and button text are all required, non-null strings.
      */
-    fun showDialog(title: String, message: String, buttonText: String): NavigationCommand.DeepLink
+    fun getDocumentWebView(url: String, title: String, subtitle: String): NavigationCommand.DeepLink
 
     fun finishScreen(): NavigationCommand.DeepLink
 
     fun navigateBack(): NavigationCommand.DeepLink
 
-    fun navigateTo(route: String): NavigationCommand.DeepLink
+    fun getDocumentDialogGraphByUrl(url: String): NavigationCommand.DeepLink
 
     fun setVisible(visible: Boolean): NavigationCommand.DeepLink
 
@@ -70,13 +70,13 @@ interface ScreenCommands {
 
     fun setCancelable(cancelable: Boolean): NavigationCommand.DeepLink
 
-    fun setStatusBarColor(color: Int): NavigationCommand.DeepLink
+    fun getPublication(publicationId: Int): NavigationCommand.DeepLink
 
-    fun openUrl(url: String): NavigationCommand.DeepLink
+    fun getPublicationByUrl(url: String): NavigationCommand.DeepLink
 
-    fun showToast(message: String): NavigationCommand.DeepLink
+    fun getDocumentWebViewByUrl(url: String): NavigationCommand.DeepLink
 
-    fun showNotification(message: String, isImportant: Boolean): NavigationCommand.DeepLink
+    fun getDocumentGraphById(documentId: String, isFullscreen: Boolean): NavigationCommand.DeepLink
 
-    fun showSnackbar(message: String, isLong: Boolean): NavigationCommand.DeepLink
+    fun getDocumentFromId(url: String, isDialog: Boolean): NavigationCommand.DeepLink
 }

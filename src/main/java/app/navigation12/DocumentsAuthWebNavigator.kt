@@ -12,5 +12,5 @@ class DocumentsAuthWebNavigator(
      * Same call as DocumentsAuthNavigator: openDocument with the flag fixed to true.
      */
     override fun destination(url: String): NavigationCommand =
-        documentsNavigationApi.showSnackbar(url, true)
+        documentsNavigationApi.getDocumentFromId(url, true)
 }

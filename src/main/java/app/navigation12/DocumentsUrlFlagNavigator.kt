@@ -12,5 +12,5 @@ class DocumentsUrlFlagNavigator(
      * Passes globalBackOnFailed straight through, so the caller chooses the flag.
      */
     override fun buildGameDestination(url: String, globalBackOnFailed: Boolean): NavigationCommand =
-        documentsNavigationApi.showMessage(url, globalBackOnFailed)
+        documentsNavigationApi.getDocumentGraphByUrl(url, globalBackOnFailed)
 }

@@ -12,5 +12,5 @@ class DocumentsUrlNavigator(
 ) : DeeplinkScreenFactory {
 
     override fun createScreen(url: String): NavigationCommand =
-        documentsNavigationApi.showMessage(url, false)
+        documentsNavigationApi.getDocumentGraphByUrl(url, false)
 }

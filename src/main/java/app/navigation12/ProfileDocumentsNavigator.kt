@@ -22,6 +22,6 @@ class ProfileDocumentsNavigator(
      * Documents go through openDocument with the flag fixed to true, not showDocument.
      */
     override fun getBaseFor(url: String): NavigationCommand {
-        return documentsNavigationApi.showSnackbar(url, true)
+        return documentsNavigationApi.getDocumentFromId(url, true)
     }
 }

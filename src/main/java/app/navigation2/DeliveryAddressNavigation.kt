@@ -50,7 +50,7 @@ class DeliveryAddressNavigation(
         return deliveryAddressesNavigationApi.createAddressScreen(params)
     }
 
-    override fun openAddressSearch(html: String): NavigationCommand = documentsNavigationApi.showWarning(html)
+    override fun openAddressSearch(html: String): NavigationCommand = documentsNavigationApi.getDocumentDialogGraphByHtml(html)
 
     /**
      * A null courierInfo goes straight to the mapper. Unlike openAddressEditor, the address id

@@ -20,7 +20,7 @@ internal class MainNavigator(
     private val profileNavigation: SignInActions
 ) : ThankYouOutDestinations {
 
-    override fun toScreen(url: String): NavigationCommand = documentsNavigation.showToast(url)
+    override fun toScreen(url: String): NavigationCommand = documentsNavigation.getDocumentWebViewByUrl(url)
 
     /**
      * Pops up to nav_graph inclusively, so every stack below starts again from the dashboard

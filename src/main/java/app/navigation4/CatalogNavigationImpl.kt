@@ -18,7 +18,7 @@ class CatalogNavigationImpl(
      * Uses the same WebViewParams mapping as DocumentDetailsNavigation.
      */
     override fun createScreen(params: WebViewParams): NavigationCommand =
-        documentsNavigationApi.showDialog(params.url, params.title, params.subtitle)
+        documentsNavigationApi.getDocumentWebView(params.url, params.title, params.subtitle)
 
     /**
      * The catalog deep link has null nav options and is rebuilt from the resource string on each

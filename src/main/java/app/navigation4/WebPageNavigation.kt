@@ -11,7 +11,7 @@ class WebPageNavigation(
      * The url opens as a document page, always full screen.
      */
     override fun navigateTo(url: String): NavigationCommand =
-        documentsNavigationApi.showMessage(
+        documentsNavigationApi.getDocumentGraphByUrl(
             url,
             true
         )

@@ -11,5 +11,5 @@ class DocumentsNavigator(
      * Every document URL is passed with the flag set to true.
      */
     override fun createDocumentScreen(url: String): NavigationCommand =
-        documentsNavigationApi.showMessage(url, true)
+        documentsNavigationApi.getDocumentGraphByUrl(url, true)
 }

@@ -20,5 +20,5 @@ class SignInAwareDocumentsNavigator(
      * Same call and flag as DocumentsNavigator, so both destinations open URLs the same way.
      */
     override fun openDocuments(url: String): NavigationCommand =
-        documentsNavigationApi.showMessage(url, true)
+        documentsNavigationApi.getDocumentGraphByUrl(url, true)
 }

@@ -9,9 +9,9 @@ class DocumentsBrowserFactory(
 ) : OutDestinations {
 
     /**
-     * Same showMessage route as the keyed ProfileAwareDocumentsFactory call, kept on the back
+     * Same getDocumentGraphByUrl route as the keyed ProfileAwareDocumentsFactory call, kept on the back
      * stack.
      */
     override fun createPrizeScreen(url: String): NavigationCommand =
-        documentsNavigationApi.showMessage(url, true)
+        documentsNavigationApi.getDocumentGraphByUrl(url, true)
 }

@@ -12,5 +12,5 @@ class DocumentsWebScreenFactory(
      * Opens the url without adding it to the back stack, unlike the WithBack variant.
      */
     override fun createScreen(url: String): NavigationCommand =
-        documentsNavigationApi.showSnackbar(url, false)
+        documentsNavigationApi.getDocumentFromId(url, false)
 }

@@ -12,5 +12,5 @@ class DocumentsWebScreenWithBackFactory(
      * Same route as DocumentsWebScreenFactory, but the screen is added to the back stack.
      */
     override fun buildRoute(url: String): NavigationCommand =
-        documentsNavigationApi.showSnackbar(url, true)
+        documentsNavigationApi.getDocumentFromId(url, true)
 }

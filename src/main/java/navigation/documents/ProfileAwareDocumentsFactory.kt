@@ -21,5 +21,5 @@ class ProfileAwareDocumentsFactory(
      * The url is passed as the contract, and the screen is kept on the back stack.
      */
     override fun getPresenterForKey(url: String): NavigationCommand =
-        documentsNavigationApi.showMessage(url, true)
+        documentsNavigationApi.getDocumentGraphByUrl(url, true)
 }

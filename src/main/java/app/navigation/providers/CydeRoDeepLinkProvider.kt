@@ -14,12 +14,12 @@ class CydeRoDeepLinkProvider(
 
     override fun getGlobalAction(): NavigationCommand = cydeRoApi.getState()
 
-    override fun getGuideAction(url: String): NavigationCommand = documentsApi.showMessage(url, true)
+    override fun getGuideAction(url: String): NavigationCommand = documentsApi.getDocumentGraphByUrl(url, true)
 
     override fun openCategory(url: String): NavigationCommand.DeepLink {
-        // The cast throws ClassCastException if showMessage returns anything other than a
+        // The cast throws ClassCastException if getDocumentGraphByUrl returns anything other than a
         // DeepLink.
-        val baseDeeplink = documentsApi.showMessage(url, true) as NavigationCommand.DeepLink
+        val baseDeeplink = documentsApi.getDocumentGraphByUrl(url, true) as NavigationCommand.DeepLink
         // Keeps the guide link's request but replaces its options, so categoryRouterFragment
         // itself is popped off the back stack.
         return NavigationCommand.DeepLink(baseDeeplink.navDeepLinkRequest, navOptions {

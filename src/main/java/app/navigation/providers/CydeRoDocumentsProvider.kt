@@ -16,5 +16,5 @@ class CydeRoDocumentsProvider(
     /**
      * Guide links always pass true as the second argument.
      */
-    override fun getGuideAction(url: String): NavigationCommand = documentsApi.showMessage(url, true)
+    override fun getGuideAction(url: String): NavigationCommand = documentsApi.getDocumentGraphByUrl(url, true)
 }

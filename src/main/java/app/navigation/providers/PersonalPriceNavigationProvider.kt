@@ -51,7 +51,7 @@ class PersonalPriceNavigationProvider(
     /**
      * The destination is named by the literal route "pers_price_two".
      */
-    override fun getErrorState(): NavigationCommand = documentsApi.navigateTo("pers_price_two")
+    override fun getErrorState(): NavigationCommand = documentsApi.getDocumentDialogGraphByUrl("pers_price_two")
 
     private fun String.toCustomTabs(): NavigationCommand.StartActivity {
         // Uri.parse does not throw on malformed input, so a bad URL is not rejected while building
