@@ -106,7 +106,7 @@ class ServiceDeepLinkResolver(
         return Activity2(customTabsIntent)
     }
 
-    fun getServicesCommand() = documentsNavigationApi.openKeyboard()
+    fun getServicesCommand() = documentsNavigationApi.getServiceDocument()
 
     fun getStoresGraph() =
         DeepLink(createDeepLinkRequest(R.string.deep_link_to_stores_graph), null)

@@ -79,23 +79,23 @@ internal class DeepLinkRouter(
                     ?: navigationApi.getDocumentGraphByUrl("/$path", true)
             }
 
-            url.startsWith(deepLinkClubProTarget) -> navigationApi.setRefreshing(true)
-            url.startsWith(deepLinkClubProAction) -> navigationApi.setRefreshing(true)
+            url.startsWith(deepLinkClubProTarget) -> navigationApi.getAboutClubProgramDocument(true)
+            url.startsWith(deepLinkClubProAction) -> navigationApi.getAboutClubProgramDocument(true)
             url.startsWith(deepLinkPaymentDeliveryServiceTarget) -> when {
-                url.contains("pickup_type.do") -> navigationApi.navigateBack()
-                url.contains("returns_exchanges_type.do") -> navigationApi.showRetry()
-                else -> navigationApi.finishScreen()
+                url.contains("pickup_type.do") -> navigationApi.getPickupTabDocument()
+                url.contains("returns_exchanges_type.do") -> navigationApi.getReturnsExchangesTabDocument()
+                else -> navigationApi.getDeliveryTabDocument()
             }
 
-            url.startsWith(deepLinkPaymentDeliveryTarget) -> navigationApi.finishScreen()
-            url.startsWith(deepLinkPickup) -> navigationApi.navigateBack()
-            url.startsWith(deepLinkExchangeReturn) -> navigationApi.showRetry()
+            url.startsWith(deepLinkPaymentDeliveryTarget) -> navigationApi.getDeliveryTabDocument()
+            url.startsWith(deepLinkPickup) -> navigationApi.getPickupTabDocument()
+            url.startsWith(deepLinkExchangeReturn) -> navigationApi.getReturnsExchangesTabDocument()
             url.startsWith(deepLinkReferralProgram) -> {
                 // Returns directly, bypassing the DeepLink filter below for the fallback command.
                 if (bringToFront) return Stack(
                     listOfNotNull(
                         outDestinations.getFallbackDestination(),
-                        navigationApi.showContent() as? DeepLink
+                        navigationApi.getShareReferralLinkDocument() as? DeepLink
                     )
                 )
                 outDestinations.getFallbackDestination()
@@ -106,17 +106,17 @@ internal class DeepLinkRouter(
                 url.replace(deepLinkDocument, "")
             )
 
-            url.startsWith(deepLinkBestPriceGuarantee) -> navigationApi.showEmptyState()
+            url.startsWith(deepLinkBestPriceGuarantee) -> navigationApi.getBestPriceGuaranteeDocument()
             // contains, unlike isSupported, so it matches anywhere in the link.
             url.contains(deepLinkFootball) -> navigationApi.getDocumentWebViewByUrl("https://storeapp.example/team/football/")
             url.startsWith(deepLinkService) -> {
                 val replace = url.replace("${coreConfig.getQuery()}:/", "")
                     .replace("services", "service")
-                if (replace.isNotEmpty()) navigationApi.getPublicationByUrl(replace) else navigationApi.openKeyboard()
+                if (replace.isNotEmpty()) navigationApi.getPublicationByUrl(replace) else navigationApi.getServiceDocument()
             }
 
             // Reached only without the trailing slash, since "services/" matches first.
-            url.startsWith(pushService) -> navigationApi.openKeyboard()
+            url.startsWith(pushService) -> navigationApi.getServiceDocument()
             else -> null
         }
         // Only DeepLink commands survive; null or other types give an empty Stack.

@@ -23,18 +23,18 @@ class DocumentDeepLinks(private val context: Context) : ScreenCommands {
     override fun getDocumentGraphByUrl(url: String, isFullscreen: Boolean) =
         context.getString(R.string.deep_link_to_document_graph_by_url_template, url.encode(), isFullscreen).toDeepLink()
 
-    override fun setRefreshing(enabled: Boolean) =
+    override fun getAboutClubProgramDocument(enabled: Boolean) =
         getDocumentLink(DocumentId.ABOUT_CLUB_PROGRAM, enabled)
 
     /**
-     * PAYMENT_AND_DELIVERY opens with a preselected tab here and in finishScreen and showRetry.
-     * hideEmptyState opens it without a tab.
+     * PAYMENT_AND_DELIVERY opens with a preselected tab here and in getDeliveryTabDocument and
+     * getReturnsExchangesTabDocument. getPaymentAndDeliveryDocument opens it without a tab.
      */
-    override fun navigateBack() = getDocumentGraphWithTab(DocumentId.PAYMENT_AND_DELIVERY, DocumentPaymentAndDeliveryTab.PICKUP)
+    override fun getPickupTabDocument() = getDocumentGraphWithTab(DocumentId.PAYMENT_AND_DELIVERY, DocumentPaymentAndDeliveryTab.PICKUP)
 
-    override fun setBlocking(enabled: Boolean) = getDocumentLink(DocumentId.PRIVACY_POLICY, enabled)
+    override fun getPrivacyPolicyDocument(enabled: Boolean) = getDocumentLink(DocumentId.PRIVACY_POLICY, enabled)
 
-    override fun finishScreen() = getDocumentGraphWithTab(DocumentId.PAYMENT_AND_DELIVERY, DocumentPaymentAndDeliveryTab.DELIVERY)
+    override fun getDeliveryTabDocument() = getDocumentGraphWithTab(DocumentId.PAYMENT_AND_DELIVERY, DocumentPaymentAndDeliveryTab.DELIVERY)
 
     fun getDocumentGraph(documentId: DocumentId) = getDocumentLink(documentId, isFullscreen = true)
 
@@ -51,19 +51,19 @@ class DocumentDeepLinks(private val context: Context) : ScreenCommands {
         isFullscreen: Boolean
     ) = getDocumentGraphById(documentId.name, isFullscreen)
 
-    override fun clearFocus() = getDocumentDialogGraph(DocumentId.EGC)
+    override fun getEgcDocument() = getDocumentDialogGraph(DocumentId.EGC)
 
-    override fun showRetry() = getDocumentGraphWithTab(DocumentId.PAYMENT_AND_DELIVERY, DocumentPaymentAndDeliveryTab.RETURNS_EXCHANGES)
+    override fun getReturnsExchangesTabDocument() = getDocumentGraphWithTab(DocumentId.PAYMENT_AND_DELIVERY, DocumentPaymentAndDeliveryTab.RETURNS_EXCHANGES)
 
-    override fun hideRetry() = getDocumentDialogGraph(DocumentId.REFERRAL_PROGRAM_NOT_AVAILABLE)
+    override fun getReferralProgramNotAvailableDocument() = getDocumentDialogGraph(DocumentId.REFERRAL_PROGRAM_NOT_AVAILABLE)
 
-    override fun openKeyboard() = getDocumentGraph(DocumentId.SERVICE)
+    override fun getServiceDocument() = getDocumentGraph(DocumentId.SERVICE)
 
-    override fun hideKeyboard() = getDocumentLink(DocumentId.OFFER, isFullscreen = false)
+    override fun getOfferDocument() = getDocumentLink(DocumentId.OFFER, isFullscreen = false)
 
-    override fun showContent() = getDocumentGraph(DocumentId.SHARE_REFERRAL_LINK)
+    override fun getShareReferralLinkDocument() = getDocumentGraph(DocumentId.SHARE_REFERRAL_LINK)
 
-    override fun showSuccess() = getDocumentGraph(DocumentId.USER_CONTENT_RULES)
+    override fun getUserContentRulesDocument() = getDocumentGraph(DocumentId.USER_CONTENT_RULES)
 
     override fun getDocumentDialogGraphByHtml(html: String) =
         context.getString(R.string.deep_link_to_document_dialog_graph_by_html_template, html.encode()).toDeepLink()
@@ -80,23 +80,23 @@ class DocumentDeepLinks(private val context: Context) : ScreenCommands {
     override fun getDocumentWebViewByUrl(url: String) =
         context.getString(R.string.deep_link_to_document_web_view_by_url_template, url).toDeepLink()
 
-    override fun showLoading() = getDocumentDialogGraph(DocumentId.EGC_INFO)
+    override fun getEgcInfoDocument() = getDocumentDialogGraph(DocumentId.EGC_INFO)
 
-    override fun hideLoading() = getDocumentDialogGraph(DocumentId.STORE_INFO)
+    override fun getStoreInfoDocument() = getDocumentDialogGraph(DocumentId.STORE_INFO)
 
-    override fun updateView() = getDocumentDialogGraph(DocumentId.REFERRAL_REGISTERED)
+    override fun getReferralRegisteredDocument() = getDocumentDialogGraph(DocumentId.REFERRAL_REGISTERED)
 
-    override fun setEnabled(enabled: Boolean) = getDocumentLink(DocumentId.ABOUT_CARD_PRO, enabled)
+    override fun getAboutCardProDocument(enabled: Boolean) = getDocumentLink(DocumentId.ABOUT_CARD_PRO, enabled)
 
-    override fun setVisible(visible: Boolean) = getDocumentLink(DocumentId.SUBSCRIPTIONS, visible)
+    override fun getSubscriptionsDocument(visible: Boolean) = getDocumentLink(DocumentId.SUBSCRIPTIONS, visible)
 
-    override fun showNoNetwork() = getDocumentDialogGraph(DocumentId.PERS_PRICE)
+    override fun getPersPriceDocument() = getDocumentDialogGraph(DocumentId.PERS_PRICE)
 
-    override fun showEmptyState() = getDocumentGraph(DocumentId.BEST_PRICE_GUARANTEE)
+    override fun getBestPriceGuaranteeDocument() = getDocumentGraph(DocumentId.BEST_PRICE_GUARANTEE)
 
-    override fun resetState() = getDocumentDialogGraph(DocumentId.CONFIRM_EMAIL)
+    override fun getConfirmEmailDocument() = getDocumentDialogGraph(DocumentId.CONFIRM_EMAIL)
 
-    override fun hideEmptyState() = getDocumentLink(DocumentId.PAYMENT_AND_DELIVERY, isFullscreen = false)
+    override fun getPaymentAndDeliveryDocument() = getDocumentLink(DocumentId.PAYMENT_AND_DELIVERY, isFullscreen = false)
 
     override fun getDocumentDialogGraphByUrl(url: String) =
         context.getString(R.string.deep_link_to_document_dialog_graph_by_url_template, url.encode()).toDeepLink()
@@ -110,7 +110,7 @@ class DocumentDeepLinks(private val context: Context) : ScreenCommands {
     override fun getPublication(publicationId: Int) =
         context.getString(R.string.deep_link_to_publication_template, publicationId.toString()).toDeepLink()
 
-    override fun setCancelable(isCancelable: Boolean) = getDocumentLink(DocumentId.PRIVACY, isCancelable)
+    override fun getPrivacyDocument(isCancelable: Boolean) = getDocumentLink(DocumentId.PRIVACY, isCancelable)
 
     /**
      * Both the document and the tab are passed by their enum names.

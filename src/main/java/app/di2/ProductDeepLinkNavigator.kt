@@ -16,9 +16,9 @@ class ProductDeepLinkNavigator(
 ) : OrderScreens {
 
     /**
-     * The default screen only calls hideLoading; it does not navigate anywhere.
+     * The default screen is the store-info document dialog.
      */
-    override fun defaultScreen(): NavigationCommand = documentsNavigationApi.hideLoading()
+    override fun defaultScreen(): NavigationCommand = documentsNavigationApi.getStoreInfoDocument()
 
     override fun orderScreen(url: String): NavigationCommand = documentsNavigationApi.getDocumentDialogGraphByUrl(url)
 

@@ -1316,7 +1316,7 @@ public final class AppComponent {
                     this.analyticsProfileRepositoryProvider.get(), this.storeProfileUseCaseProvider.get());
             app.deeplink9.DocumentDeepLinks documents = new app.deeplink9.DocumentDeepLinks(provideApplicationContext());
             return profileViewModel(new app.product.detail.ProductViewModel2(
-                    documents::showEmptyState,
+                    documents::getBestPriceGuaranteeDocument,
                     new ru.belmevo.profile.domain.GetSimpleProfileUseCaseImpl(
                             new ru.belmevo.profile.domain.GetProfileUseCase(this.analyticsProfileRepositoryProvider.get(), profileFromApi),
                             profileFromApi, analyticsProfileMapperProvider.get()),

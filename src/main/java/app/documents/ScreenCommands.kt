@@ -3,72 +3,71 @@ package app.documents
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 
 /**
- * Every command, including keyboard, focus and status bar changes, is returned as a
- * NavigationCommand.DeepLink. Callers therefore handle them all as navigation commands rather than
- * direct view calls.
+ * Every member answers a NavigationCommand.DeepLink into the documents graph: a document (by
+ * DocumentId, url or id), its dialog or web view, the promos or a publication.
  */
 interface ScreenCommands {
 
     /**
-     * Showing and hiding are separate methods; the set* methods take the target state as a
-     * parameter.
+     * The get*Document members open one DocumentId's document; the Boolean ones take the
+     * document screen's flag as a parameter.
      */
-    fun showContent(): NavigationCommand.DeepLink
+    fun getShareReferralLinkDocument(): NavigationCommand.DeepLink
 
-    fun hideEmptyState(): NavigationCommand.DeepLink
+    fun getPaymentAndDeliveryDocument(): NavigationCommand.DeepLink
 
-    fun showEmptyState(): NavigationCommand.DeepLink
+    fun getBestPriceGuaranteeDocument(): NavigationCommand.DeepLink
 
     fun getPromos(): NavigationCommand.DeepLink
 
-    fun showLoading(): NavigationCommand.DeepLink
+    fun getEgcInfoDocument(): NavigationCommand.DeepLink
 
-    fun hideLoading(): NavigationCommand.DeepLink
+    fun getStoreInfoDocument(): NavigationCommand.DeepLink
 
     fun getDocumentDialogGraphById(documentId: String): NavigationCommand.DeepLink
 
     fun getDocumentGraphByUrl(url: String, isFullscreen: Boolean): NavigationCommand.DeepLink
 
-    fun clearFocus(): NavigationCommand.DeepLink
+    fun getEgcDocument(): NavigationCommand.DeepLink
 
-    fun hideKeyboard(): NavigationCommand.DeepLink
+    fun getOfferDocument(): NavigationCommand.DeepLink
 
-    fun openKeyboard(): NavigationCommand.DeepLink
+    fun getServiceDocument(): NavigationCommand.DeepLink
 
-    fun updateView(): NavigationCommand.DeepLink
+    fun getReferralRegisteredDocument(): NavigationCommand.DeepLink
 
-    fun resetState(): NavigationCommand.DeepLink
+    fun getConfirmEmailDocument(): NavigationCommand.DeepLink
 
-    fun showSuccess(): NavigationCommand.DeepLink
+    fun getUserContentRulesDocument(): NavigationCommand.DeepLink
 
     fun getDocumentDialogGraphByHtml(html: String): NavigationCommand.DeepLink
 
-    fun showNoNetwork(): NavigationCommand.DeepLink
+    fun getPersPriceDocument(): NavigationCommand.DeepLink
 
-    fun showRetry(): NavigationCommand.DeepLink
+    fun getReturnsExchangesTabDocument(): NavigationCommand.DeepLink
 
-    fun hideRetry(): NavigationCommand.DeepLink
+    fun getReferralProgramNotAvailableDocument(): NavigationCommand.DeepLink
 
     /**
      * The dialog's title, message and button text are all required, non-null strings.
      */
     fun getDocumentWebView(url: String, title: String, subtitle: String): NavigationCommand.DeepLink
 
-    fun finishScreen(): NavigationCommand.DeepLink
+    fun getDeliveryTabDocument(): NavigationCommand.DeepLink
 
-    fun navigateBack(): NavigationCommand.DeepLink
+    fun getPickupTabDocument(): NavigationCommand.DeepLink
 
     fun getDocumentDialogGraphByUrl(url: String): NavigationCommand.DeepLink
 
-    fun setVisible(visible: Boolean): NavigationCommand.DeepLink
+    fun getSubscriptionsDocument(visible: Boolean): NavigationCommand.DeepLink
 
-    fun setEnabled(enabled: Boolean): NavigationCommand.DeepLink
+    fun getAboutCardProDocument(enabled: Boolean): NavigationCommand.DeepLink
 
-    fun setRefreshing(refreshing: Boolean): NavigationCommand.DeepLink
+    fun getAboutClubProgramDocument(refreshing: Boolean): NavigationCommand.DeepLink
 
-    fun setBlocking(blocked: Boolean): NavigationCommand.DeepLink
+    fun getPrivacyPolicyDocument(blocked: Boolean): NavigationCommand.DeepLink
 
-    fun setCancelable(cancelable: Boolean): NavigationCommand.DeepLink
+    fun getPrivacyDocument(cancelable: Boolean): NavigationCommand.DeepLink
 
     fun getPublication(publicationId: Int): NavigationCommand.DeepLink
 

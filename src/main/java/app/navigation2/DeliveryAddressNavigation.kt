@@ -24,13 +24,13 @@ class DeliveryAddressNavigation(
     /**
      * All four documents screens receive the same true flag.
      */
-    override fun openDeliveryMethods(): NavigationCommand = documentsNavigationApi.setRefreshing(true)
+    override fun openDeliveryMethods(): NavigationCommand = documentsNavigationApi.getAboutClubProgramDocument(true)
 
-    override fun openCourierSelection(): NavigationCommand = documentsNavigationApi.setVisible(true)
+    override fun openCourierSelection(): NavigationCommand = documentsNavigationApi.getSubscriptionsDocument(true)
 
-    override fun openPickupPoints(): NavigationCommand = documentsNavigationApi.setBlocking(true)
+    override fun openPickupPoints(): NavigationCommand = documentsNavigationApi.getPrivacyPolicyDocument(true)
 
-    override fun openAddressList(): NavigationCommand = documentsNavigationApi.setCancelable(true)
+    override fun openAddressList(): NavigationCommand = documentsNavigationApi.getPrivacyDocument(true)
 
     /**
      * Wraps the info in a DeliveryAddress with the caller's id, an empty name and NameType.OTHER,

@@ -21,11 +21,11 @@ class DeliveryAddressRouter(
     private val courierInfoToDeliveryAddressMapper: DeliveryAddressMapper
 ) : ObtainPointActions {
 
-    override fun showCourierInfo(): NavigationCommand = documentsNavigationApi.setRefreshing(true)
+    override fun showCourierInfo(): NavigationCommand = documentsNavigationApi.getAboutClubProgramDocument(true)
 
-    override fun showCourierMap(): NavigationCommand = documentsNavigationApi.setVisible(true)
+    override fun showCourierMap(): NavigationCommand = documentsNavigationApi.getSubscriptionsDocument(true)
 
-    override fun showCourierHours(): NavigationCommand = documentsNavigationApi.setBlocking(true)
+    override fun showCourierHours(): NavigationCommand = documentsNavigationApi.getPrivacyPolicyDocument(true)
 
     /**
      * Opens the address list with Ordering params holding the given info.
@@ -35,7 +35,7 @@ class DeliveryAddressRouter(
             DeliveryAddressListParams.Ordering(deliveryAddressInfo = addressInfo)
         )
 
-    override fun clearAddress(): NavigationCommand = documentsNavigationApi.setCancelable(true)
+    override fun clearAddress(): NavigationCommand = documentsNavigationApi.getPrivacyDocument(true)
 
     /**
      * Keeps the caller's id. The name is always empty and the type is always OTHER.

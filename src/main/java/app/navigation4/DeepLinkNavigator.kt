@@ -66,7 +66,7 @@ class DeepLinkNavigator(
     override fun getSupportItem(): NavigationCommand.DeepLink =
         deepLinkToScreen(R.string.deep_link_to_chat)
 
-    override fun getReferralItem(): NavigationCommand = documentsNavigation.showContent()
+    override fun getReferralItem(): NavigationCommand = documentsNavigation.getShareReferralLinkDocument()
 
     /**
      * Uses CHANGE mode and the ForResult variant, while MainNavigator opens geo selection in GET

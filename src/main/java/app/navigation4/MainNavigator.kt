@@ -37,9 +37,9 @@ class MainNavigator(
             .build()
     )
 
-    override fun openLoginScreen(): NavigationCommand = documentsNavigation.setCancelable(true)
+    override fun openLoginScreen(): NavigationCommand = documentsNavigation.getPrivacyDocument(true)
 
-    override fun openSupport(): NavigationCommand = documentsNavigation.setRefreshing(true)
+    override fun openSupport(): NavigationCommand = documentsNavigation.getAboutClubProgramDocument(true)
 
     /**
      * The given phone is verified under Operation.SEARCH_ACCOUNT.
@@ -49,11 +49,11 @@ class MainNavigator(
 
     override fun openCityPicker(): NavigationCommand = profileNavigation.getHint()
 
-    override fun openAddressInput(): NavigationCommand = documentsNavigation.setBlocking(true)
+    override fun openAddressInput(): NavigationCommand = documentsNavigation.getPrivacyPolicyDocument(true)
 
-    override fun openSportsmanList(): NavigationCommand = documentsNavigation.setEnabled(false)
+    override fun openSportsmanList(): NavigationCommand = documentsNavigation.getAboutCardProDocument(false)
 
-    override fun openEmailInput(): NavigationCommand = documentsNavigation.setVisible(true)
+    override fun openEmailInput(): NavigationCommand = documentsNavigation.getSubscriptionsDocument(true)
 
     /**
      * Geo selection in GET mode. This is typed as DeepLink, unlike most exits here, which return

@@ -10,7 +10,7 @@ import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
  */
 class DocumentsHomeProvider(private val documentsApi: ScreenCommands) : OutDestinations {
     /**
-     * getRouter always returns the documents API's empty-state command, with no arguments.
+     * getRouter always returns the documents API's best-price-guarantee document, with no arguments.
      */
-    override fun getRouter(): NavigationCommand = documentsApi.showEmptyState()
+    override fun getRouter(): NavigationCommand = documentsApi.getBestPriceGuaranteeDocument()
 }

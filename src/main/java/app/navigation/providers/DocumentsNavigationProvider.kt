@@ -12,6 +12,6 @@ class DocumentsNavigationProvider(private val documentsApi: ScreenCommands) :
     /**
      * Both members only forward to documentsApi. The cancelable flag is always true here.
      */
-    override fun getViewModel(): NavigationCommand = documentsApi.setCancelable(true)
-    override fun getNavigator(): NavigationCommand = documentsApi.showSuccess()
+    override fun getViewModel(): NavigationCommand = documentsApi.getPrivacyDocument(true)
+    override fun getNavigator(): NavigationCommand = documentsApi.getUserContentRulesDocument()
 }

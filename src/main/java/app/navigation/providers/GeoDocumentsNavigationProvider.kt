@@ -14,7 +14,7 @@ class GeoDocumentsNavigationProvider(
     /**
      * Two members forward to documentsApi. The result router opens geo selection in GET mode.
      */
-    override fun getRouter(): NavigationCommand = documentsApi.setCancelable(true)
+    override fun getRouter(): NavigationCommand = documentsApi.getPrivacyDocument(true)
     override fun getResultRouter(): NavigationCommand.DeepLink = geoApi.selectGeo(SelectGeoMode.GET, null, false)
-    override fun getNavigator(): NavigationCommand  = documentsApi.showSuccess()
+    override fun getNavigator(): NavigationCommand  = documentsApi.getUserContentRulesDocument()
 }

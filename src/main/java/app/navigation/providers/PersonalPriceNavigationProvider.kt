@@ -27,9 +27,9 @@ class PersonalPriceNavigationProvider(
      * The document URL opens in a Custom Tab started as an activity, not as a nav destination.
      */
     override fun getMessageState(documentUrl: String): NavigationCommand.StartActivity = documentUrl.toCustomTabs()
-    override fun getLoadingState(): NavigationCommand = documentsApi.showEmptyState()
+    override fun getLoadingState(): NavigationCommand = documentsApi.getBestPriceGuaranteeDocument()
 
-    override fun getEmptyState(): NavigationCommand = documentsApi.showNoNetwork()
+    override fun getEmptyState(): NavigationCommand = documentsApi.getPersPriceDocument()
 
     override fun getPersonalPriceState(
         personalPrice: PersonalPrice,
