@@ -17,14 +17,14 @@ class DocumentDeepLinks(private val context: Context) : ScreenCommands {
     override fun getPromos() = context.getString(R.string.deep_link_to_promos).toDeepLink()
 
     /**
-     * The url is passed through encode() so it can sit inside the template. isFullscreen is
+     * The url is passed through encode() so it can sit inside the template. showBottomMenu is
      * formatted as a Boolean.
      */
-    override fun getDocumentGraphByUrl(url: String, isFullscreen: Boolean) =
-        context.getString(R.string.deep_link_to_document_graph_by_url_template, url.encode(), isFullscreen).toDeepLink()
+    override fun getDocumentGraphByUrl(url: String, showBottomMenu: Boolean) =
+        context.getString(R.string.deep_link_to_document_graph_by_url_template, url.encode(), showBottomMenu).toDeepLink()
 
-    override fun getAboutClubProgramDocument(enabled: Boolean) =
-        getDocumentLink(DocumentId.ABOUT_CLUB_PROGRAM, enabled)
+    override fun getAboutClubProgramDocument(showBottomMenu: Boolean) =
+        getDocumentLink(DocumentId.ABOUT_CLUB_PROGRAM, showBottomMenu)
 
     /**
      * PAYMENT_AND_DELIVERY opens with a preselected tab here and in getDeliveryTabDocument and
@@ -32,11 +32,11 @@ class DocumentDeepLinks(private val context: Context) : ScreenCommands {
      */
     override fun getPickupTabDocument() = getDocumentGraphWithTab(DocumentId.PAYMENT_AND_DELIVERY, DocumentPaymentAndDeliveryTab.PICKUP)
 
-    override fun getPrivacyPolicyDocument(enabled: Boolean) = getDocumentLink(DocumentId.PRIVACY_POLICY, enabled)
+    override fun getPrivacyPolicyDocument(showBottomMenu: Boolean) = getDocumentLink(DocumentId.PRIVACY_POLICY, showBottomMenu)
 
     override fun getDeliveryTabDocument() = getDocumentGraphWithTab(DocumentId.PAYMENT_AND_DELIVERY, DocumentPaymentAndDeliveryTab.DELIVERY)
 
-    fun getDocumentGraph(documentId: DocumentId) = getDocumentLink(documentId, isFullscreen = true)
+    fun getDocumentGraph(documentId: DocumentId) = getDocumentLink(documentId, showBottomMenu = true)
 
     /**
      * Delegates to getDocumentDialogGraphById with the enum name, which goes into the template unencoded.
@@ -48,8 +48,8 @@ class DocumentDeepLinks(private val context: Context) : ScreenCommands {
      */
     fun getDocumentLink(
         documentId: DocumentId,
-        isFullscreen: Boolean
-    ) = getDocumentGraphById(documentId.name, isFullscreen)
+        showBottomMenu: Boolean
+    ) = getDocumentGraphById(documentId.name, showBottomMenu)
 
     override fun getEgcDocument() = getDocumentDialogGraph(DocumentId.EGC)
 
@@ -59,7 +59,7 @@ class DocumentDeepLinks(private val context: Context) : ScreenCommands {
 
     override fun getServiceDocument() = getDocumentGraph(DocumentId.SERVICE)
 
-    override fun getOfferDocument() = getDocumentLink(DocumentId.OFFER, isFullscreen = false)
+    override fun getOfferDocument() = getDocumentLink(DocumentId.OFFER, showBottomMenu = false)
 
     override fun getShareReferralLinkDocument() = getDocumentGraph(DocumentId.SHARE_REFERRAL_LINK)
 
@@ -86,9 +86,9 @@ class DocumentDeepLinks(private val context: Context) : ScreenCommands {
 
     override fun getReferralRegisteredDocument() = getDocumentDialogGraph(DocumentId.REFERRAL_REGISTERED)
 
-    override fun getAboutCardProDocument(enabled: Boolean) = getDocumentLink(DocumentId.ABOUT_CARD_PRO, enabled)
+    override fun getAboutCardProDocument(showBottomMenu: Boolean) = getDocumentLink(DocumentId.ABOUT_CARD_PRO, showBottomMenu)
 
-    override fun getSubscriptionsDocument(visible: Boolean) = getDocumentLink(DocumentId.SUBSCRIPTIONS, visible)
+    override fun getSubscriptionsDocument(showBottomMenu: Boolean) = getDocumentLink(DocumentId.SUBSCRIPTIONS, showBottomMenu)
 
     override fun getPersPriceDocument() = getDocumentDialogGraph(DocumentId.PERS_PRICE)
 
@@ -96,7 +96,7 @@ class DocumentDeepLinks(private val context: Context) : ScreenCommands {
 
     override fun getConfirmEmailDocument() = getDocumentDialogGraph(DocumentId.CONFIRM_EMAIL)
 
-    override fun getPaymentAndDeliveryDocument() = getDocumentLink(DocumentId.PAYMENT_AND_DELIVERY, isFullscreen = false)
+    override fun getPaymentAndDeliveryDocument() = getDocumentLink(DocumentId.PAYMENT_AND_DELIVERY, showBottomMenu = false)
 
     override fun getDocumentDialogGraphByUrl(url: String) =
         context.getString(R.string.deep_link_to_document_dialog_graph_by_url_template, url.encode()).toDeepLink()
@@ -110,7 +110,7 @@ class DocumentDeepLinks(private val context: Context) : ScreenCommands {
     override fun getPublication(publicationId: Int) =
         context.getString(R.string.deep_link_to_publication_template, publicationId.toString()).toDeepLink()
 
-    override fun getPrivacyDocument(isCancelable: Boolean) = getDocumentLink(DocumentId.PRIVACY, isCancelable)
+    override fun getPrivacyDocument(showBottomMenu: Boolean) = getDocumentLink(DocumentId.PRIVACY, showBottomMenu)
 
     /**
      * Both the document and the tab are passed by their enum names.
@@ -126,6 +126,6 @@ class DocumentDeepLinks(private val context: Context) : ScreenCommands {
     override fun getDocumentFromId(url: String, isDialog: Boolean) =
         context.getString(R.string.deep_link_to_document_from_id_template, url, isDialog).toDeepLink()
 
-    override fun getDocumentGraphById(documentId: String, isFullscreen: Boolean) =
-        context.getString(R.string.deep_link_to_document_graph_template, documentId, isFullscreen.toString()).toDeepLink()
+    override fun getDocumentGraphById(documentId: String, showBottomMenu: Boolean) =
+        context.getString(R.string.deep_link_to_document_graph_template, documentId, showBottomMenu.toString()).toDeepLink()
 }

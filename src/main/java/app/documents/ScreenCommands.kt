@@ -10,7 +10,7 @@ interface ScreenCommands {
 
     /**
      * The get*Document members open one DocumentId's document; the Boolean ones take the
-     * document screen's flag as a parameter.
+     * document screen's showBottomMenu flag as a parameter.
      */
     fun getShareReferralLinkDocument(): NavigationCommand.DeepLink
 
@@ -26,7 +26,7 @@ interface ScreenCommands {
 
     fun getDocumentDialogGraphById(documentId: String): NavigationCommand.DeepLink
 
-    fun getDocumentGraphByUrl(url: String, isFullscreen: Boolean): NavigationCommand.DeepLink
+    fun getDocumentGraphByUrl(url: String, showBottomMenu: Boolean): NavigationCommand.DeepLink
 
     fun getEgcDocument(): NavigationCommand.DeepLink
 
@@ -59,15 +59,15 @@ interface ScreenCommands {
 
     fun getDocumentDialogGraphByUrl(url: String): NavigationCommand.DeepLink
 
-    fun getSubscriptionsDocument(visible: Boolean): NavigationCommand.DeepLink
+    fun getSubscriptionsDocument(showBottomMenu: Boolean): NavigationCommand.DeepLink
 
-    fun getAboutCardProDocument(enabled: Boolean): NavigationCommand.DeepLink
+    fun getAboutCardProDocument(showBottomMenu: Boolean): NavigationCommand.DeepLink
 
-    fun getAboutClubProgramDocument(refreshing: Boolean): NavigationCommand.DeepLink
+    fun getAboutClubProgramDocument(showBottomMenu: Boolean): NavigationCommand.DeepLink
 
-    fun getPrivacyPolicyDocument(blocked: Boolean): NavigationCommand.DeepLink
+    fun getPrivacyPolicyDocument(showBottomMenu: Boolean): NavigationCommand.DeepLink
 
-    fun getPrivacyDocument(cancelable: Boolean): NavigationCommand.DeepLink
+    fun getPrivacyDocument(showBottomMenu: Boolean): NavigationCommand.DeepLink
 
     fun getPublication(publicationId: Int): NavigationCommand.DeepLink
 
@@ -75,7 +75,7 @@ interface ScreenCommands {
 
     fun getDocumentWebViewByUrl(url: String): NavigationCommand.DeepLink
 
-    fun getDocumentGraphById(documentId: String, isFullscreen: Boolean): NavigationCommand.DeepLink
+    fun getDocumentGraphById(documentId: String, showBottomMenu: Boolean): NavigationCommand.DeepLink
 
     fun getDocumentFromId(url: String, isDialog: Boolean): NavigationCommand.DeepLink
 }

@@ -10,7 +10,7 @@ import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 class DocumentsNavigationProvider(private val documentsApi: ScreenCommands) :
     AskQuestionHost {
     /**
-     * Both members only forward to documentsApi. The cancelable flag is always true here.
+     * Both members only forward to documentsApi. The showBottomMenu flag is always true here.
      */
     override fun getViewModel(): NavigationCommand = documentsApi.getPrivacyDocument(true)
     override fun getNavigator(): NavigationCommand = documentsApi.getUserContentRulesDocument()
