@@ -38,8 +38,8 @@ class CartViewModel(
 	/**
 	 * Carries a String payload, unlike the other request events, which carry Unit.
 	 */
-	val mutableApplyBonusesErrorEvent = MutableLiveEvent<Result2<String>>()
-	val applyBonusesErrorEvent = mutableApplyBonusesErrorEvent
+	val mutableCreateCartSnapshotEvent = MutableLiveEvent<Result2<String>>()
+	val createCartSnapshotEvent = mutableCreateCartSnapshotEvent
 
 	val mutableApplyCartSnapshotEvent = MutableLiveEvent<Result2<Unit>>()
 	val applyCartSnapshotEvent = mutableApplyCartSnapshotEvent
@@ -51,10 +51,10 @@ class CartViewModel(
 	val cartPromoMessage = mutableCartPromoMessage
 
 	/** The screen's names for the request events it shows. */
-	val addWishResult = applyPromoCodeEvent
-	val deleteWishResult = deletePromoCodesEvent
-	val promolistResult = applyBonusesEvent
-	val goToProductDetail = applyCartSnapshotEvent
+	val applyPromoCodeResult = applyPromoCodeEvent
+	val deletePromoCodesResult = deletePromoCodesEvent
+	val applyBonusesResult = applyBonusesEvent
+	val applyCartSnapshotResult = applyCartSnapshotEvent
 
 	/** A product the screen is asked to open, by its id. */
 	val openProductEvent = MutableLiveEvent<String>()
@@ -69,10 +69,10 @@ class CartViewModel(
 	fun getResultHandler() = ResultHandler()
 
 	/** The share menu: a snapshot of the cart is made and its link posted (the String request event). */
-	fun createSnapshot() = mutableApplyBonusesErrorEvent.launchLoadData(createCartSnapshotUseCase.executeFlow(EmptyParams))
+	fun createSnapshot() = mutableCreateCartSnapshotEvent.launchLoadData(createCartSnapshotUseCase.executeFlow(EmptyParams))
 
 	/** The bonuses switch: spend bonuses on the cart or not. */
-	fun setFavoriteItemsSalary(enable: Boolean) = ApplyBonusesAction(this)(enable)
+	fun applyBonuses(enable: Boolean) = ApplyBonusesAction(this)(enable)
 
 	/** Runs a cart request and posts each of its results (loading, then success or failure) to [event]. */
 	@Suppress("UNCHECKED_CAST")

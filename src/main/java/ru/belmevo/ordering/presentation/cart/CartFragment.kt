@@ -216,18 +216,18 @@ class CartFragment : BaseOrderingFragment(R.layout.fragment_cart), SelectionView
             // A single handler is obtained here and reused by every result observer below.
             val resultHandler = getResultHandler()
             navigate(this)
-            observe(addWishResult) { result -> resultHandler.handle(result, binding.root) }
-            observe(deleteWishResult) { result -> resultHandler.handle(result, binding.root) }
-            observe(promolistResult) { result -> resultHandler.handle(result, binding.root) }
+            observe(applyPromoCodeResult) { result -> resultHandler.handle(result, binding.root) }
+            observe(deletePromoCodesResult) { result -> resultHandler.handle(result, binding.root) }
+            observe(applyBonusesResult) { result -> resultHandler.handle(result, binding.root) }
             // A shared cart's snapshot: once applied, the cart is loaded again (its first load ran beside the request).
-            observe(goToProductDetail) { result ->
+            observe(applyCartSnapshotResult) { result ->
                 resultHandler.handle(result, binding.root)
                 if (result is LoadableResult.Success) viewModel.loadCart()
             }
             observe(openProductEvent) { productId -> openProduct(productId) }
             observe(cartPromoMessage) { result -> resultHandler.handle(result, binding.root) }
             // The share menu's snapshot link: the share chooser.
-            observe(applyBonusesErrorEvent, CartFragmentActionObserver3(getLoadableProgressDialog(), this@CartFragment))
+            observe(createCartSnapshotEvent, CartFragmentActionObserver3(getLoadableProgressDialog(), this@CartFragment))
         }
     }
 
@@ -364,7 +364,7 @@ class CartFragment : BaseOrderingFragment(R.layout.fragment_cart), SelectionView
         totalsActionAdapter.totalsActionListener = CartCheckoutListener(this)
         promoCodesAdapter.onItemSelected = PromoCodesListener(this)
         with(singleSwitchAdapter) {
-            onItemSelected = actionViewModel::setFavoriteItemsSalary
+            onItemSelected = actionViewModel::applyBonuses
             onInfoClick = viewModel::openSingleSwitchInfo
         }
     }
