@@ -3,10 +3,10 @@ package app.reviews
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 
 /**
- * Navigation targets injected into the review view model. resultRouter is always a deep link.
+ * Navigation targets injected into the review view model. getGeoSelectScreen is always a deep link.
  */
 interface CreateReviewOutDestinations {
-    fun getRouter(): NavigationCommand
-    fun getResultRouter(): NavigationCommand.DeepLink
-    fun getNavigator(): NavigationCommand
+    fun getPrivacyPolicyScreen(): NavigationCommand
+    fun getGeoSelectScreen(): NavigationCommand.DeepLink
+    fun getPublicationRulesScreen(): NavigationCommand
 }

@@ -190,10 +190,10 @@ class CreateReviewViewModel(
 
     fun closeScreen() = navigateBack()
 
-    fun openPrivacyPolicy() = navigate(createReviewOutDestinations.getRouter())
+    fun openPrivacyPolicy() = navigate(createReviewOutDestinations.getPrivacyPolicyScreen())
 
-    fun openPublicationRules() = navigate(createReviewOutDestinations.getNavigator())
+    fun openPublicationRules() = navigate(createReviewOutDestinations.getPublicationRulesScreen())
 
     /** The city picker; its choice comes back as the "select_geo_request_code" fragment result. */
-    fun openGeoSelectScreen() = navigate(createReviewOutDestinations.getResultRouter())
+    fun openGeoSelectScreen() = navigate(createReviewOutDestinations.getGeoSelectScreen())
 }

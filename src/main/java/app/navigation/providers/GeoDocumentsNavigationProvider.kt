@@ -12,9 +12,9 @@ class GeoDocumentsNavigationProvider(
 ) : CreateReviewOutDestinations {
 
     /**
-     * Two members forward to documentsApi. The result router opens geo selection in GET mode.
+     * Two members forward to documentsApi. getGeoSelectScreen opens geo selection in GET mode.
      */
-    override fun getRouter(): NavigationCommand = documentsApi.getPrivacyDocument(true)
-    override fun getResultRouter(): NavigationCommand.DeepLink = geoApi.selectGeo(SelectGeoMode.GET, null, false)
-    override fun getNavigator(): NavigationCommand  = documentsApi.getUserContentRulesDocument()
+    override fun getPrivacyPolicyScreen(): NavigationCommand = documentsApi.getPrivacyDocument(true)
+    override fun getGeoSelectScreen(): NavigationCommand.DeepLink = geoApi.selectGeo(SelectGeoMode.GET, null, false)
+    override fun getPublicationRulesScreen(): NavigationCommand  = documentsApi.getUserContentRulesDocument()
 }
