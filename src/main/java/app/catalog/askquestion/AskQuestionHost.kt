@@ -6,6 +6,6 @@ import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
  * Exposes the two NavigationCommand values the ask-question screen takes from its host.
  */
 interface AskQuestionHost {
-    fun getViewModel(): NavigationCommand
-    fun getNavigator(): NavigationCommand
+    fun getPrivacyPolicyScreen(): NavigationCommand
+    fun getRulesScreen(): NavigationCommand
 }

@@ -12,6 +12,6 @@ class DocumentsNavigationProvider(private val documentsApi: ScreenCommands) :
     /**
      * Both members only forward to documentsApi. The showBottomMenu flag is always true here.
      */
-    override fun getViewModel(): NavigationCommand = documentsApi.getPrivacyDocument(true)
-    override fun getNavigator(): NavigationCommand = documentsApi.getUserContentRulesDocument()
+    override fun getPrivacyPolicyScreen(): NavigationCommand = documentsApi.getPrivacyDocument(true)
+    override fun getRulesScreen(): NavigationCommand = documentsApi.getUserContentRulesDocument()
 }

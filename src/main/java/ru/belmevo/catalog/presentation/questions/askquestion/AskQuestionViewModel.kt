@@ -85,5 +85,5 @@ class AskQuestionViewModel(
     }
 
     /** The rules of publication. */
-    fun openRules() = navigate(askQuestionOutDestinations.getNavigator())
+    fun openRules() = navigate(askQuestionOutDestinations.getRulesScreen())
 }
