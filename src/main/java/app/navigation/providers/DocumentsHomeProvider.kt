@@ -10,7 +10,7 @@ import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
  */
 class DocumentsHomeProvider(private val documentsApi: ScreenCommands) : OutDestinations {
     /**
-     * getRouter always returns the documents API's best-price-guarantee document, with no arguments.
+     * getBestPriceGuaranteeScreen always returns the documents API's best-price-guarantee document, with no arguments.
      */
-    override fun getRouter(): NavigationCommand = documentsApi.getBestPriceGuaranteeDocument()
+    override fun getBestPriceGuaranteeScreen(): NavigationCommand = documentsApi.getBestPriceGuaranteeDocument()
 }

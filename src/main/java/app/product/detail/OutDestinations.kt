@@ -4,9 +4,9 @@ import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 
 /**
  * ProductViewModel2 receives this through its constructor to get a NavigationCommand from
- * getRouter.
+ * getBestPriceGuaranteeScreen.
  */
 interface OutDestinations {
 
-    fun getRouter(): NavigationCommand
+    fun getBestPriceGuaranteeScreen(): NavigationCommand
 }

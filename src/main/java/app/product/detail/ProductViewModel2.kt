@@ -64,5 +64,5 @@ class ProductViewModel2(
     }
 
     /** The rules of the best-price guarantee. */
-    fun openDiscountRules() = navigate(outDestinations.getRouter())
+    fun openDiscountRules() = navigate(outDestinations.getBestPriceGuaranteeScreen())
 }
