@@ -30,18 +30,18 @@ class ProductViewModel2(
     val stateLiveData = mutableStateLiveData
 
     /**
-     * One-off navigation and close results use MutableLiveEvent, kept apart from the product state
+     * One-off profile and close results use MutableLiveEvent, kept apart from the product state
      * in stateLiveData.
      */
-    private val mutableNavigationEvents: MutableLiveEvent<Result2<RegistrationData>> = MutableLiveEvent()
-    val profileLiveData = mutableNavigationEvents
+    private val mutableProfileLiveData: MutableLiveEvent<Result2<RegistrationData>> = MutableLiveEvent()
+    val profileLiveData = mutableProfileLiveData
 
     private val mutableCloseEvents: MutableLiveEvent<Result2<Unit>> = MutableLiveEvent()
     val closeEventLiveData = mutableCloseEvents
 
     /** The signed-in user's profile, to prefill the phone (profileLiveData). */
     fun loadProfileData() {
-        mutableNavigationEvents.launchLoadData { uiProfileMapper.map(getSimpleProfileUseCase.execute(ProfileLoadUseCase.Params(false))) }
+        mutableProfileLiveData.launchLoadData { uiProfileMapper.map(getSimpleProfileUseCase.execute(ProfileLoadUseCase.Params(false))) }
     }
 
     /** The product the request is about (stateLiveData). */
