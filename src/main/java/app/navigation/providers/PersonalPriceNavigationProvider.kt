@@ -22,14 +22,14 @@ class PersonalPriceNavigationProvider(
     private val appScreenArgsStorage: AppScreenArgsStorage,
 ) : ProductStateFactory {
 
-    override fun getContentState(): NavigationCommand = profileApi.getModeAction(SignInMode.REGULAR_FLOW)
+    override fun getSignInScreen(): NavigationCommand = profileApi.getModeAction(SignInMode.REGULAR_FLOW)
     /**
      * The document URL opens in a Custom Tab started as an activity, not as a nav destination.
      */
-    override fun getMessageState(documentUrl: String): NavigationCommand.StartActivity = documentUrl.toCustomTabs()
-    override fun getLoadingState(): NavigationCommand = documentsApi.getBestPriceGuaranteeDocument()
+    override fun getCustomTabScreen(documentUrl: String): NavigationCommand.StartActivity = documentUrl.toCustomTabs()
+    override fun getBestPriceGuaranteeScreen(): NavigationCommand = documentsApi.getBestPriceGuaranteeDocument()
 
-    override fun getEmptyState(): NavigationCommand = documentsApi.getPersPriceDocument()
+    override fun getPersPriceScreen(): NavigationCommand = documentsApi.getPersPriceDocument()
 
     override fun getPersonalPriceState(
         personalPrice: PersonalPrice,
@@ -51,7 +51,7 @@ class PersonalPriceNavigationProvider(
     /**
      * The destination is named by the literal route "pers_price_two".
      */
-    override fun getErrorState(): NavigationCommand = documentsApi.getDocumentDialogGraphByUrl("pers_price_two")
+    override fun getPersPriceTwoScreen(): NavigationCommand = documentsApi.getDocumentDialogGraphByUrl("pers_price_two")
 
     private fun String.toCustomTabs(): NavigationCommand.StartActivity {
         // Uri.parse does not throw on malformed input, so a bad URL is not rejected while building

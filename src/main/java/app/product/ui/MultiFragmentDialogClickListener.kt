@@ -20,7 +20,7 @@ class MultiFragmentDialogClickListener(private val fragment: BaseFragment, priva
             0 -> {
                 val self = fragment as ProductFragment
                 self.viewModel.let { vm ->
-                    vm.navigate(vm.outDestinations.getContentState())
+                    vm.navigate(vm.outDestinations.getSignInScreen())
                     // The dialog is dismissed only after navigation has been requested.
                     p0.dismiss()
                 }

@@ -18,7 +18,7 @@ class ProductFragmentDialogClickListener(private val fragment: BaseFragment, pri
                 // Each branch navigates first and then dismisses the dialog.
                 val self = fragment as ProductFragment
                 self.viewModel.let { vm ->
-                    vm.navigate(vm.outDestinations.getContentState())
+                    vm.navigate(vm.outDestinations.getSignInScreen())
                     p0.dismiss()
                 }
             }

@@ -4,14 +4,14 @@ import ru.belmevo.catalog.data.model.PersonalPrice
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 
 /**
- * Builds the navigation command for each product screen state. Message and personal-price states
+ * Builds the product screen's navigation commands. The custom tab and the personal-price sheet
  * return narrower command subtypes.
  */
 interface ProductStateFactory {
-    fun getContentState(): NavigationCommand
-    fun getMessageState(message: String): NavigationCommand.StartActivity
-    fun getLoadingState(): NavigationCommand
-    fun getEmptyState(): NavigationCommand
-    fun getPersonalPriceState(personalPrice: PersonalPrice, message: String): NavigationCommand.Directions
-    fun getErrorState(): NavigationCommand
+    fun getSignInScreen(): NavigationCommand
+    fun getCustomTabScreen(documentUrl: String): NavigationCommand.StartActivity
+    fun getBestPriceGuaranteeScreen(): NavigationCommand
+    fun getPersPriceScreen(): NavigationCommand
+    fun getPersonalPriceState(personalPrice: PersonalPrice, retailPriceFormatted: String): NavigationCommand.Directions
+    fun getPersPriceTwoScreen(): NavigationCommand
 }

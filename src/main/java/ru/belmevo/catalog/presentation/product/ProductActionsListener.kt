@@ -41,8 +41,8 @@ internal class ProductActionsListener(private val fragment: ProductFragment) : P
             }
             // A null or unlisted type does nothing.
             when (type) {
-                PersonalPriceType.ORIGINAL -> navigate(outDestinations.getEmptyState())
-                PersonalPriceType.TWO_PRICES -> navigate(outDestinations.getErrorState())
+                PersonalPriceType.ORIGINAL -> navigate(outDestinations.getPersPriceScreen())
+                PersonalPriceType.TWO_PRICES -> navigate(outDestinations.getPersPriceTwoScreen())
                 PersonalPriceType.BLUE_BADGE -> createPersonalPriceState()
                 else -> Unit
             }
@@ -51,7 +51,7 @@ internal class ProductActionsListener(private val fragment: ProductFragment) : P
 
     override fun showSizeGuide() {
         fragment.viewModel.run {
-            navigate(outDestinations.getContentState())
+            navigate(outDestinations.getSignInScreen())
         }
     }
 

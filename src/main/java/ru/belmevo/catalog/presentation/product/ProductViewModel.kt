@@ -399,10 +399,10 @@ class ProductViewModel(
     }
 
     /** Sign-in, asked of a guest before a review, a question or a best-price request. */
-    fun openSignIn() = navigate(outDestinations.getContentState())
+    fun openSignIn() = navigate(outDestinations.getSignInScreen())
 
     /** The best-price guarantee's terms (its document). */
-    fun openBestPriceTerms() = navigate(outDestinations.getLoadingState())
+    fun openBestPriceTerms() = navigate(outDestinations.getBestPriceGuaranteeScreen())
 
     /**
      * The header's personal price tapped: by the user's price type, the personal price document (ORIGINAL), the
@@ -412,8 +412,8 @@ class ProductViewModel(
         // Info from additionalInfo wins over the passed price's own info.
         val info = getAdditionalInfo()?.additionalData?.personalPrice?.info ?: personalPrice.info
         when (type) {
-            PersonalPriceType.ORIGINAL -> navigate(outDestinations.getEmptyState())
-            PersonalPriceType.TWO_PRICES -> navigate(outDestinations.getErrorState())
+            PersonalPriceType.ORIGINAL -> navigate(outDestinations.getPersPriceScreen())
+            PersonalPriceType.TWO_PRICES -> navigate(outDestinations.getPersPriceTwoScreen())
             PersonalPriceType.BLUE_BADGE -> navigate(outDestinations.getPersonalPriceState(personalPrice.copy(info = info), retailPriceFormatted))
             null -> Unit
         }
