@@ -28,7 +28,7 @@ class MainNavigator(
 ) : WelsarixOutDestinations {
 
     // Opens the dashboard and clears the whole navigation graph from the back stack.
-    override fun openSexPicker(): NavigationCommand.DeepLink = NavigationCommand.DeepLink(
+    override fun openDashboard(): NavigationCommand.DeepLink = NavigationCommand.DeepLink(
         navDeepLinkRequest = NavDeepLinkRequest.Builder
             .fromUri(Uri.parse(context.getString(R.string.deep_link_to_dashboard_graph)))
             .build(),
@@ -37,9 +37,9 @@ class MainNavigator(
             .build()
     )
 
-    override fun openLoginScreen(): NavigationCommand = documentsNavigation.getPrivacyDocument(true)
+    override fun openPrivacy(): NavigationCommand = documentsNavigation.getPrivacyDocument(true)
 
-    override fun openSupport(): NavigationCommand = documentsNavigation.getAboutClubProgramDocument(true)
+    override fun openAboutClubProgram(): NavigationCommand = documentsNavigation.getAboutClubProgramDocument(true)
 
     /**
      * The given phone is verified under Operation.SEARCH_ACCOUNT.
@@ -47,18 +47,18 @@ class MainNavigator(
     override fun openPhoneVerification(phone: Phone): NavigationCommand =
         verificationNavigation.openOperation(phone, Operation.SEARCH_ACCOUNT)
 
-    override fun openCityPicker(): NavigationCommand = profileNavigation.getHint()
+    override fun openProfile(): NavigationCommand = profileNavigation.getHint()
 
-    override fun openAddressInput(): NavigationCommand = documentsNavigation.getPrivacyPolicyDocument(true)
+    override fun openPrivacyPolicy(): NavigationCommand = documentsNavigation.getPrivacyPolicyDocument(true)
 
-    override fun openSportsmanList(): NavigationCommand = documentsNavigation.getAboutCardProDocument(false)
+    override fun openAboutCardPro(): NavigationCommand = documentsNavigation.getAboutCardProDocument(false)
 
-    override fun openEmailInput(): NavigationCommand = documentsNavigation.getSubscriptionsDocument(true)
+    override fun openSubscriptions(): NavigationCommand = documentsNavigation.getSubscriptionsDocument(true)
 
     /**
      * Geo selection in GET mode. This is typed as DeepLink, unlike most exits here, which return
      * plain NavigationCommand.
      */
-    override fun openSportsmanFields(): NavigationCommand.DeepLink =
+    override fun openSelectCity(): NavigationCommand.DeepLink =
         geoNavigation.selectGeo(SelectGeoMode.GET, null, false)
 }

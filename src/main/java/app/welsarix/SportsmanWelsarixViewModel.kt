@@ -162,7 +162,7 @@ class SportsmanWelsarixViewModel(
         mutableSelectedHouse.value = House(id, name, "", "", "")
     }
 
-    fun openSelectCity() = navigate(outDestinations.openSportsmanFields())
+    fun openSelectCity() = navigate(outDestinations.openSelectCity())
 
     /** The verification of the profile's phone. */
     fun openPhoneVerification() {
@@ -170,15 +170,15 @@ class SportsmanWelsarixViewModel(
         navigate(outDestinations.openPhoneVerification(phone))
     }
 
-    fun openPrivacy() = navigate(outDestinations.openLoginScreen())
+    fun openPrivacy() = navigate(outDestinations.openPrivacy())
 
-    fun openPrivacyPolicy() = navigate(outDestinations.openAddressInput())
+    fun openPrivacyPolicy() = navigate(outDestinations.openPrivacyPolicy())
 
-    fun openAboutClubProgram() = navigate(outDestinations.openSupport())
+    fun openAboutClubProgram() = navigate(outDestinations.openAboutClubProgram())
 
-    fun openAboutCardPro() = navigate(outDestinations.openSportsmanList())
+    fun openAboutCardPro() = navigate(outDestinations.openAboutCardPro())
 
-    fun openSubscriptions() = navigate(outDestinations.openEmailInput())
+    fun openSubscriptions() = navigate(outDestinations.openSubscriptions())
 
     /**
      * Every field is checked, so each wrong one shows its error; the rules must be accepted. Then a signed-in user's

@@ -10,7 +10,7 @@ class WelsarixDismissListener(private val fragment: SportsmanWelsarixFragment) :
      */
     override fun onDismiss(dialog: DialogInterface?) {
         val viewModel = fragment.viewModel
-        viewModel.navigate(viewModel.outDestinations.openSexPicker())
+        viewModel.navigate(viewModel.outDestinations.openDashboard())
     }
 
 }

@@ -4,17 +4,17 @@ import ru.belmevo.commoncore.data.model.Phone
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 
 /**
- * Navigation targets leaving the welsarix screen; openSportsmanFields and openSexPicker must return
+ * Navigation targets leaving the welsarix screen; openSelectCity and openDashboard must return
  * deep links.
  */
 interface WelsarixOutDestinations {
-    fun openSportsmanFields(): NavigationCommand.DeepLink
-    fun openCityPicker(): NavigationCommand
+    fun openSelectCity(): NavigationCommand.DeepLink
+    fun openProfile(): NavigationCommand
     fun openPhoneVerification(phone: Phone): NavigationCommand
-    fun openSexPicker(): NavigationCommand.DeepLink
-    fun openEmailInput(): NavigationCommand
-    fun openAddressInput(): NavigationCommand
-    fun openLoginScreen(): NavigationCommand
-    fun openSportsmanList(): NavigationCommand
-    fun openSupport(): NavigationCommand
+    fun openDashboard(): NavigationCommand.DeepLink
+    fun openSubscriptions(): NavigationCommand
+    fun openPrivacyPolicy(): NavigationCommand
+    fun openPrivacy(): NavigationCommand
+    fun openAboutCardPro(): NavigationCommand
+    fun openAboutClubProgram(): NavigationCommand
 }

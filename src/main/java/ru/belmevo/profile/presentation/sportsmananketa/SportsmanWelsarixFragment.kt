@@ -79,7 +79,7 @@ class SportsmanWelsarixFragment : BaseFragment(R.layout.fragment_sportsman_welsa
                 if (result is RequestResult.Success) {
                     // A saved welsarix leaves this screen through the same flow step as back and
                     // toolbar navigation.
-                    viewModel.navigate(viewModel.outDestinations.openSexPicker())
+                    viewModel.navigate(viewModel.outDestinations.openDashboard())
                     // If the activity is not a SnackbarHost, the success message is skipped, but
                     // the flow step above has already been advanced.
                     val snackbarHost = requireActivity() as? SnackbarHost
@@ -283,11 +283,11 @@ class SportsmanWelsarixFragment : BaseFragment(R.layout.fragment_sportsman_welsa
             // Back press and toolbar navigation both advance the flow step instead of popping this
             // fragment directly.
             requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
-                viewModel.navigate(viewModel.outDestinations.openSexPicker())
+                viewModel.navigate(viewModel.outDestinations.openDashboard())
             }
             toolbar.fitTopInsetsWithPadding()
             toolbar.setNavigationOnClickListener {
-                viewModel.navigate(viewModel.outDestinations.openSexPicker())
+                viewModel.navigate(viewModel.outDestinations.openDashboard())
             }
         }
     }
