@@ -10,6 +10,6 @@ class SignInScreenProvider(
 ) : FavouriteNavigation {
     override fun getRouter(): NavigationCommand {
         // Always opens sign-in in the regular flow; callers cannot pick another mode.
-        return profileNavigationApi.getModeAction(SignInMode.REGULAR_FLOW)
+        return profileNavigationApi.getAuthGraph(SignInMode.REGULAR_FLOW)
     }
 }

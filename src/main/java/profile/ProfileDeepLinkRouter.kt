@@ -41,19 +41,19 @@ class ProfileDeepLinkRouter(
     override fun createScreen(url: String, isAuthorized: Boolean, isOnboardingCompleted: Boolean): NavigationCommand {
         // Branches are tried in order and the first match wins.
         val signCommand: NavigationCommand? = when {
-            url.startsWith("belmevo://profile/virtual_card") -> applySignInGate(isAuthorized, isOnboardingCompleted, navigationApi.getClose())
+            url.startsWith("belmevo://profile/virtual_card") -> applySignInGate(isAuthorized, isOnboardingCompleted, navigationApi.getEmptyQrViewer())
 
             // Matches only when the whole URL occurs inside an entry, so a URL with a query falls
             // through to later branches.
             ProfileDeepLinks.profileLinks.any { it.contains(url) } -> {
-                if (isOnboardingCompleted) navigationApi.getHint() else null
+                if (isOnboardingCompleted) navigationApi.getProfileGraph() else null
             }
 
             ProfileDeepLinks.authLinks.any { url.startsWith(it) } -> {
                 // Signed-out users start the full sign-up flow; signed-in users get the hint only
                 // after onboarding is done.
-                val base = if (!isAuthorized) navigationApi.getModeAction(SignInMode.APP_FULL_SIGN_UP_FLOW)
-                else if (isOnboardingCompleted) navigationApi.getHint() else null
+                val base = if (!isAuthorized) navigationApi.getAuthGraph(SignInMode.APP_FULL_SIGN_UP_FLOW)
+                else if (isOnboardingCompleted) navigationApi.getProfileGraph() else null
                 base
             }
 
@@ -61,34 +61,34 @@ class ProfileDeepLinkRouter(
                 // The future and bonuses sub-paths are checked before the plain promo prefix,
                 // which would also match them.
                 val target = when {
-                    url.startsWith("belmevo://profile/promo/future") -> navigationApi.getError()
-                    url.startsWith("belmevo://profile/promo/bonuses") -> navigationApi.getSubtitle()
-                    else -> navigationApi.getNext()
+                    url.startsWith("belmevo://profile/promo/future") -> navigationApi.getPromoCodesInPromoCodesMode()
+                    url.startsWith("belmevo://profile/promo/bonuses") -> navigationApi.getPromoCodesInBonusesMode()
+                    else -> navigationApi.getPromoCodes()
                 }
                 applySignInGate(isAuthorized, isOnboardingCompleted, target)
             }
 
             url.startsWith("belmevo://profile/bonuses") -> {
-                applySignInGate(isAuthorized, isOnboardingCompleted, navigationApi.getRetry())
+                applySignInGate(isAuthorized, isOnboardingCompleted, navigationApi.getBonusProgram())
             }
 
             url.startsWith("belmevo://pro-invitation") -> {
                 // substringAfter takes everything after the first "token=", including any later
                 // parameters.
                 if (profileFeatureToggle.isSignInAllowed() && url.contains("token=") && url.substringAfter("token=").isNotBlank()) {
-                    navigationApi.getByKey(url.substringAfter("token="))
+                    navigationApi.getSportsmanWelsarix(url.substringAfter("token="))
                 } else {
                     val proInvitationUrl = "https://${coreConfig.getSortOrder()}/" + url.replace("${coreConfig.getQuery()}://", "")
                     externalNavigationDestinations.createOpenWithChooser(proInvitationUrl)
                 }
             }
 
-            url.startsWith("belmevo://notifications") -> navigationApi.getBack()
+            url.startsWith("belmevo://notifications") -> navigationApi.getNotifications()
 
             url.startsWith("belmevo://commercial") -> {
                 val commands = listOfNotNull(
-                    if (isOnboardingCompleted) null else navigationApi.getCancel(),
-                    navigationApi.getEmptyState()
+                    if (isOnboardingCompleted) null else navigationApi.getProfileContact(),
+                    navigationApi.getCommercial()
                 )
                 NavigationCommand.Stack(commands)
             }
@@ -97,14 +97,14 @@ class ProfileDeepLinkRouter(
                 // An absent parameter gives an empty string.
                 val appealCode = url.getQueryParameter("appealCode")
                 val orderNumber = url.getQueryParameter("orderNumber")
-                navigationApi.getCombinedMessage(appealCode, orderNumber)
+                navigationApi.getCreateAppeal(appealCode, orderNumber)
             }
 
             url.startsWith("belmevo://rewards") -> {
                 // The rewards screen is a target only when remote config enables it; otherwise
                 // only the sign-in gate result remains.
                 val target = if (profileFeatureToggle.remoteConfigManager.getConfiguration().rewardsEnabled) {
-                    navigationApi.getConfirm()
+                    navigationApi.getRewards()
                 } else null
                 applySignInGate(isAuthorized, isOnboardingCompleted, target)
             }
@@ -120,7 +120,7 @@ class ProfileDeepLinkRouter(
         // A Stack gives its commands, and any other command that is not a DeepLink is dropped. A link
         // from outside (the flag false) gets the hint, the profile tab, first, below the link's own
         // screens, as the other handlers put their root first: Stack(a, b) becomes hint, a, b.
-        val result = listOfNotNull(if (!isOnboardingCompleted) navigationApi.getHint() else null) + (signCommand?.let { c ->
+        val result = listOfNotNull(if (!isOnboardingCompleted) navigationApi.getProfileGraph() else null) + (signCommand?.let { c ->
             when (c) {
                 is NavigationCommand.Stack -> c.navCommands
                 else -> listOfNotNull(c as? NavigationCommand.DeepLink)
@@ -136,7 +136,7 @@ class ProfileDeepLinkRouter(
      */
     private fun applySignInGate(isAuthorized: Boolean, isOnboardingCompleted: Boolean, next: NavigationCommand?): NavigationCommand? {
         return if (!isAuthorized) {
-            if (isOnboardingCompleted) navigationApi.getHint() else null
+            if (isOnboardingCompleted) navigationApi.getProfileGraph() else null
         } else next
     }
 

@@ -10,5 +10,5 @@ class ProfileNavigationWrapper(
     /**
      * Returns the personal data screen (deep_link_to_edit_profile) from profileNavigationApi on every call.
      */
-    override fun screen(): NavigationCommand = profileNavigationApi.getTitle()
+    override fun screen(): NavigationCommand = profileNavigationApi.getEditProfile()
 }

@@ -11,5 +11,5 @@ class ProfileScreenWrapper(
     /**
      * The default destination is always the sign-in command from profileNavigationApi.
      */
-    override fun getFallbackDestination(): NavigationCommand = profileNavigationApi.getModeAction(SignInMode.REGULAR_FLOW)
+    override fun getFallbackDestination(): NavigationCommand = profileNavigationApi.getAuthGraph(SignInMode.REGULAR_FLOW)
 }

@@ -18,7 +18,7 @@ class FeatureNavigator(
 ) : ChallengeNavigator {
 
     override fun getSignInCommand(): NavigationCommand {
-        return profileNavigationApi.getModeAction(SignInMode.REGULAR_FLOW)
+        return profileNavigationApi.getAuthGraph(SignInMode.REGULAR_FLOW)
     }
 
     /**

@@ -51,6 +51,6 @@ class GraphNavigationProvider(
      * Sign-in always uses the regular flow.
      */
     override fun getSignInCommand(): NavigationCommand {
-        return profileNavigationApi.getModeAction(SignInMode.REGULAR_FLOW)
+        return profileNavigationApi.getAuthGraph(SignInMode.REGULAR_FLOW)
     }
 }

@@ -42,6 +42,6 @@ class ProfileGraphProvider(
 
     override fun getSignInCommand(): NavigationCommand {
         // Sign-in always uses the regular flow.
-        return profileNavigationApi.getModeAction(SignInMode.REGULAR_FLOW)
+        return profileNavigationApi.getAuthGraph(SignInMode.REGULAR_FLOW)
     }
 }

@@ -44,6 +44,6 @@ class ServicesGraphProvider(
      * This returns the regular-flow sign-in command, not a view.
      */
     override fun getBaseView(): NavigationCommand {
-        return profileNavigationApi.getModeAction(SignInMode.REGULAR_FLOW)
+        return profileNavigationApi.getAuthGraph(SignInMode.REGULAR_FLOW)
     }
 }

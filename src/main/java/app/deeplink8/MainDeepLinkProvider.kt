@@ -36,7 +36,7 @@ internal class MainDeepLinkProvider(
     }
 
     override fun openProfile(): NavigationCommand =
-        profileNavigationApi.getModeAction(SignInMode.APP_FULL_SIGN_UP_FLOW)
+        profileNavigationApi.getAuthGraph(SignInMode.APP_FULL_SIGN_UP_FLOW)
 
     /**
      * The true flag is passed here; ServiceDeepLinkResolver.createScreen opens a publication url instead.

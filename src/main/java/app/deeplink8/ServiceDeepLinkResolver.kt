@@ -119,11 +119,11 @@ class ServiceDeepLinkResolver(
     fun getBetsCommand() = betsNavigationApi.betsGraph()
 
     /**
-     * isDebug selects the bonuses destination: getClose when set, otherwise the full sign-up flow.
+     * isDebug selects the bonuses destination: getEmptyQrViewer when set, otherwise the full sign-up flow.
      */
     fun getBonusesCommand() = when {
-        authorizedManager.isDebug() -> profileNavigationApi.getClose()
-        else -> profileNavigationApi.getModeAction(SignInMode.APP_FULL_SIGN_UP_FLOW)
+        authorizedManager.isDebug() -> profileNavigationApi.getEmptyQrViewer()
+        else -> profileNavigationApi.getAuthGraph(SignInMode.APP_FULL_SIGN_UP_FLOW)
     }
 
     fun getRenlatraCommand() = renlatraNavigationApi.getHomeRoute()

@@ -13,5 +13,5 @@ internal class SignInDeepLinkProvider(
      * Every call uses the REGULAR_FLOW sign-in mode; no other mode is reachable here.
      */
     override fun getDestinations(): NavigationCommand =
-        profileNavigationApi.getModeTitle(SignInMode.REGULAR_FLOW)
+        profileNavigationApi.getWelcomeWelsarix(SignInMode.REGULAR_FLOW)
 }

@@ -59,20 +59,20 @@ class StartNavigationProvider(
         geoNavigationApi.selectGeoForResult(SelectGeoMode.CHANGE)
 
     override fun getMainScreen(): NavigationCommand =
-        profileNavigationApi.getModeAction(SignInMode.APP_FULL_SIGN_UP_FLOW)
+        profileNavigationApi.getAuthGraph(SignInMode.APP_FULL_SIGN_UP_FLOW)
 
     /**
-     * The nullable integer is passed through unchanged, and null is left for getFormattedMessage
+     * The nullable integer is passed through unchanged, and null is left for getQrViewer
      * to handle.
      */
     override fun getDeepLinkScreen(qrCodeText: String, integer: Int?): NavigationCommand =
-        profileNavigationApi.getFormattedMessage(
+        profileNavigationApi.getQrViewer(
             qrCodeText,
             integer
         )
 
     override fun getHomeScreen(): NavigationCommand =
-        profileNavigationApi.getRetry()
+        profileNavigationApi.getBonusProgram()
 
     /**
      * No nav options are given, so the guide list is pushed onto the current back stack without

@@ -9,8 +9,8 @@ class ProfileNavigationAdapter(
     private val profileNavigationApi: SignInActions,
 ) : OutDestinations {
     /**
-     * Returns whatever command getHint() produces; no command is built here.
+     * Returns whatever command getProfileGraph() produces; no command is built here.
      */
     override fun getOrderHistoryScreen(): NavigationCommand =
-        profileNavigationApi.getHint()
+        profileNavigationApi.getProfileGraph()
 }

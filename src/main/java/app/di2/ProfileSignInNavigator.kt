@@ -13,5 +13,5 @@ class ProfileSignInNavigator(
      * Always requests the REGULAR_FLOW mode, and builds a new command on each access.
      */
     override val signIn: NavigationCommand
-        get() = profileNavigationApi.getModeAction(SignInMode.REGULAR_FLOW)
+        get() = profileNavigationApi.getAuthGraph(SignInMode.REGULAR_FLOW)
 }

@@ -1615,7 +1615,7 @@ public final class AppComponent {
                                     this.analyticsProfileMapperProvider.get())),
                     new ru.belmevo.profile.domain.SendEmailForConfirmationUseCaseImpl(profiles),
                     new app.navigation.flow.ContextHolder(provideApplicationContext()),
-                    profileScreens::getTitle));
+                    profileScreens::getEditProfile));
         });
     }
 
@@ -4034,7 +4034,7 @@ public final class AppComponent {
                 });
         viewModel(trainings.splash.SplashViewModel2.class, () -> profileViewModel(new trainings.splash.SplashViewModel2(
                 authorizedManagerProvider.get(), new trainings.splash.ApiQuestionAnswer(),
-                () -> signInActionsProvider.get().getModeAction(ru.belmevo.profile.api.data.model.SignInMode.REGULAR_FLOW),
+                () -> signInActionsProvider.get().getAuthGraph(ru.belmevo.profile.api.data.model.SignInMode.REGULAR_FLOW),
                 new ru.belmevo.trainings.domain.SetSplashShownUseCase(trainingsProfileStorageProvider.get()))));
         // The profile wizard (the start flow's onboarding): a page for each param the trainings profile lacks,
         // kept in ProfileHolder, then the finish page saves them (PATCH v1/trainings/profile) and opens the dashboard.

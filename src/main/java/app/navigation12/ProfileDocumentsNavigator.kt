@@ -15,7 +15,7 @@ class ProfileDocumentsNavigator(
      * The base command is always sign-in in REGULAR_FLOW mode.
      */
     override fun getBase(): NavigationCommand {
-        return profileNavigationApi.getModeAction(SignInMode.REGULAR_FLOW)
+        return profileNavigationApi.getAuthGraph(SignInMode.REGULAR_FLOW)
     }
 
     /**

@@ -18,7 +18,7 @@ internal class FavoritesNavigator(
     /**
      * The main state is the regular-flow sign-in action from profile navigation.
      */
-    override fun getState(): NavigationCommand = profileNavigation.getModeAction(SignInMode.REGULAR_FLOW)
+    override fun getState(): NavigationCommand = profileNavigation.getAuthGraph(SignInMode.REGULAR_FLOW)
 
     /**
      * The dialog state opens favourite products by deep link, with no action or mime type.

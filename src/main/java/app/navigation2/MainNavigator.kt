@@ -53,7 +53,7 @@ internal class MainNavigator(
     override fun toOrders() = Stack(
         listOf(
             getDashboardGraphDeepLink(),
-            profileNavigation.getHint(),
+            profileNavigation.getProfileGraph(),
             DeepLink(
                 NavDeepLinkRequest(
                     context.getString(R.string.deep_link_to_order_history_graph).toUri(), null, null
@@ -88,7 +88,7 @@ internal class MainNavigator(
     override fun toDeepLink(orderNumber: String) = Stack(
         listOf(
             getDashboardGraphDeepLink(),
-            profileNavigation.getHint(),
+            profileNavigation.getProfileGraph(),
             DeepLink(
                 NavDeepLinkRequest(
                     context.getString(

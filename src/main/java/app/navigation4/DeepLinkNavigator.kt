@@ -46,7 +46,7 @@ class DeepLinkNavigator(
                     .setPopUpTo(R.id.nav_graph, true)
                     .build()
             ),
-            profileNavigation.getHint()
+            profileNavigation.getProfileGraph()
         )
     )
 

@@ -44,7 +44,7 @@ class MainNavigationImpl(
                     ),
                     navOptions = NavOptions.Builder().setPopUpTo(R.id.nav_graph, true).build()
                 ),
-                profileNavigationApi.getHint(),
+                profileNavigationApi.getProfileGraph(),
             )
         )
 

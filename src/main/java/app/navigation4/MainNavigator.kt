@@ -47,7 +47,7 @@ class MainNavigator(
     override fun openPhoneVerification(phone: Phone): NavigationCommand =
         verificationNavigation.openOperation(phone, Operation.SEARCH_ACCOUNT)
 
-    override fun openProfile(): NavigationCommand = profileNavigation.getHint()
+    override fun openProfile(): NavigationCommand = profileNavigation.getProfileGraph()
 
     override fun openPrivacyPolicy(): NavigationCommand = documentsNavigation.getPrivacyPolicyDocument(true)
 

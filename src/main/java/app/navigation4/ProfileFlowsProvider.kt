@@ -16,7 +16,7 @@ class ProfileFlowsProvider(
 
     /**
      * Order matters: first jump to the dashboard graph, popping nav_graph inclusively, then put
-     * the profile hint on top of it.
+     * the profile graph on top of it.
      */
     override fun state(): NavigationCommand.Stack = NavigationCommand.Stack(
         listOf(
@@ -26,7 +26,7 @@ class ProfileFlowsProvider(
                     .build(),
                 navOptions = NavOptions.Builder().setPopUpTo(R.id.nav_graph, true).build()
             ),
-            profileNavigationApi.getHint()
+            profileNavigationApi.getProfileGraph()
         )
     )
 }

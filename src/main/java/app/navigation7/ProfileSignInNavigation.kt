@@ -13,6 +13,6 @@ class ProfileSignInNavigation(
      * Always opens sign-in in SignInMode.REGULAR_FLOW.
      */
     override fun getScreen(): NavigationCommand {
-        return profileNavigationApi.getModeAction(SignInMode.REGULAR_FLOW)
+        return profileNavigationApi.getAuthGraph(SignInMode.REGULAR_FLOW)
     }
 }

@@ -4,43 +4,43 @@ import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.profile.api.data.model.SignInMode
 
 /**
- * Every method returns a navigation deep link rather than text, so callers navigate with the
- * result.
+ * Every method returns a navigation deep link to one of the profile part's screens, so callers
+ * navigate with the result.
  */
 interface SignInActions {
 
-    fun getTitle(): NavigationCommand.DeepLink
+    fun getEditProfile(): NavigationCommand.DeepLink
 
-    fun getSubtitle(): NavigationCommand.DeepLink
+    fun getPromoCodesInBonusesMode(): NavigationCommand.DeepLink
 
-    fun getHint(): NavigationCommand.DeepLink
+    fun getProfileGraph(): NavigationCommand.DeepLink
 
-    fun getError(): NavigationCommand.DeepLink
+    fun getPromoCodesInPromoCodesMode(): NavigationCommand.DeepLink
 
-    fun getEmptyState(): NavigationCommand.DeepLink
+    fun getCommercial(): NavigationCommand.DeepLink
 
-    fun getModeTitle(mode: SignInMode): NavigationCommand.DeepLink
+    fun getWelcomeWelsarix(mode: SignInMode): NavigationCommand.DeepLink
 
     /**
-     * errorMessage is nullable. Implementations must accept a call without it.
+     * mode is nullable. Implementations must accept a call without it.
      */
-    fun getFormattedMessage(key: String, errorMessage: Int?): NavigationCommand.DeepLink
+    fun getQrViewer(qrCodeText: String, mode: Int?): NavigationCommand.DeepLink
 
-    fun getRetry(): NavigationCommand.DeepLink
+    fun getBonusProgram(): NavigationCommand.DeepLink
 
-    fun getModeAction(mode: SignInMode): NavigationCommand.DeepLink
+    fun getAuthGraph(mode: SignInMode): NavigationCommand.DeepLink
 
-    fun getCancel(): NavigationCommand.DeepLink
+    fun getProfileContact(): NavigationCommand.DeepLink
 
-    fun getConfirm(): NavigationCommand.DeepLink
+    fun getRewards(): NavigationCommand.DeepLink
 
-    fun getNext(): NavigationCommand.DeepLink
+    fun getPromoCodes(): NavigationCommand.DeepLink
 
-    fun getBack(): NavigationCommand.DeepLink
+    fun getNotifications(): NavigationCommand.DeepLink
 
-    fun getCombinedMessage(key: String, stashKey: String): NavigationCommand.DeepLink
+    fun getCreateAppeal(appealCode: String, orderNumber: String): NavigationCommand.DeepLink
 
-    fun getClose(): NavigationCommand.DeepLink
+    fun getEmptyQrViewer(): NavigationCommand.DeepLink
 
-    fun getByKey(key: String): NavigationCommand.DeepLink
+    fun getSportsmanWelsarix(token: String): NavigationCommand.DeepLink
 }

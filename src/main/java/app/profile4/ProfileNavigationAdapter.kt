@@ -5,11 +5,11 @@ import app.profile.SignInActions
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 
 /**
- * Satisfies OutDestinations (the documents' and the subscriptions' links) by handing every fallback navigation to SignInActions.getHint().
+ * Satisfies OutDestinations (the documents' and the subscriptions' links) by handing every fallback navigation to SignInActions.getProfileGraph().
  */
 class ProfileNavigationAdapter(
     val profileNavigationApi: SignInActions,
 ) : OutDestinations, app.notifications.OutDestinations {
     override fun getFallbackDestination(): NavigationCommand
-            = profileNavigationApi.getHint()
+            = profileNavigationApi.getProfileGraph()
 }

@@ -14,7 +14,7 @@ class SignInAwareDocumentsNavigator(
      * Sign-in from here always uses the regular flow mode.
      */
     override fun openSignInScreen(): NavigationCommand =
-        profileNavigationApi.getModeAction(mode = SignInMode.REGULAR_FLOW)
+        profileNavigationApi.getAuthGraph(mode = SignInMode.REGULAR_FLOW)
 
     /**
      * Same call and flag as DocumentsNavigator, so both destinations open URLs the same way.

@@ -15,7 +15,7 @@ class ProfileAwareDocumentsFactory(
      * Without a key this always leads to sign-in in regular flow mode.
      */
     override fun getPresenter(): NavigationCommand =
-        profileNavigationApi.getModeAction(SignInMode.REGULAR_FLOW)
+        profileNavigationApi.getAuthGraph(SignInMode.REGULAR_FLOW)
 
     /**
      * The url is passed as the contract, and the screen is kept on the back stack.

@@ -18,7 +18,7 @@ class ProfileNavigationProvider(
     val profileNavigationApi: SignInActions
 ) : StreamOutDestinations {
     override fun getRouter() =
-        profileNavigationApi.getModeAction(SignInMode.REGULAR_FLOW)
+        profileNavigationApi.getAuthGraph(SignInMode.REGULAR_FLOW)
 
     override fun getUrlDestination(colorModelId: String): NavigationCommand.DeepLink {
         // colorModelId fills the template's format placeholder as given.

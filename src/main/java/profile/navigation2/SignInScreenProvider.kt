@@ -13,7 +13,7 @@ public class SignInScreenProvider(
 ) : OutDestinations {
 
     override fun authDestination(): NavigationCommand {
-        return profileNavigationApi.getModeAction(SignInMode.REGULAR_FLOW)
+        return profileNavigationApi.getAuthGraph(SignInMode.REGULAR_FLOW)
     }
 
 }

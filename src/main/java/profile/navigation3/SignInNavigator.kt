@@ -12,5 +12,5 @@ class SignInNavigator(
      * This is a getter, so each read asks for a new command, always in regular sign-in mode.
      */
     override fun getOutDestination(): NavigationCommand =
-        profileNavigationApi.getModeAction(SignInMode.REGULAR_FLOW)
+        profileNavigationApi.getAuthGraph(SignInMode.REGULAR_FLOW)
 }

@@ -9,5 +9,5 @@ class ProfileNavigationDelegate(private val profileNavigationApi: SignInActions)
      * Evaluated on every access; nothing is cached here.
      */
     override fun result(): NavigationCommand =
-        profileNavigationApi.getHint()
+        profileNavigationApi.getProfileGraph()
 }

@@ -22,7 +22,7 @@ class PersonalPriceNavigationProvider(
     private val appScreenArgsStorage: AppScreenArgsStorage,
 ) : ProductStateFactory {
 
-    override fun getSignInScreen(): NavigationCommand = profileApi.getModeAction(SignInMode.REGULAR_FLOW)
+    override fun getSignInScreen(): NavigationCommand = profileApi.getAuthGraph(SignInMode.REGULAR_FLOW)
     /**
      * The document URL opens in a Custom Tab started as an activity, not as a nav destination.
      */

@@ -7,7 +7,7 @@ import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 //проброс функции из фасада
 class ProfileNavigationProvider(private val profileApi: SignInActions) : ProfileHomeNavigation {
     /**
-     * Profile home is served by the sign-in facade's getHint command, unchanged.
+     * Profile home is served by the sign-in facade's getProfileGraph command, unchanged.
      */
-    override fun getProfileHome(): NavigationCommand = profileApi.getHint()
+    override fun getProfileHome(): NavigationCommand = profileApi.getProfileGraph()
 }

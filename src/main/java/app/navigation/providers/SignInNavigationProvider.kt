@@ -10,5 +10,5 @@ class SignInNavigationProvider(private val profileApi: SignInActions) : Question
     /**
      * The sign-in screen always uses REGULAR_FLOW mode. No other SignInMode is requested here.
      */
-    override fun getSignInScreen(): NavigationCommand = profileApi.getModeAction(SignInMode.REGULAR_FLOW)
+    override fun getSignInScreen(): NavigationCommand = profileApi.getAuthGraph(SignInMode.REGULAR_FLOW)
 }

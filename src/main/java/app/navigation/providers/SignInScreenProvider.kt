@@ -11,5 +11,5 @@ class SignInScreenProvider(
     /**
      * Reviews always open sign-in in the regular flow mode, never another SignInMode.
      */
-    override fun signInScreen(): NavigationCommand = profileNavigationApi.getModeAction(SignInMode.REGULAR_FLOW)
+    override fun signInScreen(): NavigationCommand = profileNavigationApi.getAuthGraph(SignInMode.REGULAR_FLOW)
 }

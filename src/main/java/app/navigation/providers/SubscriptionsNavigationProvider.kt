@@ -15,7 +15,7 @@ class SubscriptionsNavigationProvider(
     /**
      * zenbeTecScreen returns the sign-in command for REGULAR_FLOW from profileApi.
      */
-    override fun zenbeTecScreen(): NavigationCommand = profileApi.getModeAction(SignInMode.REGULAR_FLOW)
+    override fun zenbeTecScreen(): NavigationCommand = profileApi.getAuthGraph(SignInMode.REGULAR_FLOW)
     /**
      * multiSelectorScreen returns subscriptionsApi's toolbar style command, with no arguments.
      */
