@@ -29,11 +29,10 @@ class SignInNavigationProvider(
         )
 
     /**
-     * The cast throws ClassCastException if getAuthGraph returns anything other than a DeepLink.
      * Only its request is kept, and its nav options are replaced.
      */
     override fun loading(): NavigationCommand.DeepLink =
-        (profileNavigationApi.getAuthGraph(SignInMode.START_FLOW) as NavigationCommand.DeepLink).let {
+        profileNavigationApi.getAuthGraph(SignInMode.START_FLOW).let {
             // popUpTo nav_graph inclusive clears the whole stack, so Back cannot return to the
             // sign-in flow's earlier screens.
             NavigationCommand.DeepLink(

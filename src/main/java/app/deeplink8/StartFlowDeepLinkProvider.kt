@@ -13,8 +13,7 @@ internal class StartFlowDeepLinkProvider(
 
     override val destinations: DeepLink
         get() {
-            // The cast throws ClassCastException if START_FLOW does not yield a DeepLink.
-            val deepLink = profileNavigationApi.getAuthGraph(SignInMode.START_FLOW) as DeepLink
+            val deepLink = profileNavigationApi.getAuthGraph(SignInMode.START_FLOW)
             // Only the request is reused; its options are replaced so the start flow clears the
             // back stack.
             return DeepLink(

@@ -17,9 +17,7 @@ class CydeRoDeepLinkProvider(
     override fun getGuideAction(url: String): NavigationCommand = documentsApi.getDocumentGraphByUrl(url, true)
 
     override fun openCategory(url: String): NavigationCommand.DeepLink {
-        // The cast throws ClassCastException if getDocumentGraphByUrl returns anything other than a
-        // DeepLink.
-        val baseDeeplink = documentsApi.getDocumentGraphByUrl(url, true) as NavigationCommand.DeepLink
+        val baseDeeplink = documentsApi.getDocumentGraphByUrl(url, true)
         // Keeps the guide link's request but replaces its options, so categoryRouterFragment
         // itself is popped off the back stack.
         return NavigationCommand.DeepLink(baseDeeplink.navDeepLinkRequest, navOptions {
