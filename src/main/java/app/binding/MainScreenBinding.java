@@ -75,14 +75,11 @@ public final class MainScreenBinding implements ViewBinding {
 	@NonNull
 	public final View thirdDivider;
 
-	/**
-	 * The parameter is named scrollBinding, but it is stored in navigationBinding.
-	 */
 	public MainScreenBinding(
 			@NonNull FrameLayout rootFrame,
 			@NonNull ConstraintLayout contentLayout,
 			@NonNull ConstraintLayout bottomLayout,
-			@NonNull NavigationBinding scrollBinding,
+			@NonNull NavigationBinding navigationBinding,
 			@NonNull FloatingActionButton addButton,
 			@NonNull FloatingActionButton secondaryFab,
 			@NonNull PrizesAndGamesQuickStartGuideBackgroundView prizesGuide,
@@ -97,7 +94,7 @@ public final class MainScreenBinding implements ViewBinding {
 		this.rootFrame = rootFrame;
 		this.contentLayout = contentLayout;
 		this.bottomLayout = bottomLayout;
-		this.navigationBinding = scrollBinding;
+		this.navigationBinding = navigationBinding;
 		this.addButton = addButton;
 		this.secondaryFab = secondaryFab;
 		this.prizesGuide = prizesGuide;
