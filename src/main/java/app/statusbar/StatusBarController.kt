@@ -30,13 +30,13 @@ interface StatusBarController {
             // An empty string throws StringIndexOutOfBoundsException here, before any format
             // check.
             val rgbColor = color[0] == '#'
-            // Despite the names, these flags match the short forms: "#ABC" or "#ABCD" with a
+            // These flags match the short forms: "#ABC" or "#ABCD" with a
             // leading '#', and "ABC" or "ABCD" without one.
-            val fullFormRgbColor = rgbColor && (color.length == 4 || color.length == 5)
-            val fullFormColor = rgbColor.not() && (color.length == 3 || color.length == 4)
+            val shortFormRgbColor = rgbColor && (color.length == 4 || color.length == 5)
+            val shortFormColor = rgbColor.not() && (color.length == 3 || color.length == 4)
 
             // Short forms are expanded by doubling every digit, e.g. "#ABC" -> "#AABBCC"
-            val colorToParse = if (fullFormRgbColor || fullFormColor) {
+            val colorToParse = if (shortFormRgbColor || shortFormColor) {
                 val builder = StringBuilder()
                 // Digits start after the '#' if there is one. For example, "ABCD" becomes
                 // "#AABBCCDD".
