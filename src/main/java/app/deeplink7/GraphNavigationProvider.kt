@@ -44,13 +44,13 @@ class GraphNavigationProvider(
 
     override fun getUrlSnackbarCommand(url: String): NavigationCommand {
         // The flag is true here, while FeatureNavigator passes false.
-        return documentsNavigationApi.showSnackbar(url, true)
+        return documentsNavigationApi.getDocumentFromId(url, true)
     }
 
     /**
      * Sign-in always uses the regular flow.
      */
     override fun getSignInCommand(): NavigationCommand {
-        return profileNavigationApi.getModeAction(SignInMode.REGULAR_FLOW)
+        return profileNavigationApi.getAuthGraph(SignInMode.REGULAR_FLOW)
     }
 }

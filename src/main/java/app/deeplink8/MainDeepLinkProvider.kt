@@ -36,13 +36,13 @@ internal class MainDeepLinkProvider(
     }
 
     override fun openProfile(): NavigationCommand =
-        profileNavigationApi.getModeAction(SignInMode.APP_FULL_SIGN_UP_FLOW)
+        profileNavigationApi.getAuthGraph(SignInMode.APP_FULL_SIGN_UP_FLOW)
 
     /**
      * The true flag is passed here; ServiceDeepLinkResolver.createScreen opens a publication url instead.
      */
     override fun openUrl(url: String): NavigationCommand =
-        documentsNavigationApi.showMessage(url, true)
+        documentsNavigationApi.getDocumentGraphByUrl(url, true)
 
     override fun openCart(): NavigationCommand = context.getString(R.string.deep_link_to_cart_graph).toDeepLink()
 

@@ -74,7 +74,7 @@ class ServiceDeepLinkResolver(
         innerDeepLinkNavigationManager.create(deepLink)
 
     override fun createScreen(publicationUrl: String): NavigationCommand =
-        documentsNavigationApi.openUrl(publicationUrl)
+        documentsNavigationApi.getPublicationByUrl(publicationUrl)
 
     override fun getNavigator() =
         DeepLink(createDeepLinkRequest(R.string.deep_link_to_trainings_start), null)
@@ -106,12 +106,12 @@ class ServiceDeepLinkResolver(
         return Activity2(customTabsIntent)
     }
 
-    fun getServicesCommand() = documentsNavigationApi.openKeyboard()
+    fun getServicesCommand() = documentsNavigationApi.getServiceDocument()
 
     fun getStoresGraph() =
         DeepLink(createDeepLinkRequest(R.string.deep_link_to_stores_graph), null)
 
-    fun getPromosCommand() = documentsNavigationApi.hideProgress()
+    fun getPromosCommand() = documentsNavigationApi.getPromos()
 
     fun getBribeliaGraph() =
         DeepLink(createDeepLinkRequest(R.string.deep_link_to_bribelia_fragment_empty_path), null)
@@ -119,11 +119,11 @@ class ServiceDeepLinkResolver(
     fun getBetsCommand() = betsNavigationApi.betsGraph()
 
     /**
-     * isDebug selects the bonuses destination: getClose when set, otherwise the full sign-up flow.
+     * isDebug selects the bonuses destination: getEmptyQrViewer when set, otherwise the full sign-up flow.
      */
     fun getBonusesCommand() = when {
-        authorizedManager.isDebug() -> profileNavigationApi.getClose()
-        else -> profileNavigationApi.getModeAction(SignInMode.APP_FULL_SIGN_UP_FLOW)
+        authorizedManager.isDebug() -> profileNavigationApi.getEmptyQrViewer()
+        else -> profileNavigationApi.getAuthGraph(SignInMode.APP_FULL_SIGN_UP_FLOW)
     }
 
     fun getRenlatraCommand() = renlatraNavigationApi.getHomeRoute()

@@ -14,103 +14,103 @@ import dorremex.encode
  * Documents are identified by their DocumentId enum name.
  */
 class DocumentDeepLinks(private val context: Context) : ScreenCommands {
-    override fun hideProgress() = context.getString(R.string.deep_link_to_promos).toDeepLink()
+    override fun getPromos() = context.getString(R.string.deep_link_to_promos).toDeepLink()
 
     /**
-     * The url is passed through encode() so it can sit inside the template. isFullscreen is
+     * The url is passed through encode() so it can sit inside the template. showBottomMenu is
      * formatted as a Boolean.
      */
-    override fun showMessage(url: String, isFullscreen: Boolean) =
-        context.getString(R.string.deep_link_to_document_graph_by_url_template, url.encode(), isFullscreen).toDeepLink()
+    override fun getDocumentGraphByUrl(url: String, showBottomMenu: Boolean) =
+        context.getString(R.string.deep_link_to_document_graph_by_url_template, url.encode(), showBottomMenu).toDeepLink()
 
-    override fun setRefreshing(enabled: Boolean) =
-        getDocumentLink(DocumentId.ABOUT_CLUB_PROGRAM, enabled)
+    override fun getAboutClubProgramDocument(showBottomMenu: Boolean) =
+        getDocumentLink(DocumentId.ABOUT_CLUB_PROGRAM, showBottomMenu)
 
     /**
-     * PAYMENT_AND_DELIVERY opens with a preselected tab here and in finishScreen and showRetry.
-     * hideEmptyState opens it without a tab.
+     * PAYMENT_AND_DELIVERY opens with a preselected tab here and in getDeliveryTabDocument and
+     * getReturnsExchangesTabDocument. getPaymentAndDeliveryDocument opens it without a tab.
      */
-    override fun navigateBack() = getDocumentGraphWithTab(DocumentId.PAYMENT_AND_DELIVERY, DocumentPaymentAndDeliveryTab.PICKUP)
+    override fun getPickupTabDocument() = getDocumentGraphWithTab(DocumentId.PAYMENT_AND_DELIVERY, DocumentPaymentAndDeliveryTab.PICKUP)
 
-    override fun setBlocking(enabled: Boolean) = getDocumentLink(DocumentId.PRIVACY_POLICY, enabled)
+    override fun getPrivacyPolicyDocument(showBottomMenu: Boolean) = getDocumentLink(DocumentId.PRIVACY_POLICY, showBottomMenu)
 
-    override fun finishScreen() = getDocumentGraphWithTab(DocumentId.PAYMENT_AND_DELIVERY, DocumentPaymentAndDeliveryTab.DELIVERY)
+    override fun getDeliveryTabDocument() = getDocumentGraphWithTab(DocumentId.PAYMENT_AND_DELIVERY, DocumentPaymentAndDeliveryTab.DELIVERY)
 
-    fun getDocumentGraph(documentId: DocumentId) = getDocumentLink(documentId, isFullscreen = true)
+    fun getDocumentGraph(documentId: DocumentId) = getDocumentLink(documentId, showBottomMenu = true)
 
     /**
-     * Delegates to showError with the enum name, which goes into the template unencoded.
+     * Delegates to getDocumentDialogGraphById with the enum name, which goes into the template unencoded.
      */
-    fun getDocumentDialogGraph(documentId: DocumentId) = showError(documentId.name)
+    fun getDocumentDialogGraph(documentId: DocumentId) = getDocumentDialogGraphById(documentId.name)
 
     /**
-     * Delegates to showNotification, so the flag ends up as the text "true" or "false".
+     * Delegates to getDocumentGraphById, so the flag ends up as the text "true" or "false".
      */
     fun getDocumentLink(
         documentId: DocumentId,
-        isFullscreen: Boolean
-    ) = showNotification(documentId.name, isFullscreen)
+        showBottomMenu: Boolean
+    ) = getDocumentGraphById(documentId.name, showBottomMenu)
 
-    override fun clearFocus() = getDocumentDialogGraph(DocumentId.EGC)
+    override fun getEgcDocument() = getDocumentDialogGraph(DocumentId.EGC)
 
-    override fun showRetry() = getDocumentGraphWithTab(DocumentId.PAYMENT_AND_DELIVERY, DocumentPaymentAndDeliveryTab.RETURNS_EXCHANGES)
+    override fun getReturnsExchangesTabDocument() = getDocumentGraphWithTab(DocumentId.PAYMENT_AND_DELIVERY, DocumentPaymentAndDeliveryTab.RETURNS_EXCHANGES)
 
-    override fun hideRetry() = getDocumentDialogGraph(DocumentId.REFERRAL_PROGRAM_NOT_AVAILABLE)
+    override fun getReferralProgramNotAvailableDocument() = getDocumentDialogGraph(DocumentId.REFERRAL_PROGRAM_NOT_AVAILABLE)
 
-    override fun openKeyboard() = getDocumentGraph(DocumentId.SERVICE)
+    override fun getServiceDocument() = getDocumentGraph(DocumentId.SERVICE)
 
-    override fun hideKeyboard() = getDocumentLink(DocumentId.OFFER, isFullscreen = false)
+    override fun getOfferDocument() = getDocumentLink(DocumentId.OFFER, showBottomMenu = false)
 
-    override fun showContent() = getDocumentGraph(DocumentId.SHARE_REFERRAL_LINK)
+    override fun getShareReferralLinkDocument() = getDocumentGraph(DocumentId.SHARE_REFERRAL_LINK)
 
-    override fun showSuccess() = getDocumentGraph(DocumentId.USER_CONTENT_RULES)
+    override fun getUserContentRulesDocument() = getDocumentGraph(DocumentId.USER_CONTENT_RULES)
 
-    override fun showWarning(htmlContent: String) =
-        context.getString(R.string.deep_link_to_document_dialog_graph_by_html_template, htmlContent.encode()).toDeepLink()
+    override fun getDocumentDialogGraphByHtml(html: String) =
+        context.getString(R.string.deep_link_to_document_dialog_graph_by_html_template, html.encode()).toDeepLink()
 
     /**
      * The id is inserted as given, with no encode() call.
      */
-    override fun showError(id: String) =
-        context.getString(R.string.deep_link_to_document_dialog_graph_by_document_id_template, id).toDeepLink()
+    override fun getDocumentDialogGraphById(documentId: String) =
+        context.getString(R.string.deep_link_to_document_dialog_graph_by_document_id_template, documentId).toDeepLink()
 
     /**
      * The url goes into the template as given, without encode().
      */
-    override fun showToast(url: String) =
+    override fun getDocumentWebViewByUrl(url: String) =
         context.getString(R.string.deep_link_to_document_web_view_by_url_template, url).toDeepLink()
 
-    override fun showLoading() = getDocumentDialogGraph(DocumentId.EGC_INFO)
+    override fun getEgcInfoDocument() = getDocumentDialogGraph(DocumentId.EGC_INFO)
 
-    override fun hideLoading() = getDocumentDialogGraph(DocumentId.STORE_INFO)
+    override fun getStoreInfoDocument() = getDocumentDialogGraph(DocumentId.STORE_INFO)
 
-    override fun updateView() = getDocumentDialogGraph(DocumentId.REFERRAL_REGISTERED)
+    override fun getReferralRegisteredDocument() = getDocumentDialogGraph(DocumentId.REFERRAL_REGISTERED)
 
-    override fun setEnabled(enabled: Boolean) = getDocumentLink(DocumentId.ABOUT_CARD_PRO, enabled)
+    override fun getAboutCardProDocument(showBottomMenu: Boolean) = getDocumentLink(DocumentId.ABOUT_CARD_PRO, showBottomMenu)
 
-    override fun setVisible(visible: Boolean) = getDocumentLink(DocumentId.SUBSCRIPTIONS, visible)
+    override fun getSubscriptionsDocument(showBottomMenu: Boolean) = getDocumentLink(DocumentId.SUBSCRIPTIONS, showBottomMenu)
 
-    override fun showNoNetwork() = getDocumentDialogGraph(DocumentId.PERS_PRICE)
+    override fun getPersPriceDocument() = getDocumentDialogGraph(DocumentId.PERS_PRICE)
 
-    override fun showEmptyState() = getDocumentGraph(DocumentId.BEST_PRICE_GUARANTEE)
+    override fun getBestPriceGuaranteeDocument() = getDocumentGraph(DocumentId.BEST_PRICE_GUARANTEE)
 
-    override fun resetState() = getDocumentDialogGraph(DocumentId.CONFIRM_EMAIL)
+    override fun getConfirmEmailDocument() = getDocumentDialogGraph(DocumentId.CONFIRM_EMAIL)
 
-    override fun hideEmptyState() = getDocumentLink(DocumentId.PAYMENT_AND_DELIVERY, isFullscreen = false)
+    override fun getPaymentAndDeliveryDocument() = getDocumentLink(DocumentId.PAYMENT_AND_DELIVERY, showBottomMenu = false)
 
-    override fun navigateTo(url: String) =
+    override fun getDocumentDialogGraphByUrl(url: String) =
         context.getString(R.string.deep_link_to_document_dialog_graph_by_url_template, url.encode()).toDeepLink()
 
-    override fun openUrl(url: String) =
+    override fun getPublicationByUrl(url: String) =
         context.getString(R.string.deep_link_to_publication_url_template, url).toDeepLink()
 
     /**
      * The id is converted to text before formatting.
      */
-    override fun setStatusBarColor(publicationId: Int) =
+    override fun getPublication(publicationId: Int) =
         context.getString(R.string.deep_link_to_publication_template, publicationId.toString()).toDeepLink()
 
-    override fun setCancelable(isCancelable: Boolean) = getDocumentLink(DocumentId.PRIVACY, isCancelable)
+    override fun getPrivacyDocument(showBottomMenu: Boolean) = getDocumentLink(DocumentId.PRIVACY, showBottomMenu)
 
     /**
      * Both the document and the tab are passed by their enum names.
@@ -118,14 +118,14 @@ class DocumentDeepLinks(private val context: Context) : ScreenCommands {
     fun getDocumentGraphWithTab(documentId: DocumentId, tab: DocumentPaymentAndDeliveryTab) =
         context.getString(R.string.deep_link_to_document_graph_template_with_tab, documentId.name, tab.name).toDeepLink()
 
-    override fun showDialog(url: String, title: String, subtitle: String): NavigationCommand.DeepLink {
+    override fun getDocumentWebView(url: String, title: String, subtitle: String): NavigationCommand.DeepLink {
         // Only title and subtitle pass through encode(). The url is inserted as given.
         return context.getString(R.string.deep_link_to_document_web_view_template, url, title.encode(), subtitle.encode()).toDeepLink()
     }
 
-    override fun showSnackbar(url: String, isSuccess: Boolean) =
-        context.getString(R.string.deep_link_to_document_from_id_template, url, isSuccess).toDeepLink()
+    override fun getDocumentFromId(url: String, isDialog: Boolean) =
+        context.getString(R.string.deep_link_to_document_from_id_template, url, isDialog).toDeepLink()
 
-    override fun showNotification(documentId: String, isFullscreen: Boolean) =
-        context.getString(R.string.deep_link_to_document_graph_template, documentId, isFullscreen.toString()).toDeepLink()
+    override fun getDocumentGraphById(documentId: String, showBottomMenu: Boolean) =
+        context.getString(R.string.deep_link_to_document_graph_template, documentId, showBottomMenu.toString()).toDeepLink()
 }

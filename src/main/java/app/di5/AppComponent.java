@@ -1316,7 +1316,7 @@ public final class AppComponent {
                     this.analyticsProfileRepositoryProvider.get(), this.storeProfileUseCaseProvider.get());
             app.deeplink9.DocumentDeepLinks documents = new app.deeplink9.DocumentDeepLinks(provideApplicationContext());
             return profileViewModel(new app.product.detail.ProductViewModel2(
-                    documents::showEmptyState,
+                    documents::getBestPriceGuaranteeDocument,
                     new ru.belmevo.profile.domain.GetSimpleProfileUseCaseImpl(
                             new ru.belmevo.profile.domain.GetProfileUseCase(this.analyticsProfileRepositoryProvider.get(), profileFromApi),
                             profileFromApi, analyticsProfileMapperProvider.get()),
@@ -1615,7 +1615,7 @@ public final class AppComponent {
                                     this.analyticsProfileMapperProvider.get())),
                     new ru.belmevo.profile.domain.SendEmailForConfirmationUseCaseImpl(profiles),
                     new app.navigation.flow.ContextHolder(provideApplicationContext()),
-                    profileScreens::getTitle));
+                    profileScreens::getEditProfile));
         });
     }
 
@@ -4034,7 +4034,7 @@ public final class AppComponent {
                 });
         viewModel(trainings.splash.SplashViewModel2.class, () -> profileViewModel(new trainings.splash.SplashViewModel2(
                 authorizedManagerProvider.get(), new trainings.splash.ApiQuestionAnswer(),
-                () -> signInActionsProvider.get().getModeAction(ru.belmevo.profile.api.data.model.SignInMode.REGULAR_FLOW),
+                () -> signInActionsProvider.get().getAuthGraph(ru.belmevo.profile.api.data.model.SignInMode.REGULAR_FLOW),
                 new ru.belmevo.trainings.domain.SetSplashShownUseCase(trainingsProfileStorageProvider.get()))));
         // The profile wizard (the start flow's onboarding): a page for each param the trainings profile lacks,
         // kept in ProfileHolder, then the finish page saves them (PATCH v1/trainings/profile) and opens the dashboard.
@@ -4750,7 +4750,7 @@ public final class AppComponent {
         viewModel(app.di.factories.GamesViewModel.class, () -> profileViewModel(new app.di.factories.GamesViewModel(bdayGamesUseCase(),
                 new ru.belmevo.bday.domain.GetUserIdUseCase(new ru.belmevo.bday.domain.GetStoredProfileUseCase(bdayProfileRepositoryProvider.get())),
                 bday.usecase.BdayDocumentUrls.INSTANCE,
-                route -> new app.deeplink9.DocumentDeepLinks(provideApplicationContext()).showMessage(route, true),
+                route -> new app.deeplink9.DocumentDeepLinks(provideApplicationContext()).getDocumentGraphByUrl(route, true),
                 new destinations.InDestinations())));
         screen(ru.belmevo.bday.presentation.games.gamelist.GamesListPageFragment.class,
                 (AndroidInjector<ru.belmevo.bday.presentation.games.gamelist.GamesListPageFragment>) fragment -> {

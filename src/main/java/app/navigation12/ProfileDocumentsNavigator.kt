@@ -15,13 +15,13 @@ class ProfileDocumentsNavigator(
      * The base command is always sign-in in REGULAR_FLOW mode.
      */
     override fun getBase(): NavigationCommand {
-        return profileNavigationApi.getModeAction(SignInMode.REGULAR_FLOW)
+        return profileNavigationApi.getAuthGraph(SignInMode.REGULAR_FLOW)
     }
 
     /**
      * Documents go through openDocument with the flag fixed to true, not showDocument.
      */
     override fun getBaseFor(url: String): NavigationCommand {
-        return documentsNavigationApi.showSnackbar(url, true)
+        return documentsNavigationApi.getDocumentFromId(url, true)
     }
 }

@@ -24,13 +24,13 @@ class DeliveryAddressNavigation(
     /**
      * All four documents screens receive the same true flag.
      */
-    override fun openDeliveryMethods(): NavigationCommand = documentsNavigationApi.setRefreshing(true)
+    override fun openDeliveryMethods(): NavigationCommand = documentsNavigationApi.getAboutClubProgramDocument(true)
 
-    override fun openCourierSelection(): NavigationCommand = documentsNavigationApi.setVisible(true)
+    override fun openCourierSelection(): NavigationCommand = documentsNavigationApi.getSubscriptionsDocument(true)
 
-    override fun openPickupPoints(): NavigationCommand = documentsNavigationApi.setBlocking(true)
+    override fun openPickupPoints(): NavigationCommand = documentsNavigationApi.getPrivacyPolicyDocument(true)
 
-    override fun openAddressList(): NavigationCommand = documentsNavigationApi.setCancelable(true)
+    override fun openAddressList(): NavigationCommand = documentsNavigationApi.getPrivacyDocument(true)
 
     /**
      * Wraps the info in a DeliveryAddress with the caller's id, an empty name and NameType.OTHER,
@@ -50,7 +50,7 @@ class DeliveryAddressNavigation(
         return deliveryAddressesNavigationApi.createAddressScreen(params)
     }
 
-    override fun openAddressSearch(html: String): NavigationCommand = documentsNavigationApi.showWarning(html)
+    override fun openAddressSearch(html: String): NavigationCommand = documentsNavigationApi.getDocumentDialogGraphByHtml(html)
 
     /**
      * A null courierInfo goes straight to the mapper. Unlike openAddressEditor, the address id

@@ -20,7 +20,7 @@ internal class MainNavigator(
     private val profileNavigation: SignInActions
 ) : ThankYouOutDestinations {
 
-    override fun toScreen(url: String): NavigationCommand = documentsNavigation.showToast(url)
+    override fun toScreen(url: String): NavigationCommand = documentsNavigation.getDocumentWebViewByUrl(url)
 
     /**
      * Pops up to nav_graph inclusively, so every stack below starts again from the dashboard
@@ -53,7 +53,7 @@ internal class MainNavigator(
     override fun toOrders() = Stack(
         listOf(
             getDashboardGraphDeepLink(),
-            profileNavigation.getHint(),
+            profileNavigation.getProfileGraph(),
             DeepLink(
                 NavDeepLinkRequest(
                     context.getString(R.string.deep_link_to_order_history_graph).toUri(), null, null
@@ -88,7 +88,7 @@ internal class MainNavigator(
     override fun toDeepLink(orderNumber: String) = Stack(
         listOf(
             getDashboardGraphDeepLink(),
-            profileNavigation.getHint(),
+            profileNavigation.getProfileGraph(),
             DeepLink(
                 NavDeepLinkRequest(
                     context.getString(

@@ -15,7 +15,7 @@ class SubscriptionsNavigationProvider(
     /**
      * signInScreen returns the sign-in command for REGULAR_FLOW from profileApi.
      */
-    override fun signInScreen(): NavigationCommand = profileApi.getModeAction(SignInMode.REGULAR_FLOW)
+    override fun signInScreen(): NavigationCommand = profileApi.getAuthGraph(SignInMode.REGULAR_FLOW)
     /**
      * checkSubscriptionScreen returns subscriptionsApi's product check subscription screen, with no arguments.
      */
