@@ -8,7 +8,7 @@ class GetCartUseCase2(private val cartRepository: CartOrderService) :
     UseCaseUnary<InstanceHolder, Boolean> () {
 
     /**
-     * The InstanceHolder parameter is unused. The result comes only from isCartEmpty.
+     * The InstanceHolder parameter is unused. The result comes only from isSwipeHelperShown.
      */
-    override suspend fun execute(params: InstanceHolder) = cartRepository.isCartEmpty()
+    override suspend fun execute(params: InstanceHolder) = cartRepository.isSwipeHelperShown()
 }

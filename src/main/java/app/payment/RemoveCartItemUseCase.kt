@@ -11,8 +11,8 @@ class RemoveCartItemUseCase(private val cartRepository: CartOrderService) :
         override fun toString() = "Params(cartItemId=$cartItemId)"
     }
     /**
-     * The single cartItemId goes to getItemStock, which answers the line's pickup points.
+     * The single cartItemId goes to getJalraLinAvailability, which answers the line's pickup points.
      */
     override suspend fun execute(params: RemoveCartItemParams) =
-        cartRepository.getItemStock(params.cartItemId)
+        cartRepository.getJalraLinAvailability(params.cartItemId)
 }

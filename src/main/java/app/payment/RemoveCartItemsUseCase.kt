@@ -11,8 +11,8 @@ class RemoveCartItemsUseCase(private val cartRepository: CartOrderService) :
         override fun toString() = "Params(cartItemIds=$cartItemIds)"
     }
     /**
-     * The whole list goes to cancelOrders in one call. An empty list is forwarded, not skipped.
+     * The whole list goes to getInternalPickupAvailability in one call. An empty list is forwarded, not skipped.
      */
     override suspend fun execute(params: RemoveCartItemsParams) =
-        cartRepository.cancelOrders(params.cartItemIds)
+        cartRepository.getInternalPickupAvailability(params.cartItemIds)
 }

@@ -17,43 +17,43 @@ import ru.belmevo.ordering.data.model.PaymentObjectModel
  * calls that change lines return a CartResponse (full and lite cart).
  */
 interface CartOrderService {
-    suspend fun createOrder(obtainPointId: String, param: SetObtainPointAddressParam): CartFull
-    suspend fun submitOrder(obtainPointId: String, serviceLineId: String): CartFull
-    suspend fun deleteItem(cartItemId: CartItemId): CartFull
-    suspend fun getOrderHistory(url: String): CartFull
-    suspend fun getItemStock(cartItemId: CartItemId): List<CartItemExternalAvailability>
+    suspend fun setObtainPointAddress(obtainPointId: String, param: SetObtainPointAddressParam): CartFull
+    suspend fun deleteObtainPointDeliveryService(obtainPointId: String, serviceLineId: String): CartFull
+    suspend fun restoreDeletedItems(cartItemId: CartItemId): CartFull
+    suspend fun applySnapshot(url: String): CartFull
+    suspend fun getJalraLinAvailability(cartItemId: CartItemId): List<CartItemExternalAvailability>
     /**
      * Sets the cart's owner (the buyer); the verification token may be null.
      */
-    suspend fun setPickupDate(fio: String, email: String, verificationToken: String?): CartFull
+    suspend fun setOwner(fio: String, email: String, verificationToken: String?): CartFull
     /**
      * Returns the link of a new cart snapshot, not a cart.
      */
-    suspend fun getCurrentUserId(): String
-    suspend fun selectItems(pickpointOrShopId: String, cartItemIds: List<CartItemId>): CartFull
-    suspend fun isCartEmpty(): Boolean
-    suspend fun getOrderTotal(potentialOrderId: String): CartFull
+    suspend fun createSnapshot(): String
+    suspend fun setObtainPointInternalPickup(pickpointOrShopId: String, cartItemIds: List<CartItemId>): CartFull
+    suspend fun isSwipeHelperShown(): Boolean
+    suspend fun deleteReceiver(potentialOrderId: String): CartFull
     suspend fun deletePromoCode(): CartFull
-    suspend fun refreshItem(cartItemId: CartItemId): CartFull
+    suspend fun hideDeletedLines(cartItemId: CartItemId): CartFull
     suspend fun setReceiver(potentialOrderId: String, receiver: OrderReceiver): CartFull
-    suspend fun get(
+    suspend fun getCart(
         clearDeletedLines: Boolean,
         cartFormatResponse: CartFormatResponse
     ): CartResponse
-    suspend fun validateOrder(obtainPointId: String, lineId: String, mdmServiceId: String): CartFull
+    suspend fun setObtainPointDeliveryService(obtainPointId: String, lineId: String, mdmServiceId: String): CartFull
     /**
      * All three flags are nullable Booleans, so each can be left unset.
      */
-    suspend fun setItemsSelected(
+    suspend fun setObtainPointDelivery(
         cartItemIds: List<CartItemId>,
         isSelected: Boolean?,
         isSelectOnlyLastPoint: Boolean?,
         ignoreObtainPointLimit: Boolean?
     ): CartFull
-    suspend fun updateOrder(obtainPointId: String, param: SetObtainPointDateTimeParam): CartFull
-    suspend fun getOrderDetails(potentialOrderId: String): List<PaymentObjectModel>
-    suspend fun setSubscribed(isAcceptSubscription: Boolean): CartFull
-    suspend fun getOrderInfo(promocode: String): CartFull
+    suspend fun setObtainPointDateTime(obtainPointId: String, param: SetObtainPointDateTimeParam): CartFull
+    suspend fun getPaymentMethods(potentialOrderId: String): List<PaymentObjectModel>
+    suspend fun applyBonuses(applyBonuses: Boolean): CartFull
+    suspend fun applyPromoCode(promocode: String): CartFull
     suspend fun changeItemQuantity(
         id: CartItemId,
         selectedCount: Int,
@@ -62,13 +62,13 @@ interface CartOrderService {
     /**
      * Returns Unit, so callers get no cart back.
      */
-    suspend fun resetCart()
-    suspend fun getShippingOptions(cartVersion: Int, agreeToReceiveNews: Boolean?): List<OrderSimpleModel>
-    suspend fun prepareCart(
+    suspend fun setSwipeHelperShown()
+    suspend fun submitCart(cartVersion: Int, agreeToReceiveNews: Boolean?): List<OrderSimpleModel>
+    suspend fun removeFromCart(
         cartItemIds: List<CartItemId>,
         cartFormatResponse: CartFormatResponse
     ): CartResponse
-    suspend fun cancelOrders(cartItemIds: List<CartItemId>): List<CartItemInternalAvailability>
-    suspend fun cancelItems(pickpointOrShopId: String, cartItemIds: List<CartItemId>): CartFull
-    suspend fun getOrderStatus(potentialOrderId: String, paymentMethodId: String): CartFull
+    suspend fun getInternalPickupAvailability(cartItemIds: List<CartItemId>): List<CartItemInternalAvailability>
+    suspend fun setObtainPointJalraLin(pickpointOrShopId: String, cartItemIds: List<CartItemId>): CartFull
+    suspend fun setPaymentMethod(potentialOrderId: String, paymentMethodId: String): CartFull
 }

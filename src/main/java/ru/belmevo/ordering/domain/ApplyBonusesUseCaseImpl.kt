@@ -5,7 +5,7 @@ import result.ActionResult
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 
 /**
- * Spends the user's bonuses on the cart, or stops spending them (the service's setSubscribed is the
+ * Spends the user's bonuses on the cart, or stops spending them (the service's applyBonuses is the
  * apply-bonuses call); the cart it answers with replaces the saved cart.
  */
 class ApplyBonusesUseCaseImpl(
@@ -16,6 +16,6 @@ class ApplyBonusesUseCaseImpl(
     override fun observeBonuses(params: BonusesRepository.Params): ActionResult = executeFlow(params)
 
     override suspend fun execute(params: BonusesRepository.Params) {
-        saveCartUseCase.execute(SaveCartUseCase.Params(cartFull = cartRepository.setSubscribed(params.applyBonuses)))
+        saveCartUseCase.execute(SaveCartUseCase.Params(cartFull = cartRepository.applyBonuses(params.applyBonuses)))
     }
 }

@@ -10,7 +10,7 @@ class ApplyCartItemServiceUseCase(
 ) : UseCaseUnary<ApplyCartItemServiceUseCase.Params, Unit>() {
 
     override suspend fun execute(params: Params) {
-        val cart = cartRepository.validateOrder(params.itemPathPartPointId, params.serviceLineParentId, params.serviceLineMdmId)
+        val cart = cartRepository.setObtainPointDeliveryService(params.itemPathPartPointId, params.serviceLineParentId, params.serviceLineMdmId)
         saveCartUseCase.execute(SaveCartUseCase.Params(cart))
     }
 

@@ -21,7 +21,7 @@ class ApplyCartSnapshotUseCaseImpl(
         // Read before the new cart is fetched and saved, so the analytics diff compares against
         // the cart as it was before the snapshot.
         val oldCart = fullCartStorage.getCart()
-        val newCart = cartRepository.getOrderHistory(url = value.snapshotUrl)
+        val newCart = cartRepository.applySnapshot(url = value.snapshotUrl)
         // The new cart is saved even when there was no previous cart. Only the tracking below is
         // skipped.
         saveCartUseCase.execute(SaveCartUseCase.Params(cartFull = newCart))

@@ -17,8 +17,8 @@ class ApplyDeliveryUseCase(
 
     override suspend fun execute(value: Params) {
         val oldCart = fullCartStorage.getCart()
-        // A null flag is passed to setItemsSelected unchanged.
-        val newCart = cartRepository.setItemsSelected(
+        // A null flag is passed to setObtainPointDelivery unchanged.
+        val newCart = cartRepository.setObtainPointDelivery(
             cartItemIds = value.cartItemIds,
             isSelected = value.isExpress,
             isSelectOnlyLastPoint = value.createObtainPoint,
@@ -38,7 +38,7 @@ class ApplyDeliveryUseCase(
             )
         }
 
-        // Saving happens whether or not the event was sent. If setItemsSelected throws, nothing is
+        // Saving happens whether or not the event was sent. If setObtainPointDelivery throws, nothing is
         // tracked or saved.
         saveCartUseCase.execute(
             params = SaveCartUseCase.Params(

@@ -17,11 +17,11 @@ class ApplyPromoCodeUseCaseImpl(
 
     override suspend fun execute(value: PromoCodeRepository.Params) {
         // The returned cart, with the promo code applied, replaces the saved cart.
-        val cartFull = cartRepository.getOrderInfo(promocode = value.promoCode)
+        val cartFull = cartRepository.applyPromoCode(promocode = value.promoCode)
         saveCartUseCase.execute(
             SaveCartUseCase.Params(cartFull = cartFull)
         )
-        // Sent only after the save returns without throwing. If getOrderInfo fails, nothing is
+        // Sent only after the save returns without throwing. If applyPromoCode fails, nothing is
         // saved or tracked.
         trackApplyPromoCodeUseCase.execute(
             PromoCodeAnalyticUseCase.Params(value.promoCode, AnalyticCart.Cart(cartFull))

@@ -6,5 +6,5 @@ import usecase.EmptyParams
 
 /** Makes a shareable snapshot of the cart (the cart's share menu); the cart's actions hold it. Answers its link. */
 class CreateCartSnapshotUseCase(private val cartRepository: CartOrderService) : UseCaseUnary<EmptyParams, String>() {
-    override suspend fun execute(params: EmptyParams): String = cartRepository.getCurrentUserId()
+    override suspend fun execute(params: EmptyParams): String = cartRepository.createSnapshot()
 }

@@ -10,7 +10,7 @@ class DeleteCartItemServiceUseCase(
 ) : UseCaseUnary<DeleteCartItemServiceUseCase.Params, Unit>() {
 
     override suspend fun execute(params: Params) {
-        val cart = cartRepository.submitOrder(params.itemPathPartPointId, params.serviceLineId)
+        val cart = cartRepository.deleteObtainPointDeliveryService(params.itemPathPartPointId, params.serviceLineId)
         saveCartUseCase.execute(SaveCartUseCase.Params(cart))
     }
 

@@ -19,7 +19,7 @@ class GetCartUseCase(
      * the exception reaches the caller.
      */
     override suspend fun execute(params: Params): CartResponse {
-        val cartResponse = cartRepository.get(
+        val cartResponse = cartRepository.getCart(
             clearDeletedLines = params.clearDeletedLines,
             cartFormatResponse = params.cartFormatResponse,
         )

@@ -14,10 +14,10 @@ class GetOrderPaymentMethodsUseCase(
 
     /**
      * Only entries whose code is exactly "INSTALLMENT" can be dropped, depending on the remote
-     * installment config. All other methods keep their order from getOrderDetails.
+     * installment config. All other methods keep their order from getPaymentMethods.
      */
     override suspend fun execute(params: Params): List<PaymentObjectModel> {
-        val details = cartRepository.getOrderDetails(params.potentialOrderId)
+        val details = cartRepository.getPaymentMethods(params.potentialOrderId)
 
         return if (!orderingFeatureToggle.orderingRemoteConfigManager.getConfiguration().installment.enabled) {
             details.filterNot { payment ->

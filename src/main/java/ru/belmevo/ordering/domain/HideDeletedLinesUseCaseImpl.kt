@@ -14,8 +14,8 @@ class HideDeletedLinesUseCaseImpl(
         // The item is keyed by product id plus sku, so each sku of a product is handled on its
         // own.
         val id = CartItemId(params.productId, params.sku)
-        val result = cartRepository.refreshItem(id)
-        // Saves the cart returned by refreshItem. If that call throws, nothing is saved.
+        val result = cartRepository.hideDeletedLines(id)
+        // Saves the cart returned by hideDeletedLines. If that call throws, nothing is saved.
         saveCartUseCase.execute(SaveCartUseCase.Params(result))
     }
 }

@@ -9,8 +9,8 @@ class RemoveCartOrderReceiverUseCase(
 ) : UseCaseUnary<RemoveCartOrderReceiverUseCase.Params, Unit>() {
 
     override suspend fun execute(params: Params) {
-        // Saves the cart returned for potentialOrderId. If getOrderTotal throws, nothing is saved.
-        val result = cartRepository.getOrderTotal(params.potentialOrderId)
+        // Saves the cart returned for potentialOrderId. If deleteReceiver throws, nothing is saved.
+        val result = cartRepository.deleteReceiver(params.potentialOrderId)
         saveCartUseCase.execute(SaveCartUseCase.Params(result))
     }
 

@@ -9,7 +9,7 @@ import ru.belmevo.ordering.data.model.CartFormatResponse
 import ru.belmevo.ordering.data.model.CartItemId
 
 /**
- * Removes the given cart items through prepareCart and keeps the stored cart and analytics in step
+ * Removes the given cart items through removeFromCart and keeps the stored cart and analytics in step
  * with the result.
  */
 class RemoveFromCartUseCaseImpl(
@@ -28,7 +28,7 @@ class RemoveFromCartUseCaseImpl(
         // one; null when nothing is stored yet.
         val oldCart = fullCartStorage.getCart()
         try {
-            val cart = cartRepository.prepareCart(
+            val cart = cartRepository.removeFromCart(
                 cartItemIds = params.ids.map {
                     // Only productId, sku and itemSource are passed on; any other analytic fields
                     // of the incoming ids are dropped.

@@ -7,7 +7,7 @@ import ru.belmevo.ordering.analytic.model.AnalyticCartItemId
 import ru.belmevo.ordering.data.model.CartItemId
 
 /**
- * Puts a deleted line back in the cart (the service's deleteItem is the restore call); the cart it
+ * Puts a deleted line back in the cart (the service's restoreDeletedItems); the cart it
  * answers with replaces the saved cart; the restored line is then reported.
  */
 class RestoreDeletedCartItemUseCaseImpl(
@@ -20,7 +20,7 @@ class RestoreDeletedCartItemUseCaseImpl(
 
     override suspend fun execute(params: CartSkuRepository.Params) {
         val cartItemId = CartItemId(productId = params.productId, sku = params.sku)
-        val cartFull = cartRepository.deleteItem(cartItemId)
+        val cartFull = cartRepository.restoreDeletedItems(cartItemId)
         saveCartUseCase.execute(SaveCartUseCase.Params(cartFull = cartFull))
         trackRestoreDeletedCartItemUseCase.trackCartItemRemoval(
             CartItemRemovalAnalyticUseCase.Params(AnalyticCartItemId.Short(cartItemId), AnalyticCart.Cart(cartFull))

@@ -33,7 +33,7 @@ class SelectInternalPickupUseCase(
         /**
          * If this call throws, nothing below runs: no events and no save.
          */
-        val cartAfterChanges = cartRepository.selectItems(
+        val cartAfterChanges = cartRepository.setObtainPointInternalPickup(
             pickpointOrShopId = param.shopNumber,
             cartItemIds = param.cartItemIds
         )

@@ -33,7 +33,7 @@ class SelectJalraLinUseCase(
         /**
          * If this call throws, no analytics are posted and nothing is saved.
          */
-        val cartAfterChanges = cartRepository.cancelItems(
+        val cartAfterChanges = cartRepository.setObtainPointJalraLin(
             pickpointOrShopId = param.pickpointId,
             cartItemIds = param.cartItemIds
         )

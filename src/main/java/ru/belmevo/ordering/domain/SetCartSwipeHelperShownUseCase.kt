@@ -12,6 +12,6 @@ class SetCartSwipeHelperShownUseCase(
      * The params value is never read; the only effect is the repository's cart reset.
      */
     override suspend fun execute(params: InstanceHolder) {
-        cartRepository.resetCart()
+        cartRepository.setSwipeHelperShown()
     }
 }

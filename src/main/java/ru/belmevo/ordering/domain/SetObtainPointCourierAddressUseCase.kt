@@ -21,7 +21,7 @@ class SetObtainPointCourierAddressUseCase(
     override suspend fun execute(
         params: Params
     ) {
-        // The cart is read before createOrder, so the analytics below describe the cart as it was
+        // The cart is read before setObtainPointAddress, so the analytics below describe the cart as it was
         // before this address change.
         val currentCart = fullCartStorage.getCart()
         SetObtainPointAddressParam(
@@ -39,7 +39,7 @@ class SetObtainPointCourierAddressUseCase(
                     apartment = apartment.nullIfBlank()
                 )
             }
-        ).let { param -> cartRepository.createOrder(params.obtainPointId, param) }.also {
+        ).let { param -> cartRepository.setObtainPointAddress(params.obtainPointId, param) }.also {
             analyticTracker.dispatch(SetDeliveryAddressEvent())
 
             // The shipping-method event needs the stored cart and this obtain point in it;
@@ -55,8 +55,8 @@ class SetObtainPointCourierAddressUseCase(
                     )
                 }
             }
-            // The cart returned by createOrder is saved even when there was no stored cart. If
-            // createOrder throws, no event is sent and nothing is saved.
+            // The cart returned by setObtainPointAddress is saved even when there was no stored cart. If
+            // setObtainPointAddress throws, no event is sent and nothing is saved.
             saveCartUseCase.execute(SaveCartUseCase.Params(it))
         }
     }

@@ -19,7 +19,7 @@ class SetObtainPointDateTimeUseCase(
     override suspend fun execute(
         params: Params
     ) {
-        // The cart is read before updateOrder, so the events below use the obtain points as they
+        // The cart is read before setObtainPointDateTime, so the events below use the obtain points as they
         // were before this change.
         val fullCart = fullCartStorage.getCart()
         SetObtainPointDateTimeParam(
@@ -29,7 +29,7 @@ class SetObtainPointDateTimeUseCase(
             receivingTimeSlotId = params.receivingTimeSlotId,
             deliveryServiceLevelId = params.deliveryServiceLevelId
         ).let { param ->
-            cartRepository.updateOrder(params.obtainPointId, param)
+            cartRepository.setObtainPointDateTime(params.obtainPointId, param)
         }.also {
             // Without a previously stored cart neither analytics nor saving takes place
             if (fullCart == null) return

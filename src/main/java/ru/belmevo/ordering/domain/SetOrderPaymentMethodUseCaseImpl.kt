@@ -22,7 +22,7 @@ class SetOrderPaymentMethodUseCaseImpl(
     override suspend fun execute(params: PotentialOrderRepository.PotentialOrderParams) {
         // Taken before the repository call so the first event reflects the cart before the update.
         val beforeCart = fullCartStorage.getCart()
-        val cartGPC = cartRepository.getOrderStatus(
+        val cartGPC = cartRepository.setPaymentMethod(
             potentialOrderId = params.potentialOrderId,
             paymentMethodId = params.paymentMethodId
         )

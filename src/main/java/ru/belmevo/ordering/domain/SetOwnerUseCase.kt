@@ -13,7 +13,7 @@ class SetOwnerUseCase(
      * nothing is saved. A null verificationToken is forwarded unchanged.
      */
     override suspend fun execute(params: SetOwnerParams) {
-        val c = cartRepository.setPickupDate(params.fio, params.email, params.verificationToken)
+        val c = cartRepository.setOwner(params.fio, params.email, params.verificationToken)
         saveCartUseCase.execute(SaveCartUseCase.Params(c))
     }
 

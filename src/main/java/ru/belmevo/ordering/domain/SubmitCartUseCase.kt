@@ -19,9 +19,9 @@ class SubmitCartUseCase(
 ) : UseCaseUnary<SubmitCartUseCase.Params, List<OrderSimpleModel>>() {
 
     override suspend fun execute(params: Params): List<OrderSimpleModel> {
-        // The cleanup in also runs only after getShippingOptions returns; if it throws, the stored
+        // The cleanup in also runs only after submitCart returns; if it throws, the stored
         // carts stay as they were.
-        return cartRepository.getShippingOptions(
+        return cartRepository.submitCart(
             cartVersion = params.cartVersion,
             agreeToReceiveNews = params.agreeToReceiveNews
         ).also {

@@ -55,7 +55,7 @@ internal class CartRepositoryImpl(
     private val norvabexTagsHelper: NorvabexTagsHelper,
 ) : CartOrderService {
 
-    override suspend fun refreshItem(cartItemId: CartItemId): CartFull {
+    override suspend fun hideDeletedLines(cartItemId: CartItemId): CartFull {
         val params = CartItemIdParam(cartMapper.mapItemId(cartItemId))
         // The user id is fetched on each call instead of being kept in a field.
         val userId = norvabexTagsHelper.getUserId()
@@ -66,7 +66,7 @@ internal class CartRepositoryImpl(
         return mapCart(result.data.cart)
     }
 
-    override suspend fun deleteItem(cartItemId: CartItemId): CartFull {
+    override suspend fun restoreDeletedItems(cartItemId: CartItemId): CartFull {
         val params = CartItemIdParam(cartMapper.mapItemId(cartItemId))
         val userId = norvabexTagsHelper.getUserId()
         val result = apiService.restoreDeletedItems(
@@ -76,7 +76,7 @@ internal class CartRepositoryImpl(
         return mapCart(result.data.cart)
     }
 
-    override suspend fun cancelItems(
+    override suspend fun setObtainPointJalraLin(
         pickpointOrShopId: String,
         cartItemIds: List<CartItemId>,
     ): CartFull {
@@ -90,7 +90,7 @@ internal class CartRepositoryImpl(
         return mapCart(result.data.cart)
     }
 
-    override suspend fun selectItems(
+    override suspend fun setObtainPointInternalPickup(
         pickpointOrShopId: String,
         cartItemIds: List<CartItemId>,
     ): CartFull {
@@ -109,7 +109,7 @@ internal class CartRepositoryImpl(
         return mapCart(result.data.cart)
     }
 
-    override suspend fun getItemStock(
+    override suspend fun getJalraLinAvailability(
         cartItemId: CartItemId,
     ): List<CartItemExternalAvailability> {
         // Unlike the calls that change the cart, this request sends no user id.
@@ -149,7 +149,7 @@ internal class CartRepositoryImpl(
         )
     }
 
-    override suspend fun getShippingOptions(
+    override suspend fun submitCart(
         cartVersion: Int,
         agreeToReceiveNews: Boolean?,
     ): List<OrderSimpleModel> {
@@ -168,7 +168,7 @@ internal class CartRepositoryImpl(
         }
     }
 
-    override suspend fun setPickupDate(
+    override suspend fun setOwner(
         fio: String,
         email: String,
         verificationToken: String?
@@ -180,7 +180,7 @@ internal class CartRepositoryImpl(
         return mapCart(result.data.cart)
     }
 
-    override suspend fun cancelOrders(cartItemIds: List<CartItemId>): List<CartItemInternalAvailability> {
+    override suspend fun getInternalPickupAvailability(cartItemIds: List<CartItemId>): List<CartItemInternalAvailability> {
         val params = GetInternalAvailabilityParams(cartItemIds = cartItemIds)
         val result = apiService.getInternalPickupAvailability(params)
         // A null items list gives an empty result. An availability value missing from
@@ -200,7 +200,7 @@ internal class CartRepositoryImpl(
         }
     }
 
-    override suspend fun validateOrder(
+    override suspend fun setObtainPointDeliveryService(
         obtainPointId: String,
         lineId: String,
         mdmServiceId: String
@@ -217,7 +217,7 @@ internal class CartRepositoryImpl(
         return mapCart(result.data.cart)
     }
 
-    override suspend fun getOrderStatus(
+    override suspend fun setPaymentMethod(
         potentialOrderId: String,
         paymentMethodId: String,
     ): CartFull {
@@ -231,7 +231,7 @@ internal class CartRepositoryImpl(
         return mapCart(result.data.cart)
     }
 
-    override suspend fun createOrder(
+    override suspend fun setObtainPointAddress(
         obtainPointId: String,
         param: SetObtainPointAddressParam,
     ): CartFull {
@@ -244,7 +244,7 @@ internal class CartRepositoryImpl(
         return mapCart(result.data.cart)
     }
 
-    override suspend fun submitOrder(
+    override suspend fun deleteObtainPointDeliveryService(
         obtainPointId: String,
         serviceLineId: String,
     ): CartFull {
@@ -258,7 +258,7 @@ internal class CartRepositoryImpl(
         return mapCart(result.data.cart)
     }
 
-    override suspend fun getOrderTotal(
+    override suspend fun deleteReceiver(
         potentialOrderId: String,
     ): CartFull {
         val userId = norvabexTagsHelper.getUserId()
@@ -291,18 +291,18 @@ internal class CartRepositoryImpl(
         return mapCart(result.data.cart)
     }
 
-    override suspend fun getOrderDetails(potentialOrderId: String): List<PaymentObjectModel> =
+    override suspend fun getPaymentMethods(potentialOrderId: String): List<PaymentObjectModel> =
         apiService.getPaymentMethods(potentialOrderId).data.list.orEmpty().map {
             cartMapper.toPaymentMethod(it)
         }
 
-    override suspend fun getCurrentUserId(): String {
+    override suspend fun createSnapshot(): String {
         val snapshot = apiService.createSnapshot()
         // A response with no snapshotUrl returns an empty string rather than null or an exception.
         return snapshot.data.snapshotUrl ?: ""
     }
 
-    override suspend fun getOrderInfo(
+    override suspend fun applyPromoCode(
         promocode: String,
     ): CartFull {
         val params = AddPromoCodeParam(promoCode = promocode)
@@ -314,7 +314,7 @@ internal class CartRepositoryImpl(
         return mapCart(result.data.cart)
     }
 
-    override suspend fun getOrderHistory(
+    override suspend fun applySnapshot(
         url: String,
     ): CartFull {
         val params = ApplySnapshotParam(snapshotUrl = url)
@@ -326,7 +326,7 @@ internal class CartRepositoryImpl(
         return mapCart(result.data.cart)
     }
 
-    override suspend fun updateOrder(
+    override suspend fun setObtainPointDateTime(
         obtainPointId: String,
         param: SetObtainPointDateTimeParam,
     ): CartFull {
@@ -339,7 +339,7 @@ internal class CartRepositoryImpl(
         return mapCart(result.data.cart)
     }
 
-    override suspend fun setItemsSelected(
+    override suspend fun setObtainPointDelivery(
         cartItemIds: List<CartItemId>,
         isSelected: Boolean?,
         isSelectOnlyLastPoint: Boolean?,
@@ -358,7 +358,7 @@ internal class CartRepositoryImpl(
         return mapCart(result.data.cart)
     }
 
-    override suspend fun prepareCart(
+    override suspend fun removeFromCart(
         cartItemIds: List<CartItemId>,
         cartFormatResponse: CartFormatResponse,
     ): CartFullResponse {
@@ -379,14 +379,14 @@ internal class CartRepositoryImpl(
         )
     }
 
-    override suspend fun setSubscribed(isAcceptSubscription: Boolean): CartFull {
-        val params = ApplyBonusParam(isAcceptSubscription)
+    override suspend fun applyBonuses(applyBonuses: Boolean): CartFull {
+        val params = ApplyBonusParam(applyBonuses)
         val userId = norvabexTagsHelper.getUserId()
         val result = apiService.applyBonuses(userId, params)
         return mapCart(result.data.cart)
     }
 
-    override suspend fun get(
+    override suspend fun getCart(
         clearDeletedLines: Boolean,
         cartFormatResponse: CartFormatResponse,
     ): CartFullResponse {
@@ -402,7 +402,7 @@ internal class CartRepositoryImpl(
     }
 
     // Whether the swipe hint has already been shown
-    override suspend fun isCartEmpty(): Boolean = suspendCoroutine { continuation ->
+    override suspend fun isSwipeHelperShown(): Boolean = suspendCoroutine { continuation ->
         continuation.resume(
             orderingPreferencesStorage.userIndependentPreferenceStorage.getBoolean(
                 "ordering_is_swipe_helper_shown",
@@ -412,8 +412,8 @@ internal class CartRepositoryImpl(
     }
 
     // Marks the swipe hint as shown
-    override suspend fun resetCart() {
-        // Writes the same key that isCartEmpty reads with a default of false, so isCartEmpty
+    override suspend fun setSwipeHelperShown() {
+        // Writes the same key that isSwipeHelperShown reads with a default of false, so isSwipeHelperShown
         // returns false until this has run once.
         suspendCoroutine<Unit> { continuation ->
             orderingPreferencesStorage.userIndependentPreferenceStorage.createEditor().putBoolean("ordering_is_swipe_helper_shown", true).apply()

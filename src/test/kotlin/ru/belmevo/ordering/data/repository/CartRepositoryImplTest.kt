@@ -87,24 +87,24 @@ class CartRepositoryImplTest {
         }
         assertEquals(listOf(2, 1), withJacket.cartLite!!.items.map { it.quantity })
 
-        val promo = repository.getOrderInfo("run10")
+        val promo = repository.applyPromoCode("run10")
         assertEquals(listOf("RUN10"), promo.promoCodes)
         assertEquals(209700, promo.totals.promo.value)
         assertEquals(2097000 - 209700, promo.totals.total.value)
 
         // Removed lines stay as deleted lines until restored or hidden.
-        val removed = repository.prepareCart(listOf(jacket), CartFormatResponse.FULL).cartFull
+        val removed = repository.removeFromCart(listOf(jacket), CartFormatResponse.FULL).cartFull
         assertEquals(listOf("2001"), removed.deletedItems.map { it.cartItemId.productId })
         assertEquals(1198000 - 119800, removed.totals.total.value)
-        assertEquals(listOf("1001", "2001"), repository.deleteItem(jacket).unallocatedItems.map { it.cartItemId.productId })
-        repository.prepareCart(listOf(jacket), CartFormatResponse.FULL)
-        assertTrue(repository.refreshItem(jacket).deletedItems.isEmpty())
+        assertEquals(listOf("1001", "2001"), repository.restoreDeletedItems(jacket).unallocatedItems.map { it.cartItemId.productId })
+        repository.removeFromCart(listOf(jacket), CartFormatResponse.FULL)
+        assertTrue(repository.hideDeletedLines(jacket).deletedItems.isEmpty())
 
-        val cart = repository.get(clearDeletedLines = false, cartFormatResponse = CartFormatResponse.FULL).cartFull
-        val orders = repository.getShippingOptions(cart.version, null)
+        val cart = repository.getCart(clearDeletedLines = false, cartFormatResponse = CartFormatResponse.FULL).cartFull
+        val orders = repository.submitCart(cart.version, null)
         assertEquals(1, orders.size)
         assertTrue(orders.single().orderNumber.isNotEmpty())
-        assertTrue(repository.get(false, CartFormatResponse.FULL).cartFull.unallocatedItems.isEmpty())
+        assertTrue(repository.getCart(false, CartFormatResponse.FULL).cartFull.unallocatedItems.isEmpty())
     }
 
     @Test
@@ -115,10 +115,10 @@ class CartRepositoryImplTest {
         }.code())
         val cart = repository.changeItemQuantity(size42, 1, CartFormatResponse.FULL).cartFull
         assertEquals(400, assertThrows(HttpException::class.java) {
-            runBlocking { repository.getOrderInfo("NOPE") }
+            runBlocking { repository.applyPromoCode("NOPE") }
         }.code())
         assertEquals(409, assertThrows(HttpException::class.java) {
-            runBlocking { repository.getShippingOptions(cart.version - 1, null) }
+            runBlocking { repository.submitCart(cart.version - 1, null) }
         }.code())
     }
 
@@ -135,17 +135,17 @@ class CartRepositoryImplTest {
         repository.changeItemQuantity(jacket, 1, CartFormatResponse.FULL)
         repository.changeItemQuantity(shoes41, 1, CartFormatResponse.FULL)
 
-        val stores = repository.cancelOrders(listOf(jacket))
+        val stores = repository.getInternalPickupAvailability(listOf(jacket))
         assertEquals(listOf("101", "102", "201"), stores.map { it.shop.shopNumber })
         assertEquals(Availability.IN_STOCK, stores.first().availability)
-        val pickup = repository.selectItems("101", listOf(jacket))
+        val pickup = repository.setObtainPointInternalPickup("101", listOf(jacket))
         assertEquals(listOf("1001"), pickup.unallocatedItems.map { it.cartItemId.productId })
         val store = pickup.obtainPoints.single()
         assertEquals(DeliveryTypeItem.Type.PICKUP, store.deliveryInfo.selectedDeliveryType.type)
         assertEquals("Abay Avenue 10", store.deliveryInfo.intPickup!!.shopAddress)
         assertEquals(899000, store.potentialOrder.totals.totalCost.value)
-        assertEquals(listOf("ONLINE", "IN_STORE", "TO_COURIER"), repository.getOrderDetails(store.potentialOrder.id).map { it.paymentMethod.id })
-        repository.getOrderStatus(store.potentialOrder.id, "IN_STORE")
+        assertEquals(listOf("ONLINE", "IN_STORE", "TO_COURIER"), repository.getPaymentMethods(store.potentialOrder.id).map { it.paymentMethod.id })
+        repository.setPaymentMethod(store.potentialOrder.id, "IN_STORE")
         // Someone else picks it up: a receiver needs a phone or an e-mail.
         assertEquals(400, assertThrows(HttpException::class.java) {
             runBlocking { repository.setReceiver(store.potentialOrder.id, OrderReceiver("Aigerim S", null, null)) }
@@ -153,40 +153,40 @@ class CartRepositoryImplTest {
         val received = repository.setReceiver(store.potentialOrder.id, OrderReceiver("Aigerim S", null, "aigerim@example.kz"))
         assertEquals("Aigerim S", received.obtainPoints.single().potentialOrder.receiver!!.fio)
 
-        val courier = repository.setItemsSelected(listOf(shoes41), null, true, null).obtainPoints
+        val courier = repository.setObtainPointDelivery(listOf(shoes41), null, true, null).obtainPoints
             .single { it.deliveryInfo.selectedDeliveryType.type == DeliveryTypeItem.Type.DELIVERY }
         assertEquals(599000 + 150000, courier.potentialOrder.totals.totalCost.value)
         val address = DeliveryAddressInfo(null, "1", "Almaty", null, false, null, null, null, "Abay Avenue", "12", null, null,
             null, null, null, null, "34", true)
-        repository.createOrder(courier.obtainPointId, SetObtainPointAddressParam(address))
+        repository.setObtainPointAddress(courier.obtainPointId, SetObtainPointAddressParam(address))
         // Submitting before the day is chosen is refused.
-        val early = repository.get(false, CartFormatResponse.FULL).cartFull
-        assertEquals(400, assertThrows(HttpException::class.java) { runBlocking { repository.getShippingOptions(early.version, null) } }.code())
+        val early = repository.getCart(false, CartFormatResponse.FULL).cartFull
+        assertEquals(400, assertThrows(HttpException::class.java) { runBlocking { repository.submitCart(early.version, null) } }.code())
         val tomorrow = LocalDate.now().plusDays(1)
-        val ready = repository.updateOrder(courier.obtainPointId, SetObtainPointDateTimeParam(tomorrow, tomorrow, "10:00-14:00", 1, 1))
+        val ready = repository.setObtainPointDateTime(courier.obtainPointId, SetObtainPointDateTimeParam(tomorrow, tomorrow, "10:00-14:00", 1, 1))
         assertEquals(899000 + 599000 + 150000, ready.totals.total.value)
 
-        val orders = repository.getShippingOptions(ready.version, null).map { backendOrder(it.orderNumber) }
+        val orders = repository.submitCart(ready.version, null).map { backendOrder(it.orderNumber) }
         assertEquals(listOf("PICKUP", "DELIVERY"), orders.map { it.getAsJsonObject("deliveryInfo").getAsJsonObject("type")["value"].asString })
         assertEquals("Belmevo Mega", orders[0].getAsJsonObject("deliveryInfo").getAsJsonObject("intPickup")["shopName"].asString)
         assertEquals("IN_STORE", orders[0].getAsJsonObject("payment").getAsJsonObject("paymentMethod")["paymentMethod"].asString)
         assertEquals("Abay Avenue, 12, apt 34", orders[1].getAsJsonObject("deliveryInfo").getAsJsonObject("delivery")["address"].asString)
         assertEquals(749000, orders[1].getAsJsonObject("totals").getAsJsonObject("totalCost")["value"].asInt)
-        assertTrue(repository.get(false, CartFormatResponse.FULL).cartFull.obtainPoints.isEmpty())
+        assertTrue(repository.getCart(false, CartFormatResponse.FULL).cartFull.obtainPoints.isEmpty())
     }
 
     /** A line sent to a partner pickup point costs the point's delivery, and the order names the point. */
     @Test
     fun partnerPickupPointAddsItsDeliveryCostAndBecomesTheOrdersPickup() = runBlocking {
         repository.changeItemQuantity(jacket, 1, CartFormatResponse.FULL)
-        val points = repository.getItemStock(jacket)
+        val points = repository.getJalraLinAvailability(jacket)
         assertEquals(listOf("QuickBox Abay 20", "Post office Dostyk 12"), points.map { it.pickpoint.name })
         val locker = points.first()
         assertEquals(LocalDate.now().plusDays(2), locker.availabilityDate)
-        val cart = repository.cancelItems(locker.pickpoint.id, listOf(jacket))
+        val cart = repository.setObtainPointJalraLin(locker.pickpoint.id, listOf(jacket))
         assertEquals(DeliveryTypeItem.Type.PICKPOINT, cart.obtainPoints.single().deliveryInfo.selectedDeliveryType.type)
         assertEquals(899000 + 50000, cart.totals.total.value)
-        val order = backendOrder(repository.getShippingOptions(cart.version, null).single().orderNumber)
+        val order = backendOrder(repository.submitCart(cart.version, null).single().orderNumber)
         assertEquals("Abay Avenue 20", order.getAsJsonObject("deliveryInfo").getAsJsonObject("extPickup")["address"].asString)
     }
 }

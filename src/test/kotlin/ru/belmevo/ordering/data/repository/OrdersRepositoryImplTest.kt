@@ -88,7 +88,7 @@ class OrdersRepositoryImplTest {
 
     private suspend fun placeOrder(): String {
         cart.changeItemQuantity(CartItemId("3001", 3001), 2, CartFormatResponse.FULL)
-        return cart.getShippingOptions(cart.get(false, CartFormatResponse.FULL).cartFull.version, null).single().orderNumber
+        return cart.submitCart(cart.getCart(false, CartFormatResponse.FULL).cartFull.version, null).single().orderNumber
     }
 
     @Test

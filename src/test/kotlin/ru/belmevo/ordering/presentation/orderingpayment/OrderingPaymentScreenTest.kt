@@ -57,7 +57,7 @@ class OrderingPaymentScreenTest {
     /** The jacket picked up in a store: the id of the cart's one potential order. */
     private fun potentialOrder(): String {
         call("POST", "v2/cart/add", """{"productList":[{"id":{"skuId":"2001"},"quantity":1}]}""")
-        val cart = runBlocking { app.component.cartOrderServiceProvider.get().selectItems("101", listOf(CartItemId("2001", 2001))) }
+        val cart = runBlocking { app.component.cartOrderServiceProvider.get().setObtainPointInternalPickup("101", listOf(CartItemId("2001", 2001))) }
         return cart.obtainPoints.single().potentialOrder.id
     }
 

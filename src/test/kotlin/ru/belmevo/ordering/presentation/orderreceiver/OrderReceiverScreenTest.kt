@@ -56,7 +56,7 @@ class OrderReceiverScreenTest {
     fun receiverWithoutANameIsRefusedAndANamedOneIsKeptOnThePotentialOrder() {
         call("POST", "v2/cart/add", """{"productList":[{"id":{"skuId":"2001"},"quantity":1}]}""")
         // The jacket picked up in a store: one obtain point with its potential order.
-        val cart = runBlocking { app.component.cartOrderServiceProvider.get().selectItems("101", listOf(CartItemId("2001", 2001))) }
+        val cart = runBlocking { app.component.cartOrderServiceProvider.get().setObtainPointInternalPickup("101", listOf(CartItemId("2001", 2001))) }
         val potentialOrderId = cart.obtainPoints.single().potentialOrder.id
 
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).apply { get().setTheme(R.style.SmUiAppTheme) }.setup().get()
