@@ -8,5 +8,5 @@ class RemoveCartItemsUseCase(val cartRepository2: CartApi) : UseCaseUnary<Remove
      * cartItemIds defaults to null and is passed on unchanged, with no null or empty check.
      */
     data class Params(val cartItemIds:List<Int>? = null)
-    override suspend fun execute(param: Params): Any = cartRepository2.getPickupPoints(param.cartItemIds.orEmpty().map(Int::toString))
+    override suspend fun execute(param: Params): Any = cartRepository2.deleteObtainPoint(param.cartItemIds.orEmpty().map(Int::toString))
 }

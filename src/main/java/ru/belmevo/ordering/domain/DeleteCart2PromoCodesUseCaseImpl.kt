@@ -15,6 +15,6 @@ class DeleteCart2PromoCodesUseCaseImpl(
     override fun observeCart(instanceHolder: InstanceHolder): ActionResult = executeFlow(instanceHolder)
 
     override suspend fun execute(params: InstanceHolder) {
-        saveCart2UseCase.execute(SaveCart2UseCase.Params(cart2Repository.getCart()))
+        saveCart2UseCase.execute(SaveCart2UseCase.Params(cart2Repository.deletePromoCode()))
     }
 }

@@ -10,7 +10,7 @@ class DeleteDeliveryService2UseCase(
 ) : UseCaseUnary<DeleteDeliveryService2UseCase.Params, Unit>() {
 
     override suspend fun execute(params: Params) {
-        val cart = cartRepository2.setEmail(params.obtainPointId, params.serviceLineId)
+        val cart = cartRepository2.deleteObtainPointDeliveryService(params.obtainPointId, params.serviceLineId)
         saveCart2UseCase.execute(SaveCart2UseCase.Params(cart))
     }
 

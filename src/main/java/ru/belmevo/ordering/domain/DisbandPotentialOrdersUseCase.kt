@@ -18,7 +18,7 @@ class DisbandPotentialOrdersUseCase(
     override suspend fun execute(params: InstanceHolder) {
         val obtainPointIds = fullCart2Storage.getCart()?.obtainPoints?.map { it.obtainPointId }.orEmpty()
         if (obtainPointIds.isEmpty()) return
-        val cart = cartRepository2.getPickupPoints(obtainPointIds)
+        val cart = cartRepository2.deleteObtainPoint(obtainPointIds)
         saveCart2UseCase.execute(SaveCart2UseCase.Params(cart))
     }
 }

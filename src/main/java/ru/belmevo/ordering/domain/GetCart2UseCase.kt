@@ -19,7 +19,7 @@ class GetCart2UseCase(
 ) : UseCaseUnary<GetCart2UseCase.Params, CartResponse2>() {
 
     override suspend fun execute(params: Params): CartResponse2 {
-        val cartResponse = cart2Repository.formatCart(params.clearDeletedLines, params.cartFormatResponse)
+        val cartResponse = cart2Repository.getCart(params.clearDeletedLines, params.cartFormatResponse)
         cartResponse.cartFull?.let { cartFull ->
             saveCart2UseCase.execute(SaveCart2UseCase.Params(cartFull))
             analyticTracker.dispatch(CartLinesCountEvent(cartFull = AnalyticCart.Cart2(cartFull)))

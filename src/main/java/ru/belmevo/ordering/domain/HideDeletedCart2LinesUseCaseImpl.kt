@@ -14,8 +14,8 @@ class HideDeletedCart2LinesUseCaseImpl(
         // The item is keyed by product id plus sku, so each sku of a product is handled on its
         // own.
         val id = CartItemId(params.productId, params.sku)
-        val result = cart2Repository.markItemUnavailable(id)
-        // Saves the cart returned by markItemUnavailable. If that call throws, nothing is saved.
+        val result = cart2Repository.hideDeletedLines(id)
+        // Saves the cart returned by hideDeletedLines. If that call throws, nothing is saved.
         saveCartUseCase.execute(SaveCart2UseCase.Params(result))
     }
 }

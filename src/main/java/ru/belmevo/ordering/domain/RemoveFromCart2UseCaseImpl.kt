@@ -27,7 +27,7 @@ class RemoveFromCart2UseCaseImpl(
         // when nothing is stored yet.
         val oldCart = fullCart2Storage.getCart()
         try {
-            val cart = cart2Repository.recalculateCart(
+            val cart = cart2Repository.removeFromCart(
                 cartItemIds = params.ids,
                 cartFormatResponse = CartFormatResponse2.FULL2
             )

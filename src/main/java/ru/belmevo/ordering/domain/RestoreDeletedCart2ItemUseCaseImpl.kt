@@ -25,7 +25,7 @@ class RestoreDeletedCart2ItemUseCaseImpl(
             sku = params.sku
         )
 
-        val cartFull = cart2Repository.removeItem(
+        val cartFull = cart2Repository.restoreDeletedItems(
             itemId = cartItemId
         )
 

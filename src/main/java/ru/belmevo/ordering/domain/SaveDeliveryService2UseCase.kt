@@ -10,7 +10,7 @@ class SaveDeliveryService2UseCase(
 ) : UseCaseUnary<SaveDeliveryService2UseCase.Params, Unit>() {
 
     override suspend fun execute(params: Params) {
-        val cart = cartRepository2.applyCertificate(params.obtainPointId, params.productLineId, params.mdmServiceId)
+        val cart = cartRepository2.setObtainPointDeliveryService(params.obtainPointId, params.productLineId, params.mdmServiceId)
         saveCart2UseCase.execute(SaveCart2UseCase.Params(cart))
     }
 

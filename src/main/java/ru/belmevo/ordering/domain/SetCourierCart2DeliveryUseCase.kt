@@ -11,10 +11,10 @@ class SetCourierCart2DeliveryUseCase(
 ) : UseCaseUnary<SetCourierCart2DeliveryUseCase.Params, Unit>() {
 
     /**
-     * If setDeliveryAddress throws, the save step is skipped and the stored cart stays as it was.
+     * If setObtainPointDelivery throws, the save step is skipped and the stored cart stays as it was.
      */
     override suspend fun execute(params: Params) {
-        val cart2Full = cart2Repository.setDeliveryAddress(
+        val cart2Full = cart2Repository.setObtainPointDelivery(
             cartItemIds = params.cartItemIds,
             deliveryAddressInfo = params.deliveryAddressInfo,
             forceExpress = params.isExpress

@@ -18,11 +18,11 @@ class SetObtainPointCourierAddress2UseCase(
 ) : UseCaseUnary<SetObtainPointCourierAddress2UseCase.Params, Unit>() {
 
     override suspend fun execute(params: Params) {
-        // Read before reserveItems and before the save below, so the analytics describe the cart
+        // Read before setObtainPointAddress and before the save below, so the analytics describe the cart
         // as stored before this reservation.
         val fullCart = fullCartStorage.getCart()
         // If this throws, no analytics are sent and nothing is saved.
-        val cart = cartRepository2.reserveItems(
+        val cart = cartRepository2.setObtainPointAddress(
             obtainPointIds = params.obtainPointIds,
             deliveryAddressInfo = params.deliveryAddressInfo
         )

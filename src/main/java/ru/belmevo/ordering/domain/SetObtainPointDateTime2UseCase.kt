@@ -7,7 +7,7 @@ import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 
 /**
  * This use case sends no analytics and does not read the stored cart; it always saves the cart
- * returned by updateCart.
+ * returned by setObtainPointDateTime.
  */
 class SetObtainPointDateTime2UseCase(
     private val cartRepository2: CartApi,
@@ -25,7 +25,7 @@ class SetObtainPointDateTime2UseCase(
             receivingTimeSlotId = params.receivingTimeSlotId,
             deliveryServiceLevelId = params.deliveryServiceLevelId
         ).let { param ->
-            cartRepository2.updateCart(params.obtainPointId, param)
+            cartRepository2.setObtainPointDateTime(params.obtainPointId, param)
         }.also { cart ->
             saveCart2UseCase.execute(SaveCart2UseCase.Params(cart))
         }

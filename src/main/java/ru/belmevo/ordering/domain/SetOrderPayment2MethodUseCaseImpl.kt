@@ -22,7 +22,7 @@ class SetOrderPayment2MethodUseCaseImpl(
         // Read before the repository call, so the first event describes the cart as it was before
         // the payment method changed.
         val beforeCart = fullCart2Storage.getCart()
-        val apply = cart2Repository.applyGiftCard(
+        val apply = cart2Repository.setPaymentMethod(
             potentialOrderId = params.potentialOrderId,
             paymentMethodId = params.paymentMethodId
         )

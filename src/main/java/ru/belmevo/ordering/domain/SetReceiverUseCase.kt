@@ -14,7 +14,7 @@ class SetReceiverUseCase(
      * and verificationToken may be null and are forwarded without checks.
      */
     override suspend fun execute(params: SetReceiverParams) {
-        val apply = cart2Repository.setRecipientPhone(params.fio, params.email, params.phone, params.verificationToken)
+        val apply = cart2Repository.setReceiver(params.fio, params.email, params.phone, params.verificationToken)
         saveCart2UseCase.execute(SaveCart2UseCase.Params(apply))
     }
 

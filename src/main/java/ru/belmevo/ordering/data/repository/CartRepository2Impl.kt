@@ -56,7 +56,7 @@ internal class CartRepository2Impl(
     val deliveryTypeItemMapper: DeliveryTypeItemMapper,
 ) : CartRepository2 {
 
-    override suspend fun updateSplitItems(
+    override suspend fun setObtainPointInternalPickup(
         pickupPointId: String,
         orders: List<List<CartItemIdWithLines>>
     ): CartFull2 {
@@ -74,7 +74,7 @@ internal class CartRepository2Impl(
         ).toFullCart()
     }
 
-    override suspend fun setRecipientPhone(
+    override suspend fun setReceiver(
         fio: String,
         email: String,
         phone: Phone?,
@@ -92,7 +92,7 @@ internal class CartRepository2Impl(
         ).toFullCart()
     }
 
-    override suspend fun setEmail(obtainPointId: String, serviceLineId: String): CartFull2 {
+    override suspend fun deleteObtainPointDeliveryService(obtainPointId: String, serviceLineId: String): CartFull2 {
         return apiService2.deleteObtainPointDeliveryService(
             obtainPointId = obtainPointId,
             param = DeleteDeliveryServiceParam(
@@ -101,7 +101,7 @@ internal class CartRepository2Impl(
         ).toFullCart()
     }
 
-    override suspend fun getDeliveryOptions(cartItemIds: List<CartItemIdWithLines>): List<CartItemExternalAvailability2> {
+    override suspend fun loadJalraLinAvailabilities(cartItemIds: List<CartItemIdWithLines>): List<CartItemExternalAvailability2> {
         val response = apiService2.loadJalraLinAvailabilities(
             param = CartItemIdsParams(
                 cartItemIds = cartItemIds.map { CartMapper2.toApiCartItemId(it) }
@@ -114,7 +114,7 @@ internal class CartRepository2Impl(
         }
     }
 
-    override suspend fun reserveItems(
+    override suspend fun setObtainPointAddress(
         obtainPointIds: List<String>,
         deliveryAddressInfo: DeliveryAddressInfo,
     ): CartFull2 {
@@ -126,7 +126,7 @@ internal class CartRepository2Impl(
         ).toFullCart()
     }
 
-    override suspend fun applyCertificate(
+    override suspend fun setObtainPointDeliveryService(
         obtainPointId: String,
         lineId: String,
         mdmServiceId: String
@@ -140,7 +140,7 @@ internal class CartRepository2Impl(
         ).toFullCart()
     }
 
-    override suspend fun setDeliveryAddress(
+    override suspend fun setObtainPointDelivery(
         cartItemIds: List<CartItemIdWithLines>,
         deliveryAddressInfo: DeliveryAddressInfo,
         forceExpress: Boolean?
@@ -154,7 +154,7 @@ internal class CartRepository2Impl(
         ).toFullCart()
     }
 
-    override suspend fun clearCart(cartItemIds: List<CartItemIdWithLines>) =
+    override suspend fun getDeliveryTypes(cartItemIds: List<CartItemIdWithLines>) =
         apiService2.getDeliveryTypes(
             param = CartItemsIdsParams(cartItemsIds = cartItemIds.map { CartMapper2.toApiCartItemId(it) })
         ).data.list.orEmpty().map {
@@ -163,7 +163,7 @@ internal class CartRepository2Impl(
             deliveryTypeItemMapper.mapType(it)
         }
 
-    override suspend fun getAvailabilityFlag(
+    override suspend fun getJalraLinAvailabilityDetail(
         pickupPointId: String,
         cartItemIds: List<CartItemIdWithLines>
     ): CartItemExternalAvailabilityDetail {
@@ -179,7 +179,7 @@ internal class CartRepository2Impl(
         return availabilityMapper2.toExternalAvailabilityDetail(detail)
     }
 
-    override suspend fun applyGiftCard(
+    override suspend fun setPaymentMethod(
         potentialOrderId: String,
         paymentMethodId: String
     ): CartFull2 {
@@ -189,7 +189,7 @@ internal class CartRepository2Impl(
         ).toFullCart()
     }
 
-    override suspend fun formatCart(
+    override suspend fun getCart(
         checkItemsSelectionState: Boolean,
         cartFormatResponse: CartFormatResponse2
     ): CartResponse2 {
@@ -201,13 +201,13 @@ internal class CartRepository2Impl(
         ).toCartResponse()
     }
 
-    override suspend fun setGiftWrap(applyBonuses: Boolean): CartFull2 {
+    override suspend fun applyBonuses(applyBonuses: Boolean): CartFull2 {
         return apiService2.applyBonuses(
             param = ApplyBonusParam(applyBonuses = applyBonuses)
         ).toFullCart()
     }
 
-    override suspend fun removeItemsFromSelection(cartItemIds: List<CartItemIdWithLines>): List<CartItemInternalAvailability2> {
+    override suspend fun getInternalPickupAvailability(cartItemIds: List<CartItemIdWithLines>): List<CartItemInternalAvailability2> {
         val response = apiService2.getInternalPickupAvailability(
             param = GetInternalAvailabilityParams(
                 cartItemIds = cartItemIds.map { CartMapper2.toApiCartItemId(it) }
@@ -226,7 +226,7 @@ internal class CartRepository2Impl(
         ).toFullCart()
     }
 
-    override suspend fun updateItemLines(
+    override suspend fun setObtainPointJalraLin(
         pickPointId: String,
         cartItemIds: List<CartItemIdWithLines>
     ): CartFull2 {
@@ -238,7 +238,7 @@ internal class CartRepository2Impl(
         ).toFullCart()
     }
 
-    override suspend fun removeCoupon(snapshotUrl: String): CartFull2 {
+    override suspend fun applySnapshot(snapshotUrl: String): CartFull2 {
         return apiService2.applySnapshot(
             param = ApplySnapshotParam(snapshotUrl = snapshotUrl)
         ).toFullCart()
@@ -248,19 +248,19 @@ internal class CartRepository2Impl(
      * A plain CartItemId is converted by cartMapper, while CartItemIdWithLines values elsewhere go
      * through cartMapper2.toApiCartItemId.
      */
-    override suspend fun removeItem(itemId: CartItemId): CartFull2 {
+    override suspend fun restoreDeletedItems(itemId: CartItemId): CartFull2 {
         return apiService2.restoreDeletedItems(
             param = CartItemIdParam(id = cartMapper.mapItemId(itemId))
         ).toFullCart()
     }
 
-    override suspend fun markItemUnavailable(cartItemId: CartItemId): CartFull2 {
+    override suspend fun hideDeletedLines(cartItemId: CartItemId): CartFull2 {
         return apiService2.hideDeletedLines(
             param = CartItemIdParam(id = cartMapper.mapItemId(cartItemId))
         ).toFullCart()
     }
 
-    override suspend fun getCart(): CartFull2 {
+    override suspend fun deletePromoCode(): CartFull2 {
         return apiService2.deletePromoCode().toFullCart()
     }
 
@@ -281,13 +281,13 @@ internal class CartRepository2Impl(
     /**
      * These ids are plain strings and are sent unchanged, with no mapper step.
      */
-    override suspend fun getPickupPoints(obtainPointIds: List<String>): CartFull2 {
+    override suspend fun deleteObtainPoint(obtainPointIds: List<String>): CartFull2 {
         return apiService2.deleteObtainPoint(
             param = ObtainPointIdsParams(obtainPointIds = obtainPointIds)
         ).toFullCart()
     }
 
-    override suspend fun recalculateCart(cartItemIds: List<CartItemIdWithLines>, cartFormatResponse: CartFormatResponse2): CartResponse2 {
+    override suspend fun removeFromCart(cartItemIds: List<CartItemIdWithLines>, cartFormatResponse: CartFormatResponse2): CartResponse2 {
         return apiService2.removeCartItem(
             param = RemoveFromBradeMex(
                 ids = cartItemIds.map { CartMapper2.toApiCartItemId(it) },
@@ -296,7 +296,7 @@ internal class CartRepository2Impl(
         ).toCartResponse()
     }
 
-    override suspend fun updateCart(obtainPointId: String, setObtainPointDateTimeParam: SetObtainPointDateTimeParam): CartFull2 {
+    override suspend fun setObtainPointDateTime(obtainPointId: String, setObtainPointDateTimeParam: SetObtainPointDateTimeParam): CartFull2 {
         // The date-time param is already in API form and is passed through unchanged.
         return apiService2.setObtainPointDateTime(obtainPointId, setObtainPointDateTimeParam).toFullCart()
     }

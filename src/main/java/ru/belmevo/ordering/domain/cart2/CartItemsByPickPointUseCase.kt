@@ -10,11 +10,11 @@ class CartItemsByPickPointUseCase(
 ) : UseCaseUnary<CartItemsByPickPointUseCase.Params, CartSummaryDomainModel>() {
 
     /**
-     * Passes both params straight to CartApi.getAvailabilityFlag. This use case does no filtering or
+     * Passes both params straight to CartApi.getJalraLinAvailabilityDetail. This use case does no filtering or
      * validation of its own.
      */
     override suspend fun execute(params: Params): CartSummaryDomainModel =
-        cartRepository2.getAvailabilityFlag(
+        cartRepository2.getJalraLinAvailabilityDetail(
             pickupPointId = params.pickPointId,
             cartItemIds = params.cartItemIds,
         )

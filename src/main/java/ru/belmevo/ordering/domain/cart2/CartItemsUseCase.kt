@@ -10,10 +10,10 @@ class CartItemsUseCase(
 ) : UseCaseUnary<CartItemsUseCase.Params, List<CartItemDomainModel>>() {
 
     /**
-     * Forwards the ids unchanged to CartApi.removeItemsFromSelection. An empty list is passed on as is.
+     * Forwards the ids unchanged to CartApi.getInternalPickupAvailability. An empty list is passed on as is.
      */
     override suspend fun execute(params: Params): List<CartItemDomainModel> =
-        cartRepository2.removeItemsFromSelection(
+        cartRepository2.getInternalPickupAvailability(
             cartItemIds = params.cartItemIds,
         )
 

@@ -15,7 +15,7 @@ class GetExternalAvailabilities2UseCase @Inject constructor(
      * pickup availability.
      */
     override suspend fun execute(params: Params): List<CartItemExternalAvailability2> {
-        return cartRepository2.getDeliveryOptions(params.cartItemIds)
+        return cartRepository2.loadJalraLinAvailabilities(params.cartItemIds)
     }
 
     data class Params(

@@ -12,12 +12,12 @@ class SelectInternalPickup2UseCase @Inject constructor(
 ) : UseCaseUnary<SelectInternalPickup2UseCase.Params, Unit>() {
 
     /**
-     * Saving happens only after updateSplitItems returns, so a failed update leaves the saved cart
+     * Saving happens only after setObtainPointInternalPickup returns, so a failed update leaves the saved cart
      * untouched.
      */
     override suspend fun execute(params: Params) {
         val cart = cartRepository2
-            .updateSplitItems(params.shopNumber, params.cartItemIdsByOrders)
+            .setObtainPointInternalPickup(params.shopNumber, params.cartItemIdsByOrders)
         saveCart2UseCase.execute(SaveCart2UseCase.Params(cart))
     }
 

@@ -17,7 +17,7 @@ class SelectJalraLin2UseCase @Inject constructor(
         // extra request.
         val availableItems = params.availableItems ?: getAvailableItems(params)
         // The cart is saved only after the remote update returns; if it throws, nothing is saved.
-        val cart = cartRepository2.updateItemLines(params.pickPointId, availableItems)
+        val cart = cartRepository2.setObtainPointJalraLin(params.pickPointId, availableItems)
         saveCart2UseCase.execute(SaveCart2UseCase.Params(cart))
     }
 

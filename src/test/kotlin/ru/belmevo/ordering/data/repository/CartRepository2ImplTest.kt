@@ -74,16 +74,16 @@ class CartRepository2ImplTest {
         val noHouse = DeliveryAddressInfo(null, "1", "Almaty", null, false, null, null, null, "Abay Avenue", "", null, null,
             null, null, null, null, "34", true)
         assertEquals(400, assertThrows(HttpException::class.java) {
-            runBlocking { repository.setDeliveryAddress(listOf(shoes), noHouse, null) }
+            runBlocking { repository.setObtainPointDelivery(listOf(shoes), noHouse, null) }
         }.code())
 
         val address = noHouse.copy(house = "12")
-        val courier = repository.setDeliveryAddress(listOf(shoes), address, null)
+        val courier = repository.setObtainPointDelivery(listOf(shoes), address, null)
         val point = courier.obtainPoints.single()
         assertEquals(listOf("1001"), point.cartItems.map { it.cartItemId.productId })
         assertEquals(listOf("2001"), courier.unallocatedItems.map { it.productId })
         assertEquals(2 * 599000 + 150000, point.potentialOrder.totals.totalCost.value)
-        assertEquals(2 * 599000 + 899000 + 150000, repository.formatCart(false, CartFormatResponse2.FULL2).cartFull!!.totals.total.value)
+        assertEquals(2 * 599000 + 899000 + 150000, repository.getCart(false, CartFormatResponse2.FULL2).cartFull!!.totals.total.value)
     }
 
     /**
@@ -95,14 +95,14 @@ class CartRepository2ImplTest {
         repository.updateItemQuantity(shoes41, 1, CartFormatResponse2.FULL2)
         val (shoes, jacketLine) = repository.updateItemQuantity(jacket, 1, CartFormatResponse2.FULL2).cartFull!!
             .availableItems.map { it.cartItemId }
-        val stores = repository.removeItemsFromSelection(listOf(shoes, jacketLine))
+        val stores = repository.getInternalPickupAvailability(listOf(shoes, jacketLine))
         assertEquals(listOf("101", "102", "201"), stores.map { it.shop.shopNumber })
         assertEquals(listOf(shoes, jacketLine), stores.first().potentialOrders.single().availableItems)
-        val split = repository.updateSplitItems("101", listOf(listOf(shoes), listOf(jacketLine)))
+        val split = repository.setObtainPointInternalPickup("101", listOf(listOf(shoes), listOf(jacketLine)))
         assertEquals(listOf(listOf("1001"), listOf("2001")), split.obtainPoints.map { point -> point.cartItems.map { it.cartItemId.productId } })
 
-        val locker = repository.getDeliveryOptions(listOf(jacketLine)).first()
+        val locker = repository.loadJalraLinAvailabilities(listOf(jacketLine)).first()
         assertEquals("QuickBox Abay 20", locker.pickpoint.name)
-        assertEquals(599000 + 899000 + 50000, repository.updateItemLines(locker.pickpoint.id, listOf(jacketLine)).totals.total.value)
+        assertEquals(599000 + 899000 + 50000, repository.setObtainPointJalraLin(locker.pickpoint.id, listOf(jacketLine)).totals.total.value)
     }
 }

@@ -11,5 +11,5 @@ internal class GetDeliveryTypesSuspendLambda(
      * Return type is Any?, so callers must cast; the use case's repository is called directly.
      */
     suspend operator fun invoke(): Any? =
-        dependencies.getDeliveryTypesUseCase.cartRepository.clearCart(cartItemIds)
+        dependencies.getDeliveryTypesUseCase.cartRepository.getDeliveryTypes(cartItemIds)
 }
