@@ -10,10 +10,10 @@ class GetOrderByReceiptUseCase(private val ordersRepository: OrderDataService) :
         override fun toString() = "Params(receiptCode=$receiptCode)"
     }
     /**
-     * The receipt code is the key for getOrderById. A null result is passed back to the caller
+     * The receipt code is the key for getOrderByReceipt. A null result is passed back to the caller
      * unchanged.
      */
     override suspend fun execute(params: GetOrderByReceiptParams): Order? {
-        return ordersRepository.getOrderById(params.receiptCode)
+        return ordersRepository.getOrderByReceipt(params.receiptCode)
     }
 }

@@ -9,9 +9,9 @@ class GetOrderStatusUseCase(private val ordersRepository: OrderDataService) :
         override fun toString() = "Params(orderNumber=$orderNumber)"
     }
     /**
-     * The order number goes to getOrderCount, and its nullable OrderCount is returned unchanged.
+     * The order number goes to prolongateOrder, and its nullable OrderCount is returned unchanged.
      */
     override suspend fun execute(params: GetOrderStatusParams): Int? {
-        return ordersRepository.getOrderCount(params.orderNumber)
+        return ordersRepository.prolongateOrder(params.orderNumber)
     }
 }

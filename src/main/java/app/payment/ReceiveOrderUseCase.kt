@@ -23,6 +23,6 @@ class ReceiveOrderUseCase(private val ordersRepository: OrderDataService) :
      * this order.
      */
     override suspend fun execute(params: ReceiveOrderParams): Int {
-        return ordersRepository.countItems(params.orderNumber, params.shopNumber, params.carNumber, params.orderReceiveCode)
+        return ordersRepository.requestPickUpAuto(params.orderNumber, params.shopNumber, params.carNumber, params.orderReceiveCode)
     }
 }

@@ -8,7 +8,7 @@ import ru.belmevo.ordering.data.model.Order
 
 interface OrderDataService {
     /** Asks for curbside pickup: the order's car waits at the shop; returns the place in the queue. */
-    suspend fun countItems(
+    suspend fun requestPickUpAuto(
         orderNumber: String,
         shopNumber: String,
         carNumber: String,
@@ -16,22 +16,22 @@ interface OrderDataService {
     ): Int
     suspend fun getOrdersByIds(orderNumbers: List<String>): List<Order>
     /** The order history, narrowed by a filter (null for all orders). */
-    suspend fun getDeliveryTime(filterId: String?): OrdersData
+    suspend fun getOrders(filterId: String?): OrdersData
     fun clearOrders(orderNumbers: List<String>)
     /** The thank-you banner for the orders just made, if any. */
-    suspend fun getOrderPreview(orderNumbers: List<String>): OrderingMainBanner?
+    suspend fun getThanksForOrder(orderNumbers: List<String>): OrderingMainBanner?
     /** Prolongs an order's storage; returns the days added. */
-    suspend fun getOrderCount(orderNumber: String): Int
+    suspend fun prolongateOrder(orderNumber: String): Int
     /** Cancels an order with a reason and an optional comment. */
-    suspend fun updateOrderStatus(
+    suspend fun cancelOrder(
         orderNumber: String,
         cancelReasonId: String,
         comment: String?
     )
     fun getCachedOrders(): List<String>
     suspend fun getFaq(orderNumber: String): FaqData
-    suspend fun getPickupInfo(orderNumber: String): EgcOrder
-    suspend fun getLastOrder(orderNumber: String): Order
+    suspend fun getEgcOrder(orderNumber: String): EgcOrder
+    suspend fun getOrder(orderNumber: String): Order
     /** An order by the code of its receipt. */
-    suspend fun getOrderById(receiptCode: String): Order
+    suspend fun getOrderByReceipt(receiptCode: String): Order
 }

@@ -9,7 +9,7 @@ class CancelOrderUseCase(
 ) : UseCaseUnary<CancelOrderUseCase.Params, Unit>() {
 
     override suspend fun execute(params: Params) =
-        ordersRepository.updateOrderStatus(params.orderNumber, params.cancelReasonId, params.comment)
+        ordersRepository.cancelOrder(params.orderNumber, params.cancelReasonId, params.comment)
 
     data class Params(val orderNumber: String, val cancelReasonId: String, val comment: String?)
 }

@@ -9,10 +9,10 @@ class GetEgcOrderUseCase(
 ) : UseCaseUnary<GetEgcOrderUseCase.Params, EgcOrder>() {
 
     /**
-     * Delegates straight to getPickupInfo. Service errors reach the caller unchanged, including
+     * Delegates straight to getEgcOrder. Service errors reach the caller unchanged, including
      * the fallback in UpdateOrderAfterPaymentUseCase.
      */
-    override suspend fun execute(params: Params): EgcOrder = ordersRepository.getPickupInfo(params.orderNumber)
+    override suspend fun execute(params: Params): EgcOrder = ordersRepository.getEgcOrder(params.orderNumber)
 
     data class Params(
         val orderNumber: String,

@@ -13,7 +13,7 @@ class GetOrderUseCase(
     override suspend fun execute(params: Params): Order {
         // Returns the order as read before any cancellation. It is not fetched again after
         // cancelPayment runs.
-        return ordersRepository.getLastOrder(params.orderNumber)
+        return ordersRepository.getOrder(params.orderNumber)
             .also { order ->
                 if (order.payment.isPayed) {
                     // If this throws, execute fails and no order is returned.

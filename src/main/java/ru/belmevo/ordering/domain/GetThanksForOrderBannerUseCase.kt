@@ -12,12 +12,12 @@ class GetThanksForOrderBannerUseCase(
      * All order numbers go to the repository in one call. An empty list is passed on unchanged.
      */
     override suspend fun execute(params: Params): Result {
-        return Result(banner = ordersRepository.getOrderPreview(params.orderNumbers))
+        return Result(banner = ordersRepository.getThanksForOrder(params.orderNumbers))
     }
 
     data class Params(val orderNumbers: List<String>)
     /**
-     * banner is nullable, and a null from getOrderPreview reaches callers unchanged.
+     * banner is nullable, and a null from getThanksForOrder reaches callers unchanged.
      */
     data class Result(val banner: OrderingMainBanner?)
 }

@@ -10,7 +10,7 @@ class OrdersUseCase(
 ) : UseCaseUnary<OrdersUseCase.Params, OrdersData>() {
 
     override suspend fun execute(params: Params): OrdersData {
-        val r = ordersRepository.getDeliveryTime(params.filterId)
+        val r = ordersRepository.getOrders(params.filterId)
         // Each filter is wrapped in a FilterItem, keeping the order of the repository's list.
         return OrdersData(r.orders, r.filters.map { FilterItem(it) })
     }

@@ -15,7 +15,7 @@ class GetOrdersForAppealUseCaseImpl(
      * orderCheck. No orders gives an empty list.
      */
     override suspend fun execute(params: EmptyParams): List<OrderItem> =
-        ordersRepository.getDeliveryTime(null).orders.map {
+        ordersRepository.getOrders(null).orders.map {
             OrderItem(
                 orderNumber = it.number,
                 orderDate = it.date,

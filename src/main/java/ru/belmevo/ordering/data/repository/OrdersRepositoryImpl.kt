@@ -68,7 +68,7 @@ internal class OrdersRepositoryImpl(
      * @param receiptCode код чека заказа
      * @return объект заказа
      */
-    override suspend fun getOrderById(receiptCode: String): Order = orderMapper.toOrder(
+    override suspend fun getOrderByReceipt(receiptCode: String): Order = orderMapper.toOrder(
         checkNotNull(orderingApiService.getOrderReceipt(receiptCode).data.order) { "No order in response" }
     )
 
@@ -78,7 +78,7 @@ internal class OrdersRepositoryImpl(
      * @param filterId фильтр заказов, может отсутствовать
      * @return данные заказов и доступные фильтры
      */
-    override suspend fun getDeliveryTime(filterId: String?): OrdersData = with(
+    override suspend fun getOrders(filterId: String?): OrdersData = with(
         orderingApiService.getOrders(filterId)
     ) {
         // Filter id and name default to empty strings. The orders and filters lists themselves are
@@ -102,7 +102,7 @@ internal class OrdersRepositoryImpl(
      * @param orderNumber номер заказа
      * @return информация о заказе
      */
-    override suspend fun getPickupInfo(orderNumber: String): EgcOrder = with(
+    override suspend fun getEgcOrder(orderNumber: String): EgcOrder = with(
         orderingApiService.getEgcOrder(orderNumber)
     ) {
         with(data.order) {
@@ -123,7 +123,7 @@ internal class OrdersRepositoryImpl(
      * @param orderNumber номер заказа
      * @return количество дней продления, 0 если не пришло
      */
-    override suspend fun getOrderCount(orderNumber: String): Int {
+    override suspend fun prolongateOrder(orderNumber: String): Int {
         // intOrDefault takes the default first and the value second; a missing prolongatedDays
         // gives 0.
         return UrlHelper.intOrDefault(0, orderingApiService.prolongateOrder(orderNumber).data.prolongatedDays)
@@ -135,7 +135,7 @@ internal class OrdersRepositoryImpl(
      * @param orderNumber номер заказа
      * @return объект заказа
      */
-    override suspend fun getLastOrder(orderNumber: String): Order {
+    override suspend fun getOrder(orderNumber: String): Order {
         // Norvabex tags go with the request, as in getThanksForOrder.
         return orderMapper.toOrder(
             checkNotNull(orderingApiService.getOrder(orderNumber, norvabexTagsHelper.getTags().joinToString(",")).data.order) { "No order in response" }
@@ -149,7 +149,7 @@ internal class OrdersRepositoryImpl(
      * @param cancelReasonId ID причины отмены
      * @param comment комментарий к отмене
      */
-    override suspend fun updateOrderStatus(orderNumber: String, cancelReasonId: String, comment: String?) {
+    override suspend fun cancelOrder(orderNumber: String, cancelReasonId: String, comment: String?) {
         // This only sends the cancel request. Its response is not read, so the call reports
         // success unless it throws.
         orderingApiService.cancelOrder(
@@ -190,7 +190,7 @@ internal class OrdersRepositoryImpl(
      * @param orderReceiveCode код получения
      * @return номер в очереди
      */
-    override suspend fun countItems(
+    override suspend fun requestPickUpAuto(
         orderNumber: String,
         shopNumber: String,
         carNumber: String,
@@ -215,7 +215,7 @@ internal class OrdersRepositoryImpl(
      * @param orderNumbers список номеров заказов
      * @return данные для баннера или null
      */
-    override suspend fun getOrderPreview(orderNumbers: List<String>): OrderingMainBanner? {
+    override suspend fun getThanksForOrder(orderNumbers: List<String>): OrderingMainBanner? {
         with(orderingApiService.getThanksForOrder(norvabexTagsHelper.getTags().joinToString(","), OrderNumbersParams(orderNumbers))) {
             // A missing banner gives null. The url is passed on as it comes and may be null, while
             // image, id and slot become empty strings.

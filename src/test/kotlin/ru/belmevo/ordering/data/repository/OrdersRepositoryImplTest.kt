@@ -95,27 +95,27 @@ class OrdersRepositoryImplTest {
     fun submittedCartIsListedOpenedAndCancelled() = runBlocking {
         val number = placeOrder()
 
-        val history = orders.getDeliveryTime(null)
+        val history = orders.getOrders(null)
         assertEquals(listOf(number), history.orders.map { it.number })
         assertEquals(2 * 199000, history.orders.single().totalSum.value)
         assertEquals(listOf("active", "cancelled"), history.filters.map { it.id })
 
-        val order = orders.getLastOrder(number)
+        val order = orders.getOrder(number)
         assertEquals(listOf("3001" to 2), order.items.map { it.productId to it.amount })
         assertEquals(2 * 199000, order.totalCost.value)
         assertTrue(order.cancelReasons.any { it.reasonId == "other" })
         // Curbside pickup: the car's place in the queue; storage prolonged once.
-        assertEquals(1, orders.countItems(number, "17", "А123ВС", "1234"))
-        assertEquals(3, orders.getOrderCount(number))
-        assertEquals(400, assertThrows(HttpException::class.java) { runBlocking { orders.getOrderCount(number) } }.code())
+        assertEquals(1, orders.requestPickUpAuto(number, "17", "А123ВС", "1234"))
+        assertEquals(3, orders.prolongateOrder(number))
+        assertEquals(400, assertThrows(HttpException::class.java) { runBlocking { orders.prolongateOrder(number) } }.code())
 
         assertEquals(400, assertThrows(HttpException::class.java) {
-            runBlocking { orders.updateOrderStatus(number, "no-such-reason", null) }
+            runBlocking { orders.cancelOrder(number, "no-such-reason", null) }
         }.code())
-        orders.updateOrderStatus(number, "other", "Ordered by mistake")
-        assertTrue(orders.getLastOrder(number).isCancelled)
-        assertEquals(listOf(number), orders.getDeliveryTime("cancelled").orders.map { it.number })
-        assertTrue(orders.getDeliveryTime("active").orders.isEmpty())
+        orders.cancelOrder(number, "other", "Ordered by mistake")
+        assertTrue(orders.getOrder(number).isCancelled)
+        assertEquals(listOf(number), orders.getOrders("cancelled").orders.map { it.number })
+        assertTrue(orders.getOrders("active").orders.isEmpty())
     }
 
     /** A gift card checked by number and PIN against the order's total pays the order once. */
