@@ -6,13 +6,13 @@ import ru.belmevo.deliveryaddresses.api.data.model.DeliveryAddressInfo
 interface DeliveryAddressApi {
 
     /**
-     * Saving takes the id separately from the body, while updating takes only the body.
+     * Updating takes the id separately from the body, while adding takes only the body.
      */
-    suspend fun saveAddress(addressId: String, body: DeliveryAddressInfo)
+    suspend fun updateAddress(addressId: String, body: DeliveryAddressInfo)
 
     suspend fun fetchAddress(cityId: String?): List<DeliveryAddress>
 
-    suspend fun updateAddress(body: DeliveryAddressInfo)
+    suspend fun addAddress(body: DeliveryAddressInfo)
 
     suspend fun deleteAddress(addressId: String)
 }

@@ -9,11 +9,11 @@ class CreateDeliveryAddressUseCase(
 ) : UseCaseUnary<CreateDeliveryAddressUseCase.Params, DeliveryAddressInfo>() {
 
     /**
-     * The caller gets back the object it passed in. Nothing returned by updateAddress reaches the
+     * The caller gets back the object it passed in. Nothing returned by addAddress reaches the
      * result.
      */
     override suspend fun execute(params: Params): DeliveryAddressInfo {
-        deliveryAddressRepository.updateAddress(
+        deliveryAddressRepository.addAddress(
             params.deliveryAddressInfo
         )
 

@@ -9,12 +9,12 @@ class EditDeliveryAddressUseCase(
 ) : UseCaseUnary<EditDeliveryAddressUseCase.Params, DeliveryAddressInfo>() {
 
     override suspend fun execute(params: Params): DeliveryAddressInfo {
-        repository.saveAddress(
+        repository.updateAddress(
             params.deliveryAddressId,
             params.deliveryAddressInfo
         )
 
-        // Returns the info as the caller sent it, not anything from saveAddress. The id passed
+        // Returns the info as the caller sent it, not anything from updateAddress. The id passed
         // alongside it is not included.
         return params.deliveryAddressInfo
     }

@@ -53,12 +53,12 @@ class DeliveryAddressRepositoryTest {
 
     @Test
     fun addEditAndDeleteAnAddress() = runBlocking {
-        repository.updateAddress(address("Abay Avenue", "10"))
+        repository.addAddress(address("Abay Avenue", "10"))
         val saved = repository.fetchAddress(null).single()
         assertEquals("Abay Avenue", saved.deliveryAddressInfo.street)
         assertEquals("12", saved.deliveryAddressInfo.apartment)
 
-        repository.saveAddress(saved.deliveryAddressId, address("Abay Avenue", "12"))
+        repository.updateAddress(saved.deliveryAddressId, address("Abay Avenue", "12"))
         assertEquals("12", repository.fetchAddress(null).single().deliveryAddressInfo.house)
 
         repository.deleteAddress(saved.deliveryAddressId)
@@ -68,7 +68,7 @@ class DeliveryAddressRepositoryTest {
     @Test
     fun anAddressWithoutAHouseIsRefused() {
         val error = assertThrows(HttpException::class.java) {
-            runBlocking { repository.updateAddress(address("Abay Avenue", "")) }
+            runBlocking { repository.addAddress(address("Abay Avenue", "")) }
         }
         assertEquals(400, error.code())
         assertTrue(runBlocking { repository.fetchAddress(null) }.isEmpty())

@@ -14,11 +14,11 @@ class DeliveryAddressRepositoryImpl(
         val mapper: DeliveryAddressMapper
 ) : DeliveryAddressRepository {
 
-    override suspend fun saveAddress(deliveryAddressId: String, deliveryAddressInfo: DeliveryAddressInfo) {
+    override suspend fun updateAddress(deliveryAddressId: String, deliveryAddressInfo: DeliveryAddressInfo) {
         apiService.updateDeliveryAddress(deliveryAddressId, DeliveryAddressResponse(deliveryAddressInfo))
     }
 
-    override suspend fun updateAddress(deliveryAddressInfo: DeliveryAddressInfo) {
+    override suspend fun addAddress(deliveryAddressInfo: DeliveryAddressInfo) {
         apiService.addDeliveryAddress(DeliveryAddressResponse(deliveryAddressInfo))
     }
 
