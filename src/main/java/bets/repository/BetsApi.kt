@@ -53,7 +53,7 @@ interface BetsApi {
     suspend fun getBetHistoryPage(ids: List<String>?, page: Int, pageSize: Int): ApiBetsHistoryData
 
     /**
-     * Unlike getBet, takes a count and a title along with the id.
+     * Unlike getBet, takes an amount and a market id along with the id.
      */
-    suspend fun findBet(id: String, count: Int, title: String): BetsEvent
+    suspend fun placeBet(id: String, amount: Int, marketId: String): BetsEvent
 }

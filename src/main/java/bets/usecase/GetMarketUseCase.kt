@@ -8,8 +8,8 @@ class GetMarketUseCase(private val betsRepository: BetsApi) :
     UseCaseUnary<GetMarketUseCase.Param, BetsEvent>() {
 
     override suspend fun execute(param: Param): BetsEvent {
-        // When a caller omits amount, findBet receives 0.
-        return betsRepository.findBet(param.id, param.amount, param.marketId)
+        // When a caller omits amount, placeBet receives 0.
+        return betsRepository.placeBet(param.id, param.amount, param.marketId)
     }
 
     data class Param(

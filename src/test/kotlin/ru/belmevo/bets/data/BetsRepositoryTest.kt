@@ -75,7 +75,7 @@ class BetsRepositoryTest {
         assertEquals(listOf("KPL", "KHL"), page.leagues!!.map { it.abbreviation })
         assertEquals(listOf("e2"), events.getBetHistoryPage(listOf("khl"), 0, 10).list!!.map { it.id })
 
-        val predicted = events.findBet("e1", 100, "e1-2")
+        val predicted = events.placeBet("e1", 100, "e1-2")
         assertEquals("Kairat wins", predicted.bet!!.market.name)
         assertEquals(BetStatus.WAITING, predicted.bet!!.status)
 
@@ -87,9 +87,9 @@ class BetsRepositoryTest {
 
     @Test
     fun predictionIsRefusedTwiceOrOnACompletedEvent() = runBlocking<Unit> {
-        events.findBet("e1", 100, "e1-1")
-        assertThrows(HttpException::class.java) { runBlocking { events.findBet("e1", 100, "e1-x") } }
-        assertThrows(HttpException::class.java) { runBlocking { events.findBet("e2", 100, "e2-1") } }
+        events.placeBet("e1", 100, "e1-1")
+        assertThrows(HttpException::class.java) { runBlocking { events.placeBet("e1", 100, "e1-x") } }
+        assertThrows(HttpException::class.java) { runBlocking { events.placeBet("e2", 100, "e2-1") } }
         assertThrows(HttpException::class.java) { runBlocking { events.getBet("e9") } }
     }
 }

@@ -60,7 +60,7 @@ internal class BetEventRepositoryImpl(
     override suspend fun getBetsDocumentTitle(id: BetsDocumentId): String =
         apiService.getBetDocuments(id.name).data.document.orEmpty()
 
-    override suspend fun findBet(id: String, amount: Int, marketId: String): BetsEvent {
+    override suspend fun placeBet(id: String, amount: Int, marketId: String): BetsEvent {
         return betsEventMapper.mapBet(apiService.placeBet(id, MakeBetParams(amount, marketId)).data)
     }
 
