@@ -30,8 +30,8 @@ interface TrainingsRepository {
     suspend fun getDashboardSections(limit: Int, lastTrainingId: String?): PagedList<TrainingsMainSection>
     suspend fun getTraining(trainingId: String): TrainingData
     suspend fun getTrainingCompilation(compilationId: String): TrainingCompilation
-    suspend fun saveTraining(training: Training)
-    suspend fun deleteTraining(trainingId: String)
+    suspend fun addTrainingToFavorites(training: Training)
+    suspend fun removeTrainingFromFavorites(trainingId: String)
     suspend fun searchTrainings(filters: List<String>, offset: Int?, limit: Int?): SearchTrainingData
     suspend fun updateTrainingProgress(trainingId: String, startTime: Int, endTime: Int, sessionId: String): TrainingProgress
     suspend fun getSearchMetadata(filters: List<String>): TrainingsMeta

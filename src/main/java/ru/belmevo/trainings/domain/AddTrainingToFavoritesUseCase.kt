@@ -17,9 +17,9 @@ internal class AddTrainingToFavoritesUseCase(
 
     override suspend fun execute(params: Params): String {
         with(params) {
-            // Persisting comes first. If saveTraining throws, no analytics event is sent and the
+            // Persisting comes first. If addTrainingToFavorites throws, no analytics event is sent and the
             // in-memory list stays unchanged.
-            trainingRepository.saveTraining(training)
+            trainingRepository.addTrainingToFavorites(training)
             analyticTracker.dispatch(WorkoutAddToListEvent(training))
             val favoriteTraining = FavoriteTraining(training = training, creationTime = LocalDateTime.now())
             favoriteTrainingsStorage.favoriteTrainings.add(favoriteTraining)

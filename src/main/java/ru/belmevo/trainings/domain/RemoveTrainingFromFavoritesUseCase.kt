@@ -22,7 +22,7 @@ public class RemoveTrainingFromFavoritesUseCase(
          * The remote delete runs first. If it throws, no event is sent and local favorites stay
          * unchanged.
          */
-        trainingsRepository.deleteTraining(params.training.trainingId)
+        trainingsRepository.removeTrainingFromFavorites(params.training.trainingId)
 
         analyticTracker.dispatch(WorkoutRemoveFromListEvent(params.training))
 

@@ -94,11 +94,11 @@ class TrainingRepositoryImpl(
     /**
      * Only the training id is sent, and the rest of the Training is ignored.
      */
-    override suspend fun saveTraining(training: Training) {
+    override suspend fun addTrainingToFavorites(training: Training) {
         apiService.updateFavorite(training.trainingId)
     }
 
-    override suspend fun deleteTraining(trainingId: String) {
+    override suspend fun removeTrainingFromFavorites(trainingId: String) {
         apiService.removeFavorite(trainingId)
     }
 
