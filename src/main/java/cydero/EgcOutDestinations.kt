@@ -14,8 +14,8 @@ import ru.belmevo.geo.api.presentation.SelectGeoMode
 import ru.belmevo.ordering.presentation.webviewpayment.WebViewPaymentParams
 
 /**
- * The gift-card screen's ways out: the card rules (a), the city of a delayed send (b), the payment of the invoice (d),
- * the privacy policy (g) and the personal-data consent (h).
+ * The gift-card screen's ways out: the card rules, the city of a delayed send, the payment of the invoice,
+ * the privacy policy and the personal-data consent.
  */
 class EgcOutDestinations(
     private val documents: DocumentDeepLinks,
@@ -26,19 +26,19 @@ class EgcOutDestinations(
             override fun execute() = false
         }))
 
-    fun a(): NavigationCommand = documents.getDocumentGraph(DocumentId.EGC)
+    fun toEgcRules(): NavigationCommand = documents.getDocumentGraph(DocumentId.EGC)
 
-    fun b(): NavigationCommand = geo.selectGeo(SelectGeoMode.GET, null, false)
+    fun toSelectCity(): NavigationCommand = geo.selectGeo(SelectGeoMode.GET, null, false)
 
     /** The bank's payment page for the card's invoice. */
-    fun d(invoiceNumber: String): NavigationCommand = NavigationCommand.To(object : NavDirections {
+    fun toEgcPayment(invoiceNumber: String): NavigationCommand = NavigationCommand.To(object : NavDirections {
         override val actionId = R.id.action_createEgcFragment_to_egcPaymentFragment
         override val arguments = bundleOf(
             "params" to WebViewPaymentParams(invoiceNumber, null, WebViewPaymentParams.Mode.CARD_PAYMENT)
         )
     })
 
-    fun g(): NavigationCommand = documents.getDocumentGraph(DocumentId.PRIVACY_POLICY)
+    fun toPrivacyPolicy(): NavigationCommand = documents.getDocumentGraph(DocumentId.PRIVACY_POLICY)
 
-    fun h(): NavigationCommand = documents.getDocumentGraph(DocumentId.PRIVACY)
+    fun toPrivacy(): NavigationCommand = documents.getDocumentGraph(DocumentId.PRIVACY)
 }

@@ -255,7 +255,7 @@ class CreateEgcFragment : BaseEgcFragment(
 
             if (invoiceEgcState is Result.Success) {
                 val invoicePayload = invoiceEgcState.value
-                navigate(outDestinations.d(invoicePayload.invoiceNumber))
+                navigate(outDestinations.toEgcPayment(invoicePayload.invoiceNumber))
             }
             // Only failures show a snackbar. Success navigates with the invoice number, and
             // loading is handled by the dialog.
@@ -387,20 +387,20 @@ class CreateEgcFragment : BaseEgcFragment(
         root.fitKeyboardInsetsWithPadding()
         viewModel.run {
             toolbar.setNavigationOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
-            content.textViewMore.setOnClickListener { navigate(outDestinations.a()) }
+            content.textViewMore.setOnClickListener { navigate(outDestinations.toEgcRules()) }
             content.egcCreateNominalView.onPriceSelected = {
                 createEgcFooterView.setPrice(it, priceFormatter)
             }
             content.egcCreateAgreementView.run {
-                openEgc = { viewModel.navigate(viewModel.outDestinations.a()) }
-                openPrivacy = { viewModel.navigate(viewModel.outDestinations.h()) }
-                openPrivacyPolicy = { viewModel.navigate(viewModel.outDestinations.g()) }
+                openEgc = { viewModel.navigate(viewModel.outDestinations.toEgcRules()) }
+                openPrivacy = { viewModel.navigate(viewModel.outDestinations.toPrivacy()) }
+                openPrivacyPolicy = { viewModel.navigate(viewModel.outDestinations.toPrivacyPolicy()) }
                 // When no callback is set, null is passed as the agreement mode.
                 setAgreementMode(cydeRoRemoteConfigManager.getCallback()?.invoke())
             }
             content.egcCreateDateView.run {
                 onCityClick = {
-                    viewModel.navigate(viewModel.outDestinations.b())
+                    viewModel.navigate(viewModel.outDestinations.toSelectCity())
                 }
                 onDateClick = {
                     datePickerHelper.openDatePicker(this@CreateEgcFragment) {
