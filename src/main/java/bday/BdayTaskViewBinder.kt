@@ -36,9 +36,9 @@ class BdayTaskViewBinder(
 
     fun bindStartDate(textViewTaskDateTimeStart: TextView, task: Task) {
         // The start badge shows only for IDLE tasks that have a start time.
-        val isTaskStarted = task.status == TaskStatus.IDLE
+        val isTaskIdle = task.status == TaskStatus.IDLE
         val startDateTime = task.dateTimeStart
-        textViewTaskDateTimeStart.isVisible = startDateTime != null && isTaskStarted
+        textViewTaskDateTimeStart.isVisible = startDateTime != null && isTaskIdle
         startDateTime?.let {
             val formattedDate = dateFormatter.format2(it.toLocalDate())
             textViewTaskDateTimeStart.text = context.getString(R.string.task_date_time_start_badge_button, formattedDate)
