@@ -7,9 +7,8 @@ import observable.EventRelay
 class ScrollStateListener : RecyclerView.OnScrollListener() {
 
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-        // 1 is RecyclerView.SCROLL_STATE_DRAGGING, so only user drags post the event.
-        val r = 1
-        if (newState == r) {
+        // Only user drags post the event.
+        if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
             EventRelay.DEFAULT.accept(PeopleSearchScrolledEvent())
         }
     }
