@@ -12,13 +12,13 @@ interface GameSessionStorage {
     fun getSession(): ProfileInfo?
     fun setSession(info: ProfileInfo): Unit?
 
-    suspend fun getCurrentUser(): ProfileProgress?
+    suspend fun getProfileProgress(): ProfileProgress?
 
     fun isLoggedIn(): Boolean
 
-    suspend fun saveToken(token: String)
+    suspend fun updateEmail(email: String)
 
-    fun isFirstLaunch(): Boolean?
-    fun resetState(): Unit?
-    suspend fun clearSession()
+    fun isOnBoardingShown(): Boolean?
+    fun markOnBoardingAsShown(): Unit?
+    suspend fun participate()
 }

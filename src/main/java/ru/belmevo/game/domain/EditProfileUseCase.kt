@@ -17,7 +17,7 @@ class EditProfileUseCase(
          * The email is saved before the stored profile is read, so it is kept even when no profile
          * exists.
          */
-        profileRepository.saveToken(params.email)
+        profileRepository.updateEmail(params.email)
         updateStoredProfile(email = params.email)
     }
 

@@ -9,9 +9,9 @@ class MarkOnBoardingAsShownUseCase(
 ) : UseCaseUnary<InstanceHolder, Unit>() {
 
     /**
-     * Onboarding is marked as shown by resetting the session storage state.
+     * Onboarding is marked as shown in the session storage.
      */
     override suspend fun execute(params: InstanceHolder) {
-        profileRepository.resetState()
+        profileRepository.markOnBoardingAsShown()
     }
 }

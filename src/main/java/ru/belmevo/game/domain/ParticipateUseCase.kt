@@ -33,7 +33,7 @@ class ParticipateUseCase(
             return Result.NEED_EMAIL
         }
         // Participation is recorded before analytics and the stored profile update.
-        profileRepository.clearSession()
+        profileRepository.participate()
         analyticTracker.track(OnBoardingProgressEvent(OnBoardingStep.SUCCESS))
         updateStoredProfile()
         return Result.PARTICIPATING

@@ -21,7 +21,7 @@ class StartFlowUseCase(
                 else Result.DASHBOARD
             }
             else -> {
-                if (profileRepository.isFirstLaunch() == true) Result.ON_BOARDING_END
+                if (profileRepository.isOnBoardingShown() == true) Result.ON_BOARDING_END
                 else Result.ON_BOARDING_START
             }
         }

@@ -28,7 +28,7 @@ class NorvabexGameProgressHelper(
         // rather than serving null for ten seconds.
         lastCheckTime = 0
         cachedProgress = try {
-            profileRepository.getCurrentUser().also {
+            profileRepository.getProfileProgress().also {
                 lastCheckTime = LocalDateTime.now().toEpochMillis()
             }
         } catch (e: Exception) {

@@ -19,15 +19,15 @@ class ProfileRepositoryImpl(
         private const val KEY_IS_ON_BOARDING_SHOWN = "game_is_on_boarding_shown"
     }
 
-    override suspend fun saveToken(token: String) {
-        apiService.updateProfile(EditProfileParams(token))
+    override suspend fun updateEmail(email: String) {
+        apiService.updateProfile(EditProfileParams(email))
     }
 
-    override suspend fun clearSession() {
+    override suspend fun participate() {
         apiService.participate()
     }
 
-    override fun resetState() {
+    override fun markOnBoardingAsShown() {
         preferencesStorage.preferences.edit().putBoolean(KEY_IS_ON_BOARDING_SHOWN, true).apply()
     }
 
@@ -35,7 +35,7 @@ class ProfileRepositoryImpl(
      * A missing progress block or field becomes 0, so a response without progress gives an
      * all-zero ProfileProgress, never null.
      */
-    override suspend fun getCurrentUser(): ProfileProgress {
+    override suspend fun getProfileProgress(): ProfileProgress {
         val data = apiService.getProfileProgress().data.profileProgress
 
         return ProfileProgress(
@@ -83,7 +83,7 @@ class ProfileRepositoryImpl(
         return session != null && session.isParticipating && !session.showOnboarding
     }
 
-    override fun isFirstLaunch(): Boolean {
+    override fun isOnBoardingShown(): Boolean {
         return preferencesStorage.preferences.getBoolean(KEY_IS_ON_BOARDING_SHOWN, false)
     }
 }
