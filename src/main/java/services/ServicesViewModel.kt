@@ -66,8 +66,8 @@ class ServicesViewModel(
     val geoData = geoDataState
     val boolState = MutableLiveData<LoadResult<Boolean>>()
     val boolResults = boolState
-    val isLoadingState = MutableLiveData<Boolean>()
-    val isLoading = isLoadingState
+    val isDebugButtonVisibleState = MutableLiveData<Boolean>()
+    val isDebugButtonVisible = isDebugButtonVisibleState
     val servicesState = MutableLiveData<LoadResult<List<ServiceItem>>>()
     val services = servicesState
     val closeEvents = MutableLiveEvent<Unit>()
@@ -77,7 +77,7 @@ class ServicesViewModel(
 
     /** The second names the screen reads (same objects as above). */
     val hasActiveStreamState = boolState
-    val debugButtonState = isLoadingState
+    val debugButtonState = isDebugButtonVisibleState
     val updateBonusesEvent = closeEvents
     val savedScrollState = scrollState
 

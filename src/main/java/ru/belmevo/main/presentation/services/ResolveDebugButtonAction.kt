@@ -8,7 +8,7 @@ internal class ResolveDebugButtonAction(
     private val viewModel: ServicesViewModel
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // Loading is shown exactly when the debug button flag is disabled.
-        viewModel.isLoadingState.value = !viewModel.isDebugButtonEnabledUseCase.execute(InstanceHolder)
+        // The button is shown exactly when the debug button flag is disabled.
+        viewModel.isDebugButtonVisibleState.value = !viewModel.isDebugButtonEnabledUseCase.execute(InstanceHolder)
     }
 }
