@@ -19,9 +19,9 @@ interface BetsOnboardingRepository {
     fun isOnboardingCompleted(): Boolean
 
     /**
-     * Загрузка статуса онбординга ставок
+     * Takes part in the bets (participateProfile) and returns the profile's onboarding status
      */
-    suspend fun fetchOnboardingStatus(): BetsProfile
+    suspend fun participateProfile(): BetsProfile
 
     /**
      * Получение контента онбординга
@@ -29,8 +29,8 @@ interface BetsOnboardingRepository {
     suspend fun getOnboardingData(): BetsOnboardingData?
 
     /**
-     * Сброс статуса онбординга
+     * Marks the bets onboarding as passed
      */
-    fun resetOnboarding()
+    fun setOnboardingPassed()
 
 }

@@ -13,6 +13,6 @@ class GetOnboardingUseCase(
      * Takes no input and returns the repository's onboarding status unchanged.
      */
     override suspend fun execute(param: EmptyParams): BetsProfile {
-        return onboardingRepository.fetchOnboardingStatus()
+        return onboardingRepository.participateProfile()
     }
 }

@@ -12,6 +12,6 @@ public class SetOnboardingPassedUseCase(
      * Takes no input and returns Unit; any exception from the repository reaches the caller.
      */
     override suspend fun execute(params: EmptyParams) {
-        onboardingRepository.resetOnboarding()
+        onboardingRepository.setOnboardingPassed()
     }
 }

@@ -59,11 +59,11 @@ class BetsRepositoryTest {
         assertEquals(listOf("Predict the match", "Win bonuses"), data.pages.map { it.title })
         assertEquals("I'm in", data.short)
 
-        assertFalse(onboarding.fetchOnboardingStatus().showOnboarding)
+        assertFalse(onboarding.participateProfile().showOnboarding)
         assertFalse(onboarding.getOnboardingStatus().showOnboarding)
         // the local flag is set when the onboarding is passed
         assertFalse(onboarding.isOnboardingCompleted())
-        onboarding.resetOnboarding()
+        onboarding.setOnboardingPassed()
         assertTrue(onboarding.isOnboardingCompleted())
         assertEquals("https://www.shop.example/bets/rules", events.getBetsDocumentTitle(BetsDocumentId.BETTING_RULES))
     }

@@ -27,7 +27,7 @@ internal class BetsOnboardingRepositoryImpl(
     override fun isOnboardingCompleted(): Boolean =
         betsPreferencesStorage.regularPreferenceStorage.getBoolean("bets_is_onboarding_passed", false)
 
-    override suspend fun fetchOnboardingStatus(): BetsProfile {
+    override suspend fun participateProfile(): BetsProfile {
         return apiService.participateProfile().data?.let(onboardingMapper::mapOnboardingStatus)
             ?: BetsProfile(showOnboarding = false)
     }
@@ -49,7 +49,7 @@ internal class BetsOnboardingRepositoryImpl(
      * Writes the key isOnboardingCompleted reads; apply() saves in the background but later reads
      * see the value at once.
      */
-    override fun resetOnboarding() {
+    override fun setOnboardingPassed() {
         betsPreferencesStorage.regularPreferenceStorage.createEditor()
             .putBoolean("bets_is_onboarding_passed", true).apply()
     }
