@@ -56,7 +56,7 @@ class TrainingsProfileBirthdayFragment : BaseTrainingsFragment(R.layout.fragment
             // An empty observer still keeps profile active for as long as the view lives.
             observeLiveData(profileLiveData) {}
 
-            observeLiveData(isLoading) { isVisible ->
+            observeLiveData(editMode) { isVisible ->
                 with(binding) {
                     appBarLayout.isVisible = isVisible
                     toolbar.setNavigationOnClickListener { viewModel.navigateBack() }
@@ -109,7 +109,7 @@ class TrainingsProfileBirthdayFragment : BaseTrainingsFragment(R.layout.fragment
     }
 
     override fun onViewReady() {
-        viewModel.isLoading.value = navArgs.isEditMode
+        viewModel.editMode.value = navArgs.isEditMode
     }
 
     override fun restoreState(savedInstanceState: Bundle?) {
@@ -165,7 +165,7 @@ class TrainingsProfileBirthdayFragment : BaseTrainingsFragment(R.layout.fragment
                     viewModel.mutableBirthday.value = DateUtils.epochMillisToLocalDate(it)
                     with(binding) {
                         // A null isVisible counts as false and keeps the save button hidden.
-                        buttonSave.isVisible = viewModel.isLoading.value == true
+                        buttonSave.isVisible = viewModel.editMode.value == true
                     }
                 }
                 addOnCancelListener { hideKeyboard() }

@@ -19,11 +19,11 @@ class TrainingsProfileBirthdayViewModel(
     val analyticViewModel: TrainingOnboardingAnalytics
 ) : BaseViewModel() {
 
-    private val mutableIsLoading = MutableLiveData<Boolean>()
+    private val mutableEditMode = MutableLiveData<Boolean>()
     /**
-     * Typed as MutableLiveData, so anyone holding this reference can set the loading state too.
+     * Typed as MutableLiveData, so anyone holding this reference can set the edit mode too.
      */
-    val isLoading: MutableLiveData<Boolean> = mutableIsLoading
+    val editMode: MutableLiveData<Boolean> = mutableEditMode
 
     // Copies a stored birthday into the editable birthday state
     val profileLiveData = trainingsProfileStorage.profile
@@ -33,11 +33,11 @@ class TrainingsProfileBirthdayViewModel(
 
     val mutableBirthday = MutableLiveData<LocalDate>()
 
-    // Writes the chosen birthday back to the stored profile unless loading is in progress
+    // Writes the chosen birthday back to the stored profile unless in edit mode
     val birthdayLiveData = mutableBirthday.peek {
-        // A null value, before loading is ever set, also skips the write; it happens only once
-        // loading is explicitly false.
-        if (mutableIsLoading.value == false) {
+        // A null value, before edit mode is ever set, also skips the write; it happens only once
+        // edit mode is explicitly false.
+        if (mutableEditMode.value == false) {
             // copy keeps every other stored profile field unchanged.
             trainingsProfileStorage.updateProfile { currentProfile ->
                 currentProfile.copy(birthday = it)

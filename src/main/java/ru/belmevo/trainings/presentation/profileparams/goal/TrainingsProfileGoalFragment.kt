@@ -49,9 +49,9 @@ class TrainingsProfileGoalFragment : BaseTrainingsFragment(R.layout.fragment_tra
     override fun shouldShowOnboarding() = true
 
     override fun onViewReady() {
-        // Reuses the loading flag as an edit-mode marker: when true, the app bar is visible and
+        // The edit-mode flag: when true, the app bar is visible and
         // the save button appears after a tag tap. Onboarding starts with it false.
-        viewModel.loading.value = navArgs.isEditMode
+        viewModel.editMode.value = navArgs.isEditMode
     }
 
     override fun setupViews() {
@@ -71,9 +71,9 @@ class TrainingsProfileGoalFragment : BaseTrainingsFragment(R.layout.fragment_tra
                     trainingGoalAdapter.notifyDataSetChanged()
                 }
             }
-            observeLiveData(loading) { isLoading ->
+            observeLiveData(editMode) { isEditMode ->
                 with(binding) {
-                    appBarLayout.isVisible = isLoading
+                    appBarLayout.isVisible = isEditMode
                     toolbar.setNavigationOnClickListener { navigateBack() }
                 }
             }
@@ -130,7 +130,7 @@ class TrainingsProfileGoalFragment : BaseTrainingsFragment(R.layout.fragment_tra
                         goalTag
                     }
                 }?.let { viewModel.mutableGoalTags.postValue(it) }
-                buttonSave.isVisible = viewModel.loading.value == true
+                buttonSave.isVisible = viewModel.editMode.value == true
                 updateButtonPadding()
             }
             rv.adapter = trainingGoalAdapter

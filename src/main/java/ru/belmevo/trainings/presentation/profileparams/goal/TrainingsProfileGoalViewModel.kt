@@ -25,16 +25,16 @@ class TrainingsProfileGoalViewModel(
      */
     val profileLiveData = trainingsProfileStorage.profile.filterNotNull().asLiveData()
 
-    private val mutableLoading = MutableLiveData<Boolean>()
-    val loading = mutableLoading
+    private val mutableEditMode = MutableLiveData<Boolean>()
+    val editMode = mutableEditMode
 
     val mutableGoalTags = MutableLiveData<List<TrainingsTag>>()
 
-    // Writes the chosen goal tags into the stored profile while nothing is loading.
+    // Writes the chosen goal tags into the stored profile while not in edit mode.
     val goalTagsLiveData = mutableGoalTags.peek { goalTags ->
-        if (mutableLoading.value == false) {
-            // A loading value that was never set is null, not false, so tags chosen before loading
-            // is first reported are not stored.
+        if (mutableEditMode.value == false) {
+            // An edit-mode value that was never set is null, not false, so tags chosen before the
+            // mode is first set are not stored.
             trainingsProfileStorage.updateProfile { profile ->
                 applyGoalTags(profile, goalTags)
             }

@@ -47,7 +47,7 @@ class TrainingsProfileHeightFragment : BaseTrainingsFragment(R.layout.fragment_t
     }
 
     override fun onViewReady() {
-        viewModel.heightValidState.value = navArgs.isEditMode
+        viewModel.mutableEditMode.value = navArgs.isEditMode
     }
 
     override fun onBindViewModel() {
@@ -62,7 +62,7 @@ class TrainingsProfileHeightFragment : BaseTrainingsFragment(R.layout.fragment_t
                     }
                 }
             }
-            observeLiveData(heightValidLiveState) {
+            observeLiveData(editMode) {
                 binding.appBarLayout.isVisible = it
                 binding.toolbar.setNavigationOnClickListener {
                     viewModel.navigateBack()
@@ -87,7 +87,7 @@ class TrainingsProfileHeightFragment : BaseTrainingsFragment(R.layout.fragment_t
                         true
                     }
 
-                    binding.buttonSave.isVisible = viewModel.heightValidLiveState.value == true
+                    binding.buttonSave.isVisible = viewModel.editMode.value == true
                     // Zero is stored as null, so a cleared field means "no height" rather than 0.
                     if (shouldSaveHeight) viewModel.heightLiveState.value = height.takeIf { !heightIsZero }
                 }
@@ -126,7 +126,7 @@ class TrainingsProfileHeightFragment : BaseTrainingsFragment(R.layout.fragment_t
             editTextValue.setOnImeAction(EditorInfo.IME_ACTION_DONE) {
                 // In edit mode Done sends the profile at once; during onboarding it only validates
                 // and stores the height.
-                if (viewModel.heightValidLiveState.value == true) {
+                if (viewModel.editMode.value == true) {
                     submitProfile()
                 } else {
                     saveHeight()

@@ -29,14 +29,14 @@ class TrainingsProfileHeightViewModel(
             it.height?.let { heightLiveState.value = it }
         }
 
-    val heightValidState = MutableLiveData<Boolean>()
-    val heightValidLiveState: MutableLiveData<Boolean> = heightValidState
+    val mutableEditMode = MutableLiveData<Boolean>()
+    val editMode: MutableLiveData<Boolean> = mutableEditMode
     val heightLiveState = MutableLiveData<Int>()
     /**
-     * Writes back only when the valid flag is exactly false; an unset (null) flag skips the write.
+     * Writes back only when the edit-mode flag is exactly false; an unset (null) flag skips the write.
      */
     val heightValidation = heightLiveState.peek { height ->
-        if (heightValidState.value == false) {
+        if (mutableEditMode.value == false) {
             trainingsProfileStorage.updateProfile { profile -> profile.copy(height = height) }
         }
     }
@@ -53,12 +53,12 @@ class TrainingsProfileHeightViewModel(
         updateProfileEventLive.launchLoadData(UpdateProfileFlow(editTrainingProfileUseCase.executeFlow(profile), this))
     }
 
-    // Only a failed validation blocks proceeding, except a zero height while the valid flag is false.
+    // Only a failed validation blocks proceeding, except a zero height while the edit-mode flag is false.
     fun canProceed(): Boolean {
         // With no validation result this returns true. Example: invalid, height 0, flag false
         // gives true; the same with flag null gives false.
         return !(validationEvent.value?.valueOrNull?.let {
-            !it.isValid && (it.height != 0 || heightValidState.value != false)
+            !it.isValid && (it.height != 0 || mutableEditMode.value != false)
         } ?: false)
     }
 }

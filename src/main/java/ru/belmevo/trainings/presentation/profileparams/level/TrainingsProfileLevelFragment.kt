@@ -54,7 +54,7 @@ class TrainingsProfileLevelFragment : BaseTrainingsFragment(R.layout.fragment_tr
     {
         observeFragmentNavigation(viewModel)
         observeLiveData(viewModel.profileLiveData) { profile -> onProfileChanged(profile) }
-        observeLiveData(viewModel.levelTagsBlocked) { isVisible -> onToolbarVisibilityChanged(isVisible) }
+        observeLiveData(viewModel.editMode) { isVisible -> onToolbarVisibilityChanged(isVisible) }
         observeLiveData(viewModel.levelTagsLiveData) { tags -> onTagsChanged(tags) }
         observeLiveData(viewModel.profileUpdates) { result -> onSaveResultChanged(result) }
     }
@@ -139,7 +139,7 @@ class TrainingsProfileLevelFragment : BaseTrainingsFragment(R.layout.fragment_tr
                     item.copy(isSelectedByUser = item.id == selectedTag.id && selectedTag.isSelectedByUser)
                 }
                 newTags?.let { viewModel.selectedTags.value = it }
-                buttonSave.isVisible = viewModel.levelTagsBlocked.value ?: false
+                buttonSave.isVisible = viewModel.editMode.value ?: false
                 binding.root.doOnLayout { updateRecyclerViewPadding() }
             }
         }

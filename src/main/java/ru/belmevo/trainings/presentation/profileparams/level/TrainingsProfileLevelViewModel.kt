@@ -25,15 +25,15 @@ internal class TrainingsProfileLevelViewModel(
      */
     val profileLiveData = trainingsProfileStorage.profile.filterNotNull().asLiveData()
 
-    private val _levelTagsBlocked = MutableLiveData<Boolean>()
-    val levelTagsBlocked = _levelTagsBlocked
+    private val _editMode = MutableLiveData<Boolean>()
+    val editMode = _editMode
     val selectedTags = MutableLiveData<List<TrainingsTag>>()
     /**
-     * Tag changes are written back to the shared profile only while the blocked flag is explicitly
+     * Tag changes are written back to the shared profile only while the edit-mode flag is explicitly
      * false; a flag never set (null) also skips the write.
      */
     val levelTagsLiveData = selectedTags.peek {
-        if (_levelTagsBlocked.value == false) {
+        if (_editMode.value == false) {
             trainingsProfileStorage.updateProfile { profile -> profile.withLevelTags(it) }
         }
     }
@@ -45,7 +45,7 @@ internal class TrainingsProfileLevelViewModel(
     val profileUpdates = _profileUpdates
 
     fun setEditMode(isEditMode: Boolean) {
-        _levelTagsBlocked.value = isEditMode
+        _editMode.value = isEditMode
     }
 
     /** The edit screen's save: the shown profile with the chosen level. */

@@ -47,7 +47,7 @@ class TrainingsProfileWeightFragment : BaseTrainingsFragment(R.layout.fragment_t
     override fun onViewReady() {
         // In edit mode the stored weight starts out valid, so the app bar shows at once. During
         // onboarding it stays hidden until a valid weight is entered.
-        viewModel.mutableWeightValid.value = args.isEditMode
+        viewModel.mutableEditMode.value = args.isEditMode
     }
 
     override fun setupViews() {
@@ -59,9 +59,9 @@ class TrainingsProfileWeightFragment : BaseTrainingsFragment(R.layout.fragment_t
                 binding.editTextValue.setSelection(binding.editTextValue.length())
             }
         }
-        observe(viewModel.weightValid) { isWeightValid: Boolean ->
+        observe(viewModel.editMode) { isEditMode: Boolean ->
             with(binding) {
-                appBarLayout.isVisible = isWeightValid
+                appBarLayout.isVisible = isEditMode
                 toolbar.setNavigationOnClickListener {
                     viewModel.navigateBack()
                 }
@@ -78,8 +78,8 @@ class TrainingsProfileWeightFragment : BaseTrainingsFragment(R.layout.fragment_t
                     // && binds tighter than ||, so a zero weight is accepted only outside edit
                     // mode. Zero is stored as null, which clears the weight during onboarding.
                     val isValid = result.value.isValid || isReset && !args.isEditMode
-                    // Button visibility follows weightValid, not the validity of this result.
-                    binding.buttonSave.isVisible = viewModel.weightValid.value == true
+                    // Button visibility follows editMode, not the validity of this result.
+                    binding.buttonSave.isVisible = viewModel.editMode.value == true
                     if (isValid) viewModel.mutableWeight.value = if (isReset) null else weight
                 }
             }
@@ -111,7 +111,7 @@ class TrainingsProfileWeightFragment : BaseTrainingsFragment(R.layout.fragment_t
             // Done saves the profile only when the weight is valid. Otherwise it sends the current
             // text to the view model for validation.
             editTextValue.setOnImeAction(EditorInfo.IME_ACTION_DONE) {
-                if (viewModel.weightValid.value == true) {
+                if (viewModel.editMode.value == true) {
                     onSaveClick()
                 } else {
                     saveWeight()

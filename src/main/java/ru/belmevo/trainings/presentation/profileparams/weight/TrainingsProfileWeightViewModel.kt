@@ -36,19 +36,19 @@ class TrainingsProfileWeightViewModel(
             }
 
     /**
-     * Starts as null. The checks below compare with false, so "not yet validated" behaves
-     * differently from "invalid".
+     * Starts as null. The checks below compare with false, so "not yet set" behaves
+     * differently from "not in edit mode".
      */
-    val mutableWeightValid = MutableLiveData<Boolean>()
-    val weightValid: LiveData<Boolean> = mutableWeightValid
+    val mutableEditMode = MutableLiveData<Boolean>()
+    val editMode: LiveData<Boolean> = mutableEditMode
 
     val mutableWeight = MutableLiveData<Int>()
     /**
-     * Writes the weight back to the profile only when the last validation explicitly failed. A
+     * Writes the weight back to the profile only when edit mode is explicitly off. A
      * null or true flag skips the write.
      */
     val weightLiveData: LiveData<Int> = mutableWeight.peek { weight ->
-        if (mutableWeightValid.value == false) {
+        if (mutableEditMode.value == false) {
             // copy keeps every other profile field and replaces only the weight.
             trainingsProfileStorage.updateProfile { oldProfile -> oldProfile.copy(weight = weight) }
         }
@@ -82,8 +82,8 @@ class TrainingsProfileWeightViewModel(
         }
     }
 
-    // True unless the last validation failed, except for an empty weight while the weight is not yet valid.
-    fun canProceed() = updateState.value?.valueOrNull?.isValid ?: true || updateState.value?.valueOrNull?.weight == 0 && mutableWeightValid.value == false
+    // True unless the last validation failed, except for an empty weight outside edit mode.
+    fun canProceed() = updateState.value?.valueOrNull?.isValid ?: true || updateState.value?.valueOrNull?.weight == 0 && mutableEditMode.value == false
 
     fun updateWeight(weight: Int) {
         mutableUpdateState.launchLoadData(validateProfileWeightUseCase.executeFlow(WeightValidationUseCase.Params(weight)))
