@@ -180,7 +180,7 @@ class QuizFragment : BaseBDayFragment(R.layout.bday_fragment_quiz) {
             }
         }
 
-        observeLiveData(viewModel.questionIndex) { messageId ->
+        observeLiveData(viewModel.answerError) { messageId ->
             val message = getString(messageId)
             // Lifts the snackbar above the button. Example: a 48px button with a 16px bottom
             // margin gives an offset of 64px.
@@ -385,7 +385,7 @@ class QuizFragment : BaseBDayFragment(R.layout.bday_fragment_quiz) {
             } else {
                 // The message id is chosen by answer type, and the observer below shows it as a
                 // snackbar.
-                questionIndexSource.postEvent(
+                answerErrorSource.postEvent(
                     when (currentQuizData.answersType) {
                         AnswersType.TEXT, AnswersType.IMAGE_AND_TEXT -> {
                             R.string.quiz_unselected_answer_error

@@ -29,8 +29,8 @@ class QuizViewModel(
     val quizDataSource = MutableLiveData<LoadResult<GetQuizScreenDataUseCase.QuizScreenResult>>()
     val quizData: MutableLiveData<LoadResult<GetQuizScreenDataUseCase.QuizScreenResult>> = quizDataSource
 
-    val questionIndexSource = MutableLiveEvent<Int>()
-    val questionIndex: MutableLiveEvent<Int> = questionIndexSource
+    val answerErrorSource = MutableLiveEvent<Int>()
+    val answerError: MutableLiveEvent<Int> = answerErrorSource
 
     val quizResultSource = MutableLiveEvent<LoadResult<QuizResult>>()
     val quizResult: MutableLiveEvent<LoadResult<QuizResult>> = quizResultSource

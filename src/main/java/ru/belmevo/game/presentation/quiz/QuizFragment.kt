@@ -185,7 +185,7 @@ class QuizFragment : BaseGameFragment(R.layout.game_fragment_quiz) {
                 }
             }
 
-            observeLiveData(questionIndex) { stringId ->
+            observeLiveData(answerError) { stringId ->
                 showErrorSnackbarDefaults(
                     bottomMargin = binding.content.buttonNextQuestionOrCheckResult.run {
                         // Lifts the snackbar above the button by its height plus its bottom
@@ -426,8 +426,8 @@ class QuizFragment : BaseGameFragment(R.layout.game_fragment_quiz) {
                         }
                     } else {
                         // When nothing is chosen or typed, emits the error string id. The
-                        // questionIndex observer shows it as a snackbar above the button.
-                        mutableQuestionIndex.postEvent(
+                        // answerError observer shows it as a snackbar above the button.
+                        mutableAnswerError.postEvent(
                             when (quizScreenData.answersType) {
                                 AnswersType.TEXT,
                                 AnswersType.IMAGE_AND_TEXT -> {

@@ -26,8 +26,8 @@ class QuizViewModel(
     private val mutableQuizState = MutableLiveData<Result<GetQuizScreenDataUseCase.Result>>()
     val quizState: MutableLiveData<Result<GetQuizScreenDataUseCase.Result>> = mutableQuizState
 
-    val mutableQuestionIndex = MutableLiveEvent<Int>()
-    val questionIndex: MutableLiveEvent<Int> = mutableQuestionIndex
+    val mutableAnswerError = MutableLiveEvent<Int>()
+    val answerError: MutableLiveEvent<Int> = mutableAnswerError
 
     val mutableQuizResult = MutableLiveEvent<Result<QuizResult>>()
     val quizResult: MutableLiveEvent<Result<QuizResult>> = mutableQuizResult
