@@ -22,14 +22,14 @@ class ProfileFinishTimer(
                 // -5.0 holds only before the first increment, so the 0% frame is emitted once, on
                 // the first tick.
                 if (sentinelValue == -5.0) {
-                    mutableNavigationEvents.setValue(
+                    mutableFinishProgress.setValue(
                         OnboardingFinishProgress(
                             percentageProgress = 0,
                             title = data.findTextForPosition(0),
                         )
                     )
                 }
-                val lastAnim = mutableNavigationEvents.value
+                val lastAnim = mutableFinishProgress.value
                 // Progress freezes at 99; 100 is left for onFinish, and only on success.
                 if (lastAnim?.percentageProgress != 99) {
                     // From -5.0, step 0.15: tick 1 gives x=-4.85 (0%), tick 64 gives x=4.6, about
@@ -39,7 +39,7 @@ class ProfileFinishTimer(
                     val percents = 1 / (1 + Math.exp(-sentinelValue))
                     // toInt truncates, so 0.995 shows as 99, not 100.
                     val ratio = ((percents) * 100).toInt()
-                    mutableNavigationEvents.setValue(
+                    mutableFinishProgress.setValue(
                         OnboardingFinishProgress(
                             percentageProgress = ratio,
                             title = data.findTextForPosition(ratio),
@@ -56,7 +56,7 @@ class ProfileFinishTimer(
             // left it.
             if (viewModel.mutableProfileResult.value is app.result.Result2.Success) {
                 with(viewModel) {
-                    mutableNavigationEvents.setValue(
+                    mutableFinishProgress.setValue(
                         OnboardingFinishProgress(
                             percentageProgress = 100,
                             title = data.findTextForPosition(100),

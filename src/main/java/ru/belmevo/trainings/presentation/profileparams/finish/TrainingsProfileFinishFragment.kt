@@ -65,7 +65,7 @@ class TrainingsProfileFinishFragment :
                     }
                 }
             }
-            observeLiveData(navigationEvents5) { progress ->
+            observeLiveData(finishProgress) { progress ->
                 binding.content.run {
                     textViewProgress.text = getString(R.string.training_onboarding_progress, progress.percentageProgress)
                     // An empty stage title falls back to the default stage text.

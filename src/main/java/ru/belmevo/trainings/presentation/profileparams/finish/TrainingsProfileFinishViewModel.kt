@@ -53,9 +53,9 @@ class TrainingsProfileFinishViewModel(
 
     var sentinelValue = -5.0
 
-    val mutableNavigationEvents = MutableLiveData<OnboardingFinishProgress>()
+    val mutableFinishProgress = MutableLiveData<OnboardingFinishProgress>()
 
-    val navigationEvents5 = mutableNavigationEvents
+    val finishProgress = mutableFinishProgress
 
     /**
      * Runs in viewModelScope, so it is cancelled if the ViewModel is cleared before it completes.
