@@ -377,7 +377,7 @@ class MiraVanFragment : BaseGameFragment(R.layout.game_fragment_dashboard), Mira
             }
 
             content.textViewGameRules.setOnClickListener {
-                viewModel.openSite()
+                viewModel.openGameRules()
             }
 
             content.textViewHowPlay.setOnClickListener {

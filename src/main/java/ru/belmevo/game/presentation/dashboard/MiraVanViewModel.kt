@@ -170,7 +170,7 @@ class MiraVanViewModel(
 		navigate(NavigationCommand.ToDirection(ActionOnlyNavDirections(R.id.action_miraVanFragment_to_OnBoardingFragment)))
 	}
 	/** The game rules: the onboarding's last page, which holds them. */
-	fun openSite() {
+	fun openGameRules() {
 		navigate(NavigationCommand.ToDirection(object : NavDirections {
 			override val actionId = R.id.action_miraVanFragment_to_OnBoardingFragment
 			override val arguments = bundleOf("isAtStartPage" to false)
