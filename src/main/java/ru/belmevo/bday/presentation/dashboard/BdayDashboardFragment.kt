@@ -71,7 +71,7 @@ class BdayDashboardFragment : BaseBDayFragment(R.layout.bday_fragment_dashboard)
         get() = false
 
     /** The tutorial's views: this screen's binding. */
-    fun getBinding11() = vb
+    fun getBinding() = vb
 
     override fun initPlugins() {
         super.initPlugins()

@@ -147,7 +147,7 @@ class DashboardTutorialPlugin(
 
     fun getFragment() = fragmentRef.get()?.fragment
 
-    fun getTutorialViews() = getFragment()?.getBinding11()
+    fun getTutorialViews() = getFragment()?.getBinding()
 
     fun getDashboardLayout() = getTutorialViews()?.navigationBinding
 
