@@ -102,7 +102,7 @@ class MainActivity : BaseActivity(), SnackbarHost, DialogCallback {
             }
         }
 
-        binding.fabServices.setOnClickListener { viewModel.openSearchQuery() }
+        binding.fabServices.setOnClickListener { viewModel.openServicesFromFab() }
 
         binding.viewActiveStream.onStreamClick = viewModel::openStream
     }

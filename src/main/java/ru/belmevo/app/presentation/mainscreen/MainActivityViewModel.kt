@@ -157,7 +157,7 @@ class MainActivityViewModel(
     }
 
     /** The centre button over the services tab (fabServices): opens the services graph as well. */
-    fun openSearchQuery() {
+    fun openServicesFromFab() {
         navigate(servicesGraphDeepLink())
     }
 
