@@ -20,7 +20,7 @@ abstract class ClusterManager<T : ApiServiceContract> : MapFacade.CameraIdleList
         fun getItems(): List<T>
         fun addItems(items: List<T>)
         fun recluster()
-        fun setMap(value: ClusterRenderer<T>)
+        fun setRenderer(value: ClusterRenderer<T>)
         fun setClickListener(listener: (ClusterSource.ClusterSourceImpl<T>) -> Unit)
         fun setMarkerListener(listener: (T) -> Unit)
     }

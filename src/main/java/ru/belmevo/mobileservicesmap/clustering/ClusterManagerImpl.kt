@@ -63,17 +63,17 @@ class ClusterManagerImpl<T : ApiServiceContract>(
      * The manager detaches the old renderer's listeners before the swap and attaches the stored
      * cluster and item listeners to the new renderer before it clusters again.
      */
-    override fun setMap(value: ClusterRenderer<T>) {
+    override fun setRenderer(value: ClusterRenderer<T>) {
         cluster.setRenderer(value)
     }
 
     override fun setClickListener(listener: (ClusterSource.ClusterSourceImpl<T>) -> Unit) {
-        // Kept by the manager so that setMap can attach it to a later renderer.
+        // Kept by the manager so that setRenderer can attach it to a later renderer.
         cluster.setOnClusterClickListener { listener(ClusterSource.ClusterSourceImpl(it)); false }
     }
 
     override fun setMarkerListener(listener: (T) -> Unit) {
-        // Kept by the manager so that setMap can attach it to a later renderer.
+        // Kept by the manager so that setRenderer can attach it to a later renderer.
         cluster.setOnClusterItemClickListener { listener(it); false }
     }
 

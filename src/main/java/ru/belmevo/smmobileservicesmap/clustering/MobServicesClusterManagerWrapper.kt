@@ -58,7 +58,7 @@ class MobServicesClusterManagerWrapper<T : BaseMarker>(
     override fun setPresenter(value: SmCommonClusterRender<T>) {
         // The same presenter is kept for getRender and handed to the underlying manager.
         render = value
-        clusterRender.wrapper.setMap(value)
+        clusterRender.wrapper.setRenderer(value)
     }
 
     override fun getRender(): SmCommonClusterRender<T> {
