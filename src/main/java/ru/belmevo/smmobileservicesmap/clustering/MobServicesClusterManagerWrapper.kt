@@ -55,14 +55,14 @@ class MobServicesClusterManagerWrapper<T : BaseMarker>(
         }
     }
 
-    override fun setPresenter(value: SmCommonClusterRender<T>) {
-        // The same presenter is kept for getRender and handed to the underlying manager.
+    override fun setRender(value: SmCommonClusterRender<T>) {
+        // The same render is kept for getRender and handed to the underlying manager.
         render = value
         clusterRender.wrapper.setRenderer(value)
     }
 
     override fun getRender(): SmCommonClusterRender<T> {
-        // Throws IllegalStateException until setPresenter has been called.
+        // Throws IllegalStateException until setRender has been called.
         return checkNotNull(render) { "SmCommonClusterRender not set" }
     }
 

@@ -19,7 +19,7 @@ abstract class SmClusterManager<T : BaseMarker> : MapController.CameraMoveListen
         fun clear()
         fun setItemListener(listener: ItemListener<T>)
         fun setClusterListener(listener: ClusterListener<T>)
-        fun setPresenter(value: SmCommonClusterRender<T>)
+        fun setRender(value: SmCommonClusterRender<T>)
         fun getRender(): SmCommonClusterRender<T>
     }
 
@@ -46,7 +46,7 @@ abstract class SmClusterManager<T : BaseMarker> : MapController.CameraMoveListen
     suspend fun addItems(items: List<T>, onComplete: () -> Unit) {
         // Items with no icon are left out of the animation but still all go to setItems.
         // setItems and onComplete both run before the coroutine resumes. getRender throws if
-        // setPresenter was never called.
+        // setRender was never called.
         suspendCancellableCoroutine<Unit> { continuation ->
             clusterRender.getRender().animateClusters(ArrayList(items.mapNotNull { it.getIconUrl() })) {
                 clusterRender.setItems(items)

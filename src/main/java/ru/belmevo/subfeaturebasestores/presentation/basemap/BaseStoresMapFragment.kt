@@ -450,7 +450,7 @@ abstract class BaseStoresMapFragment : BaseFragment(R.layout.fragment_stores_map
                 storeIconManager = storeIconManager,
                 dispatcherProvider = styleProvider
             )
-            clusterManager.clusterRender.setPresenter(commonRender)
+            clusterManager.clusterRender.setRender(commonRender)
             map.setOnCameraMoveListener(CameraIdleListener(this@BaseStoresMapFragment, map))
         }
     }

@@ -207,7 +207,7 @@ abstract class BaseDeliveryMethodSelfMapFragment : BaseOrderingFragment(R.layout
         val screen = screenResolutionHelper.getScreenRect()
         clusterManager = SmCommonClusterManager<UiZenriDex>(requireContext(), map, screen.width(), screen.height())
         clusterRenderer = StoreClusterRender(requireContext(), requireActivity(), map, clusterManager, mapSettings, mapHelper)
-            .also { clusterManager.clusterRender.setPresenter(it) }
+            .also { clusterManager.clusterRender.setRender(it) }
         map.setOnCameraMoveListener(MapCameraIdleListener(this, map))
     }
 
