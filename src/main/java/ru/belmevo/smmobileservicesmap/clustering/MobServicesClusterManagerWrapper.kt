@@ -20,35 +20,35 @@ class MobServicesClusterManagerWrapper<T : BaseMarker>(
      * servicesMap must be a MapControllerImpl; any other MapController fails this cast when the
      * wrapper is constructed.
      */
-    val clusterRender =
+    val clusterManager =
         GoogleClusterManager<T>(context, (servicesMap as MapControllerImpl).map, gridWidth, gridHeight)
 
     override fun start() {
-        clusterRender.wrapper.render()
+        clusterManager.wrapper.render()
     }
 
     override fun stop() {
-        clusterRender.wrapper.clear()
+        clusterManager.wrapper.clear()
     }
 
     override suspend fun getItems(): List<T> {
-        return clusterRender.wrapper.getItems()
+        return clusterManager.wrapper.getItems()
     }
 
     override fun setItems(items: List<T>) {
-        clusterRender.wrapper.addItems(items)
+        clusterManager.wrapper.addItems(items)
     }
 
     override fun clear() {
-        clusterRender.wrapper.recluster()
+        clusterManager.wrapper.recluster()
     }
 
     override fun setItemListener(listener: SmClusterManager.ItemListener<T>) {
-        clusterRender.wrapper.setMarkerListener { listener.onItemClick(it) }
+        clusterManager.wrapper.setMarkerListener { listener.onItemClick(it) }
     }
 
     override fun setClusterListener(listener: SmClusterManager.ClusterListener<T>) {
-        clusterRender.wrapper.setClickListener {
+        clusterManager.wrapper.setClickListener {
             // Raw clusters are wrapped in SmClusterResult.ClusterItems before reaching the
             // listener.
             listener.onClusterClick(SmClusterResult.ClusterItems(it))
@@ -58,7 +58,7 @@ class MobServicesClusterManagerWrapper<T : BaseMarker>(
     override fun setRender(value: SmCommonClusterRender<T>) {
         // The same render is kept for getRender and handed to the underlying manager.
         render = value
-        clusterRender.wrapper.setRenderer(value)
+        clusterManager.wrapper.setRenderer(value)
     }
 
     override fun getRender(): SmCommonClusterRender<T> {

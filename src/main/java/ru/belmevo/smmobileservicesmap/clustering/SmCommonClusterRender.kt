@@ -20,7 +20,7 @@ abstract class SmCommonClusterRender<T : BaseMarker>(
     clusterManager: SmClusterManager<T>
 ) : ClusterRenderer<T>(
     context, (map as? MapControllerImpl)?.let { it.map },
-    (clusterManager.clusterRender as? MobServicesClusterManagerWrapper<T>)?.let { it.clusterRender }) {
+    (clusterManager.clusterRender as? MobServicesClusterManagerWrapper<T>)?.let { it.clusterManager }) {
 
     fun addItem(item: T, marker: BitmapDescriptorWrapper) {
         when(marker) {
