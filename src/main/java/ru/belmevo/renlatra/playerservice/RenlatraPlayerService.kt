@@ -65,35 +65,35 @@ class RenlatraPlayerService : Service() {
         private const val REWIND_INTERVAL = 300L
         private const val REWIND_STEP = 15_000L
 
-        private fun updateNotification(aS: RenlatraPlayerService, state: Int) {
+        private fun updateNotification(service: RenlatraPlayerService, state: Int) {
             when (state) {
                 // When paused, the notification is reposted first and the service then leaves the
                 // foreground, so the notification stays visible but can be swiped away.
                 PlaybackStateCompat.STATE_PAUSED -> {
-                    val notification = aS.buildNotification(state)
+                    val notification = service.buildNotification(state)
                     if (notification != null) {
-                        NotificationManagerCompat.from(aS).notify(FOREGROUND_ID, notification)
+                        NotificationManagerCompat.from(service).notify(FOREGROUND_ID, notification)
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             // DETACH keeps the notification after leaving the foreground; before
                             // N, stopForeground(false) does the same.
-                            aS.stopForeground(Service.STOP_FOREGROUND_DETACH)
+                            service.stopForeground(Service.STOP_FOREGROUND_DETACH)
                         } else {
-                            aS.stopForeground(false)
+                            service.stopForeground(false)
                         }
                     }
                 }
                 // Playing returns the service to the foreground with the same notification id.
-                PlaybackStateCompat.STATE_PLAYING -> aS.startForeground(
+                PlaybackStateCompat.STATE_PLAYING -> service.startForeground(
                     FOREGROUND_ID,
-                    aS.buildNotification(state)
+                    service.buildNotification(state)
                 )
-                else -> aS.showStoppedNotification()
+                else -> service.showStoppedNotification()
             }
         }
 
         // Reports the playback position (in seconds) of the given track
         private fun sendCurrentTime(
-            aS: RenlatraPlayerService,
+            service: RenlatraPlayerService,
             audioId: String?,
             shouldStopService: Boolean,
             currentTime: Int?
@@ -101,16 +101,16 @@ class RenlatraPlayerService : Service() {
             if (!audioId.isNullOrBlank()) {
                 // Both sources are milliseconds, so a seekPosition of 65_400 reports 65 seconds.
                 val seconds =
-                    (currentTime?.toLong() ?: aS.player?.currentPosition ?: -1L) / 1000L
+                    (currentTime?.toLong() ?: service.player?.currentPosition ?: -1L) / 1000L
 
                 if (seconds != -1L) {
-                    aS.scope.launch {
-                        withContext(aS.dispatcherProvider.io) {
+                    service.scope.launch {
+                        withContext(service.dispatcherProvider.io) {
                             // Each upload is awaited on its own; a later one does not cancel an
                             // earlier one.
                             async {
                                 try {
-                                    aS.timeUpdateUseCase.execute(TimeUpdateUseCase.Params(audioId, seconds.toInt()))
+                                    service.timeUpdateUseCase.execute(TimeUpdateUseCase.Params(audioId, seconds.toInt()))
                                 } catch (e: Exception) {
                                     timber.log.Timber.e(e)
                                     Unit
@@ -119,16 +119,16 @@ class RenlatraPlayerService : Service() {
                             // The service stops itself only after the position upload has
                             // finished, and only when the caller asked for it and
                             // showStoppedNotification has run.
-                            if (aS.isServiceStopping && shouldStopService) {
-                                aS.stopSelf()
+                            if (service.isServiceStopping && shouldStopService) {
+                                service.stopSelf()
                             }
                         }
                     }
                 }
             } else {
                 // With no episode id there is nothing to save, so a pending stop happens at once.
-                if (aS.isServiceStopping) {
-                    aS.stopSelf()
+                if (service.isServiceStopping) {
+                    service.stopSelf()
                 }
             }
         }
