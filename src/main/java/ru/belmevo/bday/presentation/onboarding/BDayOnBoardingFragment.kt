@@ -84,7 +84,7 @@ class BDayOnBoardingFragment :
                                     rules,
                                     buttonText ?: getString(R.string.bday_onboarding_button_participate),
                                     rulesNotAgreedErrorText ?: getString(R.string.bday_onboarding_rules_error),
-                                    viewModel.isRequestInFlight
+                                    viewModel.isRulesAccepted
                                 )
                             }
 
@@ -215,9 +215,9 @@ class BDayOnBoardingFragment :
     }
 
     override fun setButtonsVisible(visible: Boolean) {
-        // Button visibility is kept in isRequestInFlight, which every page built on the next load
+        // Button visibility is kept in isRulesAccepted, which every page built on the next load
         // receives.
-        viewModel.isRequestInFlight = visible
+        viewModel.isRulesAccepted = visible
     }
 
     override fun onPositionChanged(position: Int, offset: Int) {

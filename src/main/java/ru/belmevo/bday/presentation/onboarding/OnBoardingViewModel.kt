@@ -31,7 +31,7 @@ internal class OnBoardingViewModel(
 ) : BaseViewModel() {
 
     var stepIds: MutableList<Int>? = null
-    var isRequestInFlight = false
+    var isRulesAccepted = false
     var isInitialized = false
 
     val mutableBdayProfile = MutableLiveData<Result<OnBoardingData>>()

@@ -10,5 +10,5 @@ data class OnBoardingPageWithInfo(
     val rulesText: String,
     val nextButtonText: String,
     val rulesErrorText: String,
-    val checkboxText: Boolean,
+    val isRulesAccepted: Boolean,
 ) : Parcelable

@@ -73,7 +73,7 @@ class GameOnBoardingFragment :
                                 rulesText = lastDigits,
                                 nextButtonText = buttonText ?: getString(R.string.game_onboarding_button_participate),
                                 rulesErrorText = rulesError ?: getString(R.string.game_onboarding_rules_error),
-                                checkboxText = viewModel.isFirstLaunch,
+                                isRulesAccepted = viewModel.isRulesAccepted,
                             )
                         )
                     }
@@ -187,9 +187,9 @@ class GameOnBoardingFragment :
         }
     }
 
-    override fun setNextEnabled(isFirstLaunch: Boolean) {
-        // This flag is passed as checkboxText to the pages built on the next data load.
-        viewModel.isFirstLaunch = isFirstLaunch
+    override fun setNextEnabled(enabled: Boolean) {
+        // This flag is passed as isRulesAccepted to the pages built on the next data load.
+        viewModel.isRulesAccepted = enabled
     }
 
     override fun onItemMoved(fromPosition: Int, toPosition: Int) {

@@ -53,7 +53,7 @@ class OnBoardingViewModel(
     internal val mutableGameProfileLoading = MutableLiveData<Boolean>()
     val gameProfileLoading = mutableGameProfileLoading
 
-    var isFirstLaunch = false
+    var isRulesAccepted = false
     var isNavigating = false
     var sportIds: MutableList<Int>? = null
 

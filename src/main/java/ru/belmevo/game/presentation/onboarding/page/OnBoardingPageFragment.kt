@@ -92,7 +92,7 @@ class OnBoardingPageFragment : BaseGameFragment(R.layout.game_fragment_on_boardi
             )
             buttonParticipate.text = pageInfo.pageInfo.nextButtonText
             checkboxRules.isVisible = pageInfo.isLast
-            checkboxRules.isChecked = pageInfo.pageInfo.checkboxText
+            checkboxRules.isChecked = pageInfo.pageInfo.isRulesAccepted
             checkboxRules.setOnCheckedChangeListener { _, isChecked -> loadingSource?.setNextEnabled(isChecked) }
             textViewRules.isVisible = pageInfo.isLast
             buttonParticipate.isVisible = pageInfo.isLast
