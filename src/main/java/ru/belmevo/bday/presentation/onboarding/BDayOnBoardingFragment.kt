@@ -75,9 +75,9 @@ class BDayOnBoardingFragment :
                     renderLoadableResult(stateViewFlipper, result, false)
                     if (result is Result2.Success) {
                         with(result.value) {
-                            // One zero height per page, so stepIds can be read and written by page
+                            // One zero height per page, so imageHeights can be read and written by page
                             // index; each successful load resets every stored height to 0.
-                            viewModel.stepIds = MutableList(pages.size) { 0 }
+                            viewModel.imageHeights = MutableList(pages.size) { 0 }
                             val pagesWithInfo = pages.map {
                                 OnBoardingPageWithInfo(
                                     it,
@@ -190,8 +190,8 @@ class BDayOnBoardingFragment :
         pagerAdapter?.let { adapter ->
 
             imageViewLeft.layoutParams = imageViewLeft.layoutParams.apply {
-                // A null stepIds gives height 0.
-                height = viewModel.stepIds?.get(position) ?: 0
+                // A null imageHeights gives height 0.
+                height = viewModel.imageHeights?.get(position) ?: 0
             }
 
             imageViewLeft.load(adapter.pages[position].page.backgroundPicture)
@@ -206,7 +206,7 @@ class BDayOnBoardingFragment :
     fun updateRightImage(position: Int) {
         with(binding) {
             imageViewRight.layoutParams = imageViewRight.layoutParams.apply {
-                height = viewModel.stepIds?.get(position) ?: 0
+                height = viewModel.imageHeights?.get(position) ?: 0
             }
             pagerAdapter?.let { adapter ->
                 imageViewRight.load(adapter.pages[position].page.backgroundPicture)
@@ -224,7 +224,7 @@ class BDayOnBoardingFragment :
         with(binding) {
             // Here offset is used as the page index and position minus imageMargin as that page's
             // height; position 500 with a 40px margin stores 460.
-            viewModel.stepIds?.set(offset, position - imageMargin)
+            viewModel.imageHeights?.set(offset, position - imageMargin)
             currentPageIndex?.let {
                 // Only the current page or the page after it reloads an image; other indices only
                 // record the height.

@@ -30,7 +30,7 @@ internal class OnBoardingViewModel(
     private val outDestinations: PresenterProvider,
 ) : BaseViewModel() {
 
-    var stepIds: MutableList<Int>? = null
+    var imageHeights: MutableList<Int>? = null
     var isRulesAccepted = false
     var isInitialized = false
 
@@ -49,9 +49,9 @@ internal class OnBoardingViewModel(
     private val mutableBdayLoaded = MutableLiveData<Boolean>()
     val bdayLoaded: MutableLiveData<Boolean> = mutableBdayLoaded
 
-    fun init(stepIds: List<Int>) {
-        this.stepIds = stepIds.toMutableList()
-        // stepIds is replaced on every call, but marking onboarding as shown runs at most once per
+    fun init(imageHeights: List<Int>) {
+        this.imageHeights = imageHeights.toMutableList()
+        // imageHeights is replaced on every call, but marking onboarding as shown runs at most once per
         // ViewModel instance, so repeated init calls (for example when the fragment view is
         // recreated) do not repeat it.
         if (!isInitialized) {

@@ -65,7 +65,7 @@ class GameOnBoardingFragment :
                     val onBoardingPages = mutableListOf<OnBoardingPageWithInfo>()
                     // One zero-filled slot per page; each value later becomes the height of the
                     // image shown for that page index.
-                    viewModel.sportIds = MutableList(pages.size) { 0 }
+                    viewModel.imageHeights = MutableList(pages.size) { 0 }
                     pages.forEach { page ->
                         onBoardingPages.add(
                             OnBoardingPageWithInfo(
@@ -168,7 +168,7 @@ class GameOnBoardingFragment :
             binding.imageViewLeft.apply {
                 val lp = layoutParams as ViewGroup.LayoutParams
                 // A null list gives a height of 0.
-                lp.height = viewModel.sportIds?.get(position).orZero()
+                lp.height = viewModel.imageHeights?.get(position).orZero()
                 layoutParams = lp
                 load(pages[position].data.imageUrl)
             }
@@ -181,7 +181,7 @@ class GameOnBoardingFragment :
     fun updateRightImage(position: Int) {
         binding.imageViewRight.apply {
             val lp = layoutParams as ViewGroup.LayoutParams
-            lp.height = viewModel.sportIds?.get(position).orZero()
+            lp.height = viewModel.imageHeights?.get(position).orZero()
             layoutParams = lp
             pagerAdapter?.let { load(it.pages[position].data.imageUrl) }
         }
@@ -196,7 +196,7 @@ class GameOnBoardingFragment :
         with(binding) {
             // The stored height is fromPosition minus the margin, e.g. 300 - 24 = 276. Only the
             // current page (left) and the next page (right) have visible images to refresh.
-            viewModel.sportIds?.set(toPosition, fromPosition - imageMargin)
+            viewModel.imageHeights?.set(toPosition, fromPosition - imageMargin)
             currentPage?.also { current ->
                 when (toPosition) {
                     current -> updateLeftImage(toPosition)

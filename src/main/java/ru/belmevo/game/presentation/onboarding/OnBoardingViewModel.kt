@@ -55,7 +55,7 @@ class OnBoardingViewModel(
 
     var isRulesAccepted = false
     var isNavigating = false
-    var sportIds: MutableList<Int>? = null
+    var imageHeights: MutableList<Int>? = null
 
     /**
      * Result values other than these three cause no navigation.
