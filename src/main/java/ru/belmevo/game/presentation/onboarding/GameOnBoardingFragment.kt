@@ -61,7 +61,7 @@ class GameOnBoardingFragment :
             when (result) {
                 is Result.Loading, is Result.Failure -> Unit
                 is Result.Success -> {
-                    val (pages, lastDigits, buttonText, rulesError) = result.value
+                    val (pages, rules, buttonText, rulesError) = result.value
                     val onBoardingPages = mutableListOf<OnBoardingPageWithInfo>()
                     // One zero-filled slot per page; each value later becomes the height of the
                     // image shown for that page index.
@@ -70,7 +70,7 @@ class GameOnBoardingFragment :
                         onBoardingPages.add(
                             OnBoardingPageWithInfo(
                                 data = page,
-                                rulesText = lastDigits,
+                                rulesText = rules,
                                 nextButtonText = buttonText ?: getString(R.string.game_onboarding_button_participate),
                                 rulesErrorText = rulesError ?: getString(R.string.game_onboarding_rules_error),
                                 isRulesAccepted = viewModel.isRulesAccepted,
