@@ -54,7 +54,7 @@ class BDayOnBoardingFragment :
     override val nextButtonText: LiveData<Boolean>
         get() = viewModel.participating
     override val skipButtonText: LiveData<Boolean>
-        get() = viewModel.bdayLoaded
+        get() = viewModel.profileLoading
 
     val navArgs by navArgs<BDayOnBoardingFragmentArgs>()
     val binding by viewBinding(BdayFragmentOnBoardingBinding::bind)
@@ -62,7 +62,7 @@ class BDayOnBoardingFragment :
 
     override fun onViewReady() {
         viewModel.launchLoadData(
-            viewModel.mutableBdayProfile,
+            viewModel.mutableOnBoardingData,
             viewModel.getOnBoardingUseCase.executeFlow(InstanceHolder, null)
         )
     }
@@ -70,7 +70,7 @@ class BDayOnBoardingFragment :
     override fun onBindViewModel() {
         viewModel.apply {
             navigate(this)
-            observeLiveData(bdayProfile) { result ->
+            observeLiveData(onBoardingData) { result ->
                 with(binding) {
                     renderLoadableResult(stateViewFlipper, result, false)
                     if (result is Result2.Success) {
@@ -126,7 +126,7 @@ class BDayOnBoardingFragment :
                     handleParticipateResult(result.value)
                 }
             }
-            observeLiveData(navigationEvent) { result ->
+            observeLiveData(profileResult) { result ->
                 if (result !is Result2.Loading) {
                     if (result is Result2.Error) showParsedErrorSnackbar(result.error)
                 }
@@ -170,7 +170,7 @@ class BDayOnBoardingFragment :
 
         binding.stateViewFlipper.setRetryMethod {
             viewModel.launchLoadData(
-                viewModel.mutableBdayProfile,
+                viewModel.mutableOnBoardingData,
                 viewModel.getOnBoardingUseCase.executeFlow(InstanceHolder, null)
             )
         }

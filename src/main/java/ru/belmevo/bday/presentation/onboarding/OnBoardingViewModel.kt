@@ -34,8 +34,8 @@ internal class OnBoardingViewModel(
     var isRulesAccepted = false
     var isInitialized = false
 
-    val mutableBdayProfile = MutableLiveData<Result<OnBoardingData>>()
-    val bdayProfile: MutableLiveData<Result<OnBoardingData>> = mutableBdayProfile
+    val mutableOnBoardingData = MutableLiveData<Result<OnBoardingData>>()
+    val onBoardingData: MutableLiveData<Result<OnBoardingData>> = mutableOnBoardingData
 
     private val mutableParticipateResult = MutableLiveEvent<Result<ParticipateUseCase.Result>>()
     val participateResult: MutableLiveEvent<Result<ParticipateUseCase.Result>> = mutableParticipateResult
@@ -43,11 +43,11 @@ internal class OnBoardingViewModel(
     private val mutableParticipating = MutableLiveData<Boolean>()
     val participating: MutableLiveData<Boolean> = mutableParticipating
 
-    private val mutableNavigationEvent = MutableLiveEvent<Result<Profile>>()
-    val navigationEvent: MutableLiveEvent<Result<Profile>> = mutableNavigationEvent
+    private val mutableProfileResult = MutableLiveEvent<Result<Profile>>()
+    val profileResult: MutableLiveEvent<Result<Profile>> = mutableProfileResult
 
-    private val mutableBdayLoaded = MutableLiveData<Boolean>()
-    val bdayLoaded: MutableLiveData<Boolean> = mutableBdayLoaded
+    private val mutableProfileLoading = MutableLiveData<Boolean>()
+    val profileLoading: MutableLiveData<Boolean> = mutableProfileLoading
 
     fun init(imageHeights: List<Int>) {
         this.imageHeights = imageHeights.toMutableList()
@@ -69,9 +69,9 @@ internal class OnBoardingViewModel(
             .executeFlow(InstanceHolder)
             .onEach {
                 // true while the profile request is still loading
-                mutableBdayLoaded.value = it is Result.Loading
+                mutableProfileLoading.value = it is Result.Loading
             }
-        launchLoadData(mutableNavigationEvent, flow)
+        launchLoadData(mutableProfileResult, flow)
     }
 
     fun participate() {
