@@ -213,8 +213,8 @@ class CreateAppealFragment : BaseFragment(R.layout.fragment_create_appeal) {
             }
 
             // Scrolls to the field whose layout id was reported
-            observeLiveData(size) { size ->
-                val scrollPos = when (size) {
+            observeLiveData(wrongFieldId) { fieldId ->
+                val scrollPos = when (fieldId) {
                     R.id.textInputLayoutAppealSubject -> {
                         binding.content.textInputLayoutAppealSubject.top
                     }
@@ -280,7 +280,7 @@ class CreateAppealFragment : BaseFragment(R.layout.fragment_create_appeal) {
 
             // Any emitted value shows the privacy-policy error snackbar. The value itself is not
             // read.
-            observeLiveData(navigation) {
+            observeLiveData(privacyPolicyError) {
                 errorSnackbar(getString(R.string.privacy_policy_error))
             }
         }

@@ -35,14 +35,14 @@ internal class CreateAppealViewModel(
     val ordersMutable = MutableLiveData<Result<List<OrderItem>>>()
     val orders = ordersMutable
 
-    private val sizeMutable = MutableLiveEvent<Int>()
-    val size = sizeMutable
+    private val wrongFieldIdMutable = MutableLiveEvent<Int>()
+    val wrongFieldId = wrongFieldIdMutable
 
     private val submitResultMutable = MutableLiveEvent<Result<Unit>>()
     val submitResult = submitResultMutable
 
-    private val navigationMutable = MutableLiveEvent<Unit>()
-    val navigation = navigationMutable
+    private val privacyPolicyErrorMutable = MutableLiveEvent<Unit>()
+    val privacyPolicyError = privacyPolicyErrorMutable
 
     var selectedAppealCode: String? = null
 
@@ -70,7 +70,7 @@ internal class CreateAppealViewModel(
 
     /**
      * The form's values for the appeal, or null while a field is wrong (every wrong field shows its error and the
-     * screen scrolls to the first, through size) or the consent is not given (navigation: the consent message).
+     * screen scrolls to the first, through wrongFieldId) or the consent is not given (privacyPolicyError: the consent message).
      */
     fun getData(form: ViewCreateAppealBinding, subjectId: String?, appealCode: String): CreateAppealParams? = with(form) {
         val fields = listOfNotNull(
@@ -84,11 +84,11 @@ internal class CreateAppealViewModel(
         val wrongFields = fields.filterNot { it.handleResult() }
         when {
             wrongFields.isNotEmpty() -> {
-                sizeMutable.value = wrongFields.first().layoutId
+                wrongFieldIdMutable.value = wrongFields.first().layoutId
                 null
             }
             checkBoxPrivacyPolicy.isVisible && !checkBoxPrivacyPolicy.isChecked -> {
-                navigationMutable.value = Unit
+                privacyPolicyErrorMutable.value = Unit
                 null
             }
             else -> CreateAppealParams(
