@@ -166,10 +166,10 @@ class ClickDispatcher(
                 // simple name.
                 val onBoardingFragment =
                     second as ru.belmevo.game.presentation.onboarding.page.OnBoardingPageFragment
-                // Same check as mode 4, but a checked box finishes loadingSource instead of hiding
+                // Same check as mode 4, but a checked box finishes onBoardingView instead of hiding
                 // navigation.
                 if (gameBinding.checkBox.isChecked) {
-                    onBoardingFragment.loadingSource?.onParticipateClicked()
+                    onBoardingFragment.onBoardingView?.onParticipateClicked()
                 } else {
                     onBoardingFragment.errorSnackbar(
                         onBoardingFragment.pageInfo.pageInfo.rulesErrorText

@@ -20,7 +20,7 @@ class OnBoardingCheckedChangeListener (val fragment: BaseFragment, val type: Int
             }
             else -> {
                 with(fragment as ru.belmevo.game.presentation.onboarding.page.OnBoardingPageFragment) {
-                    loadingSource?.setNextEnabled(isChecked)
+                    onBoardingView?.setNextEnabled(isChecked)
                 }
             }
         }

@@ -38,7 +38,7 @@ class OnBoardingPageFragment : BaseGameFragment(R.layout.game_fragment_on_boardi
     val pageInfo: OnBoardingPageArgs by lazy { args.pageInfo }
 
     var parentListener: ItemMoveListener? = null
-    var loadingSource: OnBoardingView? = null
+    var onBoardingView: OnBoardingView? = null
 
     val hasToolbar: Boolean = true
 
@@ -51,13 +51,13 @@ class OnBoardingPageFragment : BaseGameFragment(R.layout.game_fragment_on_boardi
 
         // Both loading sources drive the same button, so whichever emits last sets its loading
         // state. They are skipped when the parent fragment does not implement OnBoardingView.
-        loadingSource?.getParticipateState()?.let { liveData ->
+        onBoardingView?.getParticipateState()?.let { liveData ->
             observe(liveData) { isLoading ->
                 binding.buttonParticipate.setLoading(isLoading)
             }
         }
 
-        loadingSource?.getProfileState()?.let { liveData ->
+        onBoardingView?.getProfileState()?.let { liveData ->
             observe(liveData) { isLoading ->
                 binding.buttonParticipate.setLoading(isLoading)
             }
@@ -93,7 +93,7 @@ class OnBoardingPageFragment : BaseGameFragment(R.layout.game_fragment_on_boardi
             buttonParticipate.text = pageInfo.pageInfo.nextButtonText
             checkboxRules.isVisible = pageInfo.isLast
             checkboxRules.isChecked = pageInfo.pageInfo.isRulesAccepted
-            checkboxRules.setOnCheckedChangeListener { _, isChecked -> loadingSource?.setNextEnabled(isChecked) }
+            checkboxRules.setOnCheckedChangeListener { _, isChecked -> onBoardingView?.setNextEnabled(isChecked) }
             textViewRules.isVisible = pageInfo.isLast
             buttonParticipate.isVisible = pageInfo.isLast
 
@@ -105,7 +105,7 @@ class OnBoardingPageFragment : BaseGameFragment(R.layout.game_fragment_on_boardi
             buttonParticipate.setOnClickListener {
                 // The rules must be accepted to take part; otherwise the page's rules error shows.
                 if (checkboxRules.isChecked) {
-                    loadingSource?.onParticipateClicked()
+                    onBoardingView?.onParticipateClicked()
                 } else {
                     snackbarProvider.showLimited(defaultView, pageInfo.pageInfo.rulesErrorText, null, defaultDuration,
                         R.attr.smUiErrorSnackbarBackgroundColor) {}
@@ -154,13 +154,13 @@ class OnBoardingPageFragment : BaseGameFragment(R.layout.game_fragment_on_boardi
         super.onAttach(context)
         // Each is null when the parent fragment does not implement that interface.
         parentListener = parentFragment as? ItemMoveListener
-        loadingSource = parentFragment as? OnBoardingView
+        onBoardingView = parentFragment as? OnBoardingView
     }
 
     override fun onDetach() {
         // Cleared so the fragment keeps no reference to its parent after detaching.
         parentListener = null
-        loadingSource = null
+        onBoardingView = null
         super.onDetach()
     }
 }
