@@ -86,15 +86,13 @@ class AnalyticsAppInfoHelperImpl(
         this.lifecycleOwner?.let { owner ->
             analyticInfoRepository.getCityIdFlow()
                 .asLiveData()
-                .observe(owner) { event ->
-                    val cityId = event
+                .observe(owner) { cityId ->
                     if (!cityId.isNullOrBlank()) onCityIdChanged(cityId)
                 }
 
             analyticInfoRepository.getCityNameFlow()
                 .asLiveData()
-                .observe(owner) { event ->
-                    val cityName = event
+                .observe(owner) { cityName ->
                     if (!cityName.isNullOrBlank()) onCityNameChanged(cityName)
                 }
         }
