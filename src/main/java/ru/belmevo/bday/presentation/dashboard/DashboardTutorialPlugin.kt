@@ -82,15 +82,15 @@ class DashboardTutorialPlugin(
             setMargins(bottom = height)
         }
 
-        val view1 = getDashboardLayout()?.prizesCard
-        val view2 = getDashboardLayout()?.tasksCard
+        val prizesCard = getDashboardLayout()?.prizesCard
+        val tasksCard = getDashboardLayout()?.tasksCard
         val radius =
             getDimensionPixelSize(R.dimen.dashboard_tutorial_step_prizes_and_games_quick_start_guide_radius).toFloat()
         val drawers = mutableListOf<RoundRectDrawer>()
 
         // Null cards are skipped, so the guide can get one cutout or none. Each cutout is placed
         // at the card's position in the window.
-        listOf(view1, view2).forEach { view ->
+        listOf(prizesCard, tasksCard).forEach { view ->
             view?.let {
                 drawers.add(
                     RoundRectDrawer().apply {
