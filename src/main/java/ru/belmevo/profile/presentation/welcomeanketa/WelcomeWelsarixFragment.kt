@@ -260,10 +260,10 @@ class WelcomeWelsarixFragment : BaseFragment(R.layout.fragment_welcome_welsarix)
                     text = requireContext().formatSpannable(
                         R.string.welsarix_title,
                         buildSpannedString {
-                            val isErrorTextColor = root.context.getColorFromAttr(android.R.attr.colorPrimary)
+                            val primaryColor = root.context.getColorFromAttr(android.R.attr.colorPrimary)
 
                             // The bonus phrase is tinted with the theme's colorPrimary.
-                            color(isErrorTextColor) {
+                            color(primaryColor) {
                                 append(
                                     "${bonusesCount.formatIntegerRu()} ${root.resources.getQuantityString(R.plurals.bonuses, bonusesCount)}".uppercase(Locale.getDefault())
                                 )
