@@ -54,7 +54,7 @@ class BDayOnBoardingFragment :
     override val nextButtonText: LiveData<Boolean>
         get() = viewModel.participating
     override val skipButtonText: LiveData<Boolean>
-        get() = viewModel.bdayLoaded
+        get() = viewModel.profileLoading
 
     val navArgs by navArgs<BDayOnBoardingFragmentArgs>()
     val binding by viewBinding(BdayFragmentOnBoardingBinding::bind)
@@ -62,7 +62,7 @@ class BDayOnBoardingFragment :
 
     override fun onViewReady() {
         viewModel.launchLoadData(
-            viewModel.mutableBdayProfile,
+            viewModel.mutableOnBoardingData,
             viewModel.getOnBoardingUseCase.executeFlow(InstanceHolder, null)
         )
     }
@@ -70,21 +70,21 @@ class BDayOnBoardingFragment :
     override fun onBindViewModel() {
         viewModel.apply {
             navigate(this)
-            observeLiveData(bdayProfile) { result ->
+            observeLiveData(onBoardingData) { result ->
                 with(binding) {
                     renderLoadableResult(stateViewFlipper, result, false)
                     if (result is Result2.Success) {
                         with(result.value) {
-                            // One zero height per page, so stepIds can be read and written by page
+                            // One zero height per page, so imageHeights can be read and written by page
                             // index; each successful load resets every stored height to 0.
-                            viewModel.stepIds = MutableList(pages.size) { 0 }
+                            viewModel.imageHeights = MutableList(pages.size) { 0 }
                             val pagesWithInfo = pages.map {
                                 OnBoardingPageWithInfo(
                                     it,
                                     rules,
                                     buttonText ?: getString(R.string.bday_onboarding_button_participate),
                                     rulesNotAgreedErrorText ?: getString(R.string.bday_onboarding_rules_error),
-                                    viewModel.isRequestInFlight
+                                    viewModel.isRulesAccepted
                                 )
                             }
 
@@ -126,7 +126,7 @@ class BDayOnBoardingFragment :
                     handleParticipateResult(result.value)
                 }
             }
-            observeLiveData(navigationEvent) { result ->
+            observeLiveData(profileResult) { result ->
                 if (result !is Result2.Loading) {
                     if (result is Result2.Error) showParsedErrorSnackbar(result.error)
                 }
@@ -170,7 +170,7 @@ class BDayOnBoardingFragment :
 
         binding.stateViewFlipper.setRetryMethod {
             viewModel.launchLoadData(
-                viewModel.mutableBdayProfile,
+                viewModel.mutableOnBoardingData,
                 viewModel.getOnBoardingUseCase.executeFlow(InstanceHolder, null)
             )
         }
@@ -190,8 +190,8 @@ class BDayOnBoardingFragment :
         pagerAdapter?.let { adapter ->
 
             imageViewLeft.layoutParams = imageViewLeft.layoutParams.apply {
-                // A null stepIds gives height 0.
-                height = viewModel.stepIds?.get(position) ?: 0
+                // A null imageHeights gives height 0.
+                height = viewModel.imageHeights?.get(position) ?: 0
             }
 
             imageViewLeft.load(adapter.pages[position].page.backgroundPicture)
@@ -206,7 +206,7 @@ class BDayOnBoardingFragment :
     fun updateRightImage(position: Int) {
         with(binding) {
             imageViewRight.layoutParams = imageViewRight.layoutParams.apply {
-                height = viewModel.stepIds?.get(position) ?: 0
+                height = viewModel.imageHeights?.get(position) ?: 0
             }
             pagerAdapter?.let { adapter ->
                 imageViewRight.load(adapter.pages[position].page.backgroundPicture)
@@ -215,16 +215,16 @@ class BDayOnBoardingFragment :
     }
 
     override fun setButtonsVisible(visible: Boolean) {
-        // Button visibility is kept in isRequestInFlight, which every page built on the next load
+        // Button visibility is kept in isRulesAccepted, which every page built on the next load
         // receives.
-        viewModel.isRequestInFlight = visible
+        viewModel.isRulesAccepted = visible
     }
 
     override fun onPositionChanged(position: Int, offset: Int) {
         with(binding) {
             // Here offset is used as the page index and position minus imageMargin as that page's
             // height; position 500 with a 40px margin stores 460.
-            viewModel.stepIds?.set(offset, position - imageMargin)
+            viewModel.imageHeights?.set(offset, position - imageMargin)
             currentPageIndex?.let {
                 // Only the current page or the page after it reloads an image; other indices only
                 // record the height.

@@ -30,12 +30,12 @@ internal class OnBoardingViewModel(
     private val outDestinations: PresenterProvider,
 ) : BaseViewModel() {
 
-    var stepIds: MutableList<Int>? = null
-    var isRequestInFlight = false
+    var imageHeights: MutableList<Int>? = null
+    var isRulesAccepted = false
     var isInitialized = false
 
-    val mutableBdayProfile = MutableLiveData<Result<OnBoardingData>>()
-    val bdayProfile: MutableLiveData<Result<OnBoardingData>> = mutableBdayProfile
+    val mutableOnBoardingData = MutableLiveData<Result<OnBoardingData>>()
+    val onBoardingData: MutableLiveData<Result<OnBoardingData>> = mutableOnBoardingData
 
     private val mutableParticipateResult = MutableLiveEvent<Result<ParticipateUseCase.Result>>()
     val participateResult: MutableLiveEvent<Result<ParticipateUseCase.Result>> = mutableParticipateResult
@@ -43,15 +43,15 @@ internal class OnBoardingViewModel(
     private val mutableParticipating = MutableLiveData<Boolean>()
     val participating: MutableLiveData<Boolean> = mutableParticipating
 
-    private val mutableNavigationEvent = MutableLiveEvent<Result<Profile>>()
-    val navigationEvent: MutableLiveEvent<Result<Profile>> = mutableNavigationEvent
+    private val mutableProfileResult = MutableLiveEvent<Result<Profile>>()
+    val profileResult: MutableLiveEvent<Result<Profile>> = mutableProfileResult
 
-    private val mutableBdayLoaded = MutableLiveData<Boolean>()
-    val bdayLoaded: MutableLiveData<Boolean> = mutableBdayLoaded
+    private val mutableProfileLoading = MutableLiveData<Boolean>()
+    val profileLoading: MutableLiveData<Boolean> = mutableProfileLoading
 
-    fun init(stepIds: List<Int>) {
-        this.stepIds = stepIds.toMutableList()
-        // stepIds is replaced on every call, but marking onboarding as shown runs at most once per
+    fun init(imageHeights: List<Int>) {
+        this.imageHeights = imageHeights.toMutableList()
+        // imageHeights is replaced on every call, but marking onboarding as shown runs at most once per
         // ViewModel instance, so repeated init calls (for example when the fragment view is
         // recreated) do not repeat it.
         if (!isInitialized) {
@@ -69,9 +69,9 @@ internal class OnBoardingViewModel(
             .executeFlow(InstanceHolder)
             .onEach {
                 // true while the profile request is still loading
-                mutableBdayLoaded.value = it is Result.Loading
+                mutableProfileLoading.value = it is Result.Loading
             }
-        launchLoadData(mutableNavigationEvent, flow)
+        launchLoadData(mutableProfileResult, flow)
     }
 
     fun participate() {

@@ -61,19 +61,19 @@ class GameOnBoardingFragment :
             when (result) {
                 is Result.Loading, is Result.Failure -> Unit
                 is Result.Success -> {
-                    val (pages, lastDigits, buttonText, rulesError) = result.value
+                    val (pages, rules, buttonText, rulesError) = result.value
                     val onBoardingPages = mutableListOf<OnBoardingPageWithInfo>()
                     // One zero-filled slot per page; each value later becomes the height of the
                     // image shown for that page index.
-                    viewModel.sportIds = MutableList(pages.size) { 0 }
+                    viewModel.imageHeights = MutableList(pages.size) { 0 }
                     pages.forEach { page ->
                         onBoardingPages.add(
                             OnBoardingPageWithInfo(
                                 data = page,
-                                rulesText = lastDigits,
+                                rulesText = rules,
                                 nextButtonText = buttonText ?: getString(R.string.game_onboarding_button_participate),
                                 rulesErrorText = rulesError ?: getString(R.string.game_onboarding_rules_error),
-                                checkboxText = viewModel.isFirstLaunch,
+                                isRulesAccepted = viewModel.isRulesAccepted,
                             )
                         )
                     }
@@ -168,7 +168,7 @@ class GameOnBoardingFragment :
             binding.imageViewLeft.apply {
                 val lp = layoutParams as ViewGroup.LayoutParams
                 // A null list gives a height of 0.
-                lp.height = viewModel.sportIds?.get(position).orZero()
+                lp.height = viewModel.imageHeights?.get(position).orZero()
                 layoutParams = lp
                 load(pages[position].data.imageUrl)
             }
@@ -181,22 +181,22 @@ class GameOnBoardingFragment :
     fun updateRightImage(position: Int) {
         binding.imageViewRight.apply {
             val lp = layoutParams as ViewGroup.LayoutParams
-            lp.height = viewModel.sportIds?.get(position).orZero()
+            lp.height = viewModel.imageHeights?.get(position).orZero()
             layoutParams = lp
             pagerAdapter?.let { load(it.pages[position].data.imageUrl) }
         }
     }
 
-    override fun setNextEnabled(isFirstLaunch: Boolean) {
-        // This flag is passed as checkboxText to the pages built on the next data load.
-        viewModel.isFirstLaunch = isFirstLaunch
+    override fun setNextEnabled(enabled: Boolean) {
+        // This flag is passed as isRulesAccepted to the pages built on the next data load.
+        viewModel.isRulesAccepted = enabled
     }
 
     override fun onItemMoved(fromPosition: Int, toPosition: Int) {
         with(binding) {
             // The stored height is fromPosition minus the margin, e.g. 300 - 24 = 276. Only the
             // current page (left) and the next page (right) have visible images to refresh.
-            viewModel.sportIds?.set(toPosition, fromPosition - imageMargin)
+            viewModel.imageHeights?.set(toPosition, fromPosition - imageMargin)
             currentPage?.also { current ->
                 when (toPosition) {
                     current -> updateLeftImage(toPosition)

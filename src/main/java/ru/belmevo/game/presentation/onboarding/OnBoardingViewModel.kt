@@ -53,9 +53,9 @@ class OnBoardingViewModel(
     internal val mutableGameProfileLoading = MutableLiveData<Boolean>()
     val gameProfileLoading = mutableGameProfileLoading
 
-    var isFirstLaunch = false
+    var isRulesAccepted = false
     var isNavigating = false
-    var sportIds: MutableList<Int>? = null
+    var imageHeights: MutableList<Int>? = null
 
     /**
      * Result values other than these three cause no navigation.
