@@ -38,7 +38,7 @@ class ServicesAdapter(
         when (getItemViewType(position)) {
             0 -> (holder as ServiceViewHolder).bind(getItem(position))
             1 -> (holder as BonusesViewHolder).run {
-                val isAuthorized = authorizedManager.isDebug()
+                val isAuthorized = authorizedManager.isSignedIn()
                 bind(getItem(position))
                 binding.imageView.run {
                     // When authorized, a bundled drawable replaces the remote image.

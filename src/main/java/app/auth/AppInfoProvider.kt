@@ -1,7 +1,7 @@
 package app.auth
 
 /**
- * Read-only app and device details: ids, channel, build time, user agent, debug flag.
+ * Read-only app and device details: ids, channel, build time, user agent, signed-in flag.
  */
 interface AppInfoProvider {
     fun getAppId(): String?
@@ -14,5 +14,5 @@ interface AppInfoProvider {
 
     fun getUserAgent(): String?
 
-    fun isDebug(): Boolean
+    fun isSignedIn(): Boolean
 }

@@ -119,10 +119,10 @@ class ServiceDeepLinkResolver(
     fun getBetsCommand() = betsNavigationApi.betsGraph()
 
     /**
-     * isDebug selects the bonuses destination: getEmptyQrViewer when set, otherwise the full sign-up flow.
+     * isSignedIn selects the bonuses destination: getEmptyQrViewer when set, otherwise the full sign-up flow.
      */
     fun getBonusesCommand() = when {
-        authorizedManager.isDebug() -> profileNavigationApi.getEmptyQrViewer()
+        authorizedManager.isSignedIn() -> profileNavigationApi.getEmptyQrViewer()
         else -> profileNavigationApi.getAuthGraph(SignInMode.APP_FULL_SIGN_UP_FLOW)
     }
 

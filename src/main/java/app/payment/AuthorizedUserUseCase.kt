@@ -6,7 +6,7 @@ import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 
 class AuthorizedUserUseCase(private val authorizedManager: AppInfoProvider) : UseCaseUnary<InstanceHolder, Boolean>() {
     /**
-     * params is ignored; the result is only authorizedManager.isDebug().
+     * params is ignored; the result is only authorizedManager.isSignedIn().
      */
-    override suspend fun execute(params: InstanceHolder) = authorizedManager.isDebug()
+    override suspend fun execute(params: InstanceHolder) = authorizedManager.isSignedIn()
 }

@@ -20,7 +20,7 @@ internal class ProfileDataSource(
     /**
      * Defaults to false when the stored flag is absent.
      */
-    override fun isDebug(): Boolean =
+    override fun isSignedIn(): Boolean =
         preferencesStorage.regularStorage.getBoolean("profile_is_signed_in", false)
     override fun getBuildTime(): Long =
         preferencesStorage.securedStorage.getLong("profile_access_token_expires_at_millis", 0L)

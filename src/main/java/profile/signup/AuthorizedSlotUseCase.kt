@@ -13,12 +13,12 @@ class AuthorizedSlotUseCase(
 ) {
 
     /**
-     * The repository is queried only when isDebug() is true.
+     * The repository is queried only when isSignedIn() is true.
      */
-    fun execute(params: Params): Flow<PagingData<Message>> = if (authorizedManager.isDebug()) {
+    fun execute(params: Params): Flow<PagingData<Message>> = if (authorizedManager.isSignedIn()) {
         repository.observeProfile(params.slot)
     } else {
-        // On the non-debug path, slot is never read and no repository call is made.
+        // When not signed in, slot is never read and no repository call is made.
         flowOf(PagingData.empty())
     }
 

@@ -11,9 +11,9 @@ class NotificationCountUseCase(
     private val notificationRepository: ProfileDataSource
 ) : UseCaseUnary<InstanceHolder, LoyaltyInfo>() {
     override suspend fun execute(params: InstanceHolder): LoyaltyInfo {
-        // The repository is queried only when isDebug is true; otherwise a fixed zero-count,
+        // The repository is queried only when isSignedIn is true; otherwise a fixed zero-count,
         // not-achieved LoyaltyInfo is returned.
-        return if (authorizedManager.isDebug()) {
+        return if (authorizedManager.isSignedIn()) {
             notificationRepository.checkHasUnreadMessages()
         } else {
             LoyaltyInfo(

@@ -18,7 +18,7 @@ class SplashViewModel2(
      */
     fun navigateNext(isFromMain: Boolean) {
         navigate(
-            if (authorizedManager.isDebug()) NavigationCommand.ToDirection(TrainingsSplashToStartDirections(isFromMain))
+            if (authorizedManager.isSignedIn()) NavigationCommand.ToDirection(TrainingsSplashToStartDirections(isFromMain))
             else outDestinations.getOutDestination()
         )
     }

@@ -8,6 +8,6 @@ class IsAuthorizedUseCase(private val authorizedManager: AppInfoProvider) : UseC
 
     override suspend fun execute(params: InstanceHolder): Boolean {
         // The answer comes from the provider alone; params are not read.
-        return authorizedManager.isDebug()
+        return authorizedManager.isSignedIn()
     }
 }

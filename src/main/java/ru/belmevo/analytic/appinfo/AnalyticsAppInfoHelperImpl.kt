@@ -39,7 +39,7 @@ class AnalyticsAppInfoHelperImpl(
         appInfo.profileId = analyticInfoStorage.prefs.getString(PREF_UID_KEY, "").orEmpty()
         appInfo.cityName = analyticInfoStorage.prefs.getString(PREF_CITY_NAME_KEY, "").orEmpty()
         appInfo.userGateUid = analyticInfoStorage.prefs.getString(PREF_USER_GATE_UID_KEY, "").orEmpty()
-        appInfo.isSignIn = authorizedManager.isDebug()
+        appInfo.isSignIn = authorizedManager.isSignedIn()
         appInfo.cityId = authorizedManager.getChannel().orEmpty()
     }
 

@@ -15,7 +15,7 @@ internal fun AnalyticsAppInfoHelperImpl.onProfileInfoChanged(newValue: Any?) {
     appInfo.profileId = profileId
     // uid is stored for every profile; the club id and SDK user ids are set only when authorized.
     analyticInfoStorage.prefs.edit { putString("uid", profileId) }
-    if (authorizedManager.isDebug()) {
+    if (authorizedManager.isSignedIn()) {
         analyticInfoStorage.prefs.edit { putString("club_pro_id", profileId) }
         appInfo.clubProId = profileId
         AppsFlyerLib.getInstance().setCustomerUserId(profileId)

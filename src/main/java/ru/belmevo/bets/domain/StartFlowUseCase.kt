@@ -13,9 +13,9 @@ public class StartFlowUseCase(
 ) : UseCaseUnary<EmptyParams, StartFlowUseCase.RouteResult>() {
 
     override suspend fun execute(params: EmptyParams): RouteResult = coroutineScope {
-        // The dashboard is chosen only when isDebug and isOnboardingCompleted are both true and
+        // The dashboard is chosen only when isSignedIn and isOnboardingCompleted are both true and
         // the stored status has showOnboarding false; every other case routes to onboarding.
-        val needRoute = if (authorizedManager.isDebug() &&
+        val needRoute = if (authorizedManager.isSignedIn() &&
             onboardingRepository.isOnboardingCompleted()
         ) {
             if (onboardingRepository.getOnboardingStatus().showOnboarding) RouteType.ONBOARDING

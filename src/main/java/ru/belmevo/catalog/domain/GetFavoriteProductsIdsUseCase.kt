@@ -17,9 +17,9 @@ class GetFavoriteProductsIdsUseCase(
 ) : UseCaseUnary<InstanceHolder, List<FavoriteProduct>>() {
 
     override suspend fun execute(params: InstanceHolder): List<FavoriteProduct> {
-        // When isDebug() is false, storage and analytics are untouched, so previously stored
+        // When isSignedIn() is false, storage and analytics are untouched, so previously stored
         // favorites stay published.
-        if (!authorizedManager.isDebug()) return emptyList()
+        if (!authorizedManager.isSignedIn()) return emptyList()
 
         val result = productsRepository.getCachedProducts()
 

@@ -27,7 +27,7 @@ class GetPersonalPriceUseCase(
         val catalogConfig = catalogRemoteConfigManager.getConfiguration() as CatalogConfig
         val enabled = catalogConfig.persPriceEnabled
         /**
-         * The repository is called only when the flag is on and isDebug() returns true; both other
+         * The repository is called only when the flag is on and isSignedIn() returns true; both other
          * branches return a state with no price, no discounts and an empty formatted string.
          */
         return when {
@@ -41,7 +41,7 @@ class GetPersonalPriceUseCase(
                 )
             }
 
-            !authorizedManager.isDebug() -> {
+            !authorizedManager.isSignedIn() -> {
                 PersonalPriceWithState(
                     productId = params.product.id,
                     personalPrice = null,

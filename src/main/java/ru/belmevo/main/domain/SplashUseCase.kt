@@ -132,7 +132,7 @@ class SplashUseCase(
         // Caught here so a failure does not cancel the sibling push token update inside the same
         // awaitAll.
         try {
-            if (managers.authorizedManager.isDebug()) {
+            if (managers.authorizedManager.isSignedIn()) {
                 getAndCacheSubscriptionsDataUseCase.execute(EmptyParams)
             }
         } catch (e: Exception) {

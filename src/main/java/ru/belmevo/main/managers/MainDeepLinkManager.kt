@@ -119,11 +119,11 @@ class MainDeepLinkManager(
     }
 
     private fun buildScreen(deepLinkUrl: String, isCreateScreen: Boolean): NavigationCommand? {
-        val isDebug = authorizedManager.isDebug()
+        val isSignedIn = authorizedManager.isSignedIn()
         // The first handler whose isSupported accepts the url builds the screen. The result is
         // null if no handler accepts it.
         return getDeepLinkHandlers().firstOrNull { it.isSupported(deepLinkUrl) }
-            ?.createScreen(deepLinkUrl, isDebug, isCreateScreen)
+            ?.createScreen(deepLinkUrl, isSignedIn, isCreateScreen)
     }
 
     fun handleDeepLinkUri(uri: Uri?) {

@@ -22,8 +22,8 @@ internal class ForceUpdateUserGateUidAndClubProIdIfNeedUseCaseImpl(
 ) : UseCaseUnary<ProfileClearUseCase.Params, Unit>(), ProfileClearUseCase {
 
     override suspend fun execute(params: ProfileClearUseCase.Params) {
-        // Debug builds clear the flag without any network call, so the check never runs there.
-        if (authorizedManager.isDebug()) {
+        // A signed-in user clears the flag without any network call, so the check never runs then.
+        if (authorizedManager.isSignedIn()) {
             internalProfileStartFlowRepository.reset()
             return
         }

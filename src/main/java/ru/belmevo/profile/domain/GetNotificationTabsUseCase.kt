@@ -12,8 +12,8 @@ public class GetNotificationTabsUseCase(
 ) : UseCaseUnary<InstanceHolder, List<NotificationTab>>() {
 
     override suspend fun execute(params: InstanceHolder): List<NotificationTab> {
-        // When isDebug() is false, the repository is never queried.
-        if (!authorizedManager.isDebug()) return emptyList()
+        // When isSignedIn() is false, the repository is never queried.
+        if (!authorizedManager.isSignedIn()) return emptyList()
         val subscriptions = notificationRepository.getNotificationTabs()
         // Zero or one subscription gives no tabs; tabs appear only from two.
         return if (subscriptions.size <= 1) {

@@ -11,9 +11,9 @@ class StartFlowUseCase(
 
     override suspend fun execute(params: InstanceHolder): RouteResult {
         return coroutineScope {
-            // Only when isDebug() returns true does the route go straight to DASHBOARD. In every
+            // Only when isSignedIn() returns true does the route go straight to DASHBOARD. In every
             // other case the route is AUTH.
-            val result = if (!authorizedManager.isDebug()) {
+            val result = if (!authorizedManager.isSignedIn()) {
                 RouteType.AUTH
             } else {
                 RouteType.DASHBOARD

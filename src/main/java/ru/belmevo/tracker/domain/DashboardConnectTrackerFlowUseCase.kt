@@ -14,8 +14,8 @@ class DashboardConnectTrackerFlowUseCase(
     }
 
     override suspend fun execute(params: InstanceHolder): Result {
-        // Debug builds go straight to Google Fit and all other builds go to sign-in.
-        return if (authorizedManager.isDebug()) {
+        // Signed-in users go straight to Google Fit and all others go to sign-in.
+        return if (authorizedManager.isSignedIn()) {
             Result.GOOGLE_FIT
         } else {
             Result.SIGN_IN

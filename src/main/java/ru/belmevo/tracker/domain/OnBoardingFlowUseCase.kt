@@ -14,7 +14,7 @@ class OnBoardingFlowUseCase(
     override suspend fun execute(params: InstanceHolder): Result {
         // All three checks run before the branch, so each is evaluated even when the result ends
         // up as SIGN_IN.
-        val isAuthorized = authorizedManager.isDebug()
+        val isAuthorized = authorizedManager.isSignedIn()
         val isTrackerConnected = isTrackerConnectedUseCase.execute(InstanceHolder)
         val isGoogleFitConnected = trackerRepository.isPushEnabled()
         // Branch order matters: a false isAuthorized always yields SIGN_IN, and a connected

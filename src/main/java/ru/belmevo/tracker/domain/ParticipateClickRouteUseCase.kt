@@ -10,8 +10,8 @@ class ParticipateClickRouteUseCase(
 ) : UseCaseUnary<InstanceHolder, ParticipateClickRouteUseCase.Result>() {
 
     override suspend fun execute(params: InstanceHolder): Result {
-        // Returning early means the tracker check only runs when isDebug() is true.
-        if (!authorizedManager.isDebug()) return Result.SIGN_IN
+        // Returning early means the tracker check only runs when isSignedIn() is true.
+        if (!authorizedManager.isSignedIn()) return Result.SIGN_IN
         // A connected tracker maps to NONE and a disconnected one to CONNECTION.
         return isTrackerConnectedUseCase.execute(InstanceHolder)
             .let { result ->

@@ -14,7 +14,7 @@ class StartFlowUseCase(
     override suspend fun execute(params: InstanceHolder): Result {
         val connectionState = googleFitConnectionStateUseCase.execute(InstanceHolder)
         val isOnboardingShown = trackerRepository.isOnboardingShown()
-        val isAuthorized = authorizedManager.isDebug()
+        val isAuthorized = authorizedManager.isSignedIn()
         val isTrackerConnected = (connectionState == GetGoogleFitConnectionStateUseCase.Result.TRACKER_CONNECTED)
         val isPushEnabled = trackerRepository.isPushEnabled()
         val isGoogleFitOnDevice = connectionState == GetGoogleFitConnectionStateUseCase.Result.GOOGLE_SERVICES_NOT_FOUND

@@ -16,8 +16,8 @@ class StartFlowUseCase(
 ) : UseCaseUnary<InstanceHolder, StartFlowUseCase.RouteResult>() {
 
     override suspend fun execute(params: InstanceHolder) = coroutineScope {
-        // Any non-debug build returns SPLASH here, before the profile is read.
-        val mHasPermission = !authorizedManager.isDebug()
+        // A user who is not signed in gets SPLASH here, before the profile is read.
+        val mHasPermission = !authorizedManager.isSignedIn()
         if (mHasPermission) return@coroutineScope RouteResult(RouteType.SPLASH, null)
 
         // An unsynced profile also routes to SPLASH, without a profile.

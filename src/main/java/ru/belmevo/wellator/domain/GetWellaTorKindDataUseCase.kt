@@ -30,7 +30,7 @@ class GetWellaTorKindDataUseCase(
         // Only authorized users get a sport request; otherwise sport is null and
         // isSelectSportAvailable stays true.
         val sportDeferred: Deferred<Sport?>? =
-            if (authorizedManager.isDebug()) {
+            if (authorizedManager.isSignedIn()) {
                 async {
                     try {
                         selreBexKindUseCase.execute(InstanceHolder).sport

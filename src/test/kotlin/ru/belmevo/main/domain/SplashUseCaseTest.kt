@@ -172,7 +172,7 @@ class SplashUseCaseTest {
                 override fun getDeviceId(): String? = null
                 override fun getBuildTime(): Long = 0
                 override fun getUserAgent(): String? = null
-                override fun isDebug(): Boolean = false
+                override fun isSignedIn(): Boolean = false
             },
             PerfTraceFactory(),
             object : LocaleInitializer {

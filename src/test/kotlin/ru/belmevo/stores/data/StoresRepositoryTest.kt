@@ -85,7 +85,7 @@ class StoresRepositoryTest {
         override fun getDeviceId() = "device"
         override fun getBuildTime() = 0L
         override fun getUserAgent() = "test"
-        override fun isDebug() = true
+        override fun isSignedIn() = true
     }
 
     @Test

@@ -18,7 +18,7 @@ class FetchProfileExtraDataAfterSignInImpl(
 
             // Products states refresh for any session, but subscriptions are fetched only for an
             // authorized user.
-            if (authorizedManager.isDebug()) getAndCacheSubscriptionsDataUseCase.execute(InstanceHolder)
+            if (authorizedManager.isSignedIn()) getAndCacheSubscriptionsDataUseCase.execute(InstanceHolder)
         } catch (e: Exception) {
             // Failures are logged and swallowed, so this step never fails sign-in. A failure in
             // the first call also skips subscriptions.

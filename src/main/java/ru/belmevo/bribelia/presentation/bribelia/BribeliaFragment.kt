@@ -113,7 +113,7 @@ class BribeliaFragment : BaseFragment(R.layout.fragment_bribelia), CommonWebView
         with(viewModel) {
             this@BribeliaFragment.navigate(this)
             observeLiveData(url) { bribeliaEndpoint ->
-                if (pendingRedirectUri != null && authorizedManager.isDebug()) {
+                if (pendingRedirectUri != null && authorizedManager.isSignedIn()) {
                     loadUrl(pendingRedirectUri!!)
                 } else if (savedState != null) {
                     // Restoring instead of reloading keeps the page and its back history after
@@ -198,10 +198,10 @@ class BribeliaFragment : BaseFragment(R.layout.fragment_bribelia), CommonWebView
                                     pendingRedirectUri = Uri.parse(url.replace("&", "%26"))
                                         .getQueryParameter("redirectUri")
 
-                                    // When isDebug() is true, the app does not navigate. The
+                                    // When isSignedIn() is true, the app does not navigate. The
                                     // captured redirect is loaded directly on the next url
                                     // emission instead.
-                                    if (!authorizedManager.isDebug()) navigate(command)
+                                    if (!authorizedManager.isSignedIn()) navigate(command)
                                 }
 
                                 HANDLE_TRUE

@@ -37,7 +37,7 @@ class SherlockChatViewModel(
     fun getProfile() {
         profileJob?.cancel()
         profileJob = viewModelScope.launch {
-            if (authorizedManager.isDebug()) {
+            if (authorizedManager.isSignedIn()) {
                 getSimpleProfileUseCase.observe(ProfileLoadUseCase.Params(true))
                     .collectLatest {
                         // Only success and failure are passed through as they are

@@ -99,9 +99,9 @@ class DeliveryAddressFragment : BaseFragment(R.layout.fragment_delivery_address)
 
             updateMetroHint()
 
-            // The name chips appear only when isDebug() is true. Home is checked by default, and
+            // The name chips appear only when isSignedIn() is true. Home is checked by default, and
             // the custom name field stays hidden until chipNameOther is among the checked ids.
-            chipGroupNameType.isVisible = authorizedManager.isDebug()
+            chipGroupNameType.isVisible = authorizedManager.isSignedIn()
             chipNameHome.isChecked = true
             textInputLayoutOtherName.isVisible = false
             chipGroupNameType.setOnCheckedStateChangeListener { _, checkedIds ->

@@ -66,9 +66,9 @@ class SelectLocalityViewModel(
             } else {
                 findLocalityByNameUseCase(resourcesRepository.getString(R.string.geo_default_locality))
             }
-            // Delivery addresses are requested only when isDebug() is true; otherwise the mapper
+            // Delivery addresses are requested only when isSignedIn() is true; otherwise the mapper
             // receives an empty list.
-            val addresses = if (authorizedManager.isDebug()) {
+            val addresses = if (authorizedManager.isSignedIn()) {
                 getDeliveryAddressesUseCase.execute(GetDeliveryAddressesUseCase.DeliveryAddressesParams(useLocalGeo = false))
             } else emptyList()
 

@@ -93,7 +93,7 @@ class ServicesFragment : BaseFragment(R.layout.fragment_services) {
             bindBonusInfoResult = { result -> binding.serviceHeader.bindBonusInfo(result) },
             isNeedLoadBonusesOnResume = {
                 !viewModel.isStarted &&
-                    authorizedManager.isDebug() &&
+                    authorizedManager.isSignedIn() &&
                     (mainRemoteConfigManager.getConfiguration() as MainRemoteConfig).useBigQrForBonuses
             },
             getViewStub = { binding.serviceHeader.bonusesCardStub }

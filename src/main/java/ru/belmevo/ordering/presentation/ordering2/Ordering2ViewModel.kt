@@ -94,9 +94,9 @@ class Ordering2ViewModel(
                 val courierInfo = content.courierInfo
                 obtainPointIds = selectedPointIds
                 fallbackScreenIsList = true
-                // Debug builds open the point courier details screen; other builds open the plain
+                // Signed-in users open the point courier details screen; others open the plain
                 // courier details.
-                if (authorizedManager.isDebug()) {
+                if (authorizedManager.isSignedIn()) {
                     navigate((outDestinations ?: return).openPointCourierDetails(courierInfo))
                 } else {
                     navigate((outDestinations ?: return).openCourierDetails(courierInfo))

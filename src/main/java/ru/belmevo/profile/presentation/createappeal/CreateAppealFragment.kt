@@ -87,7 +87,7 @@ class CreateAppealFragment : BaseFragment(R.layout.fragment_create_appeal) {
                 // dialog overwrites it.
                 navArgs.orderNumber?.let { editTextOrderNumber.setText(it) }
 
-                buttonOrders.isVisible = authorizedManager.isDebug()
+                buttonOrders.isVisible = authorizedManager.isSignedIn()
                 buttonOrders.setOnClickListener { showOrdersDialog() }
                 viewSubjectClickableArea.setOnClickListener {
                     viewModel.openAppealSubjects()
@@ -123,7 +123,7 @@ class CreateAppealFragment : BaseFragment(R.layout.fragment_create_appeal) {
             observeLiveData(appealData) { result ->
                 with(result) {
                     // Success is kept out here because the flipper switches to content only after
-                    // the order-field branch below. In debug it then follows the orders result
+                    // the order-field branch below. When signed in it then follows the orders result
                     // instead.
                     if (result !is Success) renderLoadableResult(binding.stateViewFlipper, result, false)
 
@@ -149,9 +149,9 @@ class CreateAppealFragment : BaseFragment(R.layout.fragment_create_appeal) {
                             frameLayoutOrderNumber.isVisible = appealType.hasOrderField
                             if (appealType.hasOrderField) textInputLayoutOrderNumber.setEmptyError(getString(R.string.sm_ui_empty_field_error))
                             if (appealType.hasOrderField) {
-                                // Orders are fetched only in debug. The orders observer then
+                                // Orders are fetched only when signed in. The orders observer then
                                 // drives the flipper, so content is not forced visible here.
-                                if (authorizedManager.isDebug()) {
+                                if (authorizedManager.isSignedIn()) {
                                     viewModel.launchLoadData(
                                         viewModel.ordersMutable,
                                         viewModel.getOrdersForAppealUseCase.getOrders()

@@ -75,7 +75,7 @@ class NotificationsViewModel(
             }
         }
 
-        if (!authorizedManager.isDebug())
+        if (!authorizedManager.isSignedIn())
             mutableAuthorizationResult.value = Result2.success(Unit)
     }
 

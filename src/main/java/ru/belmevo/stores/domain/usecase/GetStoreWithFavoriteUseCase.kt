@@ -36,7 +36,7 @@ class GetStoreWithFavoriteUseCase(
         // favorites list gives false.
         StoreDetailFavoriteState(
             store = shop,
-            isSignedIn = authorizedManager.isDebug(),
+            isSignedIn = authorizedManager.isSignedIn(),
             isFavorite = favoriteIds.contains(params.shopNumber),
             progress = false
         )

@@ -42,7 +42,7 @@ class GetStoresUseCase(
         }
         ShopsInfo(
             data = shopsData.withList(newList),
-            isSignedIn = authorizedManager.isDebug()
+            isSignedIn = authorizedManager.isSignedIn()
         )
     }
 }

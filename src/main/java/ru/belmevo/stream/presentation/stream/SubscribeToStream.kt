@@ -4,7 +4,7 @@ import ru.belmevo.stream.domain.SubscribeToStreamUseCase
 import stream2.StreamViewModel
 
 internal suspend fun StreamViewModel.subscribeToStream(streamId: Long) {
-    if (authorizedManager.isDebug()) {
+    if (authorizedManager.isSignedIn()) {
         // Clears any id stored by an earlier attempt made while signed out.
         pendingStreamId = null
         launchLoadData(

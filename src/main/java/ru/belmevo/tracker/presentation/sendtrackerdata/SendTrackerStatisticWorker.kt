@@ -18,7 +18,7 @@ import crash.CrashReporter as FirebaseCrashlytics
 
 /**
  * Sends tracker statistics no more than once per 60 minutes, and only when the app id is present,
- * isDebug() is true and the tracker is connected.
+ * isSignedIn() is true and the tracker is connected.
  */
 class SendTrackerStatisticWorker(
     private val context: Context,
@@ -51,7 +51,7 @@ class SendTrackerStatisticWorker(
                 return Result.success()
             }
 
-            if (! authorizedManager.isDebug()){
+            if (! authorizedManager.isSignedIn()){
                 FirebaseCrashlytics.getInstance().recordException(
                     Exception("SendTrackerStatisticWorker user is not authorized")
                 )

@@ -115,7 +115,7 @@ class SelreBexKindFragment : BaseFragment(R.layout.fragment_favourite_sport_kind
                 if (result is Result.Loading || result is Result.Failure || canShowContent.not()) return@observeLiveData
                 val domainResult = (result as Result.Success).value
                 val hasSport = domainResult.sport != null
-                val isAuthorized = authorizedManager.isDebug()
+                val isAuthorized = authorizedManager.isSignedIn()
                 val buttonAction = binding.content.headerContent.buttonAction
                 // A chosen sport's name takes priority over the auth state. An empty name gives an
                 // empty label.

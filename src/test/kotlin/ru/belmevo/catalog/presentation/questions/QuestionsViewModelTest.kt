@@ -52,7 +52,7 @@ class QuestionsViewModelTest {
             override fun getDeviceId() = "device"
             override fun getBuildTime() = 0L
             override fun getUserAgent() = "test"
-            override fun isDebug() = false
+            override fun isSignedIn() = false
         }
         val noScreens = object : QuestionsInDestinations, QuestionsOutDestinations {
             override fun toQuestionAsk(productId: String): NavDirections = throw UnsupportedOperationException()

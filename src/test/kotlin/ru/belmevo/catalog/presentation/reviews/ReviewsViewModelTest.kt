@@ -46,7 +46,7 @@ class ReviewsViewModelTest {
             override fun getDeviceId() = "device"
             override fun getBuildTime() = 0L
             override fun getUserAgent() = "test"
-            override fun isDebug() = false
+            override fun isSignedIn() = false
         }
         val noScreens = object : ReviewsInDestinations, ReviewsOutDestinations {
             override fun navigateToAddNewReview(product: Product): NavDirections = throw UnsupportedOperationException()

@@ -24,7 +24,7 @@ class AuthInterceptorsTest {
         override fun getDeviceId(): String? = null
         override fun getBuildTime() = expiresAt
         override fun getUserAgent(): String? = null
-        override fun isDebug() = true
+        override fun isSignedIn() = true
     }
 
     private class Refresh(private val session: Session) : StringFetcher {

@@ -48,7 +48,7 @@ class MetadataInterceptorTest {
             override fun getDeviceId(): String? = userId
             override fun getBuildTime() = 0L
             override fun getUserAgent(): String? = null
-            override fun isDebug() = false
+            override fun isSignedIn() = false
         },
         networkConfig = fake<EndpointsConfig>("reset" to Unit),
         aplautIdRepository = object : HashSigner {

@@ -68,7 +68,7 @@ class StoresCommonViewModelTest {
         override fun getDeviceId() = "device"
         override fun getBuildTime() = 0L
         override fun getUserAgent() = "test"
-        override fun isDebug() = true
+        override fun isSignedIn() = true
     }
 
     /** ScreenTestApp.idleUntil (at most 30 s of real time: a loaded machine can take longer than 5 s), failing if [done] never holds. */

@@ -74,10 +74,10 @@ class ProductCartFooterView(context: Context, attrs: AttributeSet?) :
         // A missing personal price becomes a zero-value Price, which the value != 0 check below
         // rejects.
         val personalPrice = price?.personalPrice?.price ?: Price(0, "")
-        // The personal price is used only when isDebug() is true, the price state enables it and
+        // The personal price is used only when isSignedIn() is true, the price state enables it and
         // its value is non-zero.
         val isPersonalPriceShown =
-            authorizedManager.isDebug() && price?.personalPriceEnabled == true && personalPrice.value != 0
+            authorizedManager.isSignedIn() && price?.personalPriceEnabled == true && personalPrice.value != 0
         val userPrice =
             if (isPersonalPriceShown) {
                 personalPrice

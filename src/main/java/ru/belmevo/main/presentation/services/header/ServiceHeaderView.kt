@@ -54,10 +54,10 @@ class ServiceHeaderView(
                 binding.stateFlipper.visibility = GONE
             }
         }
-        // When services are shown, isDebug overrides the visibility set above: true shows the
+        // When services are shown, isSignedIn overrides the visibility set above: true shows the
         // state flipper and hides the banner, false does the reverse.
         if (showServices) {
-            val showContent = authorizedManager.isDebug()
+            val showContent = authorizedManager.isSignedIn()
             if (this.showServices) {
                 binding.stateFlipper.visibility = if (showContent) VISIBLE else GONE
                 binding.bannerView.visibility = if (showContent) GONE else VISIBLE
