@@ -1,18 +1,18 @@
 package app.auth
 
 /**
- * Read-only app and device details: ids, channel, build time, user agent, signed-in flag.
+ * Read-only app and session details: ids, city id, user id, build time, city eutc, signed-in flag.
  */
 interface AppInfoProvider {
     fun getAppId(): String?
 
-    fun getChannel(): String?
+    fun getCityId(): String?
 
-    fun getDeviceId(): String?
+    fun getUserId(): String?
 
     fun getBuildTime(): Long
 
-    fun getUserAgent(): String?
+    fun getEutc(): String?
 
     fun isSignedIn(): Boolean
 }

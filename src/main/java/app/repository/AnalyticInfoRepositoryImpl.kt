@@ -14,7 +14,7 @@ class AnalyticInfoRepositoryImpl(
      * Falls back to an empty string, so callers never receive null.
      */
     override fun getCityId(): String {
-        return authorizedManager.getChannel() ?: ""
+        return authorizedManager.getCityId() ?: ""
     }
 
     /**

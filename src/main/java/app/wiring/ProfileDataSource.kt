@@ -13,7 +13,7 @@ internal class ProfileDataSource(
      * Each getter re-reads on every access, and city-based values are null whenever no city is
      * set.
      */
-    override fun getUserAgent(): String? =
+    override fun getEutc(): String? =
         geoApiRepository.city?.eutc
     override fun getAppId(): String? =
         preferencesStorage.securedStorage.getString("profile_access_token", null)
@@ -24,8 +24,8 @@ internal class ProfileDataSource(
         preferencesStorage.regularStorage.getBoolean("profile_is_signed_in", false)
     override fun getBuildTime(): Long =
         preferencesStorage.securedStorage.getLong("profile_access_token_expires_at_millis", 0L)
-    override fun getDeviceId(): String? =
+    override fun getUserId(): String? =
         preferencesStorage.userIndependentStorage.getString("profile_user_id", null)
-    override fun getChannel(): String? =
+    override fun getCityId(): String? =
         geoApiRepository.city?.id
 }

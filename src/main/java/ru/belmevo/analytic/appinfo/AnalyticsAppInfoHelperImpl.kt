@@ -40,7 +40,7 @@ class AnalyticsAppInfoHelperImpl(
         appInfo.cityName = analyticInfoStorage.prefs.getString(PREF_CITY_NAME_KEY, "").orEmpty()
         appInfo.userGateUid = analyticInfoStorage.prefs.getString(PREF_USER_GATE_UID_KEY, "").orEmpty()
         appInfo.isSignIn = authorizedManager.isSignedIn()
-        appInfo.cityId = authorizedManager.getChannel().orEmpty()
+        appInfo.cityId = authorizedManager.getCityId().orEmpty()
     }
 
     override fun getAppInfo(): AnalyticsAppInfo = appInfo

@@ -32,9 +32,9 @@ internal class ForceUpdateUserGateUidAndClubProIdIfNeedUseCaseImpl(
 
         try {
             val session = analyticRepository.getSession()
-            // Falls back to the device id when no token is stored
+            // Falls back to the user id when no token is stored
             val token = analyticRepository.getToken()?.takeIf { it.isNotEmpty() }
-                ?: authorizedManager.getDeviceId()
+                ?: authorizedManager.getUserId()
 
             val data = analyticRepository.fetchProfile(session, token)
 

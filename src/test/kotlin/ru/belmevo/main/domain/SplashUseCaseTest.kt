@@ -168,10 +168,10 @@ class SplashUseCaseTest {
         SplashUseCase.SplashManagers(
             object : AppInfoProvider {
                 override fun getAppId(): String? = appId
-                override fun getChannel(): String? = null
-                override fun getDeviceId(): String? = null
+                override fun getCityId(): String? = null
+                override fun getUserId(): String? = null
                 override fun getBuildTime(): Long = 0
-                override fun getUserAgent(): String? = null
+                override fun getEutc(): String? = null
                 override fun isSignedIn(): Boolean = false
             },
             PerfTraceFactory(),

@@ -46,15 +46,15 @@ class MetadataInterceptor(
             header("X-REQUEST-ID", UUID.randomUUID().toString())
 
             // A missing city id only omits the header and logs it. The request still goes out.
-            authorizedManager.getChannel()?.let {
+            authorizedManager.getCityId()?.let {
                 header("City-Id", it)
             } ?: FirebaseCrashlytics.getInstance().log("Header CityId is null")
 
-            authorizedManager.getUserAgent()?.let {
+            authorizedManager.getEutc()?.let {
                 header("eutc", it)
             }
 
-            authorizedManager.getDeviceId()?.let {
+            authorizedManager.getUserId()?.let {
                 header("x-user-id", it)
             } ?: run {
                 // A request can opt out by sending Android-User-Id-Required: false. Otherwise a
@@ -79,7 +79,7 @@ class MetadataInterceptor(
             aplautIdRepository.sign(
                 url = request.url.toString(),
                 timestamp = timestamp,
-                salt = authorizedManager.getDeviceId()
+                salt = authorizedManager.getUserId()
             )?.let { header("Aplaut-Id", it) }
 
             aplautBuildRepository.run()

@@ -48,10 +48,10 @@ class QuestionsViewModelTest {
     private val viewModel = run {
         val guest = object : AppInfoProvider {
             override fun getAppId() = "test"
-            override fun getChannel() = "test"
-            override fun getDeviceId() = "device"
+            override fun getCityId() = "test"
+            override fun getUserId() = "device"
             override fun getBuildTime() = 0L
-            override fun getUserAgent() = "test"
+            override fun getEutc() = "test"
             override fun isSignedIn() = false
         }
         val noScreens = object : QuestionsInDestinations, QuestionsOutDestinations {

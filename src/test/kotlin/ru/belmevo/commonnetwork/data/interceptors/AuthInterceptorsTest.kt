@@ -20,10 +20,10 @@ class AuthInterceptorsTest {
 
     private class Session(var token: String?, var expiresAt: Long) : AppInfoProvider {
         override fun getAppId() = token
-        override fun getChannel(): String? = null
-        override fun getDeviceId(): String? = null
+        override fun getCityId(): String? = null
+        override fun getUserId(): String? = null
         override fun getBuildTime() = expiresAt
-        override fun getUserAgent(): String? = null
+        override fun getEutc(): String? = null
         override fun isSignedIn() = true
     }
 

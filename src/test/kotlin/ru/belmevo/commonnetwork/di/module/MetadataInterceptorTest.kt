@@ -44,10 +44,10 @@ class MetadataInterceptorTest {
         localeManager = fake<LocaleInitializer>("getCurrentLocale" to Locale("ru", "KZ")),
         authorizedManager = object : AppInfoProvider {
             override fun getAppId(): String? = null
-            override fun getChannel(): String? = "city-5"
-            override fun getDeviceId(): String? = userId
+            override fun getCityId(): String? = "city-5"
+            override fun getUserId(): String? = userId
             override fun getBuildTime() = 0L
-            override fun getUserAgent(): String? = null
+            override fun getEutc(): String? = null
             override fun isSignedIn() = false
         },
         networkConfig = fake<EndpointsConfig>("reset" to Unit),

@@ -64,10 +64,10 @@ class StoresCommonViewModelTest {
     }
     private val signedIn = object : AppInfoProvider {
         override fun getAppId() = "test"
-        override fun getChannel() = "test"
-        override fun getDeviceId() = "device"
+        override fun getCityId() = "test"
+        override fun getUserId() = "device"
         override fun getBuildTime() = 0L
-        override fun getUserAgent() = "test"
+        override fun getEutc() = "test"
         override fun isSignedIn() = true
     }
 
