@@ -4,6 +4,6 @@ import android.widget.FrameLayout
 
 interface SnackbarHost {
     val container: FrameLayout
-    val layoutResId: Int
+    val containerHeight: Int
     fun setVisible(visible: Boolean)
 }

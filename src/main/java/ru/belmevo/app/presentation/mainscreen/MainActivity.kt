@@ -41,7 +41,7 @@ class MainActivity : BaseActivity(), SnackbarHost, DialogCallback {
     /**
      * This returns 0 while the container is hidden, so callers reserve no space for it.
      */
-    override val layoutResId: Int
+    override val containerHeight: Int
         get() = if (container.isVisible) container.height else 0
 
     override val container: FrameLayout get() = binding.bottomNavigationViewContainer
@@ -134,7 +134,7 @@ class MainActivity : BaseActivity(), SnackbarHost, DialogCallback {
     }
 
     override val defaultBottomOffset: Int
-        get() = layoutResId
+        get() = containerHeight
 
     @SuppressLint("RestrictedApi")
     override fun onBindViewModel() {

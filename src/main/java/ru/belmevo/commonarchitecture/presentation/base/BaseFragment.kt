@@ -110,7 +110,7 @@ abstract class BaseFragment(contentLayoutId: Int) :
     var screenHost: SnackbarHost? = null
 
     override val defaultBottomOffset: Int
-        get() = screenHost?.layoutResId ?: 0
+        get() = screenHost?.containerHeight ?: 0
 
     abstract fun onViewReady()
 
