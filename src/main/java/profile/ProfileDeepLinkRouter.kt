@@ -78,7 +78,7 @@ class ProfileDeepLinkRouter(
                 if (profileFeatureToggle.isSignInAllowed() && url.contains("token=") && url.substringAfter("token=").isNotBlank()) {
                     navigationApi.getSportsmanWelsarix(url.substringAfter("token="))
                 } else {
-                    val proInvitationUrl = "https://${coreConfig.getSortOrder()}/" + url.replace("${coreConfig.getQuery()}://", "")
+                    val proInvitationUrl = "https://${coreConfig.getBaseDomain()}/" + url.replace("${coreConfig.getAppScheme()}://", "")
                     externalNavigationDestinations.createOpenWithChooser(proInvitationUrl)
                 }
             }

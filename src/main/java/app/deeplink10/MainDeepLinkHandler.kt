@@ -54,8 +54,8 @@ class MainDeepLinkHandler(
         if (host != "short.example") return url
         mainConfig.refresh()
         return url
-            .replace("short.example", coreConfig.getSortOrder())
-            .replace(coreConfig.getSortOrder(), "${coreConfig.getSortOrder()}/avangard_short_link")
+            .replace("short.example", coreConfig.getBaseDomain())
+            .replace(coreConfig.getBaseDomain(), "${coreConfig.getBaseDomain()}/avangard_short_link")
     }
 
     /**

@@ -42,7 +42,7 @@ internal class DeepLinkRouter(
         val uri = Uri.parse(url)
         var s = url
         // Host check is a substring match against each configured host.
-        if (uri.host != null && coreConfig.getFilters().any { uri.host?.contains(it) == true } &&
+        if (uri.host != null && coreConfig.getDomains().any { uri.host?.contains(it) == true } &&
             uri.path?.startsWith("/service") == true && uri.path?.startsWith("/services") != true &&
             !s.contains("url=")
         ) {
@@ -110,7 +110,7 @@ internal class DeepLinkRouter(
             // contains, unlike isSupported, so it matches anywhere in the link.
             url.contains(deepLinkFootball) -> navigationApi.getDocumentWebViewByUrl("https://storeapp.example/team/football/")
             url.startsWith(deepLinkService) -> {
-                val replace = url.replace("${coreConfig.getQuery()}:/", "")
+                val replace = url.replace("${coreConfig.getAppScheme()}:/", "")
                     .replace("services", "service")
                 if (replace.isNotEmpty()) navigationApi.getPublicationByUrl(replace) else navigationApi.getServiceDocument()
             }
@@ -123,7 +123,7 @@ internal class DeepLinkRouter(
         return Stack(listOfNotNull(destination as? DeepLink))
     }
 
-    fun String.extractPath(): String = replace("${coreConfig.getQuery()}:/", "").stripQuery()
+    fun String.extractPath(): String = replace("${coreConfig.getAppScheme()}:/", "").stripQuery()
 
     private companion object {
         const val appLink = "belmevo://documentWebView?url=%s"

@@ -2,14 +2,14 @@ package app.phone
 
 interface SearchHistoryStore {
     fun refresh()
-    fun getRecentQueries(): List<String>
-    fun getQuery(): String
+    fun getBaseUrls(): List<String>
+    fun getAppScheme(): String
     /**
      * Only the suggestion may be null; the other getters return non-null values.
      */
     fun getSuggestion(): String?
-    fun getFilters(): List<String>
-    fun getSortOrder(): String
+    fun getDomains(): List<String>
+    fun getBaseDomain(): String
 
     fun clearHistory()
 }

@@ -4,19 +4,19 @@ import app.phone.SearchHistoryStore
 
 class DeepLinkConfig() : SearchHistoryStore {
 
-    override fun getQuery() = "belmevo"
+    override fun getAppScheme() = "belmevo"
 
     override fun getSuggestion(): String? = "shop-links.example"
 
-    override fun getFilters(): List<String> = listOf("shop-kz.example", "shop.example")
+    override fun getDomains(): List<String> = listOf("shop-kz.example", "shop.example")
 
-    override fun getRecentQueries(): List<String> = listOf("/ru-kz", "/ru")
+    override fun getBaseUrls(): List<String> = listOf("/ru-kz", "/ru")
 
     /**
-     * This is always the first entry of filters, "shop-kz.example", so reordering that list
+     * This is always the first entry of domains, "shop-kz.example", so reordering that list
      * changes it.
      */
-    override fun getSortOrder() = getFilters().first()
+    override fun getBaseDomain() = getDomains().first()
 
     override fun clearHistory() {}
 

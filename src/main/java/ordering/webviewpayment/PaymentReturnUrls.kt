@@ -6,9 +6,9 @@ class PaymentReturnUrls(
     coreConfig: SearchHistoryStore
 ) {
 
-    val successUrl: String = "https://${coreConfig.getSortOrder()}$SUCCESS_URL_SUFFIX"
+    val successUrl: String = "https://${coreConfig.getBaseDomain()}$SUCCESS_URL_SUFFIX"
 
-    val failUrl: String = "https://${coreConfig.getSortOrder()}$FAIL_URL_SUFFIX"
+    val failUrl: String = "https://${coreConfig.getBaseDomain()}$FAIL_URL_SUFFIX"
 
     companion object {
         private const val SUCCESS_URL_SUFFIX = "/success"

@@ -19,7 +19,7 @@ class UrlTargetResolver(
         if (uri.scheme == "https" || uri.scheme == "http") {
             // Filtered hosts go to the WebView before the WEB_URL check. A filter matches its own
             // host and any subdomain of it.
-            if (coreConfig.getFilters().any { f -> uri.host?.let { it == f || it.endsWith(".$f") } == true }) {
+            if (coreConfig.getDomains().any { f -> uri.host?.let { it == f || it.endsWith(".$f") } == true }) {
                 return LinkTarget.WebView(fullUrl)
             }
             if (Patterns.WEB_URL.matcher(fullUrl).matches()) {

@@ -15,7 +15,7 @@ class HandleOpenLinkUseCase(
      * Domains of the web store
      */
     private val belmevoDomains: List<String> by lazy {
-        val baseDomain = coreConfig.getSortOrder()
+        val baseDomain = coreConfig.getBaseDomain()
         listOf(
             baseDomain,
             "m.$baseDomain",
@@ -32,7 +32,7 @@ class HandleOpenLinkUseCase(
             return
         }
 
-        val ds = coreConfig.getQuery()
+        val ds = coreConfig.getAppScheme()
         val deepLinkStorageLink = deepLinkStorage.uri?.toString().orEmpty().let {
             if (it.startsWith("/")) {
                 ds + "://" + it.trimStart('/')
@@ -65,7 +65,7 @@ class HandleOpenLinkUseCase(
         // checks. With no af_dp, it is taken from the link and may be null.
         return if (host == coreConfig.getSuggestion() || !afDp.isNullOrBlank()) {
             afDp ?: link?.let { extractAfDp(link) }
-        } else if (link != null && link.startsWith("${coreConfig.getQuery()}://")) {
+        } else if (link != null && link.startsWith("${coreConfig.getAppScheme()}://")) {
             link
         } else if (host in belmevoDomains) {
             link

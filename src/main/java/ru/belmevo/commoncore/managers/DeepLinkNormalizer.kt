@@ -12,7 +12,7 @@ class DeepLinkNormalizer
     private fun Uri.removeMatchingPrefix(): Uri {
         // The first base URL the path starts with wins, so list order matters; the match is tested
         // on the path and removed from the path alone.
-        val baseUrls: List<String> = coreConfig.getRecentQueries()
+        val baseUrls: List<String> = coreConfig.getBaseUrls()
 
         val matchedBaseUrl: String? = baseUrls.firstOrNull { baseUrl ->
             path?.let { link -> link == baseUrl || link.startsWith("$baseUrl/") } ?: false
@@ -33,7 +33,7 @@ class DeepLinkNormalizer
         Logger.d("raw deeplink = $rawUrl")
 
         return with(coreConfig) {
-            if (rawUrl == "${getQuery()}://") {
+            if (rawUrl == "${getAppScheme()}://") {
                 rawUrl
             } else {
                 // Escaped "&amp;" is turned back into "&" before parsing so query parameters split
@@ -41,17 +41,17 @@ class DeepLinkNormalizer
                 val fixedEncodingUri = rawUrl
                     .replace("&amp;", "&")
                     .let(Uri::parse)
-                val hasDeeplinkWithoutHttp = getFilters()
+                val hasDeeplinkWithoutHttp = getDomains()
                     .any { filter ->
                         fixedEncodingUri.removeMatchingPrefix().toString().contains(filter)
                     }
                 val isMatchedUri = hasDeeplinkWithoutHttp &&
-                        !fixedEncodingUri.toString().startsWith("${getQuery()}://")
+                        !fixedEncodingUri.toString().startsWith("${getAppScheme()}://")
                 var uri = if (fixedEncodingUri.toString().startsWith("http")) {
                     fixedEncodingUri.removeMatchingPrefix()
                 } else {
                     if (
-                        fixedEncodingUri.toString().startsWith(getQuery()) && !isMatchedUri
+                        fixedEncodingUri.toString().startsWith(getAppScheme()) && !isMatchedUri
                     ) {
                         fixedEncodingUri.removeMatchingPrefix()
                     } else {
@@ -59,12 +59,12 @@ class DeepLinkNormalizer
                         if (uriWithoutPrefix.toString().startsWith("www") || isMatchedUri) {
                             Uri.parse("http://$uriWithoutPrefix") //если мы распарсили диплинк вида домен/... или www.домен/...
                         } else {
-                            Uri.parse("${getQuery()}:/$uriWithoutPrefix") //если мы распарсили диплинк /catalog/breadcrumb1/...
+                            Uri.parse("${getAppScheme()}:/$uriWithoutPrefix") //если мы распарсили диплинк /catalog/breadcrumb1/...
                         }
                     }
                 }
                 // поддомен известного хоста переносится в путь ссылки
-                for (filter in getFilters()) {
+                for (filter in getDomains()) {
                     var uriHandledFilter: Uri? = null
                     if (
                         uri.host == filter ||
@@ -98,7 +98,7 @@ class DeepLinkNormalizer
                     }
                 }
                 val uriNormalized = if (uri.scheme?.startsWith("http") == true) {
-                    "${getQuery()}:/${uri.path}${uri.query?.takeIf { query -> query.isNotEmpty() }?.let { "?$it" }.orEmpty()}"
+                    "${getAppScheme()}:/${uri.path}${uri.query?.takeIf { query -> query.isNotEmpty() }?.let { "?$it" }.orEmpty()}"
                 } else {
                     uri.toString()
                 }

@@ -218,7 +218,7 @@ class PublicationFragment :
     override fun getWebViewClient(): CommonWebViewClient =
         object : CommonWebViewClient(true) {
             override fun shouldHandleUrl(uri: Uri, url: String): HandleResult {
-                val containFilters = coreConfig.getFilters()
+                val containFilters = coreConfig.getDomains()
                 // Links on a configured filter host, and relative links with no host, take this
                 // branch. Other hosts load in this WebView only if they match
                 // DocumentFragment.webViewHosts.

@@ -211,7 +211,7 @@ class WebViewPaymentFragment : BaseOrderingFragment(R.layout.fragment_web_view_p
                 true
             }
 
-            url.contains("${coreConfig.getSortOrder()}/") && navArgs.params.mode != WebViewPaymentParams.Mode.CARD_PAYMENT -> {
+            url.contains("${coreConfig.getBaseDomain()}/") && navArgs.params.mode != WebViewPaymentParams.Mode.CARD_PAYMENT -> {
                 viewModel.navigateBack()
                 true
             }

@@ -78,7 +78,7 @@ class CommonWebViewPlugin(
                         // A client supplied by the host takes precedence over a new one.
                         val client = host.getWebViewClient() ?: CommonWebViewClient(true)
                         client.apply {
-                            belmevoDomains = it.coreConfig.getFilters()
+                            belmevoDomains = it.coreConfig.getDomains()
                             defaultErrorMessage =
                                 host.getWebView().context.getString(R.string.sm_arch_error_something_wrong_title)
                             webViewInstallIdHelper = it.webViewInstallIdHelper
@@ -174,7 +174,7 @@ class CommonWebViewPlugin(
     fun loadContent(
         contentName: String,
         content: String,
-        baseUrl: String = "https://${commonWebViewViewModel?.coreConfig?.getSortOrder()}"
+        baseUrl: String = "https://${commonWebViewViewModel?.coreConfig?.getBaseDomain()}"
     ) {
         // currentUrl gets the content name here, because inline HTML has no URL of its own.
         webViewClient?.apply { currentUrl = contentName }

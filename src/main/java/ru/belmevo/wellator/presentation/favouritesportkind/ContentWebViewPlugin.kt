@@ -41,7 +41,7 @@ class ContentWebViewPlugin(
             with(fragment.viewModel) {
                 // Only links under the configured base URL are offered to the deep-link manager;
                 // any other URL is reported NOT_HANDLED and left to the base client.
-                if (url.startsWith("https://${coreConfig.getSortOrder()}")) {
+                if (url.startsWith("https://${coreConfig.getBaseDomain()}")) {
                     val navCommand = innerDeepLinkNavigationManager.create(url)
 
                     if (navCommand != null) {
