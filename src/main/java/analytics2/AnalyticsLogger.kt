@@ -22,9 +22,9 @@ class AnalyticsLogger(private val jsonConverter: JsonConverter) : AppInitializer
     }
 
     override fun initialize(application: Application, appInfoRepository: AppSettings) {
-        // A debug tree is planted only for debug builds or when registration is enabled; otherwise
+        // A debug tree is planted only for debug or beta builds; otherwise
         // this class plants no tree.
-        if (appInfoRepository.isDebugMode || appInfoRepository.isRegistrationEnabled) {
+        if (appInfoRepository.isDebugBuildType || appInfoRepository.isBetaBuildType) {
             Timber.plant(Timber.DebugTree())
         }
     }

@@ -9,13 +9,13 @@ interface AppSettings {
      */
     var environment: EndpointEnvironment
 
-    val isLoggingEnabled: Boolean
-    val isMockEnabled: Boolean
-    val isAnalyticsEnabled: Boolean
-    val isProxyEnabled: Boolean
-    val isLoyaltyEnabled: Boolean
-    val isRegistrationEnabled: Boolean
-    val isDebugMode: Boolean
+    val isProdBuildFlavor: Boolean
+    val isReleaseBuildType: Boolean
+    val isProductionEnvironment: Boolean
+    val isDevBuildFlavor: Boolean
+    val isEtalonEnvironment: Boolean
+    val isBetaBuildType: Boolean
+    val isDebugBuildType: Boolean
 
     val apiUrl: String
     val cdnUrl: String

@@ -5,9 +5,9 @@ import betsapi.BetsFeatureToggleApi
 
 class BetsFeatureToggle(private val appInfoRepository: AppSettings) : BetsFeatureToggleApi {
     /**
-     * Bets are enabled exactly when mock mode is off.
+     * Bets are enabled exactly when this is not a release build.
      */
     override fun isEnabled(): Boolean {
-        return appInfoRepository.isMockEnabled.not()
+        return appInfoRepository.isReleaseBuildType.not()
     }
 }

@@ -17,9 +17,9 @@ class OrderingFeatureToggle(
     internal var newCartCheckoutEnabled = isNewCheckoutEnabled()
 
     internal fun isNewCheckoutEnabled(): Boolean {
-        // Mock mode always disables it. Otherwise both the cart2Enabled flag and the norvabex tag
+        // A release build always disables it. Otherwise both the cart2Enabled flag and the norvabex tag
         // are required.
-        return if (appInfoRepository.isMockEnabled) {
+        return if (appInfoRepository.isReleaseBuildType) {
             false
         } else {
             if (orderingRemoteConfigManager.getConfiguration().cart2Enabled) {

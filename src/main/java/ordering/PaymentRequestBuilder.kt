@@ -13,7 +13,7 @@ class PaymentRequestBuilder(
     private val localeManager: LocaleInitializer
 ) {
 
-    val apiVersionCode: Int = if (appInfoRepository.isMockEnabled) {
+    val apiVersionCode: Int = if (appInfoRepository.isReleaseBuildType) {
         1
     } else {
         3

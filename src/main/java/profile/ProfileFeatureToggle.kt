@@ -14,9 +14,9 @@ class ProfileFeatureToggle(
     private val remoteEnabled = true
 
     /**
-     * True when mocks are enabled or analytics is disabled.
+     * True in a release build or outside the production environment.
      */
-    val showNewFlow : Boolean = appInfoRepository.isMockEnabled || appInfoRepository.isAnalyticsEnabled.not()
+    val showNewFlow : Boolean = appInfoRepository.isReleaseBuildType || appInfoRepository.isProductionEnvironment.not()
 
     override fun hasValue() = remoteEnabled && remoteConfigManager.getConfiguration().profilePrivacyTextEnabled
 

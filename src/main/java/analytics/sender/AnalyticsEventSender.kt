@@ -269,10 +269,10 @@ class AnalyticsEventSender(
                         .filter { it == '.' || it.isDigit() }
                         .toString(),
                     environment = when {
-                        // Logging is checked before the proxy, so "prod" wins when both are on.
+                        // The prod flavor is checked before the dev flavor, so "prod" wins when both match.
                         // When neither is on, the environment is an empty string.
-                        appInfoRepository.isLoggingEnabled -> "prod"
-                        appInfoRepository.isProxyEnabled -> "dev"
+                        appInfoRepository.isProdBuildFlavor -> "prod"
+                        appInfoRepository.isDevBuildFlavor -> "dev"
                         else -> ""
                     }
                 )

@@ -31,19 +31,19 @@ class FirebaseAnalyticsTracker(
 				screenTrackingParams.timestamp = System.currentTimeMillis()
 				screenTrackingParams.isAuthorized =
 					if (decorator.getAppInfo().isSignIn) 1 else 0
-				// The first enabled flag wins: analytics gives "prod", otherwise loyalty gives
+				// The first matching environment wins: production gives "prod", otherwise etalon gives
 				// "etalon", otherwise "uat".
 				screenTrackingParams.server = when (decorator.serverHelper.appInfoRepository
-					.isAnalyticsEnabled) {
+					.isProductionEnvironment) {
 					true -> "prod"
 					else -> when (decorator.serverHelper.appInfoRepository
-						.isLoyaltyEnabled) {
+						.isEtalonEnvironment) {
 						true -> "etalon"
 						else -> "uat"
 					}
 				}
 				screenTrackingParams.buildMode =
-					if (decorator.appInfoRepository2.isMockEnabled) "live-andr" else "test-andr"
+					if (decorator.appInfoRepository2.isReleaseBuildType) "live-andr" else "test-andr"
 				screenTrackingParams.appVersion =
 					decorator.appInfoRepository2.webUrl
 				screenTrackingParams.buildId =

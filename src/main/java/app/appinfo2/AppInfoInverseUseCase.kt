@@ -7,10 +7,10 @@ import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 class AppInfoInverseUseCase(val appInfoRepository: AppSettings) : UseCaseUnary<InstanceHolder, Boolean>() {
 
     /**
-     * Returns true only when the mock setting is off; params are ignored.
+     * Returns true only when this is not a release build; params are ignored.
      */
     override suspend fun execute(params: InstanceHolder): Boolean {
-        return !appInfoRepository.isMockEnabled
+        return !appInfoRepository.isReleaseBuildType
     }
 
 

@@ -8,7 +8,7 @@ class IsAppInfoAbsentUseCase(
     val appInfoRepository: AppSettings,
 ) : UseCaseUnary<EmptyParams, Boolean>() {
     /**
-     * The result is the negation of isMockEnabled in the settings.
+     * The result is the negation of isReleaseBuildType in the settings.
      */
-    override suspend fun execute(params: EmptyParams) = !appInfoRepository.isMockEnabled
+    override suspend fun execute(params: EmptyParams) = !appInfoRepository.isReleaseBuildType
 }

@@ -23,10 +23,10 @@ class MainFeatureToggle(
     val betsFeatureToggle: BetsFeatureToggleApi,
 ) {
     /**
-     * True when mocks are on or analytics is off. It is computed once at construction, so later
+     * True in a release build or outside the production environment. It is computed once at construction, so later
      * setting changes are not seen.
      */
-    val isAppInfoEnabled: Boolean = appInfoRepository.isMockEnabled || !appInfoRepository.isAnalyticsEnabled
+    val isAppInfoEnabled: Boolean = appInfoRepository.isReleaseBuildType || !appInfoRepository.isProductionEnvironment
     val isEnabledByDefault: Boolean = true
     /**
      * This is a snapshot taken at construction. isServiceEnabled reads the config again on each

@@ -21,7 +21,7 @@ class NativeHashSigner(
         // handler. Everything else is rethrown.
         return runCatching {
             HashGenerator.generate(
-                appInfoRepository.isAnalyticsEnabled,
+                appInfoRepository.isProductionEnvironment,
                 url, timestamp, salt
             )
         }.getOrElse { exception ->
@@ -56,7 +56,7 @@ class NativeHashSigner(
                     // This is the only retry. If it fails again, the error propagates to the
                     // caller.
                     HashGenerator.generate(
-                        appInfoRepository.isAnalyticsEnabled,
+                        appInfoRepository.isProductionEnvironment,
                         url, timestamp, salt
                     )
                 }

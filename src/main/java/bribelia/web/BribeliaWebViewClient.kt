@@ -60,10 +60,10 @@ class BribeliaWebViewClient(
         }
     }
 
-    // Certificate errors are only rejected when isMockEnabled is set; otherwise loading proceeds.
+    // Certificate errors are only rejected when isReleaseBuildType is set; otherwise loading proceeds.
     @SuppressLint("WebViewClientOnReceivedSslError")
     override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
-        if (appInfoRepository.isMockEnabled) {
+        if (appInfoRepository.isReleaseBuildType) {
             super.onReceivedSslError(view, handler, error)
         } else {
             handler?.proceed()

@@ -8,7 +8,7 @@ class AppInfoNegationUseCase(
     private val appInfoRepository: AppSettings
 ) : UseCaseUnary<InstanceHolder, Boolean>() {
     override suspend fun execute(params: InstanceHolder): Boolean {
-        // True only when mock mode is off.
-        return !appInfoRepository.isMockEnabled
+        // True only when this is not a release build.
+        return !appInfoRepository.isReleaseBuildType
     }
 }

@@ -20,12 +20,12 @@ class WebViewConfigurator(
     webViewDebugManager: AppInfoHolder,
 ) : BaseViewModel() {
     /**
-     * Content debugging is a static switch for all WebViews in the process. It is on in debug mode
-     * or when registration is enabled. A failure is only logged, so construction still completes.
+     * Content debugging is a static switch for all WebViews in the process. It is on in debug builds
+     * and in beta builds. A failure is only logged, so construction still completes.
      */
     init {
         val enabled = webViewDebugManager.appInfoRepository.run {
-            isDebugMode || isRegistrationEnabled
+            isDebugBuildType || isBetaBuildType
         }
         try {
             WebView.setWebContentsDebuggingEnabled(enabled)

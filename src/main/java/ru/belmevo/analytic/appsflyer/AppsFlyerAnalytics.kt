@@ -58,16 +58,16 @@ class AppsFlyerAnalytics(
             .forEach { properties ->
                 properties.timestamp = System.currentTimeMillis()
                 properties.isAuthorized = if (decorator.getAppInfo().isSignIn) 1 else 0
-                // The analytics flag wins over the loyalty flag, so "prod" is chosen even if both
-                // are on. "uat" applies only when neither flag is set.
-                properties.server = if (decorator.serverHelper.appInfoRepository.isAnalyticsEnabled) {
+                // The production check comes before the etalon check, so "prod" is chosen first.
+                // "uat" applies only when neither environment matches.
+                properties.server = if (decorator.serverHelper.appInfoRepository.isProductionEnvironment) {
                     "prod"
-                } else if (decorator.serverHelper.appInfoRepository.isLoyaltyEnabled) {
+                } else if (decorator.serverHelper.appInfoRepository.isEtalonEnvironment) {
                     "etalon"
                 } else {
                     "uat"
                 }
-                properties.buildMode = if (decorator.appInfoRepository.isMockEnabled) "live-andr" else "test-andr"
+                properties.buildMode = if (decorator.appInfoRepository.isReleaseBuildType) "live-andr" else "test-andr"
                 properties.allowPush = if (decorator.notificationHelper.notificationManager.areNotificationsEnabled()) "yes" else "no"
                 properties.appVersion = decorator.appInfoRepository.webUrl
                 properties.buildId = decorator.appInfoRepository.cdnUrl

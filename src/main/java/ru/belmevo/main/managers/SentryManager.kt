@@ -19,8 +19,8 @@ class SentryManager(
 ) {
 
     fun init() {
-        // Does nothing unless isMockEnabled is true.
-        if (!appInfoRepository.isMockEnabled) return
+        // Does nothing unless isReleaseBuildType is true.
+        if (!appInfoRepository.isReleaseBuildType) return
 
         // Runs on dispatcherProvider.default, so init returns before Sentry is set up. A
         // failure is logged, not thrown, and each call starts another init.

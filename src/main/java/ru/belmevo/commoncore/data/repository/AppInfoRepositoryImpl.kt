@@ -54,33 +54,32 @@ class AppInfoRepositoryImpl(
     private val userAgentHeader = "android-${buildConfigProvider.versionName}-google(${buildConfigProvider.buildNumber})"
     private val deviceName = "${Build.MANUFACTURER.capitalizeFirstLetter(Locale.getDefault())} ${Build.MODEL}"
 
-    // AppSettings names these members differently: isMockEnabled is the release build,
-    // isDebugMode the debug build, isLoggingEnabled the prod flavor; apiUrl is the User-Agent
+    // AppSettings names these members differently: apiUrl is the User-Agent
     // value, platform the install id, apiVersion the device id (see MetadataInterceptor), webUrl
     // and cdnUrl the version name and code.
-    override val isMockEnabled: Boolean
+    override val isReleaseBuildType: Boolean
         get() = isReleaseBuild
 
-    override val isDebugMode: Boolean
+    override val isDebugBuildType: Boolean
         get() = isDebugBuild
 
-    override val isLoggingEnabled: Boolean
+    override val isProdBuildFlavor: Boolean
         get() = isProdFlavor
 
     /**
      * Analytics and loyalty follow the current environment, which is re-read on every call rather
      * than cached.
      */
-    override val isAnalyticsEnabled: Boolean
+    override val isProductionEnvironment: Boolean
         get() = environment == EndpointEnvironment.PRODUCTION
 
-    override val isRegistrationEnabled: Boolean
+    override val isBetaBuildType: Boolean
         get() = isBetaBuild
 
-    override val isLoyaltyEnabled: Boolean
+    override val isEtalonEnvironment: Boolean
         get() = environment == EndpointEnvironment.ETALON
 
-    override val isProxyEnabled: Boolean
+    override val isDevBuildFlavor: Boolean
         get() = isDevFlavor
 
     override val language: String

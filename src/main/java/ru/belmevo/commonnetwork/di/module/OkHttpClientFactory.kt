@@ -111,9 +111,9 @@ class OkHttpClientFactory(
         // Applied after the interceptors, but it changes only the TLS setup, so its position does
         // not affect header order.
         module.applySslSettings(builder, appInfoRepository, devCertSettings)
-        // Chucker is added only when mocks are off. Being last, it records the request after all
+        // Chucker is added only outside release builds. Being last, it records the request after all
         // earlier interceptors changed it.
-        if (!appInfoRepository.isMockEnabled) {
+        if (!appInfoRepository.isReleaseBuildType) {
             builder.addInterceptor(ChuckerInterceptor.Builder(context).build())
         }
 

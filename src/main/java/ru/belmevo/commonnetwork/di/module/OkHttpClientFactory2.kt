@@ -77,7 +77,7 @@ class OkHttpClientFactory2(
         builder.addInterceptor(errorInterceptor)
         apiServiceModule.applySslSettings(builder, appInfoRepository, devCertSettings)
         // Chucker HTTP inspector for debug builds
-        if (appInfoRepository.isDebugMode) {
+        if (appInfoRepository.isDebugBuildType) {
             // Added last, so Chucker records each request as changed by every earlier interceptor.
             builder.addInterceptor(ChuckerInterceptor.Builder(context).build())
         }

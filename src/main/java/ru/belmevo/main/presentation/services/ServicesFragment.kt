@@ -160,9 +160,9 @@ class ServicesFragment : BaseFragment(R.layout.fragment_services) {
             )
             recyclerView.addSectionDecoration(R.dimen.services_sections_space)
             buttonDebugNavigation.run {
-                // The debug navigation button is shown only when mocks are disabled. It toggles
+                // The debug navigation button is shown only outside release builds. It toggles
                 // the panel of unreleased services.
-                isVisible = !appInfoRepository.isMockEnabled
+                isVisible = !appInfoRepository.isReleaseBuildType
                 setOnClickListener {
                     linearLayoutNotReleaseServices.isVisible = !linearLayoutNotReleaseServices.isVisible
                 }

@@ -280,8 +280,8 @@ class CartFragment : BaseOrderingFragment(R.layout.fragment_cart), SelectionView
             actionViewModel.createSnapshot()
             true
         }
-        // The ordering2 menu item is hidden when mock mode is enabled.
-        menu.findItem(R.id.ordering2).isVisible = !appInfoRepository.isMockEnabled
+        // The ordering2 menu item is hidden in release builds.
+        menu.findItem(R.id.ordering2).isVisible = !appInfoRepository.isReleaseBuildType
         menu.findItem(R.id.ordering2).setOnMenuItemClickListener {
             viewModel.openDebugOrdering2()
             true

@@ -72,7 +72,7 @@ class EpayPaymentPlugin(
                                     sdk = HalykEpaySDK.instance(
                                         fragmentRef.get()?.requireActivity() as BaseActivity,
                                         authConfig,
-                                        if (appInfoRepository.isAnalyticsEnabled) {
+                                        if (appInfoRepository.isProductionEnvironment) {
                                             BuildType.PROD
                                         } else {
                                             BuildType.DEBUG
