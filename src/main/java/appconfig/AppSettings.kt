@@ -17,13 +17,13 @@ interface AppSettings {
     val isBetaBuildType: Boolean
     val isDebugBuildType: Boolean
 
-    val apiUrl: String
-    val cdnUrl: String
-    val webUrl: String
+    val appUserAgent: String
+    val versionNameAndCode: String
+    val versionName: String
     val imageUrl: String
 
     val userAgent: String
     val platform: String
-    val apiVersion: String
+    val deviceId: String
     val language: String
 }

@@ -72,7 +72,7 @@ class AnalyticsEventSender(
             )
 
             val platformVersion = appInfoRepository.platform
-            val appVersion = nullIfBlank(appInfoRepository.webUrl)
+            val appVersion = nullIfBlank(appInfoRepository.versionName)
             val installer = nullIfBlank(installSourceHelper.getInstallerPackageName())
             // First non-loopback IPv4 address of the first interface that has one
             val ipAddress =
@@ -265,7 +265,7 @@ class AnalyticsEventSender(
                     siteId = gatesInfoRepository.clientId,
                     siteGuid = gatesInfoRepository.clientName,
                     platform = "mobile",
-                    appReleaseVersion = appInfoRepository.webUrl
+                    appReleaseVersion = appInfoRepository.versionName
                         .filter { it == '.' || it.isDigit() }
                         .toString(),
                     environment = when {

@@ -45,9 +45,9 @@ class FirebaseAnalyticsTracker(
 				screenTrackingParams.buildMode =
 					if (decorator.appInfoRepository2.isReleaseBuildType) "live-andr" else "test-andr"
 				screenTrackingParams.appVersion =
-					decorator.appInfoRepository2.webUrl
+					decorator.appInfoRepository2.versionName
 				screenTrackingParams.buildId =
-					decorator.appInfoRepository2.cdnUrl
+					decorator.appInfoRepository2.versionNameAndCode
 				screenTrackingParams.smInstallId =
 					decorator.appInfoRepository2.platform
 				screenTrackingParams.uid = decorator.getAppInfo().profileId

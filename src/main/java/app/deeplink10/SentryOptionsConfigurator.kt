@@ -9,7 +9,7 @@ class SentryOptionsConfigurator(private val sentryManager: SentryManager) : Sent
         options.dsn = sentryManager.config.title
         options.environment = "production"
         options.tags.put("flavor", sentryManager.appInfoRepository.language)
-        options.release = sentryManager.appInfoRepository.apiUrl
+        options.release = sentryManager.appInfoRepository.appUserAgent
         // Traces 5% of transactions.
         options.tracesSampleRate = 0.05
     }

@@ -8,8 +8,8 @@ class AppInfoUseCase(private val appInfoRepository: AppSettings) :
     UseCaseUnary<InstanceHolder, String>() {
 
     /**
-     * Params are ignored; the app's version as its settings give it ("name (code)", under cdnUrl).
+     * Params are ignored; the app's version as its settings give it ("name (code)").
      */
     override suspend fun execute(params: InstanceHolder) =
-        appInfoRepository.cdnUrl
+        appInfoRepository.versionNameAndCode
 }

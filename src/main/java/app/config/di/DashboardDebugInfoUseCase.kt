@@ -50,8 +50,8 @@ class DashboardDebugInfoUseCase(
             prodEndpoint = endpointRepository.getProductionEndpoint(),
             customEndpoint = endpointRepository.getCustomEndpoint(),
             elements = listOf(
-                Param(R.string.debug_app_version_name_template, appInfoRepository.webUrl),
-                Param(R.string.debug_app_version_code_template, appInfoRepository.cdnUrl),
+                Param(R.string.debug_app_version_name_template, appInfoRepository.versionName),
+                Param(R.string.debug_app_version_code_template, appInfoRepository.versionNameAndCode),
                 Param(R.string.debug_app_install_id, appInfoRepository.platform),
                 Param(R.string.debug_app_site_id, gatesInfoRepository.clientId),
                 Param(R.string.debug_app_site_name, gatesInfoRepository.clientName),

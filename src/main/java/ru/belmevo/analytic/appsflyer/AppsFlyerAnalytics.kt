@@ -69,8 +69,8 @@ class AppsFlyerAnalytics(
                 }
                 properties.buildMode = if (decorator.appInfoRepository.isReleaseBuildType) "live-andr" else "test-andr"
                 properties.allowPush = if (decorator.notificationHelper.notificationManager.areNotificationsEnabled()) "yes" else "no"
-                properties.appVersion = decorator.appInfoRepository.webUrl
-                properties.buildId = decorator.appInfoRepository.cdnUrl
+                properties.appVersion = decorator.appInfoRepository.versionName
+                properties.buildId = decorator.appInfoRepository.versionNameAndCode
                 properties.smInstallId = decorator.appInfoRepository.platform
                 properties.uid = decorator.getAppInfo().profileId
                 properties.cityName = decorator.getAppInfo().cityName

@@ -54,9 +54,8 @@ class AppInfoRepositoryImpl(
     private val userAgentHeader = "android-${buildConfigProvider.versionName}-google(${buildConfigProvider.buildNumber})"
     private val deviceName = "${Build.MANUFACTURER.capitalizeFirstLetter(Locale.getDefault())} ${Build.MODEL}"
 
-    // AppSettings names these members differently: apiUrl is the User-Agent
-    // value, platform the install id, apiVersion the device id (see MetadataInterceptor), webUrl
-    // and cdnUrl the version name and code.
+    // AppSettings names some members differently: platform is the install id (see
+    // MetadataInterceptor), language the build flavor and imageUrl the build number.
     override val isReleaseBuildType: Boolean
         get() = isReleaseBuild
 
@@ -91,7 +90,7 @@ class AppInfoRepositoryImpl(
     override val platform: String
         get() = installId
 
-    override val apiUrl: String
+    override val appUserAgent: String
         get() = userAgentHeader
 
     override val userAgent: String
@@ -118,7 +117,7 @@ class AppInfoRepositoryImpl(
                 .commit()
         }
 
-    override val webUrl: String
+    override val versionName: String
         get() = try {
             // Queried on every access; if the package is not found, the error is logged and an
             // empty string is returned.
@@ -128,7 +127,7 @@ class AppInfoRepositoryImpl(
             ""
         }
 
-    override val cdnUrl: String
+    override val versionNameAndCode: String
         get() = try {
             // Result looks like "5.2.0 (1234)"; longVersionCode exists only from API 28 (P), so
             // older devices use the int versionCode.
@@ -145,7 +144,7 @@ class AppInfoRepositoryImpl(
             ""
         }
 
-    override val apiVersion: String
+    override val deviceId: String
         get() = deviceUuidFactory.deviceId.toString()
 
     private companion object {

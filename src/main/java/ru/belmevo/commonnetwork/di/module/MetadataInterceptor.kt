@@ -36,10 +36,10 @@ class MetadataInterceptor(
         val request = chain.request()
 
         val builder = request.newBuilder().apply {
-            header("User-Agent", appInfoRepository.apiUrl)
+            header("User-Agent", appInfoRepository.appUserAgent)
             header("Locale", localeManager.currentLocale.language)
             header("Country", localeManager.currentLocale.country)
-            header("Device-Id", appInfoRepository.apiVersion)
+            header("Device-Id", appInfoRepository.deviceId)
             header("Installation-Id", appInfoRepository.platform)
             // A new id is made for each pass, so a retry through this chain gets a different
             // X-REQUEST-ID.

@@ -104,7 +104,7 @@ class WebViewPaymentFragment : BaseOrderingFragment(R.layout.fragment_web_view_p
             settings.webSettings?.javaScriptEnabled = true
             settings.webSettings?.domStorageEnabled = true
             settings.apply {
-                val client = appInfoRepository.apiUrl
+                val client = appInfoRepository.appUserAgent
                 webSettings?.setUserAgentString(client)
             }
 

@@ -40,7 +40,7 @@ class MetadataInterceptorTest {
     private var sessionCleared = false
 
     private val interceptor = MetadataInterceptor(
-        appInfoRepository = fake<AppSettings>("getApiUrl" to "android-5.2.0", "getApiVersion" to "device-1", "getPlatform" to "install-1"),
+        appInfoRepository = fake<AppSettings>("getAppUserAgent" to "android-5.2.0", "getDeviceId" to "device-1", "getPlatform" to "install-1"),
         localeManager = fake<LocaleInitializer>("getCurrentLocale" to Locale("ru", "KZ")),
         authorizedManager = object : AppInfoProvider {
             override fun getAppId(): String? = null
