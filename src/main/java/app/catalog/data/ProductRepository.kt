@@ -31,7 +31,7 @@ interface ProductRepository {
     /**
      * Sends a best-price request: the shop's price of the product against a competitor's offer.
      */
-    suspend fun trackProductEvent(
+    suspend fun createBestPrice(
         productId: String,
         companyPrice: Int,
         competitorProductUrl: String,
@@ -41,13 +41,13 @@ interface ProductRepository {
 
     /**
      * One page of a product list. searchQuery is the subquery (category, brand or facets and sort),
-     * orderId the text the user typed; page is the offset of the first product.
+     * queryText the text the user typed; offset is that of the first product.
      */
     suspend fun searchProducts(
         searchQuery: String?,
-        orderId: String?,
+        queryText: String?,
         limit: Int,
-        page: Int,
+        offset: Int,
         location: Location?,
         withStock: Boolean,
     ): ProductsData
@@ -69,7 +69,7 @@ interface ProductRepository {
     /**
      * The product's sets (kits) with their products and prices (v2/products/{productId}/productSet).
      */
-    suspend fun getProductDelivery(productId: String, storefront: Location?): List<ProductSet>
+    suspend fun loadProductSets(productId: String, location: Location?): List<ProductSet>
 
     /**
      * The stores of the location with the SKU's stock and pickup/transport dates in each
@@ -91,14 +91,14 @@ interface ProductRepository {
     /**
      * The user's favourites of every list type.
      */
-    suspend fun getCachedProducts(): List<FavoriteProduct>
+    suspend fun loadFavorites(): List<FavoriteProduct>
 
-    suspend fun moveToFavouriteList(colorModelId: String, skuId: String, favouriteListType: FavouriteListType)
+    suspend fun addToFavouriteList(colorModelId: String, skuId: String, favouriteListType: FavouriteListType)
 
     /**
      * Takes the product out of the favourite list of that type.
      */
-    suspend fun setFavouriteType(productId: String, favouriteListType: FavouriteListType)
+    suspend fun removeFromFavouriteList(productId: String, favouriteListType: FavouriteListType)
 
     suspend fun loadPersonalPrice(productId: String, location: Location?): PersonalPrice
 
@@ -109,12 +109,12 @@ interface ProductRepository {
     /**
      * The photos customers attached to their reviews of the product.
      */
-    suspend fun loadProductTags(productId: String): List<String>
+    suspend fun loadReviewPhotos(productId: String): List<String>
 
     /**
      * Recommendation groups for the products, one per slot.
      */
-    suspend fun loadProductVariants(productIds: List<String>?, slots: List<String>, location: Location?): List<RecommendationProductsGroup>
+    suspend fun loadRecommendationGroups(productIds: List<String>?, slots: List<String>, location: Location?): List<RecommendationProductsGroup>
 
     /**
      * One page of the endless recommendations of a slot.
@@ -126,7 +126,7 @@ interface ProductRepository {
     /**
      * Products that look like the photo.
      */
-    suspend fun uploadProductImage(image: File): ProductsData
+    suspend fun searchProductsByPhoto(image: File): ProductsData
 
     /**
      * Nullable, so callers need a fallback when no value was saved.

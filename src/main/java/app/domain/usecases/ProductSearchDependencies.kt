@@ -36,7 +36,7 @@ class ProductSearchDependencies(
         getRecommendationGroupsUseCase = getRecommendationGroupsUseCase,
         valviNixFilterManager = valviNixFilterManager,
         searchQuery = subquery,
-        sortOrder = query,
+        queryText = query,
         guideParams = guideParams,
         metaCallback = metaCallback,
         getLocalGeoUseCase = getLocalGeoUseCase,

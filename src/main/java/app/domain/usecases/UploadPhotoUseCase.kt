@@ -13,5 +13,5 @@ class UploadPhotoUseCase(private val repository: ProductRepository)
      * The file is handed over as given.
      */
     override suspend fun execute(params: Params): ProductsData =
-        repository.uploadProductImage(params.photo)
+        repository.searchProductsByPhoto(params.photo)
 }

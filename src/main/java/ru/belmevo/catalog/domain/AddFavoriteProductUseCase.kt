@@ -55,7 +55,7 @@ class AddFavoriteProductUseCase(
 
         // The repository move runs before local storage changes; if it throws, the earlier
         // removals have already run but nothing is appended.
-        productsRepository.moveToFavouriteList(colorModelId, params.skuId, favoriteListType)
+        productsRepository.addToFavouriteList(colorModelId, params.skuId, favoriteListType)
 
         val favoriteProduct = FavoriteProduct(
             colorModelId = colorModelId,

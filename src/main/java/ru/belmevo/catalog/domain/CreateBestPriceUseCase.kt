@@ -18,7 +18,7 @@ class CreateBestPriceUseCase(
         // "+7 (900) 123-45-67" becomes "79001234567".
         val clientPhone = TextUtils2.stripNonNumeric(params.clientPhone)
         // Runs first; if it throws, no analytics event is dispatched.
-        repository.trackProductEvent(
+        repository.createBestPrice(
             productId = params.product.id,
             companyPrice = params.product.price.price.value,
             competitorProductUrl = params.competitorProductUrl,

@@ -21,7 +21,7 @@ class GetFavoriteProductsIdsUseCase(
         // favorites stay published.
         if (!authorizedManager.isSignedIn()) return emptyList()
 
-        val result = productsRepository.getCachedProducts()
+        val result = productsRepository.loadFavorites()
 
         // Stored favorites are replaced, not merged, before observers are notified.
         with(favoriteProductsStorage) {

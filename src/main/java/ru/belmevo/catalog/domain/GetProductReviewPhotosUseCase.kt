@@ -16,6 +16,6 @@ class GetProductReviewPhotosUseCase(
     )
 
     override suspend fun execute(params: Params): List<String> {
-        return productsRepository.loadProductTags(params.productId)
+        return productsRepository.loadReviewPhotos(params.productId)
     }
 }

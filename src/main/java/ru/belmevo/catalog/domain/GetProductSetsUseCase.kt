@@ -13,9 +13,9 @@ class GetProductSetsUseCase(
     override suspend fun execute(params: Params): List<ProductSet> {
         val productId = params.productId
         val local = getLocalGeoUseCase.loadGeoData(InstanceHolder).storedLocation
-        // The result of getProductDelivery is returned as this product's list of sets. The stored
+        // The result of loadProductSets is returned as this product's list of sets. The stored
         // location is read again on each call.
-        return productsRepository.getProductDelivery(productId, local)
+        return productsRepository.loadProductSets(productId, local)
     }
 
     data class Params(

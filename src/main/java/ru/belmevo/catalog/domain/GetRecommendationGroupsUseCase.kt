@@ -28,7 +28,7 @@ class GetRecommendationGroupsUseCase(
          * the ids and slots.
          */
         val storedLocation = getLocalGeoUseCase.execute(EmptyParams).storedLocation
-        val withSlots = productsRepository.loadProductVariants(productIds, slots, storedLocation)
+        val withSlots = productsRepository.loadRecommendationGroups(productIds, slots, storedLocation)
         // Each group takes the slot at its own position, if there is one
         return withSlots.mapIndexed { index, group ->
             RecommendationProductsGroup(

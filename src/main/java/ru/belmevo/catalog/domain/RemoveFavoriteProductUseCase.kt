@@ -30,7 +30,7 @@ class RemoveFavoriteProductUseCase(
         // of the analytics params.
         val wishListIdToDelete = favoriteProductsStorage.getFavoriteIdOrEmpty(type, colorModelId)
 
-        productsRepository.setFavouriteType(
+        productsRepository.removeFromFavouriteList(
             productId = colorModelId,
             favouriteListType = type
         )

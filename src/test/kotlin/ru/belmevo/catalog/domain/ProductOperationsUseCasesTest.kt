@@ -105,12 +105,12 @@ class ProductOperationsUseCasesTest {
         assertNull(favourite.skuIdInWaitingList)
         assertEquals(
             listOf("1001" to FavouriteListType.WISHLIST),
-            network.products.getCachedProducts().map { it.colorModelId to it.favouriteListType }
+            network.products.loadFavorites().map { it.colorModelId to it.favouriteListType }
         )
 
         remove.execute(RemoveFavoriteProductUseCase.Params("1001", FavouriteListType.WISHLIST, true, null))
         assertNull(states.createProductState("1001").favouriteState.skuIdInWishlist)
-        assertTrue(network.products.getCachedProducts().isEmpty())
+        assertTrue(network.products.loadFavorites().isEmpty())
     }
 
     @Test

@@ -74,7 +74,7 @@ class ProductRepositoryImpl(
 
     private fun locationParams(location: Location?) = LocationParams(locationMapper.toApiLocation(location))
 
-    override suspend fun trackProductEvent(
+    override suspend fun createBestPrice(
         productId: String,
         companyPrice: Int,
         competitorProductUrl: String,
@@ -88,19 +88,19 @@ class ProductRepositoryImpl(
 
     override suspend fun searchProducts(
         searchQuery: String?,
-        orderId: String?,
+        queryText: String?,
         limit: Int,
-        page: Int,
+        offset: Int,
         location: Location?,
         withStock: Boolean,
     ): ProductsData {
         val params = GetProductsParams(
             subquery = searchQuery,
-            queryText = orderId,
+            queryText = queryText,
             location = locationMapper.toApiLocation(location),
             woQueryTextCorrection = false
         )
-        return productsDataMapper.fromApiToModel(apiService.searchProducts(params, limit, page, persTags()).data)
+        return productsDataMapper.fromApiToModel(apiService.searchProducts(params, limit, offset, persTags()).data)
     }
 
     override suspend fun getAutocompleteData(queryString: String, location: Location?): SearchAutocompleteData =
@@ -129,9 +129,9 @@ class ProductRepositoryImpl(
         )
     }
 
-    override suspend fun getProductDelivery(productId: String, storefront: Location?): List<ProductSet> =
+    override suspend fun loadProductSets(productId: String, location: Location?): List<ProductSet> =
         // A group has no id of its own: its name keys the set (the card keeps each set's state by it).
-        apiService.getProductSet(productId, locationParams(storefront)).data.list.orEmpty().map { group ->
+        apiService.getProductSet(productId, locationParams(location)).data.list.orEmpty().map { group ->
             ProductSet(
                 id = group.name.orEmpty(),
                 name = group.name.orEmpty(),
@@ -190,7 +190,7 @@ class ProductRepositoryImpl(
     override suspend fun loadFullProducts(productIds: List<String>, location: Location?): List<ProductFull> =
         loadProductsDetails(productIds, ProductsResponseFormat.FULL, false, location).full
 
-    override suspend fun getCachedProducts(): List<FavoriteProduct> =
+    override suspend fun loadFavorites(): List<FavoriteProduct> =
         apiService.getFavorites(FavoriteListTypesParams.FavoriteListTypesRequest(ApiFavoriteListType.values().toList()))
             .data.list.orEmpty()
             .mapNotNull { mapFavorite(it) }
@@ -218,11 +218,11 @@ class ProductRepositoryImpl(
         FavouriteListType.WAITING_LIST -> ApiFavoriteListType.WAITING_LIST
     }
 
-    override suspend fun moveToFavouriteList(colorModelId: String, skuId: String, favouriteListType: FavouriteListType) {
+    override suspend fun addToFavouriteList(colorModelId: String, skuId: String, favouriteListType: FavouriteListType) {
         apiService.updateFavorite(AddProductToFavoriteParam(colorModelId, skuId, null, favouriteListType.toApi()))
     }
 
-    override suspend fun setFavouriteType(productId: String, favouriteListType: FavouriteListType) {
+    override suspend fun removeFromFavouriteList(productId: String, favouriteListType: FavouriteListType) {
         apiService.deleteFavorite(productId, null, favouriteListType.toApi())
     }
 
@@ -243,10 +243,10 @@ class ProductRepositoryImpl(
         )
     }
 
-    override suspend fun loadProductTags(productId: String): List<String> =
+    override suspend fun loadReviewPhotos(productId: String): List<String> =
         apiService.getReviewPhotos(productId).data.list.orEmpty()
 
-    override suspend fun loadProductVariants(
+    override suspend fun loadRecommendationGroups(
         productIds: List<String>?,
         slots: List<String>,
         location: Location?
@@ -275,7 +275,7 @@ class ProductRepositoryImpl(
             .data.list.orEmpty()
             .map { productMapper.mapProductWithDate(it) }
 
-    override suspend fun uploadProductImage(image: File): ProductsData {
+    override suspend fun searchProductsByPhoto(image: File): ProductsData {
         val part = MultipartBody.Part.createFormData("file", image.name, image.asRequestBody("image/jpeg".toMediaType()))
         return productsDataMapper.fromApiToModel(apiService.searchProductsByPhoto(part).data)
     }

@@ -23,7 +23,7 @@ class ProductsPagingSource(
     private val getRecommendationGroupsUseCase: GetRecommendationGroupsUseCase,
     private val valviNixFilterManager: ValviNixFilterManager,
     private val searchQuery: String?,
-    private val sortOrder: String?,
+    private val queryText: String?,
     private val guideParams: ProductsFragment.GuideParams?,
     private val metaCallback: (ProductsMeta, List<Product>) -> Unit,
     private val getLocalGeoUseCase: GeoStorage,
@@ -92,9 +92,9 @@ class ProductsPagingSource(
         inStockOnly: Boolean,
     ) = productsRepository.searchProducts(
         searchQuery = searchQuery,
-        orderId = sortOrder,
+        queryText = queryText,
         limit    = size,
-        page     = page,
+        offset   = page,
         location = getLocation(),
         withStock = inStockOnly
     ).apply { this.list.forEachIndexed { index, product -> product.analytic.position = index+page } }

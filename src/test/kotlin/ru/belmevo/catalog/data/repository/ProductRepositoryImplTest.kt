@@ -129,7 +129,7 @@ class ProductRepositoryImplTest {
     /** A landing page's recommendation slot gets its group, best rated first, without the products it names. */
     @Test
     fun recommendationSlotGetsItsGroup() = runBlocking {
-        val groups = repository.loadProductVariants(listOf("2001"), listOf("MENU_2"), null)
+        val groups = repository.loadRecommendationGroups(listOf("2001"), listOf("MENU_2"), null)
         assertEquals(listOf("You may also like"), groups.map { it.caption })
         assertEquals(listOf("4001", "1001", "4002", "3001", "1002", "5001"), groups.single().products.map { it.id })
     }
@@ -163,13 +163,13 @@ class ProductRepositoryImplTest {
 
     @Test
     fun favouritesAreAddedAndRemovedPerList() = runBlocking {
-        repository.moveToFavouriteList("2001", "2001-m", FavouriteListType.WISHLIST)
-        repository.moveToFavouriteList("1001", "1001-43", FavouriteListType.WAITING_LIST)
+        repository.addToFavouriteList("2001", "2001-m", FavouriteListType.WISHLIST)
+        repository.addToFavouriteList("1001", "1001-43", FavouriteListType.WAITING_LIST)
         assertEquals(
             setOf("2001" to FavouriteListType.WISHLIST, "1001" to FavouriteListType.WAITING_LIST),
-            repository.getCachedProducts().map { it.colorModelId to it.favouriteListType }.toSet()
+            repository.loadFavorites().map { it.colorModelId to it.favouriteListType }.toSet()
         )
-        repository.setFavouriteType("2001", FavouriteListType.WISHLIST)
-        assertEquals(listOf("1001"), repository.getCachedProducts().map { it.colorModelId })
+        repository.removeFromFavouriteList("2001", FavouriteListType.WISHLIST)
+        assertEquals(listOf("1001"), repository.loadFavorites().map { it.colorModelId })
     }
 }
