@@ -18,13 +18,13 @@ interface ProfileRepository {
     fun getProfileFlow(): Flow<Profile>
     suspend fun getProfile(): Profile?
     suspend fun fetchProfile(): Profile
-    fun clearProfile()
-    suspend fun getProfileById(phone: String): Profile
+    fun markReadContactPermissionShown()
+    suspend fun changePhone(token: String): Profile
 
-    suspend fun saveEmail(email: String)
-    fun setNotificationsEnabled(value: Boolean)
-    fun isLoggedIn(): Boolean
-    suspend fun getProfileName(): String
+    suspend fun updatePushToken(token: String)
+    fun setSignedIn(value: Boolean)
+    fun isReadContactPermissionShown(): Boolean
+    suspend fun getCallCenterPhone(): String
 
     suspend fun updateProfile(
         firstName: String?,
@@ -39,17 +39,17 @@ interface ProfileRepository {
         invitationCode: String?,
         agreeToSubscriptions: Boolean?
     ): Profile
-    suspend fun updateContacts(
+    suspend fun deleteProfile(
         firstName: String,
         lastName: String?,
         phone: String,
         email: String
     ): AuthData
 
-    suspend fun refreshProfile()
-    suspend fun observeProfileChanges(): List<ProfileBanner>?
+    suspend fun sendEmailForConfirmation()
+    suspend fun getProfileBanners(): List<ProfileBanner>?
 
-    fun getSessionToken(): String?
+    fun getReferrerCode(): String?
 
     suspend fun saveProfile(profile: Profile)
 

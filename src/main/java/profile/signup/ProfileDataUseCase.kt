@@ -8,8 +8,8 @@ class ProfileDataUseCase(private val profileRepository: ProfileRepository) :
     UseCaseUnary<InstanceHolder, String>() {
 
     /**
-     * Params are ignored; the call center's phone (getProfileName reads v1/info/callCenterPhone).
+     * Params are ignored; the call center's phone (getCallCenterPhone reads v1/info/callCenterPhone).
      */
     override suspend fun execute(params: InstanceHolder) =
-        profileRepository.getProfileName()
+        profileRepository.getCallCenterPhone()
 }

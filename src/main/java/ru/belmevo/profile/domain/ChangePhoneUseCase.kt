@@ -18,7 +18,7 @@ class ChangePhoneUseCase(
      * profile.
      */
     override suspend fun execute(params: Params): Profile {
-        val data = profileRepository.getProfileById(params.token)
+        val data = profileRepository.changePhone(params.token)
 
         storeProfileUseCase.execute(StoreProfileUseCase.Params(data))
         return data

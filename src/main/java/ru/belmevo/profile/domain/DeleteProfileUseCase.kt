@@ -13,15 +13,15 @@ class DeleteProfileUseCase(
 ) : UseCaseUnary<DeleteProfileUseCase.Params, Unit>() {
 
     override suspend fun execute(params: Params) {
-        // If updateContacts throws, nothing below runs, so the local session and stored auth data
+        // If deleteProfile throws, nothing below runs, so the local session and stored auth data
         // stay untouched.
-        val authData = profileRepository.updateContacts(
+        val authData = profileRepository.deleteProfile(
             firstName = params.name,
             lastName = params.lastName,
             phone = params.phone,
             email = params.email
         )
-        // Local logout first, then the auth data returned for the updated profile is stored
+        // Local logout first, then the auth data returned by the deletion is stored
         globalLocalLogoutUseCase.run()
         storeAuthDataUseCase.execute(StoreAuthDataUseCase.Params(authData))
         // Runs only after the new auth data is stored.
@@ -29,7 +29,7 @@ class DeleteProfileUseCase(
     }
 
     /**
-     * Only lastName may be null; it is passed as is to updateContacts.
+     * Only lastName may be null; it is passed as is to deleteProfile.
      */
     data class Params(val name: String, val lastName: String?, val phone: String, val email: String)
 }

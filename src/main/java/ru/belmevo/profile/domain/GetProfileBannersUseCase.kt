@@ -15,7 +15,7 @@ class GetProfileBannersUseCase(
      * list.
      */
     override suspend fun execute(params: InstanceHolder): List<ProfileBanner> = try {
-        profileRepository.observeProfileChanges() ?: emptyList()
+        profileRepository.getProfileBanners() ?: emptyList()
     } catch (cause: Exception) {
         Logger.error(cause)
         emptyList()

@@ -12,7 +12,7 @@ class GetReferrerCodeUseCase(
     private val profileRepository: ProfileRepository
 ) : UseCaseUnary<InstanceHolder, GetReferrerCodeUseCase.ReferrerCode>() {
 
-    override suspend fun execute(params: InstanceHolder) = ReferrerCode(profileRepository.getSessionToken())
+    override suspend fun execute(params: InstanceHolder) = ReferrerCode(profileRepository.getReferrerCode())
 
     data class ReferrerCode(val code: String?)
 }

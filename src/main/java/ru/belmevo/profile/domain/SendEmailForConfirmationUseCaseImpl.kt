@@ -11,7 +11,7 @@ class SendEmailForConfirmationUseCaseImpl(
 
     override suspend fun execute(params: InstanceHolder) {
         // Only refreshes the profile; the params value is never read.
-        repository.refreshProfile()
+        repository.sendEmailForConfirmation()
     }
 
     override fun observeProfile(params: InstanceHolder) = executeFlow(params, null)

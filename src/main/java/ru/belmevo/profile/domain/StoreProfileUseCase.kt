@@ -19,7 +19,7 @@ public class StoreProfileUseCase(
             // the profile is saved, so the profile's observers read the new flag.
             with(profileRepository) {
                 setUserId(userId = profile.id)
-                setNotificationsEnabled(value = isRegistered)
+                setSignedIn(value = isRegistered)
                 saveProfile(profile = profile)
             }
             // Only an unregistered profile without a stored phone number is logged out

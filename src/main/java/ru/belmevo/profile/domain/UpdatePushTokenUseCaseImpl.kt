@@ -53,7 +53,7 @@ class UpdatePushTokenUseCaseImpl(
             }
             // A failed save is only logged, so the use case still completes normally.
             try {
-                profileRepository.saveEmail(token)
+                profileRepository.updatePushToken(token)
             } catch (e: Exception) {
                 Logger.logError(e)
             }

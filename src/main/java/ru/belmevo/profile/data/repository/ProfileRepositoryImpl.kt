@@ -25,7 +25,7 @@ import app.profile.params.AddSportsmanParams
 import app.profile.params.UpdateProfileParams as ChangeAnketaParams
 import app.profile.params.VerificationTokenParams as ChangePhoneParams
 import app.profile.params.DeleteProfileParams
-import app.profile.params.UpdatePushTokenParams as UpdateEmailParams
+import app.profile.params.UpdatePushTokenParams
 import app.storage4.PreferencesStorages
 import ru.belmevo.geo.api.data.models.City
 import ru.belmevo.profile.api.data.model.Welsarix
@@ -93,10 +93,10 @@ class ProfileRepositoryImpl(
             .profile
     }
 
-    override suspend fun getProfileById(phone: String): Profile {
+    override suspend fun changePhone(token: String): Profile {
         return profileResponseMapper.mapProfileData(
             profileApiService.changePhone(
-                ChangePhoneParams(phone)
+                ChangePhoneParams(token)
             )
                 .data
         )
@@ -109,7 +109,7 @@ class ProfileRepositoryImpl(
         )
     }
 
-    override fun clearProfile() {
+    override fun markReadContactPermissionShown() {
         preferencesStorage.userIndependentStorage.edit()
             .putBoolean("profile_is_read_contact_permission_shown", true)
             .apply()
@@ -119,22 +119,22 @@ class ProfileRepositoryImpl(
         return preferencesStorage.regularStorage.getBoolean("profile_is_signed_in", false)
     }
 
-    override fun setNotificationsEnabled(value: Boolean) {
+    override fun setSignedIn(value: Boolean) {
         preferencesStorage.regularStorage.edit()
             .putBoolean("profile_is_signed_in", value)
             .apply()
     }
 
-    override suspend fun saveEmail(email: String) {
-        profileApiService.updatePushToken(UpdateEmailParams(email))
+    override suspend fun updatePushToken(token: String) {
+        profileApiService.updatePushToken(UpdatePushTokenParams(token))
     }
 
-    override suspend fun getProfileName(): String {
+    override suspend fun getCallCenterPhone(): String {
         // A missing phone gives an empty string instead of an error.
         return profileApiService.getCallCenterPhone().data.phone.orEmpty()
     }
 
-    override suspend fun refreshProfile() {
+    override suspend fun sendEmailForConfirmation() {
         profileApiService.sendEmailForConfirmation()
     }
 
@@ -213,18 +213,18 @@ class ProfileRepositoryImpl(
         ).profile
     }
 
-    override fun isLoggedIn(): Boolean {
+    override fun isReadContactPermissionShown(): Boolean {
         return preferencesStorage.userIndependentStorage.getBoolean(
             "profile_is_read_contact_permission_shown",
             false
         )
     }
 
-    override fun getSessionToken(): String? {
+    override fun getReferrerCode(): String? {
         return preferencesStorage.userIndependentStorage.getString("referrer_code", null)
     }
 
-    override suspend fun updateContacts(
+    override suspend fun deleteProfile(
         firstName: String,
         lastName: String?,
         phone: String,
@@ -256,7 +256,7 @@ class ProfileRepositoryImpl(
      * Returns null when the response has no items list, whereas getSocials returns an empty list
      * in that case.
      */
-    override suspend fun observeProfileChanges(): List<ProfileBanner>? {
+    override suspend fun getProfileBanners(): List<ProfileBanner>? {
         val banner =
             profileApiService.getBanners(norvabexTagsHelper.getTags().joinToString(",")).data.list?.map {
                 with(profileResponseMapper) {
