@@ -9,21 +9,21 @@ interface AppSettings {
      */
     var environment: EndpointEnvironment
 
-    val isLoggingEnabled: Boolean
-    val isMockEnabled: Boolean
-    val isAnalyticsEnabled: Boolean
-    val isProxyEnabled: Boolean
-    val isLoyaltyEnabled: Boolean
-    val isRegistrationEnabled: Boolean
-    val isDebugMode: Boolean
+    val isProdBuildFlavor: Boolean
+    val isReleaseBuildType: Boolean
+    val isProductionEnvironment: Boolean
+    val isDevBuildFlavor: Boolean
+    val isEtalonEnvironment: Boolean
+    val isBetaBuildType: Boolean
+    val isDebugBuildType: Boolean
 
-    val apiUrl: String
-    val cdnUrl: String
-    val webUrl: String
+    val appUserAgent: String
+    val versionNameAndCode: String
+    val versionName: String
     val imageUrl: String
 
     val userAgent: String
     val platform: String
-    val apiVersion: String
+    val deviceId: String
     val language: String
 }

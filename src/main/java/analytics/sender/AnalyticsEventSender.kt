@@ -72,7 +72,7 @@ class AnalyticsEventSender(
             )
 
             val platformVersion = appInfoRepository.platform
-            val appVersion = nullIfBlank(appInfoRepository.webUrl)
+            val appVersion = nullIfBlank(appInfoRepository.versionName)
             val installer = nullIfBlank(installSourceHelper.getInstallerPackageName())
             // First non-loopback IPv4 address of the first interface that has one
             val ipAddress =
@@ -265,14 +265,14 @@ class AnalyticsEventSender(
                     siteId = gatesInfoRepository.clientId,
                     siteGuid = gatesInfoRepository.clientName,
                     platform = "mobile",
-                    appReleaseVersion = appInfoRepository.webUrl
+                    appReleaseVersion = appInfoRepository.versionName
                         .filter { it == '.' || it.isDigit() }
                         .toString(),
                     environment = when {
-                        // Logging is checked before the proxy, so "prod" wins when both are on.
+                        // The prod flavor is checked before the dev flavor, so "prod" wins when both match.
                         // When neither is on, the environment is an empty string.
-                        appInfoRepository.isLoggingEnabled -> "prod"
-                        appInfoRepository.isProxyEnabled -> "dev"
+                        appInfoRepository.isProdBuildFlavor -> "prod"
+                        appInfoRepository.isDevBuildFlavor -> "dev"
                         else -> ""
                     }
                 )

@@ -22,8 +22,8 @@ internal class ForceUpdateUserGateUidAndClubProIdIfNeedUseCaseImpl(
 ) : UseCaseUnary<ProfileClearUseCase.Params, Unit>(), ProfileClearUseCase {
 
     override suspend fun execute(params: ProfileClearUseCase.Params) {
-        // Debug builds clear the flag without any network call, so the check never runs there.
-        if (authorizedManager.isDebug()) {
+        // A signed-in user clears the flag without any network call, so the check never runs then.
+        if (authorizedManager.isSignedIn()) {
             internalProfileStartFlowRepository.reset()
             return
         }
@@ -32,9 +32,9 @@ internal class ForceUpdateUserGateUidAndClubProIdIfNeedUseCaseImpl(
 
         try {
             val session = analyticRepository.getSession()
-            // Falls back to the device id when no token is stored
+            // Falls back to the user id when no token is stored
             val token = analyticRepository.getToken()?.takeIf { it.isNotEmpty() }
-                ?: authorizedManager.getDeviceId()
+                ?: authorizedManager.getUserId()
 
             val data = analyticRepository.fetchProfile(session, token)
 

@@ -168,11 +168,11 @@ class SplashUseCaseTest {
         SplashUseCase.SplashManagers(
             object : AppInfoProvider {
                 override fun getAppId(): String? = appId
-                override fun getChannel(): String? = null
-                override fun getDeviceId(): String? = null
+                override fun getCityId(): String? = null
+                override fun getUserId(): String? = null
                 override fun getBuildTime(): Long = 0
-                override fun getUserAgent(): String? = null
-                override fun isDebug(): Boolean = false
+                override fun getEutc(): String? = null
+                override fun isSignedIn(): Boolean = false
             },
             PerfTraceFactory(),
             object : LocaleInitializer {

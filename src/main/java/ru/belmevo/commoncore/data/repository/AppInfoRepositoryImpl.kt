@@ -54,33 +54,31 @@ class AppInfoRepositoryImpl(
     private val userAgentHeader = "android-${buildConfigProvider.versionName}-google(${buildConfigProvider.buildNumber})"
     private val deviceName = "${Build.MANUFACTURER.capitalizeFirstLetter(Locale.getDefault())} ${Build.MODEL}"
 
-    // AppSettings names these members differently: isMockEnabled is the release build,
-    // isDebugMode the debug build, isLoggingEnabled the prod flavor; apiUrl is the User-Agent
-    // value, platform the install id, apiVersion the device id (see MetadataInterceptor), webUrl
-    // and cdnUrl the version name and code.
-    override val isMockEnabled: Boolean
+    // AppSettings names some members differently: platform is the install id (see
+    // MetadataInterceptor), language the build flavor and imageUrl the build number.
+    override val isReleaseBuildType: Boolean
         get() = isReleaseBuild
 
-    override val isDebugMode: Boolean
+    override val isDebugBuildType: Boolean
         get() = isDebugBuild
 
-    override val isLoggingEnabled: Boolean
+    override val isProdBuildFlavor: Boolean
         get() = isProdFlavor
 
     /**
      * Analytics and loyalty follow the current environment, which is re-read on every call rather
      * than cached.
      */
-    override val isAnalyticsEnabled: Boolean
+    override val isProductionEnvironment: Boolean
         get() = environment == EndpointEnvironment.PRODUCTION
 
-    override val isRegistrationEnabled: Boolean
+    override val isBetaBuildType: Boolean
         get() = isBetaBuild
 
-    override val isLoyaltyEnabled: Boolean
+    override val isEtalonEnvironment: Boolean
         get() = environment == EndpointEnvironment.ETALON
 
-    override val isProxyEnabled: Boolean
+    override val isDevBuildFlavor: Boolean
         get() = isDevFlavor
 
     override val language: String
@@ -92,7 +90,7 @@ class AppInfoRepositoryImpl(
     override val platform: String
         get() = installId
 
-    override val apiUrl: String
+    override val appUserAgent: String
         get() = userAgentHeader
 
     override val userAgent: String
@@ -119,7 +117,7 @@ class AppInfoRepositoryImpl(
                 .commit()
         }
 
-    override val webUrl: String
+    override val versionName: String
         get() = try {
             // Queried on every access; if the package is not found, the error is logged and an
             // empty string is returned.
@@ -129,7 +127,7 @@ class AppInfoRepositoryImpl(
             ""
         }
 
-    override val cdnUrl: String
+    override val versionNameAndCode: String
         get() = try {
             // Result looks like "5.2.0 (1234)"; longVersionCode exists only from API 28 (P), so
             // older devices use the int versionCode.
@@ -146,7 +144,7 @@ class AppInfoRepositoryImpl(
             ""
         }
 
-    override val apiVersion: String
+    override val deviceId: String
         get() = deviceUuidFactory.deviceId.toString()
 
     private companion object {

@@ -20,11 +20,11 @@ class AuthInterceptorsTest {
 
     private class Session(var token: String?, var expiresAt: Long) : AppInfoProvider {
         override fun getAppId() = token
-        override fun getChannel(): String? = null
-        override fun getDeviceId(): String? = null
+        override fun getCityId(): String? = null
+        override fun getUserId(): String? = null
         override fun getBuildTime() = expiresAt
-        override fun getUserAgent(): String? = null
-        override fun isDebug() = true
+        override fun getEutc(): String? = null
+        override fun isSignedIn() = true
     }
 
     private class Refresh(private val session: Session) : StringFetcher {

@@ -40,15 +40,15 @@ class MetadataInterceptorTest {
     private var sessionCleared = false
 
     private val interceptor = MetadataInterceptor(
-        appInfoRepository = fake<AppSettings>("getApiUrl" to "android-5.2.0", "getApiVersion" to "device-1", "getPlatform" to "install-1"),
+        appInfoRepository = fake<AppSettings>("getAppUserAgent" to "android-5.2.0", "getDeviceId" to "device-1", "getPlatform" to "install-1"),
         localeManager = fake<LocaleInitializer>("getCurrentLocale" to Locale("ru", "KZ")),
         authorizedManager = object : AppInfoProvider {
             override fun getAppId(): String? = null
-            override fun getChannel(): String? = "city-5"
-            override fun getDeviceId(): String? = userId
+            override fun getCityId(): String? = "city-5"
+            override fun getUserId(): String? = userId
             override fun getBuildTime() = 0L
-            override fun getUserAgent(): String? = null
-            override fun isDebug() = false
+            override fun getEutc(): String? = null
+            override fun isSignedIn() = false
         },
         networkConfig = fake<EndpointsConfig>("reset" to Unit),
         aplautIdRepository = object : HashSigner {

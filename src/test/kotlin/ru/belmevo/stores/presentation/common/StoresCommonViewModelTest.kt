@@ -64,11 +64,11 @@ class StoresCommonViewModelTest {
     }
     private val signedIn = object : AppInfoProvider {
         override fun getAppId() = "test"
-        override fun getChannel() = "test"
-        override fun getDeviceId() = "device"
+        override fun getCityId() = "test"
+        override fun getUserId() = "device"
         override fun getBuildTime() = 0L
-        override fun getUserAgent() = "test"
-        override fun isDebug() = true
+        override fun getEutc() = "test"
+        override fun isSignedIn() = true
     }
 
     /** ScreenTestApp.idleUntil (at most 30 s of real time: a loaded machine can take longer than 5 s), failing if [done] never holds. */
