@@ -30,7 +30,7 @@ interface TrackerLocalSettings {
 
     suspend fun isPushEnabled(): Boolean
 
-    suspend fun setPushEnabled(newValue: Boolean)
+    suspend fun setTrackerConnected(isConnected: Boolean)
 
     suspend fun isOnboardingShown(): Boolean
 

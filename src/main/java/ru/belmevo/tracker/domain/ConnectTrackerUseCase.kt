@@ -26,7 +26,7 @@ class ConnectTrackerUseCase(
         // Stores the connect time in epoch seconds. A non-zero value stops
         // CheckTrackerDataEmptyUseCase from setting a tracking start.
         trackerRepository.setMigrationVersion(OffsetDateTime.now().toEpochSecond())
-        trackerRepository.setPushEnabled(true)
+        trackerRepository.setTrackerConnected(true)
 
         try {
             analyticTracker.dispatch(ConnectAppClickEvent())

@@ -20,9 +20,9 @@ class IsTrackerConnectedUseCase(
         // Needs both the stored connected flag and current Google Fit permissions; losing
         // permissions alone makes this false.
         val isConnected = trackerProfileResult.isTrackerConnected && googleFitManager.hasFitPermissions()
-        // Overwritten on every call, so the push setting follows this result and turns off when
+        // Overwritten on every call, so the stored connected flag follows this result and turns off when
         // disconnected.
-        trackerRepository.setPushEnabled(newValue = isConnected)
+        trackerRepository.setTrackerConnected(isConnected = isConnected)
         return isConnected
     }
 }

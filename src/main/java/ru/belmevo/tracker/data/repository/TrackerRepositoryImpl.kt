@@ -91,12 +91,12 @@ internal class TrackerRepositoryImpl(
         return NoOpPlayServicesGuard.isAvailable(context)
     }
 
-    override suspend fun setPushEnabled(isEnabled: Boolean) {
+    override suspend fun setTrackerConnected(isConnected: Boolean) {
         preferencesStorage.regularPreferenceStorage.edit().putBoolean(
             /* key = */
             "tracker_is_tracker_connected",
             /* value = */
-            isEnabled
+            isConnected
         ).apply()
     }
 
