@@ -28,7 +28,7 @@ interface TrackerLocalSettings {
 
     suspend fun isSyncEnabled(): Boolean
 
-    suspend fun isPushEnabled(): Boolean
+    suspend fun isConnectTrackerShown(): Boolean
 
     suspend fun setTrackerConnected(isConnected: Boolean)
 
@@ -38,7 +38,7 @@ interface TrackerLocalSettings {
 
     suspend fun isMigrated(): Boolean
 
-    suspend fun clearSession()
+    suspend fun markConnectTrackerShown()
 
     suspend fun getMigrationVersion(): Long
 

@@ -9,10 +9,10 @@ class MarkGoogleFitAsShownUseCase(
 ) : UseCaseUnary<InstanceHolder, Unit>() {
 
     /**
-     * The params value is ignored; the only effect is clearing the session in the tracker
-     * settings.
+     * The params value is ignored; the only effect is marking the connect-tracker screen as shown
+     * in the tracker settings.
      */
     override suspend fun execute(params: InstanceHolder) {
-        trackerRepository.clearSession()
+        trackerRepository.markConnectTrackerShown()
     }
 }

@@ -16,14 +16,14 @@ class OnBoardingFlowUseCase(
         // up as SIGN_IN.
         val isAuthorized = authorizedManager.isDebug()
         val isTrackerConnected = isTrackerConnectedUseCase.execute(InstanceHolder)
-        val isGoogleFitConnected = trackerRepository.isPushEnabled()
+        val isGoogleFitShown = trackerRepository.isConnectTrackerShown()
         // Branch order matters: a false isAuthorized always yields SIGN_IN, and a connected
-        // tracker yields DASHBOARD before push state is consulted. GOOGLE_FIT only comes when both
-        // pass and isPushEnabled() is false.
+        // tracker yields DASHBOARD before the shown flag is consulted. GOOGLE_FIT only comes when both
+        // pass and isConnectTrackerShown() is false.
         return when {
             !isAuthorized -> Result.SIGN_IN
             isTrackerConnected -> Result.DASHBOARD
-            !isGoogleFitConnected -> Result.GOOGLE_FIT
+            !isGoogleFitShown -> Result.GOOGLE_FIT
             else -> Result.DASHBOARD
         }
     }

@@ -16,7 +16,7 @@ class StartFlowUseCase(
         val isOnboardingShown = trackerRepository.isOnboardingShown()
         val isAuthorized = authorizedManager.isDebug()
         val isTrackerConnected = (connectionState == GetGoogleFitConnectionStateUseCase.Result.TRACKER_CONNECTED)
-        val isPushEnabled = trackerRepository.isPushEnabled()
+        val isConnectTrackerShown = trackerRepository.isConnectTrackerShown()
         val isGoogleFitOnDevice = connectionState == GetGoogleFitConnectionStateUseCase.Result.GOOGLE_SERVICES_NOT_FOUND
                 || connectionState == GetGoogleFitConnectionStateUseCase.Result.GOOGLE_FIT_NOT_FOUND
         val isTrackingActive = trackerRepository.isTrackingActive()
@@ -35,7 +35,7 @@ class StartFlowUseCase(
                 Result.SIGN_IN
             // A disconnected tracker reaching here implies tracking is active, since the inactive
             // case returned ON_BOARDING above.
-            !isPushEnabled && !isTrackerConnected ->
+            !isConnectTrackerShown && !isTrackerConnected ->
                 Result.GOOGLE_FIT
             else -> Result.DASHBOARD
         }

@@ -69,7 +69,7 @@ class TrackerFromStartTest {
 
     /** The user has been through the Google Fit screen; with [connect], Google Fit access granted and the device connected. */
     private fun pastGoogleFit(connect: Boolean) {
-        runBlocking { DeviceStart.component().trackerRepositoryProvider.get().clearSession() }
+        runBlocking { DeviceStart.component().trackerRepositoryProvider.get().markConnectTrackerShown() }
         if (!connect) return
         val account = GoogleSignInAccount.fromAccountAndScopes(Account("user@example.com", "com.google"),
             Scope("https://www.googleapis.com/auth/fitness.activity.read"), Scope("https://www.googleapis.com/auth/fitness.location.read"))

@@ -100,7 +100,7 @@ internal class TrackerRepositoryImpl(
         ).apply()
     }
 
-    override suspend fun isPushEnabled() =
+    override suspend fun isConnectTrackerShown() =
         preferencesStorage.regularPreferenceStorage.getBoolean(
             /* key = */
             "tracker_is_connect_tracker_shown",
@@ -149,9 +149,9 @@ internal class TrackerRepositoryImpl(
         }
 
     /**
-     * Sets the same key that isPushEnabled reads, so isPushEnabled returns true afterwards.
+     * Sets the same key that isConnectTrackerShown reads, so isConnectTrackerShown returns true afterwards.
      */
-    override suspend fun clearSession() {
+    override suspend fun markConnectTrackerShown() {
         preferencesStorage.regularPreferenceStorage.edit().putBoolean(
             /* key = */
             "tracker_is_connect_tracker_shown",

@@ -46,7 +46,7 @@ class ChallengeScreenTest {
         val settings = app.component.trackerRepositoryProvider.get()
         runBlocking {
             settings.setTrackingActive(true)
-            settings.clearSession()
+            settings.markConnectTrackerShown()
         }
         // Google Fit access granted, and the device connected on the backend
         val account = GoogleSignInAccount.fromAccountAndScopes(Account("user@example.com", "com.google"),

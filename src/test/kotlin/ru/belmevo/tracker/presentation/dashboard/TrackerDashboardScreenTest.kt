@@ -41,7 +41,7 @@ class TrackerDashboardScreenTest {
         val settings = app.component.trackerRepositoryProvider.get()
         runBlocking {
             settings.setTrackingActive(true)
-            settings.clearSession()
+            settings.markConnectTrackerShown()
         }
     }
 

@@ -53,7 +53,7 @@ class BonusHistoryScreenTest {
         val settings = app.component.trackerRepositoryProvider.get()
         runBlocking {
             settings.setTrackingActive(true)
-            settings.clearSession()
+            settings.markConnectTrackerShown()
         }
         // a connected tracker: Google Fit access granted (as a sign-in stores it), the device connected on the backend
         val account = GoogleSignInAccount.fromAccountAndScopes(Account("user@example.com", "com.google"),

@@ -98,7 +98,7 @@ class TrackerStartScreenTest {
         val settings = app.component.trackerRepositoryProvider.get()
         runBlocking {
             settings.setTrackingActive(true)
-            settings.clearSession()
+            settings.markConnectTrackerShown()
         }
 
         assertEquals(R.id.trackerDashboardFragment, openTracker())
