@@ -48,7 +48,7 @@ interface TrackerLocalSettings {
 
     suspend fun setTrackingStartId(startId: Long)
 
-    suspend fun isTrackingActive(): Boolean
+    suspend fun shouldSkipNextOnboarding(): Boolean
 
-    suspend fun setTrackingActive(active: Boolean)
+    suspend fun setSkipNextOnboarding(skip: Boolean)
 }

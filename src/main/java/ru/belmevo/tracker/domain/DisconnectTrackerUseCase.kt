@@ -24,7 +24,7 @@ class DisconnectTrackerUseCase(
         // Zeroing the migration version lets CheckTrackerDataEmptyUseCase set a new tracking start
         // when there is no data.
         trackerRepository.setMigrationVersion(0L)
-        trackerRepository.setTrackingActive(true)
+        trackerRepository.setSkipNextOnboarding(true)
         analyticTracker.dispatch(SettingsSaveEvent(SettingsSaveParam.APP, "off"))
     }
 }

@@ -8,11 +8,11 @@ class SetSkipNextOnBoardingUseCase(
 ) : UseCaseUnary<SetSkipNextOnBoardingUseCase.Params, Unit>() {
 
     /**
-     * params.value reaches setTrackingActive unchanged, so both true and false are written
+     * params.value reaches setSkipNextOnboarding unchanged, so both true and false are written
      * through.
      */
     override suspend fun execute(params: Params) {
-        trackerRepository.setTrackingActive(params.value)
+        trackerRepository.setSkipNextOnboarding(params.value)
     }
 
     data class Params(val value: Boolean)

@@ -19,7 +19,7 @@ class StartFlowUseCase(
         val isConnectTrackerShown = trackerRepository.isConnectTrackerShown()
         val isGoogleFitOnDevice = connectionState == GetGoogleFitConnectionStateUseCase.Result.GOOGLE_SERVICES_NOT_FOUND
                 || connectionState == GetGoogleFitConnectionStateUseCase.Result.GOOGLE_FIT_NOT_FOUND
-        val isTrackingActive = trackerRepository.isTrackingActive()
+        val shouldSkipNextOnboarding = trackerRepository.shouldSkipNextOnboarding()
 
         // Branches are checked in order and the first match wins, so a GOOGLE_SERVICES_NOT_FOUND
         // or GOOGLE_FIT_NOT_FOUND state routes to GOOGLE_FIT before onboarding or sign-in are
@@ -27,13 +27,13 @@ class StartFlowUseCase(
         return when {
             isGoogleFitOnDevice ->
                 Result.GOOGLE_FIT
-            // Active tracking skips onboarding even when onboarding was never shown or the tracker
+            // The skip flag skips onboarding even when onboarding was never shown or the tracker
             // is not connected.
-            !isTrackingActive && (!isOnboardingShown || !isTrackerConnected) ->
+            !shouldSkipNextOnboarding && (!isOnboardingShown || !isTrackerConnected) ->
                 Result.ON_BOARDING
             !isAuthorized ->
                 Result.SIGN_IN
-            // A disconnected tracker reaching here implies tracking is active, since the inactive
+            // A disconnected tracker reaching here implies the skip flag is set, since the unset
             // case returned ON_BOARDING above.
             !isConnectTrackerShown && !isTrackerConnected ->
                 Result.GOOGLE_FIT

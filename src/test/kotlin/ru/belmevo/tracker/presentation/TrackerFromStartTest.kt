@@ -57,7 +57,7 @@ class TrackerFromStartTest {
         NoOpPlayServicesGuard.cachedAvailable = true
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.google.android.apps.fitness" })
         useSession(app, session)
-        runBlocking { DeviceStart.component().trackerRepositoryProvider.get().setTrackingActive(true) }
+        runBlocking { DeviceStart.component().trackerRepositoryProvider.get().setSkipNextOnboarding(true) }
     }
 
     @After

@@ -192,10 +192,10 @@ internal class TrackerRepositoryImpl(
     }
 
     /**
-     * Kept in user-independent storage under the same key that setTrackingActive writes; defaults
+     * Kept in user-independent storage under the same key that setSkipNextOnboarding writes; defaults
      * to false when nothing has been written.
      */
-    override suspend fun isTrackingActive() =
+    override suspend fun shouldSkipNextOnboarding() =
         preferencesStorage.userIndependentPreferenceStorage.getBoolean(
             /* key = */
             "tracker_should_skip_next_onboarding",
@@ -203,12 +203,12 @@ internal class TrackerRepositoryImpl(
             false
         )
 
-    override suspend fun setTrackingActive(active: Boolean) {
+    override suspend fun setSkipNextOnboarding(skip: Boolean) {
         preferencesStorage.userIndependentPreferenceStorage.edit().putBoolean(
             /* key = */
             "tracker_should_skip_next_onboarding",
             /* value = */
-            active
+            skip
         ).apply()
     }
 

@@ -45,7 +45,7 @@ class ChallengeScreenTest {
         app.component.profilePreferencesProvider.get().regularStorage.edit().putBoolean("profile_is_signed_in", true).apply()
         val settings = app.component.trackerRepositoryProvider.get()
         runBlocking {
-            settings.setTrackingActive(true)
+            settings.setSkipNextOnboarding(true)
             settings.markConnectTrackerShown()
         }
         // Google Fit access granted, and the device connected on the backend

@@ -40,7 +40,7 @@ class TrackerDashboardScreenTest {
         app.component.profilePreferencesProvider.get().regularStorage.edit().putBoolean("profile_is_signed_in", true).apply()
         val settings = app.component.trackerRepositoryProvider.get()
         runBlocking {
-            settings.setTrackingActive(true)
+            settings.setSkipNextOnboarding(true)
             settings.markConnectTrackerShown()
         }
     }

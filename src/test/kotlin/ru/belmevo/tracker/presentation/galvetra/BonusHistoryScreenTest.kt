@@ -52,7 +52,7 @@ class BonusHistoryScreenTest {
         app.component.profilePreferencesProvider.get().regularStorage.edit().putBoolean("profile_is_signed_in", true).apply()
         val settings = app.component.trackerRepositoryProvider.get()
         runBlocking {
-            settings.setTrackingActive(true)
+            settings.setSkipNextOnboarding(true)
             settings.markConnectTrackerShown()
         }
         // a connected tracker: Google Fit access granted (as a sign-in stores it), the device connected on the backend

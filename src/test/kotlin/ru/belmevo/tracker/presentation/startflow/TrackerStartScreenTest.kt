@@ -97,7 +97,7 @@ class TrackerStartScreenTest {
         app.component.profilePreferencesProvider.get().regularStorage.edit().putBoolean("profile_is_signed_in", true).apply()
         val settings = app.component.trackerRepositoryProvider.get()
         runBlocking {
-            settings.setTrackingActive(true)
+            settings.setSkipNextOnboarding(true)
             settings.markConnectTrackerShown()
         }
 
@@ -108,7 +108,7 @@ class TrackerStartScreenTest {
     fun signedInUserWhoHasNotSeenTheGoogleFitScreenIsSentToIt() {
         withGoogleFit()
         app.component.profilePreferencesProvider.get().regularStorage.edit().putBoolean("profile_is_signed_in", true).apply()
-        runBlocking { app.component.trackerRepositoryProvider.get().setTrackingActive(true) }
+        runBlocking { app.component.trackerRepositoryProvider.get().setSkipNextOnboarding(true) }
 
         assertEquals(R.id.googleFitConnectionFragment, openTracker())
         // Google Fit is installed but the tracker is not connected (no Google Fit access granted)
@@ -120,7 +120,7 @@ class TrackerStartScreenTest {
     fun connectingGoogleFitConnectsTheTrackerAndOpensTheDashboard() {
         withGoogleFit()
         app.component.profilePreferencesProvider.get().regularStorage.edit().putBoolean("profile_is_signed_in", true).apply()
-        runBlocking { app.component.trackerRepositoryProvider.get().setTrackingActive(true) }
+        runBlocking { app.component.trackerRepositoryProvider.get().setSkipNextOnboarding(true) }
         assertEquals(R.id.googleFitConnectionFragment, openTracker())
         assertEquals("Connect Google Fit", googleFitTitle())
 

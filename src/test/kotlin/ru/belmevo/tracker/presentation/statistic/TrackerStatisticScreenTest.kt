@@ -46,7 +46,7 @@ class TrackerStatisticScreenTest {
         NoOpPlayServicesGuard.cachedAvailable = true
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.google.android.apps.fitness" })
         app.component.profilePreferencesProvider.get().regularStorage.edit().putBoolean("profile_is_signed_in", true).apply()
-        runBlocking { app.component.trackerRepositoryProvider.get().setTrackingActive(true) }
+        runBlocking { app.component.trackerRepositoryProvider.get().setSkipNextOnboarding(true) }
         // a connected tracker: Google Fit access granted (as a sign-in stores it), the device connected on the backend
         val account = GoogleSignInAccount.fromAccountAndScopes(Account("user@example.com", "com.google"),
             Scope("https://www.googleapis.com/auth/fitness.activity.read"), Scope("https://www.googleapis.com/auth/fitness.location.read"))
