@@ -34,7 +34,7 @@ interface TrackerLocalSettings {
 
     suspend fun isOnboardingShown(): Boolean
 
-    suspend fun resetOnboarding()
+    suspend fun markOnboardingShown()
 
     suspend fun isMigrated(): Boolean
 

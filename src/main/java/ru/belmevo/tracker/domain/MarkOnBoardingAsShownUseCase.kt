@@ -9,10 +9,10 @@ class MarkOnBoardingAsShownUseCase(
 ) : UseCaseUnary<InstanceHolder, Unit>() {
 
     /**
-     * The params value is ignored; the only effect is resetting onboarding in the tracker
+     * The params value is ignored; the only effect is marking onboarding shown in the tracker
      * settings.
      */
     override suspend fun execute(params: InstanceHolder) {
-        trackerRepository.resetOnboarding()
+        trackerRepository.markOnboardingShown()
     }
 }

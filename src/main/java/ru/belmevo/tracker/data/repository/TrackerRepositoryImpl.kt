@@ -126,7 +126,7 @@ internal class TrackerRepositoryImpl(
      * This writes true to the user-independent key, so isOnboardingShown returns true from then
      * on, whatever the per-user value holds.
      */
-    override suspend fun resetOnboarding() {
+    override suspend fun markOnboardingShown() {
         preferencesStorage.userIndependentPreferenceStorage.edit().putBoolean(
             /* key = */
             "tracker_is_on_boarding_shown",
