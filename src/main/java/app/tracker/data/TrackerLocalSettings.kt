@@ -22,9 +22,9 @@ interface TrackerLocalSettings {
 
     suspend fun setLastUpdateTime(time: OffsetDateTime)
 
-    suspend fun getLastUpdateMillis(): Long
+    suspend fun getConnectTime(): Long
 
-    suspend fun setLastUpdateMillis(millis: Long)
+    suspend fun setLastSyncAttemptTime(millis: Long)
 
     suspend fun isSyncEnabled(): Boolean
 
@@ -40,13 +40,13 @@ interface TrackerLocalSettings {
 
     suspend fun markConnectTrackerShown()
 
-    suspend fun getMigrationVersion(): Long
+    suspend fun getFirstEmptyDataMillis(): Long
 
-    suspend fun setMigrationVersion(migrationVersion: Long)
+    suspend fun setConnectTime(seconds: Long)
 
-    suspend fun getTrackingStartId(): Long
+    suspend fun getLastSyncAttemptTime(): Long
 
-    suspend fun setTrackingStartId(startId: Long)
+    suspend fun setFirstEmptyDataMillis(millis: Long)
 
     suspend fun shouldSkipNextOnboarding(): Boolean
 

@@ -16,18 +16,18 @@ class CheckTrackerDataEmptyUseCase(
         // An empty list also counts as all empty, because all() is true when there are no
         // elements.
         if (!allEmpty) {
-            repository.setTrackingStartId(0L)
+            repository.setFirstEmptyDataMillis(0L)
             return
         }
 
-        // A non-zero migration version, as stored by ConnectTrackerUseCase, leaves the mark
-        // unchanged. DisconnectTrackerUseCase sets it back to zero.
-        if (repository.getMigrationVersion() != 0L) {
+        // A non-zero mark, stored by an earlier all-empty sync, is left unchanged. A sync with
+        // data sets it back to zero.
+        if (repository.getFirstEmptyDataMillis() != 0L) {
             return
         }
 
         val time = LocalDateTime.now()
-        repository.setTrackingStartId(DateUtils.localDateTimeToEpochMillis(time))
+        repository.setFirstEmptyDataMillis(DateUtils.localDateTimeToEpochMillis(time))
     }
 
     data class Params(

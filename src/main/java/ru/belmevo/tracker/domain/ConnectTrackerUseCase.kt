@@ -23,9 +23,9 @@ class ConnectTrackerUseCase(
         // These settings are written before the try block, so they are kept even if the analytics
         // event or the statistics upload fails.
         trackerRepository.saveStartDate(deviceUuidFactory.deviceId.toString(), OffsetDateTime.now())
-        // Stores the connect time in epoch seconds. A non-zero value stops
-        // CheckTrackerDataEmptyUseCase from setting a tracking start.
-        trackerRepository.setMigrationVersion(OffsetDateTime.now().toEpochSecond())
+        // Stores the connect time in epoch seconds. SendTrackerStatisticUseCase never starts
+        // a window before that day.
+        trackerRepository.setConnectTime(OffsetDateTime.now().toEpochSecond())
         trackerRepository.setTrackerConnected(true)
 
         try {

@@ -21,9 +21,9 @@ class DisconnectTrackerUseCase(
         // saves the start date under.
         trackerRepository.deleteTrackedItem(deviceUuidFactory.deviceId.toString())
         googleFitManager.disconnectGoogleFit()
-        // Zeroing the migration version lets CheckTrackerDataEmptyUseCase set a new tracking start
-        // when there is no data.
-        trackerRepository.setMigrationVersion(0L)
+        // Zeroing the connect time lets SendTrackerStatisticUseCase start its window before the
+        // connect day.
+        trackerRepository.setConnectTime(0L)
         trackerRepository.setSkipNextOnboarding(true)
         analyticTracker.dispatch(SettingsSaveEvent(SettingsSaveParam.APP, "off"))
     }

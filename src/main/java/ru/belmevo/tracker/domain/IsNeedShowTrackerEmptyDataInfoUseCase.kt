@@ -15,17 +15,17 @@ class IsNeedShowTrackerEmptyDataInfoUseCase(
     }
 
     override suspend fun execute(params: EmptyParams): Boolean {
-        val lastStoredOffset = repository.getMigrationVersion()
+        val firstEmptyDataMillis = repository.getFirstEmptyDataMillis()
         return when {
             // A stored value of zero always yields false, whatever the current time.
-            lastStoredOffset == 0L -> {
+            firstEmptyDataMillis == 0L -> {
                 false
             }
 
             // True only after more than 24 hours. For example, stored 1,000 gives true from
             // 86,401,001 on; exactly 86,401,000 is still false.
             LocalDateTime.now()
-                .localDateTimeToEpochMillis() > (lastStoredOffset + ONE_DAY_MILLIS) -> {
+                .localDateTimeToEpochMillis() > (firstEmptyDataMillis + ONE_DAY_MILLIS) -> {
                 true
             }
 

@@ -25,11 +25,11 @@ class SendTrackerStatisticUseCase(
 
     override suspend fun execute(useCaseParams: Params) {
         val nowTime = System.currentTimeMillis()
-        // Skips the whole sync when the current time is less than 5000 ms after the stored
-        // tracking value.
-        if (trackerRepository.getTrackingStartId() + 5000L > nowTime) return
+        // Skips the whole sync when the current time is less than 5000 ms after the last sync
+        // attempt.
+        if (trackerRepository.getLastSyncAttemptTime() + 5000L > nowTime) return
         // Recorded before any reads, so the time is stored even if a later step fails.
-        trackerRepository.setLastUpdateMillis(nowTime)
+        trackerRepository.setLastSyncAttemptTime(nowTime)
         useCaseParams.dateTimeStart?.let { trackerRepository.setLastUpdateTime(it) }
         val dateStart = useCaseParams.dateTimeStart ?: getDateTimeStartByLastTime()
         val dateEnd = useCaseParams.dateTimeEnd
@@ -55,9 +55,9 @@ class SendTrackerStatisticUseCase(
             .truncatedTo(ChronoUnit.HOURS)
             .atZone(ZoneId.systemDefault())
             .toOffsetDateTime()
-        val startMillis: Long = trackerRepository.getLastUpdateMillis()
-        val lastTrackTime: OffsetDateTime? = if (startMillis > 0) {
-            OffsetDateTime.ofInstant(Instant.ofEpochSecond(startMillis), ZoneId.systemDefault()).truncatedTo(ChronoUnit.DAYS)
+        val connectSeconds: Long = trackerRepository.getConnectTime()
+        val lastTrackTime: OffsetDateTime? = if (connectSeconds > 0) {
+            OffsetDateTime.ofInstant(Instant.ofEpochSecond(connectSeconds), ZoneId.systemDefault()).truncatedTo(ChronoUnit.DAYS)
         } else null
 
         // Clamps the start: earlier than nine days ago becomes nine days ago, and anything after

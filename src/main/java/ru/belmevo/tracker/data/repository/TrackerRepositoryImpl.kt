@@ -78,7 +78,7 @@ internal class TrackerRepositoryImpl(
                 )
             }
 
-    override suspend fun setLastUpdateMillis(millis: Long) {
+    override suspend fun setLastSyncAttemptTime(millis: Long) {
         preferencesStorage.regularPreferenceStorage.edit().putLong(
             /* key = */
             "tracker_last_sync_attempt_time",
@@ -160,34 +160,34 @@ internal class TrackerRepositoryImpl(
         ).apply()
     }
 
-    override suspend fun getMigrationVersion(): Long {
+    override suspend fun getFirstEmptyDataMillis(): Long {
         return preferencesStorage.regularPreferenceStorage.getLong(
             /* key = */
             "tracker_first_time_empty_data_millis"
         )
     }
 
-    override suspend fun setMigrationVersion(migrationVersion: Long) {
+    override suspend fun setConnectTime(seconds: Long) {
         preferencesStorage.regularPreferenceStorage.edit().putLong(
             /* key = */
             "tracker_connect_time",
             /* value = */
-            migrationVersion
+            seconds
         ).apply()
     }
 
-    override suspend fun getTrackingStartId() =
+    override suspend fun getLastSyncAttemptTime() =
         preferencesStorage.regularPreferenceStorage.getLong(
             /* key = */
             "tracker_last_sync_attempt_time"
         )
 
-    override suspend fun setTrackingStartId(startId: Long) {
+    override suspend fun setFirstEmptyDataMillis(millis: Long) {
         preferencesStorage.regularPreferenceStorage.edit().putLong(
             /* key = */
             "tracker_first_time_empty_data_millis",
             /* value = */
-            startId
+            millis
         ).apply()
     }
 
@@ -212,7 +212,7 @@ internal class TrackerRepositoryImpl(
         ).apply()
     }
 
-    override suspend fun getLastUpdateMillis() =
+    override suspend fun getConnectTime() =
         preferencesStorage.regularPreferenceStorage.getLong(
             /* key = */
             "tracker_connect_time"
