@@ -7,9 +7,9 @@ import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 class GetSettingsUseCase(  private val repository: TrackerLocalSettings) :
     UseCaseUnary<InstanceHolder, Boolean>() {
     /**
-     * Emits the isMigrated flag from the tracker local settings.
+     * Emits the isGoogleFitInstalled flag from the tracker local settings.
      */
     override suspend fun execute(input: InstanceHolder): Boolean {
-        return repository.isMigrated()
+        return repository.isGoogleFitInstalled()
     }
 }

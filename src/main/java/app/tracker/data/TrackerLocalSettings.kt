@@ -26,7 +26,7 @@ interface TrackerLocalSettings {
 
     suspend fun setLastSyncAttemptTime(millis: Long)
 
-    suspend fun isSyncEnabled(): Boolean
+    suspend fun isPlayServicesAvailable(): Boolean
 
     suspend fun isConnectTrackerShown(): Boolean
 
@@ -36,7 +36,7 @@ interface TrackerLocalSettings {
 
     suspend fun markOnboardingShown()
 
-    suspend fun isMigrated(): Boolean
+    suspend fun isGoogleFitInstalled(): Boolean
 
     suspend fun markConnectTrackerShown()
 

@@ -12,11 +12,11 @@ class GetGoogleFitConnectionStateUseCase(
 ) : UseCaseUnary<EmptyParams, GetGoogleFitConnectionStateUseCase.Result>() {
 
     /**
-     * Checks run in order and the first failing one wins, so disabled sync hides the Fit-installed
+     * Checks run in order and the first failing one wins, so missing Play services hide the Fit-installed
      * and connection checks.
      */
     override suspend fun execute(param: EmptyParams) = when {
-        !trackerRepository.isSyncEnabled() -> Result.GOOGLE_SERVICES_NOT_FOUND
+        !trackerRepository.isPlayServicesAvailable() -> Result.GOOGLE_SERVICES_NOT_FOUND
         !isGoogleFitInstalledUseCase.execute(EmptyParams) -> Result.GOOGLE_FIT_NOT_FOUND
         isTrackerConnectedUseCase.execute(EmptyParams) -> Result.TRACKER_CONNECTED
         else -> Result.TRACKER_DISCONNECTED

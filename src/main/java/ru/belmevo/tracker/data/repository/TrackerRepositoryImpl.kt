@@ -87,7 +87,7 @@ internal class TrackerRepositoryImpl(
         ).apply()
     }
 
-    override suspend fun isSyncEnabled(): Boolean {
+    override suspend fun isPlayServicesAvailable(): Boolean {
         return NoOpPlayServicesGuard.isAvailable(context)
     }
 
@@ -139,7 +139,7 @@ internal class TrackerRepositoryImpl(
      * getPackageInfo throws NameNotFoundException when the package is not installed, which maps to
      * false after logging. Flags 0 request no extra package details.
      */
-    override suspend fun isMigrated() =
+    override suspend fun isGoogleFitInstalled() =
         try {
             context.packageManager.getPackageInfo("com.google.android.apps.fitness", 0)
             true
