@@ -6,12 +6,12 @@ import ru.belmevo.bday.data.model.Task
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 
 /**
- * Calls the dashboard logic makes on its screen: navigation, loading, tasks, dialogs and the
+ * Calls the dashboard logic makes on its screen: navigation, the tasks pager's input, tasks, dialogs and the
  * action button.
  */
 interface BdayDashboardView {
     fun openScreen(navigationCommand: NavigationCommand)
-    fun setLoading(isLoading: Boolean)
+    fun setTasksPagerInputEnabled(isEnabled: Boolean)
     fun showTask(task: Task)
     fun showTaskDialog(dialogType: Result2<*>, isCongrats: Boolean)
     fun getActionButton(): FloatingActionButton

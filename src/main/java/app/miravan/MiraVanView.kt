@@ -8,7 +8,7 @@ import ru.belmevo.game.data.model.Task
 @Suppress("unused")
 interface MiraVanView {
 
-    fun setLoading(isLoading: Boolean)
+    fun setTasksPagerInputEnabled(isEnabled: Boolean)
     fun showScreen(screen: Result2<List<Task>>, isAvailable: Boolean)
     fun showTask(task: Task)
     /**

@@ -150,8 +150,8 @@ class BdayDashboardFragment : BaseBDayFragment(R.layout.bday_fragment_dashboard)
     }
 
     /** The tasks pages can't be swiped while a task list is dragged. */
-    override fun setLoading(isLoading: Boolean) {
-        vb.contentBinding.viewPagerTasks.isUserInputEnabled = isLoading
+    override fun setTasksPagerInputEnabled(isEnabled: Boolean) {
+        vb.contentBinding.viewPagerTasks.isUserInputEnabled = isEnabled
     }
 
     override fun showTask(task: Task) = openTask(task)

@@ -183,13 +183,13 @@ class TasksPageFragment : BaseBDayFragment(R.layout.bday_fragment_tasks), Dashbo
                             startY = e.y.toInt()
                         }
                         MotionEvent.ACTION_MOVE -> {
-                            // Loading turns off once the finger has moved more than 10 px
+                            // Pager input turns off once the finger has moved more than 10 px
                             // vertically since the down event. Example: down at 200, move to 215.
-                            dashboardView?.setLoading(!(abs(startY - e.y.toInt()) > 10))
+                            dashboardView?.setTasksPagerInputEnabled(!(abs(startY - e.y.toInt()) > 10))
                         }
                         MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                             startY = 0
-                            dashboardView?.setLoading(true)
+                            dashboardView?.setTasksPagerInputEnabled(true)
                         }
                     }
                     // The listener only watches touches. The RecyclerView still handles the

@@ -451,8 +451,8 @@ class MiraVanFragment : BaseGameFragment(R.layout.game_fragment_dashboard), Mira
         viewModel.onTutorialCompletelyViewed()
     }
 
-    override fun setLoading(b: Boolean) {
-        binding.content.viewPagerTasks.isUserInputEnabled = b
+    override fun setTasksPagerInputEnabled(isEnabled: Boolean) {
+        binding.content.viewPagerTasks.isUserInputEnabled = isEnabled
     }
 
     fun getCurrentSpinHolder(): SpinPageViewHolder? {

@@ -201,13 +201,13 @@ class TasksPageFragment : BaseGameFragment(R.layout.game_fragment_tasks), Dashbo
                             x = e.x.toInt()
                             y = e.y.toInt()
                         }
-                        // Vertical movement of at most 10 px since the down keeps loading enabled;
+                        // Vertical movement of at most 10 px since the down keeps pager input enabled;
                         // a longer drag turns it off.
-                        MotionEvent.ACTION_MOVE -> callback?.setLoading(abs(y - e.y.toInt()) <= 10)
+                        MotionEvent.ACTION_MOVE -> callback?.setTasksPagerInputEnabled(abs(y - e.y.toInt()) <= 10)
                         MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                             x = 0
                             y = 0
-                            callback?.setLoading(true)
+                            callback?.setTasksPagerInputEnabled(true)
                         }
                     }
                     // Returning false leaves scrolling and clicks to the list itself.
