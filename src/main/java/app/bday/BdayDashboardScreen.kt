@@ -7,6 +7,6 @@ import ru.belmevo.bday.presentation.dashboard.BdayDashboardFragment
  * Pairs the dashboard fragment with the host showing its snackbars.
  */
 interface BdayDashboardScreen {
-    val component: SnackbarHost?
+    val snackbarHost: SnackbarHost?
     val fragment: BdayDashboardFragment
 }

@@ -10,5 +10,5 @@ public interface MiraVanHost {
     /**
      * Returns a nullable SnackbarHost, so callers must handle its absence.
      */
-    public fun getScreenSizeProvider(): SnackbarHost?
+    public fun getSnackbarHost(): SnackbarHost?
 }

@@ -8,5 +8,5 @@ interface DashboardHost {
     /**
      * Returns a nullable SnackbarHost; callers must handle null.
      */
-    fun getAnalyticsApi(): SnackbarHost?
+    fun getSnackbarHost(): SnackbarHost?
 }

@@ -62,7 +62,7 @@ class BdayDashboardFragment : BaseBDayFragment(R.layout.bday_fragment_dashboard)
 
     override val fragment: BdayDashboardFragment get() = this
 
-    override val component: SnackbarHost? get() = screenHost
+    override val snackbarHost: SnackbarHost? get() = screenHost
 
     override val isPluginsEnabled: Boolean
         get() = true

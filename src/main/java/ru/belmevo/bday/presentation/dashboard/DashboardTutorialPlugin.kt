@@ -162,7 +162,7 @@ class DashboardTutorialPlugin(
             is FragmentEvent.ResetEvent -> {
                 // A tutorial is still pending only if no step has been started yet.
                 val hasTutorial = !stepStarted
-                fragmentRef.get()?.component?.setVisible(hasTutorial)
+                fragmentRef.get()?.snackbarHost?.setVisible(hasTutorial)
             }
             else -> Unit
         }

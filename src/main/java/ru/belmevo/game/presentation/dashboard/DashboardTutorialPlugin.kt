@@ -41,8 +41,8 @@ class DashboardTutorialPlugin(tutorialContent: MiraVanFragment, listener: MiraVa
     }
 
     private fun resetEvent() {
-        // Hides the screenSizeProvider view while a tutorial has been started.
-        fragmentRef.get()?.getScreenSizeProvider()?.setVisible(!tutorialRunning)
+        // Hides the snackbar host's view while a tutorial has been started.
+        fragmentRef.get()?.getSnackbarHost()?.setVisible(!tutorialRunning)
     }
 
     private fun onDestroyViewEvent() {

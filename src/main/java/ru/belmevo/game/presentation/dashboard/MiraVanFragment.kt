@@ -485,7 +485,7 @@ class MiraVanFragment : BaseGameFragment(R.layout.game_fragment_dashboard), Mira
         }
     }
 
-    override fun getScreenSizeProvider() = screenHost
+    override fun getSnackbarHost() = screenHost
 
     override fun getActionButton(): FloatingActionButton = binding.fabScrollTop
 

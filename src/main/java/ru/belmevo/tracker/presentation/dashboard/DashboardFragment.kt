@@ -472,7 +472,7 @@ class DashboardFragment : BaseTrackerFragment(R.layout.fragment_tracker_dashboar
         }
     }
 
-    override fun getAnalyticsApi() = screenHost
+    override fun getSnackbarHost() = screenHost
 
     private fun checkVisibleBanners() {
         val banners = bannersAdapter.items

@@ -50,7 +50,7 @@ class DashboardTutorialPlugin(
     override fun handle(event: FragmentEvent) {
         // On reset, analytics visibility is the inverse of isPaused.
         when (event) {
-            is FragmentEvent.ResetEvent -> contentRef.get()?.getAnalyticsApi()?.setVisible(isPaused.not())
+            is FragmentEvent.ResetEvent -> contentRef.get()?.getSnackbarHost()?.setVisible(isPaused.not())
             is FragmentEvent.OnDestroyViewEvent -> {
                 // ValueAnimator.cancel() also delivers onAnimationEnd, so onEnd still runs when
                 // the view is destroyed.
