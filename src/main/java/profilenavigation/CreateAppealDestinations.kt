@@ -9,9 +9,9 @@ import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
  */
 class CreateAppealDestinations(private val signIn: SignInDestinations = SignInDestinations()) : AppealViewModels {
 
-    override fun getAppealViewModel(): NavigationCommand = signIn.toUserAgreement()
+    override fun toUserAgreement(): NavigationCommand = signIn.toUserAgreement()
 
-    override fun getSubjectViewModel(): NavigationCommand = signIn.toPrivacyPolicy()
+    override fun toPrivacyPolicy(): NavigationCommand = signIn.toPrivacyPolicy()
 
-    override fun getFormViewModel(): NavigationCommand = signIn.toBonusProgramInfo()
+    override fun toBonusProgramInfo(): NavigationCommand = signIn.toBonusProgramInfo()
 }

@@ -3,11 +3,11 @@ package app.appeal
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 
 /**
- * Each getter returns a NavigationCommand: one for the appeal, one for the subject and one for the
- * form.
+ * Each returns a NavigationCommand: one for the user agreement, one for the privacy policy and one
+ * for the bonus programme info.
  */
 interface AppealViewModels {
-    fun getAppealViewModel(): NavigationCommand
-    fun getSubjectViewModel(): NavigationCommand
-    fun getFormViewModel(): NavigationCommand
+    fun toUserAgreement(): NavigationCommand
+    fun toPrivacyPolicy(): NavigationCommand
+    fun toBonusProgramInfo(): NavigationCommand
 }

@@ -8,10 +8,10 @@ class DocumentsHomeProvider(
     private val documentsNavigationApi: DocumentsNavigation,
 ) : AppealViewModels {
     /**
-     * These are the same three routes as in DocumentsPickerProvider, but with false. Despite their
-     * names, these methods return navigation commands.
+     * These are the same three routes as in DocumentsPickerProvider, but with false.
+     * These methods return navigation commands.
      */
-    override fun getAppealViewModel(): NavigationCommand = documentsNavigationApi.openDocumentCreationFlow(false)
-    override fun getSubjectViewModel(): NavigationCommand = documentsNavigationApi.openMarkDetailActivity(false)
-    override fun getFormViewModel(): NavigationCommand = documentsNavigationApi.replaceDocumentCreationFlow(false)
+    override fun toUserAgreement(): NavigationCommand = documentsNavigationApi.openDocumentCreationFlow(false)
+    override fun toPrivacyPolicy(): NavigationCommand = documentsNavigationApi.openMarkDetailActivity(false)
+    override fun toBonusProgramInfo(): NavigationCommand = documentsNavigationApi.replaceDocumentCreationFlow(false)
 }

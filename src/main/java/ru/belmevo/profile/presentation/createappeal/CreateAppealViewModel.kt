@@ -126,9 +126,9 @@ internal class CreateAppealViewModel(
 
     // The consent's three documents, in the order the app's provider hands them to the documents
     // navigation (DocumentsHomeProvider).
-    fun openUserAgreement() = navigate(outDestinations.getAppealViewModel())
+    fun openUserAgreement() = navigate(outDestinations.toUserAgreement())
 
-    fun openPrivacyPolicy() = navigate(outDestinations.getSubjectViewModel())
+    fun openPrivacyPolicy() = navigate(outDestinations.toPrivacyPolicy())
 
-    fun openBonusProgramInfo() = navigate(outDestinations.getFormViewModel())
+    fun openBonusProgramInfo() = navigate(outDestinations.toBonusProgramInfo())
 }
