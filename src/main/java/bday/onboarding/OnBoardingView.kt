@@ -3,12 +3,12 @@ package bday.onboarding
 import androidx.lifecycle.LiveData
 
 /**
- * Screen contract: the participate and profile loading flags as LiveData values, plus visibility toggles for buttons and
- * navigation.
+ * Screen contract: the participate and profile loading flags as LiveData values, plus the rules-accepted flag and the
+ * participate click.
  */
 interface OnBoardingView {
-    val nextButtonText: LiveData<Boolean>
-    val skipButtonText: LiveData<Boolean>
-    fun setButtonsVisible(isVisible: Boolean)
-    fun hideNavigation()
+    val participateLoading: LiveData<Boolean>
+    val profileLoading: LiveData<Boolean>
+    fun setRulesAccepted(isAccepted: Boolean)
+    fun onParticipateClicked()
 }

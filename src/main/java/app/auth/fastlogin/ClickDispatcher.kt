@@ -109,7 +109,7 @@ class ClickDispatcher(
                 // The checkbox must be checked to move on; otherwise an error snackbar shows the
                 // page's own message.
                 if (binding.checkBox.isChecked) {
-                    fragment.parentViewModelListener?.hideNavigation()
+                    fragment.parentViewModelListener?.onParticipateClicked()
                 } else {
                     fragment.errorSnackbar(
                         fragment.pageInfo.info.rulesErrorText

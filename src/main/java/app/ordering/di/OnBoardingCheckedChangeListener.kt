@@ -15,7 +15,7 @@ class OnBoardingCheckedChangeListener (val fragment: BaseFragment, val type: Int
         when (type){
             0 -> {
                 with(fragment as OnBoardingPageFragment){
-                    parentViewModelListener?.setButtonsVisible(isChecked)
+                    parentViewModelListener?.setRulesAccepted(isChecked)
                 }
             }
             else -> {

@@ -47,13 +47,13 @@ class BDayOnBoardingFragment :
     override val isCustomBackEnabled get() = showToolbar
     override val isPluginsEnabled = false
 
-    override fun hideNavigation() {
+    override fun onParticipateClicked() {
         viewModel.participate()
     }
 
-    override val nextButtonText: LiveData<Boolean>
+    override val participateLoading: LiveData<Boolean>
         get() = viewModel.participating
-    override val skipButtonText: LiveData<Boolean>
+    override val profileLoading: LiveData<Boolean>
         get() = viewModel.profileLoading
 
     val navArgs by navArgs<BDayOnBoardingFragmentArgs>()
@@ -214,10 +214,10 @@ class BDayOnBoardingFragment :
         }
     }
 
-    override fun setButtonsVisible(visible: Boolean) {
-        // Button visibility is kept in isRulesAccepted, which every page built on the next load
+    override fun setRulesAccepted(isAccepted: Boolean) {
+        // The flag is kept in isRulesAccepted, which every page built on the next load
         // receives.
-        viewModel.isRulesAccepted = visible
+        viewModel.isRulesAccepted = isAccepted
     }
 
     override fun onPositionChanged(position: Int, offset: Int) {

@@ -65,12 +65,12 @@ class OnBoardingPageFragment : BaseBDayFragment(R.layout.bday_fragment_on_boardi
     override fun onBindViewModel() {
         navigate(viewModel)
 
-        parentViewModelListener?.nextButtonText?.let { liveData ->
+        parentViewModelListener?.participateLoading?.let { liveData ->
             observe(liveData) {
                 binding.buttonParticipate.setLoading(it)
             }
         }
-        parentViewModelListener?.skipButtonText?.let { liveData ->
+        parentViewModelListener?.profileLoading?.let { liveData ->
             observe(liveData) {
                 binding.buttonParticipate.setLoading(it)
             }
@@ -186,7 +186,7 @@ class OnBoardingPageFragment : BaseBDayFragment(R.layout.bday_fragment_on_boardi
 
                 ))
                 // Taking part needs the rules accepted.
-                if (checkboxRules.isChecked) parentViewModelListener?.hideNavigation()
+                if (checkboxRules.isChecked) parentViewModelListener?.onParticipateClicked()
             }
         }
     }
