@@ -17,7 +17,7 @@ class StartFlowUseCase(
         val isAuthorized = authorizedManager.isDebug()
         val isTrackerConnected = (connectionState == GetGoogleFitConnectionStateUseCase.Result.TRACKER_CONNECTED)
         val isConnectTrackerShown = trackerRepository.isConnectTrackerShown()
-        val isGoogleFitOnDevice = connectionState == GetGoogleFitConnectionStateUseCase.Result.GOOGLE_SERVICES_NOT_FOUND
+        val isGoogleFitMissing = connectionState == GetGoogleFitConnectionStateUseCase.Result.GOOGLE_SERVICES_NOT_FOUND
                 || connectionState == GetGoogleFitConnectionStateUseCase.Result.GOOGLE_FIT_NOT_FOUND
         val shouldSkipNextOnboarding = trackerRepository.shouldSkipNextOnboarding()
 
@@ -25,7 +25,7 @@ class StartFlowUseCase(
         // or GOOGLE_FIT_NOT_FOUND state routes to GOOGLE_FIT before onboarding or sign-in are
         // checked.
         return when {
-            isGoogleFitOnDevice ->
+            isGoogleFitMissing ->
                 Result.GOOGLE_FIT
             // The skip flag skips onboarding even when onboarding was never shown or the tracker
             // is not connected.
