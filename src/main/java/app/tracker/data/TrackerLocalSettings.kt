@@ -22,33 +22,33 @@ interface TrackerLocalSettings {
 
     suspend fun setLastUpdateTime(time: OffsetDateTime)
 
-    suspend fun getLastUpdateMillis(): Long
+    suspend fun getConnectTime(): Long
 
-    suspend fun setLastUpdateMillis(millis: Long)
+    suspend fun setLastSyncAttemptTime(millis: Long)
 
-    suspend fun isSyncEnabled(): Boolean
+    suspend fun isPlayServicesAvailable(): Boolean
 
-    suspend fun isPushEnabled(): Boolean
+    suspend fun isConnectTrackerShown(): Boolean
 
-    suspend fun setPushEnabled(newValue: Boolean)
+    suspend fun setTrackerConnected(isConnected: Boolean)
 
     suspend fun isOnboardingShown(): Boolean
 
-    suspend fun resetOnboarding()
+    suspend fun markOnboardingShown()
 
-    suspend fun isMigrated(): Boolean
+    suspend fun isGoogleFitInstalled(): Boolean
 
-    suspend fun clearSession()
+    suspend fun markConnectTrackerShown()
 
-    suspend fun getMigrationVersion(): Long
+    suspend fun getFirstEmptyDataMillis(): Long
 
-    suspend fun setMigrationVersion(migrationVersion: Long)
+    suspend fun setConnectTime(seconds: Long)
 
-    suspend fun getTrackingStartId(): Long
+    suspend fun getLastSyncAttemptTime(): Long
 
-    suspend fun setTrackingStartId(startId: Long)
+    suspend fun setFirstEmptyDataMillis(millis: Long)
 
-    suspend fun isTrackingActive(): Boolean
+    suspend fun shouldSkipNextOnboarding(): Boolean
 
-    suspend fun setTrackingActive(active: Boolean)
+    suspend fun setSkipNextOnboarding(skip: Boolean)
 }

@@ -78,7 +78,7 @@ internal class TrackerRepositoryImpl(
                 )
             }
 
-    override suspend fun setLastUpdateMillis(millis: Long) {
+    override suspend fun setLastSyncAttemptTime(millis: Long) {
         preferencesStorage.regularPreferenceStorage.edit().putLong(
             /* key = */
             "tracker_last_sync_attempt_time",
@@ -87,20 +87,20 @@ internal class TrackerRepositoryImpl(
         ).apply()
     }
 
-    override suspend fun isSyncEnabled(): Boolean {
+    override suspend fun isPlayServicesAvailable(): Boolean {
         return NoOpPlayServicesGuard.isAvailable(context)
     }
 
-    override suspend fun setPushEnabled(isEnabled: Boolean) {
+    override suspend fun setTrackerConnected(isConnected: Boolean) {
         preferencesStorage.regularPreferenceStorage.edit().putBoolean(
             /* key = */
             "tracker_is_tracker_connected",
             /* value = */
-            isEnabled
+            isConnected
         ).apply()
     }
 
-    override suspend fun isPushEnabled() =
+    override suspend fun isConnectTrackerShown() =
         preferencesStorage.regularPreferenceStorage.getBoolean(
             /* key = */
             "tracker_is_connect_tracker_shown",
@@ -126,7 +126,7 @@ internal class TrackerRepositoryImpl(
      * This writes true to the user-independent key, so isOnboardingShown returns true from then
      * on, whatever the per-user value holds.
      */
-    override suspend fun resetOnboarding() {
+    override suspend fun markOnboardingShown() {
         preferencesStorage.userIndependentPreferenceStorage.edit().putBoolean(
             /* key = */
             "tracker_is_on_boarding_shown",
@@ -139,7 +139,7 @@ internal class TrackerRepositoryImpl(
      * getPackageInfo throws NameNotFoundException when the package is not installed, which maps to
      * false after logging. Flags 0 request no extra package details.
      */
-    override suspend fun isMigrated() =
+    override suspend fun isGoogleFitInstalled() =
         try {
             context.packageManager.getPackageInfo("com.google.android.apps.fitness", 0)
             true
@@ -149,9 +149,9 @@ internal class TrackerRepositoryImpl(
         }
 
     /**
-     * Sets the same key that isPushEnabled reads, so isPushEnabled returns true afterwards.
+     * Sets the same key that isConnectTrackerShown reads, so isConnectTrackerShown returns true afterwards.
      */
-    override suspend fun clearSession() {
+    override suspend fun markConnectTrackerShown() {
         preferencesStorage.regularPreferenceStorage.edit().putBoolean(
             /* key = */
             "tracker_is_connect_tracker_shown",
@@ -160,42 +160,42 @@ internal class TrackerRepositoryImpl(
         ).apply()
     }
 
-    override suspend fun getMigrationVersion(): Long {
+    override suspend fun getFirstEmptyDataMillis(): Long {
         return preferencesStorage.regularPreferenceStorage.getLong(
             /* key = */
             "tracker_first_time_empty_data_millis"
         )
     }
 
-    override suspend fun setMigrationVersion(migrationVersion: Long) {
+    override suspend fun setConnectTime(seconds: Long) {
         preferencesStorage.regularPreferenceStorage.edit().putLong(
             /* key = */
             "tracker_connect_time",
             /* value = */
-            migrationVersion
+            seconds
         ).apply()
     }
 
-    override suspend fun getTrackingStartId() =
+    override suspend fun getLastSyncAttemptTime() =
         preferencesStorage.regularPreferenceStorage.getLong(
             /* key = */
             "tracker_last_sync_attempt_time"
         )
 
-    override suspend fun setTrackingStartId(startId: Long) {
+    override suspend fun setFirstEmptyDataMillis(millis: Long) {
         preferencesStorage.regularPreferenceStorage.edit().putLong(
             /* key = */
             "tracker_first_time_empty_data_millis",
             /* value = */
-            startId
+            millis
         ).apply()
     }
 
     /**
-     * Kept in user-independent storage under the same key that setTrackingActive writes; defaults
+     * Kept in user-independent storage under the same key that setSkipNextOnboarding writes; defaults
      * to false when nothing has been written.
      */
-    override suspend fun isTrackingActive() =
+    override suspend fun shouldSkipNextOnboarding() =
         preferencesStorage.userIndependentPreferenceStorage.getBoolean(
             /* key = */
             "tracker_should_skip_next_onboarding",
@@ -203,16 +203,16 @@ internal class TrackerRepositoryImpl(
             false
         )
 
-    override suspend fun setTrackingActive(active: Boolean) {
+    override suspend fun setSkipNextOnboarding(skip: Boolean) {
         preferencesStorage.userIndependentPreferenceStorage.edit().putBoolean(
             /* key = */
             "tracker_should_skip_next_onboarding",
             /* value = */
-            active
+            skip
         ).apply()
     }
 
-    override suspend fun getLastUpdateMillis() =
+    override suspend fun getConnectTime() =
         preferencesStorage.regularPreferenceStorage.getLong(
             /* key = */
             "tracker_connect_time"
