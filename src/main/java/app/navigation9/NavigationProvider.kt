@@ -9,18 +9,18 @@ import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
  */
 interface NavigationProvider {
 
-    fun getOrdersScreen(): NavigationCommand
+    fun getEgcDocument(): NavigationCommand
 
     /**
-     * Typed as DeepLink rather than a plain NavigationCommand, unlike getDocumentsCatalog().
+     * Typed as DeepLink rather than a plain NavigationCommand, unlike getEgcInfoDocument().
      */
     fun getGeoSelectScreen(): NavigationCommand.DeepLink
 
-    fun getDocumentsCatalog(): NavigationCommand
+    fun getEgcInfoDocument(): NavigationCommand
 
     fun getSubmittedOrderDeepLink(orderNumber: String): NavigationCommand.DeepLink
 
-    fun getOrdersHistory(): NavigationCommand
+    fun getPrivacyPolicyDocument(): NavigationCommand
 
-    fun getOrdersPickup(): NavigationCommand
+    fun getPrivacyDocument(): NavigationCommand
 }

@@ -15,12 +15,12 @@ class OrderNavigationProvider(
     private val geoApi: GeoPicker,
     private val documentsApi: ScreenCommands,
 ) : NavigationProvider {
-    override fun getOrdersScreen(): NavigationCommand = documentsApi.getEgcDocument()
+    override fun getEgcDocument(): NavigationCommand = documentsApi.getEgcDocument()
     /**
      * Geo selection from orders always opens in GET mode.
      */
     override fun getGeoSelectScreen(): NavigationCommand.DeepLink = geoApi.selectGeo(SelectGeoMode.GET)
-    override fun getDocumentsCatalog(): NavigationCommand = documentsApi.getEgcInfoDocument()
+    override fun getEgcInfoDocument(): NavigationCommand = documentsApi.getEgcInfoDocument()
 
     override fun getSubmittedOrderDeepLink(orderNumber: String): NavigationCommand.DeepLink {
         // The order number fills the placeholder of the string resource template before parsing.
@@ -33,6 +33,6 @@ class OrderNavigationProvider(
     /**
      * These pass false, unlike the true values other providers send to the same API.
      */
-    override fun getOrdersHistory(): NavigationCommand = documentsApi.getPrivacyPolicyDocument(false)
-    override fun getOrdersPickup(): NavigationCommand = documentsApi.getPrivacyDocument(false)
+    override fun getPrivacyPolicyDocument(): NavigationCommand = documentsApi.getPrivacyPolicyDocument(false)
+    override fun getPrivacyDocument(): NavigationCommand = documentsApi.getPrivacyDocument(false)
 }
