@@ -71,19 +71,19 @@ class DeliveryAddressNavigation(
         )
 
     /**
-     * Opens the ordering screen, not the address editor, seeded with the given info.
+     * Opens the address list dialog, not the address editor, seeded with the given info.
      */
     override fun openAddressDetails(addressInfo: DeliveryAddressInfo): NavigationCommand =
-        deliveryAddressesNavigationApi.createOrderingScreen(
+        deliveryAddressesNavigationApi.createAddressListDialogScreen(
             DeliveryAddressListParams.Ordering(deliveryAddressInfo = addressInfo)
         )
 
     /**
-     * Opens the same ordering screen as openAddressDetails, but the info is mapped from
+     * Opens the same address list dialog as openAddressDetails, but the info is mapped from
      * courierInfo, which may be null.
      */
     override fun openPointCourierDetails(courierInfo: ObtainPointCourierInfo?): NavigationCommand =
-        deliveryAddressesNavigationApi.createOrderingScreen(
+        deliveryAddressesNavigationApi.createAddressListDialogScreen(
             DeliveryAddressListParams.Ordering(
                 deliveryAddressInfo = courierInfoToDeliveryAddressMapper.obtainPickpointCourierInfoToDeliveryModel(courierInfo)
             )

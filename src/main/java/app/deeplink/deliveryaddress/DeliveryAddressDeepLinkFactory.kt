@@ -28,7 +28,7 @@ class DeliveryAddressDeepLinkFactory(
     /**
      * The ordering flow opens the list as a dialog, so it uses a separate template.
      */
-    override fun createOrderingScreen(params: DeliveryAddressListParams.Ordering): NavigationCommand.DeepLink {
+    override fun createAddressListDialogScreen(params: DeliveryAddressListParams.Ordering): NavigationCommand.DeepLink {
         val token = appScreenArgsStorage.put(params)
         return NavigationCommand.DeepLink.toDeepLink(
             context.getString(R.string.deep_link_to_delivery_address_list_dialog_template, token)
