@@ -5,15 +5,15 @@ import ru.belmevo.deliveryaddresses.api.data.model.DeliveryAddressInfo
 import ru.belmevo.ordering.data.model.ObtainPointCourierInfo
 
 interface DeliveryRouter {
-    fun openDeliveryMethods(): NavigationCommand
-    fun openCourierSelection(): NavigationCommand
-    fun openPickupPoints(): NavigationCommand
-    fun openAddressList(): NavigationCommand
+    fun getAboutClubProgramDocument(): NavigationCommand
+    fun getSubscriptionsDocument(): NavigationCommand
+    fun getPrivacyPolicyDocument(): NavigationCommand
+    fun getPrivacyDocument(): NavigationCommand
     /**
      * Both the id and the full address are passed; neither is optional.
      */
     fun openAddressEditor(addressId:String ,address: DeliveryAddressInfo): NavigationCommand
-    fun openAddressSearch(query: String): NavigationCommand
+    fun getDocumentDialogGraphByHtml(html: String): NavigationCommand
     /**
      * info is nullable here and in openPointCourierDetails, so implementations must accept null.
      */

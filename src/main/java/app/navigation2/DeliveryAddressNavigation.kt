@@ -24,13 +24,13 @@ class DeliveryAddressNavigation(
     /**
      * All four documents screens receive the same true flag.
      */
-    override fun openDeliveryMethods(): NavigationCommand = documentsNavigationApi.getAboutClubProgramDocument(true)
+    override fun getAboutClubProgramDocument(): NavigationCommand = documentsNavigationApi.getAboutClubProgramDocument(true)
 
-    override fun openCourierSelection(): NavigationCommand = documentsNavigationApi.getSubscriptionsDocument(true)
+    override fun getSubscriptionsDocument(): NavigationCommand = documentsNavigationApi.getSubscriptionsDocument(true)
 
-    override fun openPickupPoints(): NavigationCommand = documentsNavigationApi.getPrivacyPolicyDocument(true)
+    override fun getPrivacyPolicyDocument(): NavigationCommand = documentsNavigationApi.getPrivacyPolicyDocument(true)
 
-    override fun openAddressList(): NavigationCommand = documentsNavigationApi.getPrivacyDocument(true)
+    override fun getPrivacyDocument(): NavigationCommand = documentsNavigationApi.getPrivacyDocument(true)
 
     /**
      * Wraps the info in a DeliveryAddress with the caller's id, an empty name and NameType.OTHER,
@@ -50,7 +50,7 @@ class DeliveryAddressNavigation(
         return deliveryAddressesNavigationApi.createAddressScreen(params)
     }
 
-    override fun openAddressSearch(html: String): NavigationCommand = documentsNavigationApi.getDocumentDialogGraphByHtml(html)
+    override fun getDocumentDialogGraphByHtml(html: String): NavigationCommand = documentsNavigationApi.getDocumentDialogGraphByHtml(html)
 
     /**
      * A null courierInfo goes straight to the mapper. Unlike openAddressEditor, the address id

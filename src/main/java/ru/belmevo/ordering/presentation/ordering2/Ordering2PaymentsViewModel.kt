@@ -54,23 +54,23 @@ class Ordering2PaymentsViewModel(
     }
 
     /**
-     * Opens address search with extraDescription. A null description becomes an empty string.
+     * Opens extraDescription in an HTML dialog. A null description becomes an empty string.
      */
     override fun onPaymentScheduleInfoClick(paymentWithSchedule: UiOrderingPayment) {
         navigate(
-            (outDestinations ?: return).openAddressSearch(
+            (outDestinations ?: return).getDocumentDialogGraphByHtml(
                 paymentWithSchedule.extraDescription.orEmpty()
             )
         )
     }
 
     /**
-     * Same target as the schedule-info tap, so both clicks open address search with identical
+     * Same target as the schedule-info tap, so both clicks open the HTML dialog with identical
      * input.
      */
     override fun onPaymentDescriptionClick(paymentWithSchedule: UiOrderingPayment) {
         navigate(
-            (outDestinations ?: return).openAddressSearch(
+            (outDestinations ?: return).getDocumentDialogGraphByHtml(
                 paymentWithSchedule.extraDescription.orEmpty()
             )
         )

@@ -32,18 +32,18 @@ class Ordering2PrivacyViewModel(
     }
 
     override fun openSubscriptions() {
-        navigate((outDestinations ?: return).openCourierSelection())
+        navigate((outDestinations ?: return).getSubscriptionsDocument())
     }
 
     override fun openUserAgreement() {
-        navigate((outDestinations ?: return).openAddressList())
+        navigate((outDestinations ?: return).getPrivacyDocument())
     }
 
     override fun openPrivacyPolicy() {
-        navigate((outDestinations ?: return).openPickupPoints())
+        navigate((outDestinations ?: return).getPrivacyPolicyDocument())
     }
 
     override fun openBonusProgramInfo() {
-        navigate((outDestinations ?: return).openDeliveryMethods())
+        navigate((outDestinations ?: return).getAboutClubProgramDocument())
     }
 }
