@@ -12,12 +12,13 @@ interface DeliveryRouter {
     /**
      * Both the id and the full address are passed; neither is optional.
      */
-    fun openAddressEditor(addressId:String ,address: DeliveryAddressInfo): NavigationCommand
+    fun openAddressEditor(addressId:String ,addressInfo: DeliveryAddressInfo): NavigationCommand
     fun getDocumentDialogGraphByHtml(html: String): NavigationCommand
     /**
-     * info is nullable here and in openPointCourierDetails, so implementations must accept null.
+     * courierInfo is nullable here and in openCourierAddressListDialog, so implementations must
+     * accept null.
      */
-    fun openCourierDetails(info: ObtainPointCourierInfo?): NavigationCommand
-    fun openAddressDetails(address: DeliveryAddressInfo): NavigationCommand
-    fun openPointCourierDetails(info: ObtainPointCourierInfo?): NavigationCommand
+    fun openCourierAddressEditor(courierInfo: ObtainPointCourierInfo?): NavigationCommand
+    fun openAddressListDialog(addressInfo: DeliveryAddressInfo): NavigationCommand
+    fun openCourierAddressListDialog(courierInfo: ObtainPointCourierInfo?): NavigationCommand
 }

@@ -56,7 +56,7 @@ class DeliveryAddressNavigation(
      * A null courierInfo goes straight to the mapper. Unlike openAddressEditor, the address id
      * here is always empty.
      */
-    override fun openCourierDetails(courierInfo: ObtainPointCourierInfo?): NavigationCommand =
+    override fun openCourierAddressEditor(courierInfo: ObtainPointCourierInfo?): NavigationCommand =
         deliveryAddressesNavigationApi.createAddressScreen(
             DeliveryAddressParams.Edit(
                 DeliveryAddress(
@@ -73,16 +73,16 @@ class DeliveryAddressNavigation(
     /**
      * Opens the address list dialog, not the address editor, seeded with the given info.
      */
-    override fun openAddressDetails(addressInfo: DeliveryAddressInfo): NavigationCommand =
+    override fun openAddressListDialog(addressInfo: DeliveryAddressInfo): NavigationCommand =
         deliveryAddressesNavigationApi.createAddressListDialogScreen(
             DeliveryAddressListParams.Ordering(deliveryAddressInfo = addressInfo)
         )
 
     /**
-     * Opens the same address list dialog as openAddressDetails, but the info is mapped from
+     * Opens the same address list dialog as openAddressListDialog, but the info is mapped from
      * courierInfo, which may be null.
      */
-    override fun openPointCourierDetails(courierInfo: ObtainPointCourierInfo?): NavigationCommand =
+    override fun openCourierAddressListDialog(courierInfo: ObtainPointCourierInfo?): NavigationCommand =
         deliveryAddressesNavigationApi.createAddressListDialogScreen(
             DeliveryAddressListParams.Ordering(
                 deliveryAddressInfo = courierInfoToDeliveryAddressMapper.obtainPickpointCourierInfoToDeliveryModel(courierInfo)

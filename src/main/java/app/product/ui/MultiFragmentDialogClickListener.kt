@@ -36,7 +36,7 @@ class MultiFragmentDialogClickListener(private val fragment: BaseFragment, priva
                             // navigates.
                             vm.obtainPointIds = obtainPointIds
                             if (fallbackScreenIsList)
-                                vm.navigate((vm.outDestinations ?: return).openAddressDetails(addressInfo))
+                                vm.navigate((vm.outDestinations ?: return).openAddressListDialog(addressInfo))
                             else
                                 vm.navigate((vm.outDestinations ?: return).openAddressEditor(addressId, addressInfo))
                             // Clearing the params makes a repeated click a no-op.

@@ -86,20 +86,20 @@ class Ordering2ViewModel(
         content: UiOrderingInfoBanner,
         cartItemIds: List<CartItemIdWithLines>,
     ) {
-        // A courier banner keeps its point ids for a later setDeliveryAddress and opens courier
-        // details instead of the delivery method.
+        // A courier banner keeps its point ids for a later setDeliveryAddress and opens the courier's
+        // address instead of the delivery method.
         when (content) {
             is UiOrderingInfoBanner.CourierInfoBanner -> {
                 val selectedPointIds = content.obtainPointIds
                 val courierInfo = content.courierInfo
                 obtainPointIds = selectedPointIds
                 fallbackScreenIsList = true
-                // Debug builds open the point courier details screen; other builds open the plain
-                // courier details.
+                // Debug builds open the address list dialog with the courier's address; other builds
+                // open the address editor with it.
                 if (authorizedManager.isDebug()) {
-                    navigate((outDestinations ?: return).openPointCourierDetails(courierInfo))
+                    navigate((outDestinations ?: return).openCourierAddressListDialog(courierInfo))
                 } else {
-                    navigate((outDestinations ?: return).openCourierDetails(courierInfo))
+                    navigate((outDestinations ?: return).openCourierAddressEditor(courierInfo))
                 }
             }
             else -> postCartResult(
