@@ -12,8 +12,8 @@ import ru.belmevo.deliveryaddresses.api.presentation.DeliveryAddressParams
 import ru.belmevo.ordering.data.model.ObtainPointCourierInfo
 
 /**
- * The screen each method opens comes from its body, not its name. For example, showCourierInfo
- * opens the club programme's document and showCourierHours the privacy policy.
+ * Each method is named for the link it returns: the four documents come from ScreenCommands, the
+ * address list and the address editor from DeliveryAddressScreenProvider.
  */
 class DeliveryAddressRouter(
     private val deliveryAddressesNavigationApi: DeliveryAddressScreenProvider,
@@ -21,26 +21,26 @@ class DeliveryAddressRouter(
     private val courierInfoToDeliveryAddressMapper: DeliveryAddressMapper
 ) : ObtainPointActions {
 
-    override fun showCourierInfo(): NavigationCommand = documentsNavigationApi.getAboutClubProgramDocument(true)
+    override fun getAboutClubProgramDocument(): NavigationCommand = documentsNavigationApi.getAboutClubProgramDocument(true)
 
-    override fun showCourierMap(): NavigationCommand = documentsNavigationApi.getSubscriptionsDocument(true)
+    override fun getSubscriptionsDocument(): NavigationCommand = documentsNavigationApi.getSubscriptionsDocument(true)
 
-    override fun showCourierHours(): NavigationCommand = documentsNavigationApi.getPrivacyPolicyDocument(true)
+    override fun getPrivacyPolicyDocument(): NavigationCommand = documentsNavigationApi.getPrivacyPolicyDocument(true)
 
     /**
      * Opens the address list with Ordering params holding the given info.
      */
-    override fun selectAddress(addressInfo: DeliveryAddressInfo): NavigationCommand =
+    override fun openAddressList(addressInfo: DeliveryAddressInfo): NavigationCommand =
         deliveryAddressesNavigationApi.createAddressListScreen(
             DeliveryAddressListParams.Ordering(deliveryAddressInfo = addressInfo)
         )
 
-    override fun clearAddress(): NavigationCommand = documentsNavigationApi.getPrivacyDocument(true)
+    override fun getPrivacyDocument(): NavigationCommand = documentsNavigationApi.getPrivacyDocument(true)
 
     /**
      * Keeps the caller's id. The name is always empty and the type is always OTHER.
      */
-    override fun updateAddress(addressId: String, addressInfo: DeliveryAddressInfo): NavigationCommand {
+    override fun openAddressEditor(addressId: String, addressInfo: DeliveryAddressInfo): NavigationCommand {
         val params = DeliveryAddressParams.Edit(
             DeliveryAddress(
                 deliveryAddressId = addressId,
@@ -57,7 +57,7 @@ class DeliveryAddressRouter(
     /**
      * courierInfo is non-null here, so this class never hands null to the mapper.
      */
-    override fun openCourierDetails(courierInfo: ObtainPointCourierInfo): NavigationCommand =
+    override fun openCourierAddressList(courierInfo: ObtainPointCourierInfo): NavigationCommand =
         deliveryAddressesNavigationApi.createAddressListScreen(
             DeliveryAddressListParams.Ordering(
                 deliveryAddressInfo = courierInfoToDeliveryAddressMapper.obtainPickpointCourierInfoToDeliveryModel(courierInfo)
@@ -66,9 +66,9 @@ class DeliveryAddressRouter(
 
     /**
      * Builds a new address with an empty id from the mapped courier info. It opens the address
-     * screen in Edit mode with the same true and false flags as updateAddress.
+     * screen in Edit mode with the same true and false flags as openAddressEditor.
      */
-    override fun chooseCourier(courierInfo: ObtainPointCourierInfo): NavigationCommand =
+    override fun openCourierAddressEditor(courierInfo: ObtainPointCourierInfo): NavigationCommand =
         deliveryAddressesNavigationApi.createAddressScreen(
             DeliveryAddressParams.Edit(
                 DeliveryAddress(

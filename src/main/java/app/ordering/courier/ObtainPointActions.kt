@@ -8,21 +8,21 @@ import ru.belmevo.ordering.data.model.ObtainPointCourierInfo
  * Each action returns a NavigationCommand for the caller to act on.
  */
 interface ObtainPointActions {
-  fun showCourierInfo(): NavigationCommand
-	fun showCourierMap(): NavigationCommand
-	fun showCourierHours(): NavigationCommand
+  fun getAboutClubProgramDocument(): NavigationCommand
+	fun getSubscriptionsDocument(): NavigationCommand
+	fun getPrivacyPolicyDocument(): NavigationCommand
 
-	fun selectAddress(address: DeliveryAddressInfo): NavigationCommand
+	fun openAddressList(addressInfo: DeliveryAddressInfo): NavigationCommand
 
-	fun clearAddress(): NavigationCommand
+	fun getPrivacyDocument(): NavigationCommand
 
 	/**
-	 * Takes the address text as a String, plus a DeliveryAddressInfo passed as day.
+	 * Takes the address id as a String, plus the DeliveryAddressInfo to edit.
 	 */
-	fun updateAddress(address: String , day: DeliveryAddressInfo): NavigationCommand
+	fun openAddressEditor(addressId: String , addressInfo: DeliveryAddressInfo): NavigationCommand
 
-	fun openCourierDetails(courier: ObtainPointCourierInfo): NavigationCommand
+	fun openCourierAddressList(courierInfo: ObtainPointCourierInfo): NavigationCommand
 
-	fun chooseCourier(courier: ObtainPointCourierInfo): NavigationCommand
+	fun openCourierAddressEditor(courierInfo: ObtainPointCourierInfo): NavigationCommand
 
 }

@@ -100,10 +100,10 @@ class OrderingActionHandler(val orderingFragment: OrderingFragment) : ObtainPoin
                 // Set before navigating, so the id is already stored when either courier screen
                 // opens.
                 viewModel.pendingObtainPointId = obtainPoint.obtainPointId
-                // The courier's details open (through the courier-address screens' router, when the
+                // The courier's address list opens (through the courier-address screens' router, when the
                 // build has one). Nothing happens if courier info is null or the type isn't DELIVERY.
                 val navigation = viewModel.outDestinations ?: return
-                viewModel.navigate(navigation.openCourierDetails(courierInfo))
+                viewModel.navigate(navigation.openCourierAddressList(courierInfo))
             }
         }
     }

@@ -19,19 +19,19 @@ class ConfirmationNegativeClickListener(val target: Any?, val kind: Int) :
             }
             else -> {
                 (target as OrderingFragment).viewModel.run {
-                    // Declining opens the picker instead of applying the address: selectAddress
-                    // for a new one, updateAddress with its id otherwise.
+                    // Declining opens the picker instead of applying the address: openAddressList
+                    // for a new one, openAddressEditor with its id otherwise.
                     setAddressRequestParams?.let {
                         pendingObtainPointId = it.obtainPointId
                         if (it.fallbackScreenIsList)
                             navigate(
-                                outDestinations!!.selectAddress(
+                                outDestinations!!.openAddressList(
                                     it.addressInfo
                                 )
                             )
                         else
                             navigate(
-                                outDestinations!!.updateAddress(
+                                outDestinations!!.openAddressEditor(
                                     it.addressId,
                                     it.addressInfo
                                 )
