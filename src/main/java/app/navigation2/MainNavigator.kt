@@ -20,7 +20,7 @@ internal class MainNavigator(
     private val profileNavigation: SignInActions
 ) : ThankYouOutDestinations {
 
-    override fun toScreen(url: String): NavigationCommand = documentsNavigation.getDocumentWebViewByUrl(url)
+    override fun toDocumentWebView(url: String): NavigationCommand = documentsNavigation.getDocumentWebViewByUrl(url)
 
     /**
      * Pops up to nav_graph inclusively, so every stack below starts again from the dashboard
@@ -62,7 +62,7 @@ internal class MainNavigator(
         )
     )
 
-    override fun toCatalog(): Stack = Stack(
+    override fun toGiftCard(): Stack = Stack(
         listOf(
             getDashboardGraphDeepLink(),
             DeepLink(
@@ -85,7 +85,7 @@ internal class MainNavigator(
     /**
      * orderNumber is formatted into the order deep link template string.
      */
-    override fun toDeepLink(orderNumber: String) = Stack(
+    override fun toOrder(orderNumber: String) = Stack(
         listOf(
             getDashboardGraphDeepLink(),
             profileNavigation.getProfileGraph(),

@@ -4,8 +4,8 @@ import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 
 /** Навигационные пути использующиеся во вью модели экрана "Спасибо" для заказа */
 interface ThankYouOutDestinations {
-    /** Переход в указанный экран */
-    fun toScreen(screen: String): NavigationCommand
+    /** Документ по указанному url */
+    fun toDocumentWebView(url: String): NavigationCommand
 
     /** В корень приложения */
     fun toMain(): NavigationCommand.Stack
@@ -13,12 +13,12 @@ interface ThankYouOutDestinations {
     /** В раздел "История заказов" */
     fun toOrders(): NavigationCommand.Stack
 
-    /** В раздел "Каталог" */
-    fun toCatalog(): NavigationCommand.Stack
+    /** На экран подарочной карты */
+    fun toGiftCard(): NavigationCommand.Stack
 
     /** Перейти в браузер */
     fun toWebPage(url: String): NavigationCommand.Activity2
 
-    /** В указанный диплинк */
-    fun toDeepLink(deepLink: String): NavigationCommand.Stack
+    /** В указанный заказ */
+    fun toOrder(orderNumber: String): NavigationCommand.Stack
 }

@@ -56,7 +56,7 @@ class ThankYouViewModel(
     }
 
     fun onToOrdersClick() {
-        navigate(orderNumbers.singleOrNull()?.let { outDestinations.toDeepLink(it) } ?: outDestinations.toOrders())
+        navigate(orderNumbers.singleOrNull()?.let { outDestinations.toOrder(it) } ?: outDestinations.toOrders())
     }
 
     fun onContinueShoppingClick() = navigate(outDestinations.toMain())
@@ -65,5 +65,5 @@ class ThankYouViewModel(
     fun onContinueClick() = navigate(outDestinations.toMain())
 
     /** A gift card order: "another gift card" opens the gift card screen again. */
-    fun onEgcAnotherClick() = navigate(outDestinations.toCatalog())
+    fun onEgcAnotherClick() = navigate(outDestinations.toGiftCard())
 }
