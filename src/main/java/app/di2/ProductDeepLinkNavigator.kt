@@ -16,18 +16,18 @@ class ProductDeepLinkNavigator(
 ) : OrderScreens {
 
     /**
-     * The default screen is the store-info document dialog.
+     * The store-info document dialog.
      */
-    override fun defaultScreen(): NavigationCommand = documentsNavigationApi.getStoreInfoDocument()
+    override fun getStoreInfoDocument(): NavigationCommand = documentsNavigationApi.getStoreInfoDocument()
 
-    override fun orderScreen(url: String): NavigationCommand = documentsNavigationApi.getDocumentDialogGraphByUrl(url)
+    override fun getDocumentDialogGraphByUrl(url: String): NavigationCommand = documentsNavigationApi.getDocumentDialogGraphByUrl(url)
 
     /**
      * skuId is already a String here, unlike AppDeepLinkNavigator.addTimer, and fills the same
      * product-with-sku template unchanged. No nav options are set, so the screen is pushed onto
      * the current back stack.
      */
-    override fun receiptScreen(
+    override fun getProductWithSkuId(
         productId: String,
         skuId: String
     ): NavigationCommand.DeepLink = NavigationCommand.DeepLink(

@@ -3,12 +3,12 @@ package ordering.orders.navigation
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 
 interface OrderScreens {
-    fun orderScreen(number: String): NavigationCommand
+    fun getDocumentDialogGraphByUrl(url: String): NavigationCommand
 
     /**
-     * Unlike the other screens, the receipt screen always comes back as a deep link.
+     * Unlike the documents, the product screen always comes back as a deep link.
      */
-    fun receiptScreen(number: String, receiptCode: String): NavigationCommand.DeepLink
+    fun getProductWithSkuId(productId: String, skuId: String): NavigationCommand.DeepLink
 
-    fun defaultScreen(): NavigationCommand
+    fun getStoreInfoDocument(): NavigationCommand
 }
