@@ -10,7 +10,7 @@ class DocumentScreenProvider(
     /**
      * The URL is passed on unchanged, with no validation or encoding here.
      */
-    override fun createPresenter(documentUrl: String): NavigationCommand {
+    override fun getDocumentWebViewByUrl(documentUrl: String): NavigationCommand {
         return documentsNavigationApi.getDocumentWebViewByUrl(documentUrl)
     }
 }

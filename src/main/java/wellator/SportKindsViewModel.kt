@@ -46,6 +46,6 @@ class SportKindsViewModel(
 
     /** Opens the conditions document of the loaded sport kinds. */
     fun navigateToInfo() {
-        sportKindsResult.value?.valueOrNull?.let { navigate(outDestination.createPresenter(it.documentConditionsUrl)) }
+        sportKindsResult.value?.valueOrNull?.let { navigate(outDestination.getDocumentWebViewByUrl(it.documentConditionsUrl)) }
     }
 }

@@ -11,6 +11,6 @@ class DocumentsNavigationAdapter(
     /**
      * Returns the command from getDocumentDialogGraphByHtml, with html passed through unchanged.
      */
-    override fun createViewModel(html: String): NavigationCommand =
+    override fun getDocumentDialogGraphByHtml(html: String): NavigationCommand =
         documentsNavigationApi.getDocumentDialogGraphByHtml(html)
 }

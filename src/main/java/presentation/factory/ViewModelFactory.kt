@@ -4,7 +4,7 @@ import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 
 interface ViewModelFactory {
     /**
-     * Implementations map a view model name to a NavigationCommand.
+     * Implementations return the document dialog that shows the given HTML.
      */
-    fun createViewModel(viewModelName: String): NavigationCommand
+    fun getDocumentDialogGraphByHtml(html: String): NavigationCommand
 }

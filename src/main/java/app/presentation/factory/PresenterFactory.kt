@@ -4,7 +4,7 @@ import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 
 interface PresenterFactory {
     /**
-     * Returns a NavigationCommand built for the given id.
+     * Returns the document web view for the given url.
      */
-    fun createPresenter(id: String): NavigationCommand
+    fun getDocumentWebViewByUrl(documentUrl: String): NavigationCommand
 }
