@@ -5,19 +5,20 @@ import ru.belmevo.deliveryaddresses.api.data.model.DeliveryAddressInfo
 import ru.belmevo.ordering.data.model.ObtainPointCourierInfo
 
 interface DeliveryRouter {
-    fun openDeliveryMethods(): NavigationCommand
-    fun openCourierSelection(): NavigationCommand
-    fun openPickupPoints(): NavigationCommand
-    fun openAddressList(): NavigationCommand
+    fun getAboutClubProgramDocument(): NavigationCommand
+    fun getSubscriptionsDocument(): NavigationCommand
+    fun getPrivacyPolicyDocument(): NavigationCommand
+    fun getPrivacyDocument(): NavigationCommand
     /**
      * Both the id and the full address are passed; neither is optional.
      */
-    fun openAddressEditor(addressId:String ,address: DeliveryAddressInfo): NavigationCommand
-    fun openAddressSearch(query: String): NavigationCommand
+    fun openAddressEditor(addressId:String ,addressInfo: DeliveryAddressInfo): NavigationCommand
+    fun getDocumentDialogGraphByHtml(html: String): NavigationCommand
     /**
-     * info is nullable here and in openPointCourierDetails, so implementations must accept null.
+     * courierInfo is nullable here and in openCourierAddressListDialog, so implementations must
+     * accept null.
      */
-    fun openCourierDetails(info: ObtainPointCourierInfo?): NavigationCommand
-    fun openAddressDetails(address: DeliveryAddressInfo): NavigationCommand
-    fun openPointCourierDetails(info: ObtainPointCourierInfo?): NavigationCommand
+    fun openCourierAddressEditor(courierInfo: ObtainPointCourierInfo?): NavigationCommand
+    fun openAddressListDialog(addressInfo: DeliveryAddressInfo): NavigationCommand
+    fun openCourierAddressListDialog(courierInfo: ObtainPointCourierInfo?): NavigationCommand
 }

@@ -24,13 +24,13 @@ class DeliveryAddressNavigation(
     /**
      * All four documents screens receive the same true flag.
      */
-    override fun openDeliveryMethods(): NavigationCommand = documentsNavigationApi.getAboutClubProgramDocument(true)
+    override fun getAboutClubProgramDocument(): NavigationCommand = documentsNavigationApi.getAboutClubProgramDocument(true)
 
-    override fun openCourierSelection(): NavigationCommand = documentsNavigationApi.getSubscriptionsDocument(true)
+    override fun getSubscriptionsDocument(): NavigationCommand = documentsNavigationApi.getSubscriptionsDocument(true)
 
-    override fun openPickupPoints(): NavigationCommand = documentsNavigationApi.getPrivacyPolicyDocument(true)
+    override fun getPrivacyPolicyDocument(): NavigationCommand = documentsNavigationApi.getPrivacyPolicyDocument(true)
 
-    override fun openAddressList(): NavigationCommand = documentsNavigationApi.getPrivacyDocument(true)
+    override fun getPrivacyDocument(): NavigationCommand = documentsNavigationApi.getPrivacyDocument(true)
 
     /**
      * Wraps the info in a DeliveryAddress with the caller's id, an empty name and NameType.OTHER,
@@ -50,13 +50,13 @@ class DeliveryAddressNavigation(
         return deliveryAddressesNavigationApi.createAddressScreen(params)
     }
 
-    override fun openAddressSearch(html: String): NavigationCommand = documentsNavigationApi.getDocumentDialogGraphByHtml(html)
+    override fun getDocumentDialogGraphByHtml(html: String): NavigationCommand = documentsNavigationApi.getDocumentDialogGraphByHtml(html)
 
     /**
      * A null courierInfo goes straight to the mapper. Unlike openAddressEditor, the address id
      * here is always empty.
      */
-    override fun openCourierDetails(courierInfo: ObtainPointCourierInfo?): NavigationCommand =
+    override fun openCourierAddressEditor(courierInfo: ObtainPointCourierInfo?): NavigationCommand =
         deliveryAddressesNavigationApi.createAddressScreen(
             DeliveryAddressParams.Edit(
                 DeliveryAddress(
@@ -71,19 +71,19 @@ class DeliveryAddressNavigation(
         )
 
     /**
-     * Opens the ordering screen, not the address editor, seeded with the given info.
+     * Opens the address list dialog, not the address editor, seeded with the given info.
      */
-    override fun openAddressDetails(addressInfo: DeliveryAddressInfo): NavigationCommand =
-        deliveryAddressesNavigationApi.createOrderingScreen(
+    override fun openAddressListDialog(addressInfo: DeliveryAddressInfo): NavigationCommand =
+        deliveryAddressesNavigationApi.createAddressListDialogScreen(
             DeliveryAddressListParams.Ordering(deliveryAddressInfo = addressInfo)
         )
 
     /**
-     * Opens the same ordering screen as openAddressDetails, but the info is mapped from
+     * Opens the same address list dialog as openAddressListDialog, but the info is mapped from
      * courierInfo, which may be null.
      */
-    override fun openPointCourierDetails(courierInfo: ObtainPointCourierInfo?): NavigationCommand =
-        deliveryAddressesNavigationApi.createOrderingScreen(
+    override fun openCourierAddressListDialog(courierInfo: ObtainPointCourierInfo?): NavigationCommand =
+        deliveryAddressesNavigationApi.createAddressListDialogScreen(
             DeliveryAddressListParams.Ordering(
                 deliveryAddressInfo = courierInfoToDeliveryAddressMapper.obtainPickpointCourierInfoToDeliveryModel(courierInfo)
             )
