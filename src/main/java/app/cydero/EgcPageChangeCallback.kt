@@ -24,7 +24,7 @@ internal class EgcPageChangeCallback(val binding: EgcCreateLayoutBinding, val fr
         }
         fragment.pendingIndex = position
         // VibratorManager needs API 31; older devices fall back to a fixed 100 ms vibration.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             val vibratorManager = fragment.requireActivity().getSystemService(Context.VIBRATOR_MANAGER_SERVICE) as VibratorManager
             val vibrationEffect = CombinedVibration.createParallel(VibrationEffect.createOneShot(100L, VibrationEffect.DEFAULT_AMPLITUDE))
             vibratorManager.vibrate(vibrationEffect)

@@ -41,7 +41,7 @@ object TextUtils2 {
 
     @JvmStatic
     fun fromHtmlCompat(text: String): Spanned =
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY)
         } else {
             @Suppress("DEPRECATION")

@@ -19,7 +19,7 @@ public final class InputContentInfoCompat {
      */
     public InputContentInfoCompat(@NonNull Uri contentUri, @NonNull ClipDescription description,
             Uri linkUri) {
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             mImpl = new Api25Impl(contentUri, description, linkUri);
         } else {
             mImpl = new BaseImpl(contentUri, description, linkUri);

@@ -22,7 +22,7 @@ open class FullscreenVideoChromeClient(val activity: FragmentActivity) : WebChro
         val activity = this.activity
         (activity.window.decorView as FrameLayout).removeView(customView)
         customView = null
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             activity.window.decorView.windowInsetsController
                 ?.show(WindowInsets.Type.navigationBars() or WindowInsets.Type.statusBars())
         } else {
@@ -48,7 +48,7 @@ open class FullscreenVideoChromeClient(val activity: FragmentActivity) : WebChro
             return
         }
         customView = view
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             activity.window.decorView.windowInsetsController
                 ?.hide(WindowInsets.Type.navigationBars() or WindowInsets.Type.statusBars())
         } else {

@@ -19,7 +19,7 @@ class InstallerResolver(
         try {
             val packageManager: PackageManager = context.packageManager
             // From API 30 the installer comes from getInstallSourceInfo instead.
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 packageManager.getInstallSourceInfo(packageName).installingPackageName?.let { installer = it }
             } else {
                 packageManager.getInstallerPackageName(packageName)?.let { installer = it }

@@ -140,7 +140,7 @@ class FormEditTextWrapper @Inject constructor(
         private fun setCursorColors(color: Int, textView: TextView) {
             // Any Exception thrown here leaves the cursor as it was instead of failing the form.
             try {
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     // Both gradient stops use the same color, which gives a solid bar.
                     val cursorDrawable = GradientDrawable(
                         GradientDrawable.Orientation.BOTTOM_TOP,
@@ -176,7 +176,7 @@ class FormEditTextWrapper @Inject constructor(
                     DrawableCompat.setTint(drawable, color)
                     // API 28 keeps a single cursor drawable, while older levels keep an array of
                     // two.
-                    if (Build.VERSION.SDK_INT >= 28) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         editorClass.getDeclaredField("mDrawableForCursor")
                             .apply { isAccessible = true }
                             .set(editor, drawable)

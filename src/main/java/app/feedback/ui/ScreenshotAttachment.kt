@@ -44,7 +44,7 @@ class ScreenshotAttachment(private val field: ScreenshotFormField) {
 
     private fun attach() {
         val activity = field.activity
-        val permission = if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE
+        val permission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE
         if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
             message(ScreenshotDialogType.MISSING_PERMISSION, OpenAppSettingsAction(field))
             return

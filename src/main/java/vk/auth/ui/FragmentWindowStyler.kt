@@ -49,7 +49,7 @@ open class FragmentWindowStyler(private val fragment: Fragment) {
     open fun applyWindowColors(isLight: Boolean) {
         val view = fragment.view
         // AuthUtils.d is applied only on API 26 and higher, and only when the view exists.
-        if (Build.VERSION.SDK_INT >= 26 && view != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && view != null) {
             // окно берётся из Activity, к которой привязан view (в том числе через ContextWrapper)
             val context: Context? = view.context as? Activity ?: (view.context as? ContextWrapper)?.baseContext
             (context as? Activity)?.window?.let {

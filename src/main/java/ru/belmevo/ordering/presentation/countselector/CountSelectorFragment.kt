@@ -74,7 +74,7 @@ class CountSelectorFragment : BaseOrderingBottomSheetDialogFragment(R.layout.fra
                 value = args.selectedValue
                 val customDivider = resources.getDimensionPixelSize(R.dimen.number_picker_divider_height)
                 // The divider height setter is only public since API 29
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     selectionDividerHeight = customDivider
                 } else {
                     numberPicker.setDividerHeight(customDivider)
