@@ -3,6 +3,7 @@ package apps2
 import android.content.DialogInterface
 import android.content.res.Resources
 import android.view.View
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.vk.superapp.browser.internal.ui.communitypicker.VkCommunityPickerActivity
 import kz.belmevo.android.app.R
@@ -16,7 +17,7 @@ class BottomSheetShowListener(
         val bottomSheet = dialog.findViewById<View>(R.id.design_bottom_sheet)
         bottomSheet?.let {
             dialog.behavior.peekHeight = it.height
-            dialog.behavior.state = 3
+            dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
             // Limit the sheet width on wide screens
             if (Resources.getSystem().displayMetrics.widthPixels > VkCommunityPickerActivity.MAX_WIDTH) {
                 val sheetParams = bottomSheet.layoutParams

@@ -1,5 +1,6 @@
 package taltavan
 
+import android.app.Activity
 import android.content.DialogInterface
 import com.vk.auth.avatarpicker.TaltaVanPickerActivity
 
@@ -8,8 +9,8 @@ internal class AvatarPickerCancelListener(private val activity: TaltaVanPickerAc
     // Drops the pending avatar file and closes the picker as cancelled.
     override fun onCancel(dialog: DialogInterface?) {
         activity.c?.delete()
-        // 0 equals Activity.RESULT_CANCELED. It is set before finish so the caller receives it.
-        activity.setResult(0)
+        // Set before finish so the caller receives it.
+        activity.setResult(Activity.RESULT_CANCELED)
         activity.finish()
     }
 }

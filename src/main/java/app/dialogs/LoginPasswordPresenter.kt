@@ -1,5 +1,6 @@
 package app.dialogs
 
+import android.app.Activity
 import android.content.Intent
 import com.vk.auth.base.BasePasswordAuthPresenter
 import com.vk.auth.credentials.CredentialsProvider
@@ -23,8 +24,8 @@ class LoginPasswordPresenter(
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
         // Other request codes return false so another handler can take the result.
         if (requestCode != 16843) return false
-        // Any result other than RESULT_OK (-1) with data counts as a cancel.
-        if (!(resultCode == -1 && data != null)) {
+        // Any result other than RESULT_OK with data counts as a cancel.
+        if (!(resultCode == Activity.RESULT_OK && data != null)) {
             RegistrationFunnel.logSmartLockUseCanceled()
             if (oAuthServices.isEmpty())
                 view?.focusLogin()

@@ -194,8 +194,7 @@ public final class PaginatedAdapter<T extends RecyclerView.Adapter & ItemSource2
         if (viewType == 2147483597 || viewType == 2147483594) {
             Context context = parent.getContext();
             View view = LayoutInflater.from(context).inflate(R.layout.vk_view_default_list_loading, parent, false);
-            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-            holder = new LoadingFooterFactory.LoadingHolder(view, new RecyclerView.LayoutParams(-1, -2));
+            holder = new LoadingFooterFactory.LoadingHolder(view, new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         } else if (viewType == 2147483595) {
             EmptyFooterView emptyView = new EmptyFooterView(parent.getContext());
             emptyView.setTitle(R.string.liblists_empty_list);

@@ -1,5 +1,6 @@
 package app.publication
 
+import android.content.pm.ActivityInfo
 import android.os.Build
 import android.view.View
 import android.view.WindowInsets
@@ -59,8 +60,8 @@ open class FullscreenVideoChromeClient(val activity: FragmentActivity) : WebChro
         }
         // Saved before changing so onHideCustomView can put it back.
         originalOrientation = activity.requestedOrientation
-        activity.requestedOrientation = 0
+        activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
         customViewCallback = callback
-        (activity.window.decorView as FrameLayout).addView(view, FrameLayout.LayoutParams(-1, -1))
+        (activity.window.decorView as FrameLayout).addView(view, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
     }
 }

@@ -1,6 +1,7 @@
 package captcha.ui
 
 import android.view.KeyEvent
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 
 import app.backoff.ConditionLock
@@ -11,8 +12,7 @@ import app.backoff.ConditionLock
 class CaptchaEditorActionListener(val sheet: CaptchaBottomSheet) : TextView.OnEditorActionListener {
 
     override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
-        // 4 is EditorInfo.IME_ACTION_SEND
-        if (actionId == 4) {
+        if (actionId == EditorInfo.IME_ACTION_SEND) {
             val code = sheet.codeInput?.text.toString()
             // The flag is set before the signal, so a woken waiter already reads the code as
             // submitted.

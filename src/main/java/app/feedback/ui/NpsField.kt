@@ -108,9 +108,9 @@ class NpsField(field: Field, val pagesComponent: PagesComponent) : FormFieldBase
      */
     override fun onWarningChanged(warning: String) {
         if (this.warningShown) {
-            this.uxFormNpsLayoutBinding.uxFormNpsErrorTextView.visibility = 0
+            this.uxFormNpsLayoutBinding.uxFormNpsErrorTextView.visibility = View.VISIBLE
         } else {
-            this.uxFormNpsLayoutBinding.uxFormNpsErrorTextView.visibility = 8
+            this.uxFormNpsLayoutBinding.uxFormNpsErrorTextView.visibility = View.GONE
         }
         this.uxFormNpsLayoutBinding.uxFormNpsErrorTextView.text = warning
         var widgetDesign: Design

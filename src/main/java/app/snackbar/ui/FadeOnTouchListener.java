@@ -7,8 +7,8 @@ public final class FadeOnTouchListener implements View.OnTouchListener {
    @Override
    public final boolean onTouch(View view, MotionEvent event) {
       int actionMasked = event.getActionMasked();
-      if (actionMasked != 0) {
-         if (actionMasked == 1 || actionMasked == 3) {
+      if (actionMasked != MotionEvent.ACTION_DOWN) {
+         if (actionMasked == MotionEvent.ACTION_UP || actionMasked == MotionEvent.ACTION_CANCEL) {
             view.animate().alpha(1.0F).setDuration(150L).start();
          }
       } else {

@@ -46,9 +46,8 @@ class EmptyStateView(context: Context) : LinearLayout(context) {
             20.0f
         )
         titleView.setPadding(0, Screen.b(16), 0, 0)
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. A full-width title lets its horizontal
-        // centring take effect.
-        addView(titleView, LayoutParams(-1, -2))
+        // A full-width title lets its horizontal centring take effect.
+        addView(titleView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
         messageView.gravity = Gravity.CENTER_HORIZONTAL
         messageView.applyFontStyle(
             FontFamily.REGULAR,
@@ -57,7 +56,7 @@ class EmptyStateView(context: Context) : LinearLayout(context) {
         with(ThemeUtils) { messageView.setTextColorFromTheme(R.attr.vk_text_subhead) }
         // The message is styled here. setMessage changes only its text.
         messageView.setPadding(0, Screen.b(8), 0, 0)
-        addView(messageView, LayoutParams(-1, -2))
+        addView(messageView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
     }
 
     /**
