@@ -8,6 +8,7 @@ import app.media.metadata.InstanceHolder
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import java.net.HttpURLConnection
 import retrofit2.HttpException
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 
@@ -60,7 +61,7 @@ class GetWidgetPropsUseCase(
         } catch (e: HttpException) {
             // Only a 401 triggers one token refresh and a single retry; a second failure, or any
             // other code, propagates.
-            if (e.code() == 401) {
+            if (e.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 refreshTokenUseCase.fetch()
                 getUpdatedJson()
             } else {

@@ -3,6 +3,7 @@ package ru.belmevo.commonnetwork.data.interceptors
 import app.auth.AppInfoProvider
 import app.coroutines.StringFetcher
 import crash.CrashReporter
+import java.net.HttpURLConnection
 import kotlinx.coroutines.runBlocking
 import logging.Logger as Logger2
 import network.retrofit2.RefreshTokenLock
@@ -31,7 +32,7 @@ class TokenAuthenticator(
      * as is.
      */
     override fun authenticate(route: Route?, response: Response): Request? {
-        if (response.code == 401) {
+        if (response.code == HttpURLConnection.HTTP_UNAUTHORIZED) {
             // Read before locking so a refresh finished by another thread during the wait can be
             // detected.
             val oldToken = response.request.header("Authorization") ?: authorizedManager.getAppId()
