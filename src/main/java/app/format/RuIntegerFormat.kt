@@ -9,7 +9,6 @@ object RuIntegerFormat {
     fun formatIntegerRu(value: Int): String {
         // Thousands are grouped with the Russian locale's separator, a space character rather than
         // a comma.
-        val format = (NumberFormat.getInstance(Locale("ru", "RU")) as DecimalFormat).format(value)
-        return format
+        return (NumberFormat.getInstance(Locale("ru", "RU")) as DecimalFormat).format(value)
     }
 }

@@ -14,8 +14,7 @@ class SubscriptionsDeeplinkHandler(
     override fun isSupported(url: String): Boolean {
         val patterns = listOf(destinationPattern)
         // This is a prefix match, so deeper paths and query strings after the pattern also match.
-        val result = patterns.any { url.startsWith(it) }
-        return result
+        return patterns.any { url.startsWith(it) }
     }
 
     override fun resolveUrl(url: String): String {

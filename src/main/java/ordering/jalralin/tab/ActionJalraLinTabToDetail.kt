@@ -46,8 +46,7 @@ class ActionJalraLinTabToDetail(
     }
 
     public override fun hashCode(): Int {
-        val result = params.hashCode()
-        return result
+        return params.hashCode()
     }
 
     public override fun toString(): String {

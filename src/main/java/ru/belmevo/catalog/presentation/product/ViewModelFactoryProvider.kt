@@ -8,7 +8,6 @@ class ViewModelFactoryProvider(
 ) : Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
         // Reads the factory on each call instead of capturing it at construction.
-        val result = fragment.viewModelFactory
-        return result
+        return fragment.viewModelFactory
     }
 }

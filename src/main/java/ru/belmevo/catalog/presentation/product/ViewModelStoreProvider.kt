@@ -8,7 +8,6 @@ class ViewModelStoreProvider(
 ) : Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
         // Returns the fragment's own store, so view models are scoped to it.
-        val result = fragment.viewModelStore
-        return result
+        return fragment.viewModelStore
     }
 }
