@@ -1,5 +1,6 @@
 package app.publication
 
+import android.content.pm.ActivityInfo
 import android.os.Build
 import android.view.View
 import android.view.WindowInsets
@@ -22,7 +23,7 @@ open class FullscreenVideoChromeClient(val activity: FragmentActivity) : WebChro
         val activity = this.activity
         (activity.window.decorView as FrameLayout).removeView(customView)
         customView = null
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             activity.window.decorView.windowInsetsController
                 ?.show(WindowInsets.Type.navigationBars() or WindowInsets.Type.statusBars())
         } else {
@@ -48,7 +49,7 @@ open class FullscreenVideoChromeClient(val activity: FragmentActivity) : WebChro
             return
         }
         customView = view
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             activity.window.decorView.windowInsetsController
                 ?.hide(WindowInsets.Type.navigationBars() or WindowInsets.Type.statusBars())
         } else {
@@ -59,8 +60,8 @@ open class FullscreenVideoChromeClient(val activity: FragmentActivity) : WebChro
         }
         // Saved before changing so onHideCustomView can put it back.
         originalOrientation = activity.requestedOrientation
-        activity.requestedOrientation = 0
+        activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
         customViewCallback = callback
-        (activity.window.decorView as FrameLayout).addView(view, FrameLayout.LayoutParams(-1, -1))
+        (activity.window.decorView as FrameLayout).addView(view, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
     }
 }
