@@ -59,13 +59,13 @@ class ProfileDestinations(
     override val bonusHeader: NavigationCommand.DeepLink
         get() = deepLink("belmevo-app://catalog/comparison")
 
-    override val chatItem: NavigationCommand.DeepLink
+    override val orderHistoryScreen: NavigationCommand.DeepLink
         get() = deepLink("belmevo-app://order_history")
 
     override val bonusCard: NavigationCommand
         get() = deepLink("belmevo-app://profile/subscriptions")
 
-    override val supportItem: NavigationCommand.DeepLink
+    override val chatScreen: NavigationCommand.DeepLink
         get() = deepLink("belmevo-app://chat")
 
     override val referralItem: NavigationCommand

@@ -58,12 +58,12 @@ class DeepLinkNavigator(
     override fun getBonusHeader(): NavigationCommand.DeepLink =
         deepLinkToScreen(R.string.deep_link_to_comparison)
 
-    override fun getChatItem(): NavigationCommand.DeepLink =
+    override fun getOrderHistoryScreen(): NavigationCommand.DeepLink =
         deepLinkToScreen(R.string.deep_link_to_order_history_graph)
 
     override fun getBonusCard(): NavigationCommand = subscriptionsNavigation.getSubscriptionsScreen()
 
-    override fun getSupportItem(): NavigationCommand.DeepLink =
+    override fun getChatScreen(): NavigationCommand.DeepLink =
         deepLinkToScreen(R.string.deep_link_to_chat)
 
     override fun getReferralItem(): NavigationCommand = documentsNavigation.getShareReferralLinkDocument()

@@ -10,12 +10,12 @@ class SupportClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (index) {
-            0 -> fragment.viewModel.navigate(fragment.viewModel.outDestinations.chatItem)
+            0 -> fragment.viewModel.navigate(fragment.viewModel.outDestinations.orderHistoryScreen)
             else -> {
                 with(fragment.viewModel) {
-                    navigate(outDestinations.supportItem)
+                    navigate(outDestinations.chatScreen)
                     // CHAT is marked opened only in this branch, after navigating to the support
-                    // item; index 0 opens chat unmarked.
+                    // chat; index 0 opens the order history unmarked.
                     setMenuItemOpened(ProfileMenuItem.CHAT)
                 }
             }

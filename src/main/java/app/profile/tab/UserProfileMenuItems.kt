@@ -11,9 +11,9 @@ interface UserProfileMenuItems {
     fun getMenuItem(deepLink: String): NavigationCommand.DeepLink
     val bonusSection: NavigationCommand
     val bonusHeader: NavigationCommand.DeepLink
-    val chatItem: NavigationCommand.DeepLink
+    val orderHistoryScreen: NavigationCommand.DeepLink
     val bonusCard: NavigationCommand
-    val supportItem: NavigationCommand.DeepLink
+    val chatScreen: NavigationCommand.DeepLink
     val referralItem: NavigationCommand
     val loyaltyItem: NavigationCommand
     val cashbackItem: NavigationCommand
