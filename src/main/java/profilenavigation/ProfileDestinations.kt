@@ -62,7 +62,7 @@ class ProfileDestinations(
     override val orderHistoryScreen: NavigationCommand.DeepLink
         get() = deepLink("belmevo-app://order_history")
 
-    override val bonusCard: NavigationCommand
+    override val subscriptionsScreen: NavigationCommand
         get() = deepLink("belmevo-app://profile/subscriptions")
 
     override val chatScreen: NavigationCommand.DeepLink

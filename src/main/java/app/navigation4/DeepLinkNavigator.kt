@@ -61,7 +61,7 @@ class DeepLinkNavigator(
     override fun getOrderHistoryScreen(): NavigationCommand.DeepLink =
         deepLinkToScreen(R.string.deep_link_to_order_history_graph)
 
-    override fun getBonusCard(): NavigationCommand = subscriptionsNavigation.getSubscriptionsScreen()
+    override fun getSubscriptionsScreen(): NavigationCommand = subscriptionsNavigation.getSubscriptionsScreen()
 
     override fun getChatScreen(): NavigationCommand.DeepLink =
         deepLinkToScreen(R.string.deep_link_to_chat)

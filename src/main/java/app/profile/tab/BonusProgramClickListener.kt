@@ -12,7 +12,7 @@ class BonusProgramClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
         // Index 0 opens the bonus program screen through a fixed action ID; any other index,
-        // including negatives, navigates to bonusCard from the view model's outDestinations.
+        // including negatives, navigates to subscriptionsScreen from the view model's outDestinations.
         when (index) {
             0 -> {
                 fragment.viewModel.navigate(
@@ -22,7 +22,7 @@ class BonusProgramClickListener(
                 )
             }
             else -> {
-                fragment.viewModel.navigate(fragment.viewModel.outDestinations.bonusCard)
+                fragment.viewModel.navigate(fragment.viewModel.outDestinations.subscriptionsScreen)
             }
         }
     }

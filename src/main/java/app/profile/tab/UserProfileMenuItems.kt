@@ -12,7 +12,7 @@ interface UserProfileMenuItems {
     val bonusSection: NavigationCommand
     val bonusHeader: NavigationCommand.DeepLink
     val orderHistoryScreen: NavigationCommand.DeepLink
-    val bonusCard: NavigationCommand
+    val subscriptionsScreen: NavigationCommand
     val chatScreen: NavigationCommand.DeepLink
     val referralItem: NavigationCommand
     val loyaltyItem: NavigationCommand
