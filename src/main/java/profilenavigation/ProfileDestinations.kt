@@ -71,7 +71,7 @@ class ProfileDestinations(
     override val referralItem: NavigationCommand
         get() = deepLink("belmevo://documents")
 
-    override val loyaltyItem: NavigationCommand
+    override val cityChangeScreen: NavigationCommand
         get() = openGeoCity
 
     // the saved delivery addresses: their list with the profile's params, as DeepLinkNavigator opens it
@@ -82,7 +82,7 @@ class ProfileDestinations(
     override val partnerItem: NavigationCommand.DeepLink
         get() = deepLink("belmevo://stores/favorite")
 
-    override val bonusAboutItem: NavigationCommand.DeepLink
+    override val favoriteProductsScreen: NavigationCommand.DeepLink
         get() = deepLink("belmevo-app://catalog/favorites")
 
     override val editProfileItem: NavigationCommand.DeepLink

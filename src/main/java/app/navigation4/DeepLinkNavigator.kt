@@ -72,7 +72,7 @@ class DeepLinkNavigator(
      * Uses CHANGE mode and the ForResult variant, while MainNavigator opens geo selection in GET
      * mode.
      */
-    override fun getLoyaltyItem(): NavigationCommand =
+    override fun getCityChangeScreen(): NavigationCommand =
         geoNavigation.selectGeoForResult(SelectGeoMode.CHANGE)
 
     override fun getCashbackItem(): NavigationCommand =
@@ -81,7 +81,7 @@ class DeepLinkNavigator(
     override fun getPartnerItem(): NavigationCommand.DeepLink =
         deepLinkToScreen(R.string.deep_link_to_favorite_stores)
 
-    override fun getBonusAboutItem(): NavigationCommand.DeepLink =
+    override fun getFavoriteProductsScreen(): NavigationCommand.DeepLink =
         deepLinkToScreen(R.string.deep_link_to_favorite_products)
 
     override fun getEditProfileItem(): NavigationCommand.DeepLink =

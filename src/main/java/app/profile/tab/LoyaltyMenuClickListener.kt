@@ -8,11 +8,11 @@ class LoyaltyMenuClickListener(
     val index: Int
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
-        // Index 0 opens the loyalty item; every other index, negatives included, opens
-        // bonusAboutItem.
+        // Index 0 opens the city change; every other index, negatives included, opens
+        // favoriteProductsScreen.
         when (index) {
-            0 -> fragment.viewModel.navigate(fragment.viewModel.outDestinations.loyaltyItem)
-            else -> fragment.viewModel.navigate(fragment.viewModel.outDestinations.bonusAboutItem)
+            0 -> fragment.viewModel.navigate(fragment.viewModel.outDestinations.cityChangeScreen)
+            else -> fragment.viewModel.navigate(fragment.viewModel.outDestinations.favoriteProductsScreen)
         }
     }
 }

@@ -15,10 +15,10 @@ interface UserProfileMenuItems {
     val subscriptionsScreen: NavigationCommand
     val chatScreen: NavigationCommand.DeepLink
     val referralItem: NavigationCommand
-    val loyaltyItem: NavigationCommand
+    val cityChangeScreen: NavigationCommand
     val cashbackItem: NavigationCommand
     val partnerItem: NavigationCommand.DeepLink
-    val bonusAboutItem: NavigationCommand.DeepLink
+    val favoriteProductsScreen: NavigationCommand.DeepLink
     val editProfileItem: NavigationCommand.DeepLink
     val footer: NavigationCommand
 }

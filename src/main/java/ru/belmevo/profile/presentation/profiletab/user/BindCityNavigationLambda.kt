@@ -6,6 +6,6 @@ package ru.belmevo.profile.presentation.profiletab.user
 class BindCityNavigationLambda(private val fragment: UserProfileFragment) : () -> Unit {
     override fun invoke() {
         val viewModel = fragment.viewModel
-        viewModel.navigate(viewModel.outDestinations.loyaltyItem)
+        viewModel.navigate(viewModel.outDestinations.cityChangeScreen)
     }
 }
