@@ -75,7 +75,7 @@ class ProfileDestinations(
         get() = openGeoCity
 
     // the saved delivery addresses: their list with the profile's params, as DeepLinkNavigator opens it
-    override val cashbackItem: NavigationCommand
+    override val deliveryAddressesScreen: NavigationCommand
         get() = addresses?.createAddressListScreen(ru.belmevo.deliveryaddresses.api.presentation.DeliveryAddressListParams.Profile)
             ?: deepLink("belmevo://profile/delivery_addresses")
 

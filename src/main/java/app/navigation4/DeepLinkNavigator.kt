@@ -75,7 +75,7 @@ class DeepLinkNavigator(
     override fun getCityChangeScreen(): NavigationCommand =
         geoNavigation.selectGeoForResult(SelectGeoMode.CHANGE)
 
-    override fun getCashbackItem(): NavigationCommand =
+    override fun getDeliveryAddressesScreen(): NavigationCommand =
         deliveryAddressesNavigation.createAddressListScreen(DeliveryAddressListParams.Profile)
 
     override fun getPartnerItem(): NavigationCommand.DeepLink =

@@ -12,14 +12,14 @@ class CashbackClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
         // Index 0 navigates by a fixed action ID in the app's own graph; every other index uses
-        // cashbackItem from the view model's destinations.
+        // deliveryAddressesScreen from the view model's destinations.
         when (index) {
             0 -> fragment.viewModel.navigate(
                 NavigationCommand.ToDirection(
                     ActionOnlyNavDirections(R.id.action_profileTabFragmentFragment_to_cashbackInfoFragment)
                 )
             )
-            else -> fragment.viewModel.navigate(fragment.viewModel.outDestinations.cashbackItem)
+            else -> fragment.viewModel.navigate(fragment.viewModel.outDestinations.deliveryAddressesScreen)
         }
     }
 }

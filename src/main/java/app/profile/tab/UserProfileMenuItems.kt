@@ -16,7 +16,7 @@ interface UserProfileMenuItems {
     val chatScreen: NavigationCommand.DeepLink
     val referralItem: NavigationCommand
     val cityChangeScreen: NavigationCommand
-    val cashbackItem: NavigationCommand
+    val deliveryAddressesScreen: NavigationCommand
     val partnerItem: NavigationCommand.DeepLink
     val favoriteProductsScreen: NavigationCommand.DeepLink
     val editProfileItem: NavigationCommand.DeepLink
