@@ -79,13 +79,13 @@ class ProfileDestinations(
         get() = addresses?.createAddressListScreen(ru.belmevo.deliveryaddresses.api.presentation.DeliveryAddressListParams.Profile)
             ?: deepLink("belmevo://profile/delivery_addresses")
 
-    override val partnerItem: NavigationCommand.DeepLink
+    override val favoriteStoresScreen: NavigationCommand.DeepLink
         get() = deepLink("belmevo://stores/favorite")
 
     override val favoriteProductsScreen: NavigationCommand.DeepLink
         get() = deepLink("belmevo-app://catalog/favorites")
 
-    override val editProfileItem: NavigationCommand.DeepLink
+    override val recentProductsScreen: NavigationCommand.DeepLink
         get() = deepLink("belmevo-app://catalog/recent")
 
     override val footer: NavigationCommand

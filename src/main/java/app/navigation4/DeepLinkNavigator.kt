@@ -78,13 +78,13 @@ class DeepLinkNavigator(
     override fun getDeliveryAddressesScreen(): NavigationCommand =
         deliveryAddressesNavigation.createAddressListScreen(DeliveryAddressListParams.Profile)
 
-    override fun getPartnerItem(): NavigationCommand.DeepLink =
+    override fun getFavoriteStoresScreen(): NavigationCommand.DeepLink =
         deepLinkToScreen(R.string.deep_link_to_favorite_stores)
 
     override fun getFavoriteProductsScreen(): NavigationCommand.DeepLink =
         deepLinkToScreen(R.string.deep_link_to_favorite_products)
 
-    override fun getEditProfileItem(): NavigationCommand.DeepLink =
+    override fun getRecentProductsScreen(): NavigationCommand.DeepLink =
         deepLinkToScreen(R.string.deep_link_to_recent_products)
 
     override fun getFooter(): NavigationCommand = selreBexNavigation.getDestination()

@@ -12,14 +12,14 @@ class EditProfileClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
         // Index 0 goes through the app's own action to the edit profile screen; any other index
-        // uses editProfileItem from outDestinations instead.
+        // uses recentProductsScreen from outDestinations instead.
         when (index) {
             0 -> fragment.viewModel.navigate(
                 NavigationCommand.ToDirection(
                     ActionOnlyNavDirections(R.id.action_profileTabFragmentFragment_to_editProfileFragment)
                 )
             )
-            else -> fragment.viewModel.navigate(fragment.viewModel.outDestinations.editProfileItem)
+            else -> fragment.viewModel.navigate(fragment.viewModel.outDestinations.recentProductsScreen)
         }
     }
 }

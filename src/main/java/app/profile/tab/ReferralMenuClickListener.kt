@@ -14,11 +14,11 @@ class ReferralMenuClickListener(
                 with(fragment.viewModel) {
                     navigate(outDestinations.referralItem)
                     // Only index 0 marks REFERRAL opened, after navigating; any other index opens
-                    // partnerItem without marking anything.
+                    // favoriteStoresScreen without marking anything.
                     setMenuItemOpened(ProfileMenuItem.REFERRAL)
                 }
             }
-            else -> fragment.viewModel.navigate(fragment.viewModel.outDestinations.partnerItem)
+            else -> fragment.viewModel.navigate(fragment.viewModel.outDestinations.favoriteStoresScreen)
         }
     }
 }

@@ -17,8 +17,8 @@ interface UserProfileMenuItems {
     val referralItem: NavigationCommand
     val cityChangeScreen: NavigationCommand
     val deliveryAddressesScreen: NavigationCommand
-    val partnerItem: NavigationCommand.DeepLink
+    val favoriteStoresScreen: NavigationCommand.DeepLink
     val favoriteProductsScreen: NavigationCommand.DeepLink
-    val editProfileItem: NavigationCommand.DeepLink
+    val recentProductsScreen: NavigationCommand.DeepLink
     val footer: NavigationCommand
 }
