@@ -88,7 +88,7 @@ class ProfileDestinations(
     override val recentProductsScreen: NavigationCommand.DeepLink
         get() = deepLink("belmevo-app://catalog/recent")
 
-    override val footer: NavigationCommand
+    override val favoriteSportKindScreen: NavigationCommand
         get() = deepLink("belmevo-app://favourite_sport_kind")
 
     // The loyalty screens the signed-in tab's menu opens, by the deep links the profile's navigation (DeepLinkFactory) uses

@@ -87,7 +87,7 @@ class DeepLinkNavigator(
     override fun getRecentProductsScreen(): NavigationCommand.DeepLink =
         deepLinkToScreen(R.string.deep_link_to_recent_products)
 
-    override fun getFooter(): NavigationCommand = selreBexNavigation.getDestination()
+    override fun getFavoriteSportKindScreen(): NavigationCommand = selreBexNavigation.getDestination()
 
     /**
      * Passes null NavOptions, so these links set no popUpTo, unlike the dashboard link in

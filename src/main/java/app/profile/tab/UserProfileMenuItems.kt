@@ -20,5 +20,5 @@ interface UserProfileMenuItems {
     val favoriteStoresScreen: NavigationCommand.DeepLink
     val favoriteProductsScreen: NavigationCommand.DeepLink
     val recentProductsScreen: NavigationCommand.DeepLink
-    val footer: NavigationCommand
+    val favoriteSportKindScreen: NavigationCommand
 }

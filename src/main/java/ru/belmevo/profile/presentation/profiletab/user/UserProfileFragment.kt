@@ -83,7 +83,7 @@ class UserProfileFragment : BaseFragment(R.layout.fragment_user_profile), Messag
             textViewLocale.setOnClickListener { viewModel.navigate(loyaltyDestinations.openLanguage) }
             // the favourite sport, marked opened after navigating, as the tree's profile click dispatcher does
             menuItemWellaTor.setOnClickListener {
-                viewModel.navigate(viewModel.outDestinations.footer)
+                viewModel.navigate(viewModel.outDestinations.favoriteSportKindScreen)
                 viewModel.setMenuItemOpened(ProfileMenuItem.FAV_SPORT)
             }
             // a trainer's club-pro card: its sportsmen
