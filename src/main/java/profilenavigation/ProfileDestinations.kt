@@ -48,15 +48,15 @@ class ProfileDestinations(
         get() = deepLink("belmevo-app://locale")
 
     // UserProfileMenuItems, item by item as DeepLinkNavigator maps them
-    override val header: NavigationCommand.Stack
+    override val profileOverDashboard: NavigationCommand.Stack
         get() = NavigationCommand.Stack(listOf(deepLink("belmevo-app://dashboard"), openProfileTab))
 
-    override fun getMenuItem(deepLink: String): NavigationCommand.DeepLink = deepLink("belmevo-app://product/$deepLink")
+    override fun getProductScreen(productId: String): NavigationCommand.DeepLink = deepLink("belmevo-app://product/$productId")
 
-    override val bonusSection: NavigationCommand
+    override val localeScreen: NavigationCommand
         get() = openLanguage
 
-    override val bonusHeader: NavigationCommand.DeepLink
+    override val comparisonScreen: NavigationCommand.DeepLink
         get() = deepLink("belmevo-app://catalog/comparison")
 
     override val orderHistoryScreen: NavigationCommand.DeepLink

@@ -21,7 +21,7 @@ import presentation.base.ScreenStyleProvider
 
 /**
  * Backs the profile menu items. Most items are deep links built from string resources, and the
- * rest come from the injected navigators. getHeader parses its link with parseUriChecked, while
+ * rest come from the injected navigators. getProfileOverDashboard parses its link with parseUriChecked, while
  * the other links use Uri.parse.
  */
 class DeepLinkNavigator(
@@ -36,7 +36,7 @@ class DeepLinkNavigator(
 ) : UserProfileMenuItems {
 
     // Returns to the dashboard with a cleared back stack, then opens the profile screen.
-    override fun getHeader(): NavigationCommand.Chain = NavigationCommand.Chain(
+    override fun getProfileOverDashboard(): NavigationCommand.Chain = NavigationCommand.Chain(
         listOf(
             NavigationCommand.DeepLink(
                 NavDeepLinkRequest.Builder
@@ -50,12 +50,12 @@ class DeepLinkNavigator(
         )
     )
 
-    override fun getMenuItem(productId: String): NavigationCommand.DeepLink =
+    override fun getProductScreen(productId: String): NavigationCommand.DeepLink =
         deepLinkTemplate(R.string.deep_link_to_product_template, productId)
 
-    override fun getBonusSection(): NavigationCommand = localeNavigation.getFallbackSettings()
+    override fun getLocaleScreen(): NavigationCommand = localeNavigation.getFallbackSettings()
 
-    override fun getBonusHeader(): NavigationCommand.DeepLink =
+    override fun getComparisonScreen(): NavigationCommand.DeepLink =
         deepLinkToScreen(R.string.deep_link_to_comparison)
 
     override fun getOrderHistoryScreen(): NavigationCommand.DeepLink =
@@ -91,7 +91,7 @@ class DeepLinkNavigator(
 
     /**
      * Passes null NavOptions, so these links set no popUpTo, unlike the dashboard link in
-     * getHeader, which pops nav_graph inclusively.
+     * getProfileOverDashboard, which pops nav_graph inclusively.
      */
     private fun createDeepLink(link: String): NavigationCommand.DeepLink =
         NavigationCommand.DeepLink(
@@ -109,7 +109,7 @@ class DeepLinkNavigator(
 
     /**
      * getString formats the resource with args, so the template's format specifiers must match the
-     * count and types of args. For example, getMenuItem fills the product template with productId.
+     * count and types of args. For example, getProductScreen fills the product template with productId.
      */
     private fun deepLinkTemplate(
         @StringRes deepLink: Int,

@@ -7,10 +7,10 @@ import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
  * command kind; plain NavigationCommand members may be any kind.
  */
 interface UserProfileMenuItems {
-    val header: NavigationCommand.Stack
-    fun getMenuItem(deepLink: String): NavigationCommand.DeepLink
-    val bonusSection: NavigationCommand
-    val bonusHeader: NavigationCommand.DeepLink
+    val profileOverDashboard: NavigationCommand.Stack
+    fun getProductScreen(productId: String): NavigationCommand.DeepLink
+    val localeScreen: NavigationCommand
+    val comparisonScreen: NavigationCommand.DeepLink
     val orderHistoryScreen: NavigationCommand.DeepLink
     val subscriptionsScreen: NavigationCommand
     val chatScreen: NavigationCommand.DeepLink
