@@ -48,47 +48,47 @@ class ProfileDestinations(
         get() = deepLink("belmevo-app://locale")
 
     // UserProfileMenuItems, item by item as DeepLinkNavigator maps them
-    override val header: NavigationCommand.Stack
+    override val profileOverDashboard: NavigationCommand.Stack
         get() = NavigationCommand.Stack(listOf(deepLink("belmevo-app://dashboard"), openProfileTab))
 
-    override fun getMenuItem(deepLink: String): NavigationCommand.DeepLink = deepLink("belmevo-app://product/$deepLink")
+    override fun getProductScreen(productId: String): NavigationCommand.DeepLink = deepLink("belmevo-app://product/$productId")
 
-    override val bonusSection: NavigationCommand
+    override val localeScreen: NavigationCommand
         get() = openLanguage
 
-    override val bonusHeader: NavigationCommand.DeepLink
+    override val comparisonScreen: NavigationCommand.DeepLink
         get() = deepLink("belmevo-app://catalog/comparison")
 
-    override val chatItem: NavigationCommand.DeepLink
+    override val orderHistoryScreen: NavigationCommand.DeepLink
         get() = deepLink("belmevo-app://order_history")
 
-    override val bonusCard: NavigationCommand
+    override val subscriptionsScreen: NavigationCommand
         get() = deepLink("belmevo-app://profile/subscriptions")
 
-    override val supportItem: NavigationCommand.DeepLink
+    override val chatScreen: NavigationCommand.DeepLink
         get() = deepLink("belmevo-app://chat")
 
     override val referralItem: NavigationCommand
         get() = deepLink("belmevo://documents")
 
-    override val loyaltyItem: NavigationCommand
+    override val cityChangeScreen: NavigationCommand
         get() = openGeoCity
 
     // the saved delivery addresses: their list with the profile's params, as DeepLinkNavigator opens it
-    override val cashbackItem: NavigationCommand
+    override val deliveryAddressesScreen: NavigationCommand
         get() = addresses?.createAddressListScreen(ru.belmevo.deliveryaddresses.api.presentation.DeliveryAddressListParams.Profile)
             ?: deepLink("belmevo://profile/delivery_addresses")
 
-    override val partnerItem: NavigationCommand.DeepLink
+    override val favoriteStoresScreen: NavigationCommand.DeepLink
         get() = deepLink("belmevo://stores/favorite")
 
-    override val bonusAboutItem: NavigationCommand.DeepLink
+    override val favoriteProductsScreen: NavigationCommand.DeepLink
         get() = deepLink("belmevo-app://catalog/favorites")
 
-    override val editProfileItem: NavigationCommand.DeepLink
+    override val recentProductsScreen: NavigationCommand.DeepLink
         get() = deepLink("belmevo-app://catalog/recent")
 
-    override val footer: NavigationCommand
+    override val favoriteSportKindScreen: NavigationCommand
         get() = deepLink("belmevo-app://favourite_sport_kind")
 
     // The loyalty screens the signed-in tab's menu opens, by the deep links the profile's navigation (DeepLinkFactory) uses

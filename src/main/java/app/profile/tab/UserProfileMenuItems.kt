@@ -7,18 +7,18 @@ import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
  * command kind; plain NavigationCommand members may be any kind.
  */
 interface UserProfileMenuItems {
-    val header: NavigationCommand.Stack
-    fun getMenuItem(deepLink: String): NavigationCommand.DeepLink
-    val bonusSection: NavigationCommand
-    val bonusHeader: NavigationCommand.DeepLink
-    val chatItem: NavigationCommand.DeepLink
-    val bonusCard: NavigationCommand
-    val supportItem: NavigationCommand.DeepLink
+    val profileOverDashboard: NavigationCommand.Stack
+    fun getProductScreen(productId: String): NavigationCommand.DeepLink
+    val localeScreen: NavigationCommand
+    val comparisonScreen: NavigationCommand.DeepLink
+    val orderHistoryScreen: NavigationCommand.DeepLink
+    val subscriptionsScreen: NavigationCommand
+    val chatScreen: NavigationCommand.DeepLink
     val referralItem: NavigationCommand
-    val loyaltyItem: NavigationCommand
-    val cashbackItem: NavigationCommand
-    val partnerItem: NavigationCommand.DeepLink
-    val bonusAboutItem: NavigationCommand.DeepLink
-    val editProfileItem: NavigationCommand.DeepLink
-    val footer: NavigationCommand
+    val cityChangeScreen: NavigationCommand
+    val deliveryAddressesScreen: NavigationCommand
+    val favoriteStoresScreen: NavigationCommand.DeepLink
+    val favoriteProductsScreen: NavigationCommand.DeepLink
+    val recentProductsScreen: NavigationCommand.DeepLink
+    val favoriteSportKindScreen: NavigationCommand
 }
