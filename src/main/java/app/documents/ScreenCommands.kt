@@ -49,7 +49,7 @@ interface ScreenCommands {
     fun getReferralProgramNotAvailableDocument(): NavigationCommand.DeepLink
 
     /**
-     * The dialog's title, message and button text are all required, non-null strings.
+     * The web view's url, title and subtitle are all required, non-null strings.
      */
     fun getDocumentWebView(url: String, title: String, subtitle: String): NavigationCommand.DeepLink
 
