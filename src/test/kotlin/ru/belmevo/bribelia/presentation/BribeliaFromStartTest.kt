@@ -37,8 +37,15 @@ class BribeliaFromStartTest {
         useSession(app, session)
         ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { packageName = "com.android.webview" })
         FromStart.loadConfig(backend)
-        // the service's own config, as its splash loads it (v1/configuration/bribelia)
-        runBlocking { DeviceStart.component().bribeliaRemoteConfigManagerProvider.get().updateConfiguration(false) }
+        // the service's own config, as its splash loads it (v1/configuration/bribelia); the manager reads its stored
+        // config in the background as it is made, and that read, when it ends last, puts back "none stored": the
+        // config is fetched again until it holds
+        val config = DeviceStart.component().bribeliaRemoteConfigManagerProvider.get()
+        ScreenTestApp.idleUntil {
+            runBlocking { config.updateConfiguration(false) }
+            Thread.sleep(100)
+            config.getRemoteConfiguration() != null
+        }
 
         val main = FromStart.open("belmevo://bribelia", R.id.bribeliaFragment)
         val page = {
