@@ -134,7 +134,7 @@ class MockProfileApiService : ProfileApi {
                         1 -> ApiBonusLevel("Серебряный", ApiBonusLevelCode.SILVER)
                         else -> ApiBonusLevel("Золотой", ApiBonusLevelCode.GOLD)
                     },
-                    clubCard = ApiClubCard(),
+                    clubCard = ApiClubCard("qr_loyality_B5EAF28BE54D85678AA1FAFC6E124F0A0429D0AE2C94C87A1D21438F675357787D528B8CC7024706915999A94D54949ADE156F2E048B154C449E158615B6BCF4"),
                     amounts = listOf(
                         ApiBonusAmountItem(
                             ApiBonusAmountItem.Type.CASHBACK,

@@ -103,4 +103,10 @@ class VirtualCardScreenTest {
         val shown = screen()!!.requireView().findViewById<ImageView>(R.id.qrImage).drawable as BitmapDrawable
         assertTrue(shown.bitmap === refreshed.clubCard.bitmap)
     }
+
+    /** A reply whose club card has no code gives a card without one, not a code built into the app. */
+    @Test
+    fun aCardReplyWithoutACodeHasNone() {
+        assertEquals(null, com.google.gson.Gson().fromJson("{}", api.bonus.ApiClubCard::class.java).qrCode)
+    }
 }
