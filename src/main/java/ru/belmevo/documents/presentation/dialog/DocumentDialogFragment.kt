@@ -28,6 +28,7 @@ import feature.documents.BaseDocumentViewModel
 import screen.tracking.ScreenInfo
 import by.kirich1409.viewbindingdelegate.dialogViewBinding
 import dorremex.decode
+import org.json.JSONObject
 
 class DocumentDialogFragment : BaseBottomSheetDialogFragment(
     R.layout.fragment_document_dialog
@@ -138,7 +139,7 @@ class DocumentDialogFragment : BaseBottomSheetDialogFragment(
                 super.onPageFinished(webView, url)
                 if (!anchorApplied) {
                     anchor?.let {
-                        val javaScript = "javascript:location.hash = '%s';".format(it)
+                        val javaScript = "javascript:location.hash = %s;".format(JSONObject.quote(it))
                         webView.evaluateJavascript(javaScript, null)
                         anchorApplied = true
                     }
