@@ -18,7 +18,7 @@ data class AddPaymentInfoEvent(
     private val eventName: String = "add_payment_info"
 
     override fun onItem(firebaseAnalyticMapper: AnalyticEventMapper) {
-        // Money totals come from the chosen obtain point. Coupons, quantities, total discount and
+        // Money totals come from the chosen obtain point. Coupons, quantities, total price and
         // items come from the cart before the change, and the items are limited to that point's
         // potential order.
         addItems(
@@ -31,7 +31,7 @@ data class AddPaymentInfoEvent(
                 discountAmount = firebaseAnalyticMapper.convertPrice(obtainPoint.totals.catalogDiscount).toInt(),
                 promocodeAmount = firebaseAnalyticMapper.convertPrice(obtainPoint.totals.promo).toInt(),
                 productsQuantityAvailable = oldCartFull.productsQuantityAvailable,
-                productsCost = firebaseAnalyticMapper.getTotalDiscount(oldCartFull),
+                productsCost = firebaseAnalyticMapper.getTotalPrice(oldCartFull),
                 productsQuantityTotal = oldCartFull.productsQuantityTotal,
                 items = oldCartFull.getItemsForPotentialOrder(obtainPoint.potentialOrderId)
                     .mapTo(ArrayList()) { firebaseAnalyticMapper.toCartItemInfo(it) }

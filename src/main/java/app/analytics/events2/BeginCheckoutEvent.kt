@@ -57,12 +57,12 @@ data class BeginCheckoutEvent(
                 firebaseAnalyticMapper.convertPrice(
                     oldCartFull.totals.bonuses
                 ).toInt(),
-                firebaseAnalyticMapper.getTotalPrice(oldCartFull),
+                firebaseAnalyticMapper.getTotalDiscount(oldCartFull),
                 firebaseAnalyticMapper.convertPrice(
                     oldCartFull.totals.promo
                 ).toInt(),
                 oldCartFull.availableItems.size,
-                firebaseAnalyticMapper.getTotalDiscount(oldCartFull),
+                firebaseAnalyticMapper.getTotalPrice(oldCartFull),
                 firebaseAnalyticMapper.toItemInfoList(oldCartFull)
                     .sumOf { it.quantity ?: 0 },
                 firebaseAnalyticMapper.toItemInfoList(oldCartFull)

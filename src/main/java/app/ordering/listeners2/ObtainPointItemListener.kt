@@ -15,10 +15,10 @@ class ObtainPointItemListener(
 ) : CartItemServiceListener {
 
     override fun onInfoClick(cartItemService: CartItemService) {
-        holder.actionListener.onServiceCommentChanged(point.obtainPointId, cartItemService)
+        holder.actionListener.onServiceSelected(cartItemService)
     }
 
     override fun onServiceClick(cartItemService: CartItemService) {
-        holder.actionListener.onServiceSelected(cartItemService)
+        holder.actionListener.onServiceCommentChanged(point.obtainPointId, cartItemService)
     }
 }

@@ -24,6 +24,21 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.belmevo.ordering.presentation.cart.CartFragment
+import ru.belmevo.ordering.presentation.ordering.obtainpoint.ObtainPointViewHolder
+import ru.belmevo.ordering.data.model.CartItemService
+import ru.belmevo.ordering.analytic.model.AnalyticCart
+import ru.belmevo.ordering.analytic.model.AnalyticObtainPoint
+import ru.belmevo.commoncore.data.model.Price
+import app.analytics.events2.AddPaymentInfoEvent
+import app.analytics.events2.BeginCheckoutEvent
+import app.analytics.cart.AnalyticEventMapper
+import app.analytics.cart.AnalyticCartItemFinder
+import app.analytics.AnalyticsAppInfo
+import app.analytics.AnalyticsInfoProvider
+import app.callbacks4.ItemCallback
+import com.google.gson.Gson
+import kotlinx.coroutines.runBlocking
+import org.robolectric.shadows.ShadowDialog
 import ru.belmevo.ordering.presentation.delivery.DeliveryMethodFragment
 import ru.belmevo.profile.presentation.loyalty.useSession
 import ru.belmevo.services.ScreenTestApp
@@ -321,5 +336,42 @@ class OrderingScreenTest {
             .getAsJsonArray("obtainPoints")[0].asJsonObject.getAsJsonObject("deliveryInfo").getAsJsonObject("delivery")["street"]?.asString }
         ScreenTestApp.idleUntil { street() == "Dostyk Avenue" }
         assertEquals("Dostyk Avenue", street())
+    }
+
+    /** A service row's info icon shows the service's description; its checkbox, not the icon, changes the selection. */
+    @Test
+    fun aServicesInfoIconShowsItsDescription() {
+        openOrdering("IN_STORE")
+        val list = { screen(OrderingFragment::class.java)?.findViewById<RecyclerView>(R.id.recyclerView) }
+        val point = { rows(OrderingFragment::class.java, R.id.recyclerView).map { list()!!.getChildViewHolder(it) }.filterIsInstance<ObtainPointViewHolder>().firstOrNull() }
+        ScreenTestApp.idleUntil { point() != null }
+        val kzt = { value: Int -> Price(value, "KZT") }
+        val service = CartItemService("wrap", "Gift wrapping", "Wrapped in paper with a ribbon", kzt(500), kzt(500), kzt(0), false, null, "line-1")
+
+        point()!!.productsAdapter.onServiceItemListener.onInfoClick(service)
+        val shown = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let(::texts).orEmpty() }
+        ScreenTestApp.idleUntil { shown().isNotEmpty() }
+        assertEquals(true, shown().contains("Wrapped in paper with a ribbon"))
+    }
+
+    /** The checkout's and the payment choice's events report the cart's total as its products cost. */
+    @Test
+    fun theCheckoutAndPaymentEventsReportTheCartsTotalAsItsProductsCost() {
+        openOrdering("IN_STORE")
+        ScreenTestApp.idleUntil { screen(OrderingFragment::class.java)?.findViewById<TextView>(R.id.textViewTotal)?.text?.isNotBlank() == true }
+        val cart = runBlocking { app.component.fullCartStorage.get().getCart() }!!
+        val mapper = AnalyticEventMapper(price.mapping.PriceCalculator(), AnalyticCartItemFinder(), object : AnalyticsInfoProvider {
+            override fun getAppInfo() = AnalyticsAppInfo()
+            override fun setGuid(guid: String) {}
+            override fun setProfileId(profileId: String?) {}
+        })
+        val events = listOf<price.rules.ItemCollector>(BeginCheckoutEvent(AnalyticCart.Cart(cart)),
+            AddPaymentInfoEvent("IN_STORE", AnalyticObtainPoint.Cart(cart.obtainPoints[0]), AnalyticCart.Cart(cart)))
+        val params = events.map { (it as ItemCallback).onItem(mapper); Gson().toJsonTree(it.items.single()).asJsonObject }
+
+        val total = mapper.getTotalPrice(AnalyticCart.Cart(cart))
+        assertEquals(true, total > 0)
+        assertEquals(listOf(total, total), params.map { it["products_cost"].asInt })
+        assertEquals(mapper.getTotalDiscount(AnalyticCart.Cart(cart)), params[0]["discount_amount"].asInt)
     }
 }
