@@ -26,8 +26,8 @@ data class BannerClickEvent(private val banner: AnalyticBanner) : ItemCollector(
     override fun onItem(firebaseAnalyticMapper: AnalyticEventMapper) {
         addItems(
             SelectPromotion(
-                creativeName = banner.slot,
-                creativeSlot = banner.id,
+                creativeName = banner.id,
+                creativeSlot = banner.slot,
                 promotionName = banner.promotionName
             )
         )

@@ -45,4 +45,22 @@ class MainAnalyticTrackerTest {
         assertEquals("pg_banner_click", event.pgEventName)
         assertEquals("select_promotion", event.firebaseEventName)
     }
+
+    /** A cart banner's click gives the banner as the creative and its slot as the creative slot, as the main banners do. */
+    @Test
+    fun aCartBannerClickGivesItsSlotAsTheCreativeSlot() {
+        val mapper = app.analytics.cart.AnalyticEventMapper(price.mapping.PriceCalculator(), app.analytics.cart.AnalyticCartItemFinder(),
+            object : app.analytics.AnalyticsInfoProvider {
+                override fun getAppInfo() = app.analytics.AnalyticsAppInfo()
+                override fun setGuid(guid: String) {}
+                override fun setProfileId(profileId: String?) {}
+            })
+        val event = app.analytics.events2.BannerClickEvent(
+            ru.belmevo.ordering.analytic.model.AnalyticBanner.OrderingMain(app.ordering.cart2.OrderingMainBanner("", null, "b-7", "slot-2")))
+
+        event.onItem(mapper)
+
+        val params = com.google.gson.Gson().toJsonTree(event.items.single()).asJsonObject
+        assertEquals(listOf("b-7", "slot-2"), listOf(params["creative_name"].asString, params["creative_slot"].asString))
+    }
 }
