@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * Firebase refund params: the whole order's currency and value, its number as the transaction, and its delivery cost as
- * the event's coupon field (RefundEvent's mapping).
+ * the shipping.
  */
 class RefundParams(
     @SerializedName("currency")
@@ -14,6 +14,6 @@ class RefundParams(
     private val value: Long,
     @SerializedName("transaction_id")
     private val transactionId: String,
-    @SerializedName("coupon")
-    private val coupon: Int
+    @SerializedName("shipping")
+    private val shipping: Int
 ) : ScreenTrackingParams()

@@ -25,7 +25,7 @@ data class RefundEvent(
                 currency = order.totals.totalCost.currency,
                 value = firebaseAnalyticMapper.convertPrice(order.totals.totalCost).toLong(),
                 transactionId = order.number,
-                coupon = firebaseAnalyticMapper.convertPrice(order.totals.totalDeliveryCost).toInt(),
+                shipping = firebaseAnalyticMapper.convertPrice(order.totals.totalDeliveryCost).toInt(),
             )
         )
     }

@@ -6,6 +6,13 @@ import androidx.test.core.app.ApplicationProvider
 import app.di5.ComponentTestApp
 import backend.BackendServer
 import backend.call
+import app.analytics.AnalyticsAppInfo
+import app.analytics.AnalyticsInfoProvider
+import app.analytics.cart.AnalyticCartItemFinder
+import app.analytics.cart.AnalyticEventMapper
+import app.analytics.events2.RefundEvent
+import app.result.Result2
+import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import kz.belmevo.android.app.R
@@ -132,5 +139,28 @@ class OrderScreenTest {
         val params = navController.currentBackStackEntry!!.arguments!!
             .getParcelable<ru.belmevo.ordering.presentation.giftcard.type.GiftCardTypeDialogFragment.Params>("params")!!
         assertEquals(number, params.orderNumber)
+    }
+
+    /** The refund event of an order reports its delivery cost as the shipping, not as a coupon. */
+    @Test
+    fun theRefundEventReportsTheDeliveryCostAsShipping() {
+        call("POST", "v2/cart/add", """{"productList":[{"id":{"skuId":"3001"},"quantity":1}]}""")
+        call("POST", "v1/cart/submit", "{}")
+        ScreenTestApp.host(R.navigation.order_history_graph)
+        val orders = { ScreenTestApp.screen()?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
+        ScreenTestApp.idleUntil { (orders()?.childCount ?: 0) > 0 }
+        orders()!!.getChildAt(0).performClick()
+        ScreenTestApp.idleUntil { card()?.viewModel?.orderLiveData?.value is Result2.Success }
+        val order = (card()!!.viewModel.orderLiveData.value as Result2.Success).value
+        val mapper = AnalyticEventMapper(price.mapping.PriceCalculator(), AnalyticCartItemFinder(), object : AnalyticsInfoProvider {
+            override fun getAppInfo() = AnalyticsAppInfo()
+            override fun setGuid(guid: String) {}
+            override fun setProfileId(profileId: String?) {}
+        })
+
+        val event = RefundEvent(order).apply { onItem(mapper) }
+
+        val params = Gson().toJsonTree(event.items.single()).asJsonObject
+        assertEquals(listOf(true, false), listOf(params.has("shipping"), params.has("coupon")))
     }
 }
