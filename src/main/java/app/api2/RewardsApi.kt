@@ -17,11 +17,8 @@ interface RewardsApi {
 	@PostRequest("v1/rewards/{rewardCode}")
 	suspend fun activateReward(@PathParameter("rewardCode") rewardCode: String): EmptyResponse
 
-	/**
-	 * The body parameter is nullable, so this call may be made without params.
-	 */
 	@PostRequest("v1/rewards")
-	suspend fun addReward(@BodyParameter cardId: GetRewardsParams?): ValueResponse<ApiRewardsData>
+	suspend fun addReward(@BodyParameter cardId: GetRewardsParams): ValueResponse<ApiRewardsData>
 
 	/**
 	 * The leading underscore is part of the route and must stay in the path.

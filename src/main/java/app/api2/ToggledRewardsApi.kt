@@ -14,10 +14,7 @@ class ToggledRewardsApi(
 	override suspend fun activateReward(rewardCode: String) =
 		(apiServiceToggle.api as RewardsApi).activateReward(rewardCode)
 
-	/**
-	 * A null body is passed through unchanged rather than replaced with defaults.
-	 */
-	override suspend fun addReward(cardId: GetRewardsParams?) =
+	override suspend fun addReward(cardId: GetRewardsParams) =
 		(apiServiceToggle.api as RewardsApi).addReward(cardId)
 
 	override suspend fun convertBonuses(params: ConvertBonusesParams) =

@@ -22,7 +22,7 @@ import ru.belmevo.profile.data.remote.model.bonus.ApiBonusLevelCode
  */
 class MockRewardApiService : RewardsApi {
 
-    override suspend fun addReward(params: GetRewardsParams?): ValueResponse<ApiRewardsData> {
+    override suspend fun addReward(params: GetRewardsParams): ValueResponse<ApiRewardsData> {
         delay(7000)
         // Builds 21 rewards. Indexes 1 and 3 have no start date, and 2 and 4 have no end date.
         // Start is today minus (10 - index/2) days, and end is today plus (10 + index) days: index
