@@ -49,13 +49,12 @@ class AppsFlyerListener(
                 Timber.e(e)
             }
         }
-        state.attributionReady.value = true
 
         // Only a non-organic install on its first launch is handled as an app-open attribution.
         if (conversionData["af_status"].toString() == "Non-organic") {
             if (conversionData["is_first_launch"]?.toString() == "true") {
-                // This reruns the app-open path, which calls the use case a second time and sets
-                // attributionReady again.
+                // This reruns the app-open path, which calls the use case a second time and stores
+                // the deep link before attributionReady is set.
                 onAppOpenAttribution(resultMap)
             } else {
                 state.afFirstLaunchHelper.putValues(resultMap)
@@ -65,5 +64,6 @@ class AppsFlyerListener(
             state.afFirstLaunchHelper.putValues(resultMap)
             Timber.d("Conversion: This is an organic install.")
         }
+        state.attributionReady.value = true
     }
 }
