@@ -13,6 +13,6 @@ public final class BDayStartSubcomponentProvider implements javax.inject.Provide
      */
     @Override
     public Object get() {
-        return new BDayStartInjectorFactory(component.appComponentImpl);
+        return new BDayStartFragmentInjectorFactory(component.appComponentImpl);
     }
 }
