@@ -13,11 +13,13 @@ public final class JalsaVelConstants {
 
     public static final int APP_SIGNATURES;
 
+    public static final List<VkAuthJalsaVelProvider> PROVIDERS;
+
     static {
         APP_SIGNATURES = 0;
         // Each package appears twice, once with each of the two hex strings. Both entries share
         // that package's integer, and each package forms its own inner list.
-        CollectionsKt.flatten((List) CollectionsKt.listOf(
+        PROVIDERS = CollectionsKt.flatten((List) CollectionsKt.listOf(
                 new List[] {
                         CollectionsKt.listOf(new VkAuthJalsaVelProvider[] {
                                 new VkAuthJalsaVelProvider("com.vkontakte.android", "48761eef50ee53afc4cc9c5f10e6bde7f8f5b82f", 3),
