@@ -47,7 +47,7 @@ class OrderServicesAdapter(
             val showForOne = count > 1
             textViewPriceForOne.isVisible = showForOne
             if (showForOne) {
-                textViewPriceForOne.text = res.getString(R.string.cart_item_price_template, priceFormatter.formatPrice(item.totalPrice))
+                textViewPriceForOne.text = res.getString(R.string.cart_item_price_template, priceFormatter.formatPrice(item.price))
             }
             val priceOld: Price = item.priceWithoutDiscount
             val priceNew = item.totalPrice
