@@ -21,14 +21,17 @@ class FullscreenController(activity: FragmentActivity) : EventHandler {
     private val activityRef = WeakReference<Activity>(activity)
     private var previousSystemUiVisibility = 0
     private var previousNavigationBarColor = 0
+    private var previousOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
 
     /**
-     * Only OnViewCreatedEvent is acted on; every other event is ignored.
+     * OnViewCreatedEvent goes fullscreen in landscape; OnDestroyViewEvent puts back what it changed.
+     * Every other event is ignored.
      */
     override fun handle(event: FragmentEvent) {
         when (event) {
             is FragmentEvent.OnViewCreatedEvent -> {
                 activityRef.get()?.let { activity ->
+                    previousOrientation = activity.requestedOrientation
                     activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
                     previousSystemUiVisibility = activity.window.decorView.systemUiVisibility
                     // The LAYOUT flags let content draw behind the bars. IMMERSIVE keeps them
@@ -48,6 +51,13 @@ class FullscreenController(activity: FragmentActivity) : EventHandler {
                 }
                 // Runs even when the activity is gone; hideSystemBars checks the reference itself.
                 hideSystemBars()
+            }
+            is FragmentEvent.OnDestroyViewEvent -> {
+                activityRef.get()?.let { activity ->
+                    activity.requestedOrientation = previousOrientation
+                    activity.window.decorView.systemUiVisibility = previousSystemUiVisibility
+                    activity.window.navigationBarColor = previousNavigationBarColor
+                }
             }
             else -> {}
         }
