@@ -17,5 +17,5 @@ public interface PartialTime extends Comparable<PartialTime> {
 
     int indexOf(DateTimeFieldType type);
 
-    void size();
+    int size();
 }
