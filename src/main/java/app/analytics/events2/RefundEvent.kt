@@ -2,7 +2,6 @@ package app.analytics.events2
 
 import app.analytics.cart.AnalyticEventMapper
 import app.callbacks4.ItemCallback
-import firebase.RefundParams
 import identity.KeyProvider
 import price.rules.ItemCollector
 import ru.belmevo.ordering.data.model.Order
@@ -21,7 +20,7 @@ data class RefundEvent(
 
     override fun onItem(firebaseAnalyticMapper: AnalyticEventMapper) {
         addItems(
-            RefundParams(
+            analytics.event2.RefundEvent(
                 currency = order.totals.totalCost.currency,
                 value = firebaseAnalyticMapper.convertPrice(order.totals.totalCost).toLong(),
                 transactionId = order.number,
