@@ -1,5 +1,9 @@
 package ru.belmevo.main.analytic.managers
 
+import app.analytics.AnalyticsAppInfo
+import app.analytics.AnalyticsInfoProvider
+import app.analytics.cart.AnalyticCartItemFinder
+import app.analytics.cart.AnalyticEventMapper
 import app.analytics.events5.BannerClickEvent
 import app.promo.PgBannerClick
 import app.stream.model2.LiveButton
@@ -15,6 +19,13 @@ import org.junit.Test
 import presentation.ui.EventDispatcher
 import price.rules.ItemCollector
 import ru.belmevo.main.analytic.models.AnalyticBanner
+
+/** The Firebase event mapper as the ordering's tracker builds it; none of its mappings reads the app info. */
+fun analyticEventMapper() = AnalyticEventMapper(price.mapping.PriceCalculator(), AnalyticCartItemFinder(), object : AnalyticsInfoProvider {
+    override fun getAppInfo() = AnalyticsAppInfo()
+    override fun setGuid(guid: String) {}
+    override fun setProfileId(profileId: String?) {}
+})
 
 class MainAnalyticTrackerTest {
 
@@ -49,16 +60,10 @@ class MainAnalyticTrackerTest {
     /** A cart banner's click gives the banner as the creative and its slot as the creative slot, as the main banners do. */
     @Test
     fun aCartBannerClickGivesItsSlotAsTheCreativeSlot() {
-        val mapper = app.analytics.cart.AnalyticEventMapper(price.mapping.PriceCalculator(), app.analytics.cart.AnalyticCartItemFinder(),
-            object : app.analytics.AnalyticsInfoProvider {
-                override fun getAppInfo() = app.analytics.AnalyticsAppInfo()
-                override fun setGuid(guid: String) {}
-                override fun setProfileId(profileId: String?) {}
-            })
         val event = app.analytics.events2.BannerClickEvent(
             ru.belmevo.ordering.analytic.model.AnalyticBanner.OrderingMain(app.ordering.cart2.OrderingMainBanner("", null, "b-7", "slot-2")))
 
-        event.onItem(mapper)
+        event.onItem(analyticEventMapper())
 
         val params = com.google.gson.Gson().toJsonTree(event.items.single()).asJsonObject
         assertEquals(listOf("b-7", "slot-2"), listOf(params["creative_name"].asString, params["creative_slot"].asString))

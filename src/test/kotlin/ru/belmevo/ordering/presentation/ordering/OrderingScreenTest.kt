@@ -31,12 +31,9 @@ import ru.belmevo.ordering.analytic.model.AnalyticObtainPoint
 import ru.belmevo.commoncore.data.model.Price
 import app.analytics.events2.AddPaymentInfoEvent
 import app.analytics.events2.BeginCheckoutEvent
-import app.analytics.cart.AnalyticEventMapper
-import app.analytics.cart.AnalyticCartItemFinder
-import app.analytics.AnalyticsAppInfo
-import app.analytics.AnalyticsInfoProvider
 import app.callbacks4.ItemCallback
 import com.google.gson.Gson
+import ru.belmevo.main.analytic.managers.analyticEventMapper
 import kotlinx.coroutines.runBlocking
 import org.robolectric.shadows.ShadowDialog
 import ru.belmevo.ordering.presentation.delivery.DeliveryMethodFragment
@@ -360,11 +357,7 @@ class OrderingScreenTest {
         openOrdering("IN_STORE")
         ScreenTestApp.idleUntil { screen(OrderingFragment::class.java)?.findViewById<TextView>(R.id.textViewTotal)?.text?.isNotBlank() == true }
         val cart = runBlocking { app.component.fullCartStorage.get().getCart() }!!
-        val mapper = AnalyticEventMapper(price.mapping.PriceCalculator(), AnalyticCartItemFinder(), object : AnalyticsInfoProvider {
-            override fun getAppInfo() = AnalyticsAppInfo()
-            override fun setGuid(guid: String) {}
-            override fun setProfileId(profileId: String?) {}
-        })
+        val mapper = analyticEventMapper()
         val events = listOf<price.rules.ItemCollector>(BeginCheckoutEvent(AnalyticCart.Cart(cart)),
             AddPaymentInfoEvent("IN_STORE", AnalyticObtainPoint.Cart(cart.obtainPoints[0]), AnalyticCart.Cart(cart)))
         val params = events.map { (it as ItemCallback).onItem(mapper); Gson().toJsonTree(it.items.single()).asJsonObject }

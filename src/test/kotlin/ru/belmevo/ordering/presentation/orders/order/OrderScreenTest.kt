@@ -6,13 +6,10 @@ import androidx.test.core.app.ApplicationProvider
 import app.di5.ComponentTestApp
 import backend.BackendServer
 import backend.call
-import app.analytics.AnalyticsAppInfo
-import app.analytics.AnalyticsInfoProvider
-import app.analytics.cart.AnalyticCartItemFinder
-import app.analytics.cart.AnalyticEventMapper
 import app.analytics.events2.RefundEvent
 import app.result.Result2
 import com.google.gson.Gson
+import ru.belmevo.main.analytic.managers.analyticEventMapper
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import kz.belmevo.android.app.R
@@ -152,13 +149,8 @@ class OrderScreenTest {
         orders()!!.getChildAt(0).performClick()
         ScreenTestApp.idleUntil { card()?.viewModel?.orderLiveData?.value is Result2.Success }
         val order = (card()!!.viewModel.orderLiveData.value as Result2.Success).value
-        val mapper = AnalyticEventMapper(price.mapping.PriceCalculator(), AnalyticCartItemFinder(), object : AnalyticsInfoProvider {
-            override fun getAppInfo() = AnalyticsAppInfo()
-            override fun setGuid(guid: String) {}
-            override fun setProfileId(profileId: String?) {}
-        })
 
-        val event = RefundEvent(order).apply { onItem(mapper) }
+        val event = RefundEvent(order).apply { onItem(analyticEventMapper()) }
 
         val params = Gson().toJsonTree(event.items.single()).asJsonObject
         assertEquals(listOf(true, false), listOf(params.has("shipping"), params.has("coupon")))
