@@ -25,6 +25,6 @@ internal class EsiaAuthStrategy(
      * The error text is not passed on to the callback.
      */
     override fun onError(errorText: String) {
-        callback.onLoginStarted()
+        callback.onLoginFailed()
     }
 }

@@ -13,7 +13,7 @@ public final class ChecksumCorrector {
   public final Decoder decoder;
 
   public ChecksumCorrector() {
-    this.decoder = new Decoder(GaloisField.QR_CODE_FIELD);
+    this.decoder = new Decoder(GaloisField.MAXICODE_FIELD_64);
   }
 
   public void correct(byte[] bytes, int startIndex, int dataBytes, int ecBytes, int step) throws ChecksumException {

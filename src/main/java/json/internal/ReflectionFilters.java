@@ -14,7 +14,7 @@ public final class ReflectionFilters {
      */
     public static FilterResult filterResult(Class<?> rawType, List<ReflectionAccessFilter> filters) {
         for (ReflectionAccessFilter filter : filters) {
-            FilterResult result = filter.a();
+            FilterResult result = filter.check(rawType);
             if (result != FilterResult.INDECISIVE) {
                 return result;
             }

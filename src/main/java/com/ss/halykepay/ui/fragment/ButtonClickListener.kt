@@ -9,6 +9,7 @@ import authcallbacks.AuthCallbacks
 import bdaydocuments.GetBdayDocumentUrlUseCase
 import com.vk.auth.init.login.EnterLoginFragment
 import com.vk.auth.main.JalsaVelSource
+import com.vk.auth.main.LegalInfoOpenerDelegate
 import com.vk.auth.main.VkClientAuthLib
 import com.vk.auth.ui.VkAuthPasswordView
 import com.vk.auth.ui.consent.ConsentScopeAdapter
@@ -137,9 +138,10 @@ class ButtonClickListener(
                 }
             }
             8 -> {
-                owner as VkAccountMigrationUnavailableFragment
-                VkClientAuthLib.getLegalInfo()
-                throw IllegalStateException("init VkClientLegalInfo with clientSupportServiceLink")
+                val fragment = owner as VkAccountMigrationUnavailableFragment
+                val supportLink = VkClientAuthLib.getLegalInfo().clientSupportServiceLink
+                    ?: throw IllegalStateException("init VkClientLegalInfo with clientSupportServiceLink")
+                LegalInfoOpenerDelegate(fragment.requireContext()).open(supportLink)
             }
             9 -> {
                 val askPasswordView = owner as VkAskPasswordView

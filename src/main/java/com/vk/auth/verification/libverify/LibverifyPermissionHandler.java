@@ -1,5 +1,7 @@
 package com.vk.auth.verification.libverify;
 
+import android.Manifest;
+
 import com.vk.core.ui.bottomsheet.ConfirmationBottomSheet;
 import com.vk.permission.PermissionHelper;
 
@@ -16,7 +18,7 @@ public final class LibverifyPermissionHandler implements ConfirmationBottomSheet
 
     public final LibverifyCheckFragment fragment;
 
-    public final String permissions[] = null;
+    public final String permissions[] = {Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_CALL_LOG};
 
     public final Function0<Unit> onGranted;
 
