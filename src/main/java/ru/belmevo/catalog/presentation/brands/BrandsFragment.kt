@@ -195,6 +195,10 @@ class BrandsFragment : BaseCatalogFragment(R.layout.fragment_brands) {
                 }
                 if (it is Result.Error) showParsedErrorSnackbar(it.error, getHostOffset())
             }
+            // A brand with nowhere to go reports its error here.
+            observeLiveData(events) {
+                if (it is Result.Error) showParsedErrorSnackbar(it.error, getHostOffset())
+            }
         }
     }
 

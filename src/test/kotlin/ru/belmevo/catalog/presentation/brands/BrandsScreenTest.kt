@@ -13,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import ru.belmevo.catalog.data.model.Brand
 import ru.belmevo.catalog.presentation.brands.adapters.BrandAdapter
 import ru.belmevo.catalog.presentation.dashboard.CatalogDashboardFragment
 import ru.belmevo.catalog.presentation.dashboard.CatalogTab
@@ -55,5 +56,25 @@ class BrandsScreenTest {
         brands()!!.getChildAt(0).performClick()
         ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.productsFragment }
         assertEquals(R.id.productsFragment, navController.currentDestination?.id)
+    }
+
+    @Test
+    fun aBrandWithNoPageToOpenShowsItsErrorAndTheBrandsStay() {
+        ScreenTestApp.host(R.navigation.catalog_graph)
+        fun sections() = (ScreenTestApp.screen() as? CatalogDashboardFragment)?.childFragmentManager?.fragments.orEmpty()
+            .filterIsInstance<CategoriesTabFragment>().minByOrNull { it.arguments?.getSerializable("tab_extra") as CatalogTab }
+            ?.view?.findViewById<RecyclerView>(R.id.recyclerView)
+        ScreenTestApp.idleUntil { (sections()?.childCount ?: 0) > 1 }
+        sections()!!.getChildAt(1).performClick()
+        ScreenTestApp.idleUntil { (ScreenTestApp.screen() as? BrandsFragment)?.view != null }
+        val page = ScreenTestApp.screen() as BrandsFragment
+
+        // A brand with neither a display code nor a url.
+        page.viewModel.onBrandClick(Brand("nowhere", "Nowhere", null, null, displayCode = null))
+        fun snackbarText() = page.activity?.window?.decorView
+            ?.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
+        ScreenTestApp.idleUntil { snackbarText() != null }
+        assertEquals("This brand has no page to open", snackbarText())
+        assertEquals(page, ScreenTestApp.screen())
     }
 }
