@@ -20,4 +20,8 @@ class BetsDocumentViewModel(
     /** The rules item of the sheet: loads the link of the rules document (the sheet then opens it). */
     fun onUserInformedAgreement() =
         launchLoadData(mutableDocument, getBetsDocumentUseCase.executeFlow(GetBetsDocumentUseCase.Param(BetsDocumentId.BETTING_RULES), null))
+
+    /** The how-to-play item of the sheet: loads the link of the guide document (the sheet then opens it). */
+    fun onHowToPlay() =
+        launchLoadData(mutableDocument, getBetsDocumentUseCase.executeFlow(GetBetsDocumentUseCase.Param(BetsDocumentId.BETTING_GUIDE), null))
 }

@@ -4881,7 +4881,7 @@ public final class AppComponent {
                 new bets.usecase.BetStatusUseCase(new ru.belmevo.bets.data.repository.BetEventRepositoryImpl(
                         betsServiceProvider.get(), bets.mapping.BetMapper.INSTANCE)),
                 new bets3.DestinationSet())));
-        // The documents sheet (the dashboard's info): the rules document's link (v1/bets/documents) opens as a document.
+        // The documents sheet (the dashboard's info): the rules or how-to-play document's link (v1/bets/documents) opens as a document.
         screen(ru.belmevo.bets.presentation.dashboard.documents.BetsDocumentsBottomSheetFragment.class,
                 (AndroidInjector<ru.belmevo.bets.presentation.dashboard.documents.BetsDocumentsBottomSheetFragment>) fragment -> {
                     fragment.viewModelFactory = this.viewModelFactoryProvider.get();

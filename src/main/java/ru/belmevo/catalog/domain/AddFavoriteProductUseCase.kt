@@ -69,11 +69,11 @@ class AddFavoriteProductUseCase(
         // Appended after the removals, so storage holds this color model once, under the new list
         // type.
         favoriteProductsStorage.items += favoriteProduct
-        // Setting the id and then null emits this product once and resets the state, so a later
-        // add of the same id is again a change.
+        // Emitting the id and then null emits this product once and resets the state, so later
+        // events of the other storages don't carry it again.
         favoriteProductsStorage.eventState.apply {
-            value = favoriteProduct.colorModelId
-            value = null
+            tryEmit(favoriteProduct.colorModelId)
+            tryEmit(null)
         }
         favoriteProductsStorage.publishItems()
 

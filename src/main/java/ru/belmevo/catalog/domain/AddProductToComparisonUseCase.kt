@@ -20,8 +20,8 @@ class AddProductToComparisonUseCase(
         repository.removeCategory(productId)
         comparisonListStorage.items.add(CompareProduct(productId, null))
         // emit the added product id, then reset the state
-        comparisonListStorage.eventState.value = productId
-        comparisonListStorage.eventState.value = null
+        comparisonListStorage.eventState.tryEmit(productId)
+        comparisonListStorage.eventState.tryEmit(null)
 
         // Published after the item is added, so observers get the list with the new product.
         comparisonListStorage.publishItems()

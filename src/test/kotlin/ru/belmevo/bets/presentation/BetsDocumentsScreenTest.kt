@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Uri
 import android.view.View
 import androidx.appcompat.widget.Toolbar
+import androidx.navigation.NavController
 import androidx.test.core.app.ApplicationProvider
 import app.di5.ComponentTestApp
 import backend.BackendServer
@@ -18,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.belmevo.services.ScreenTestApp
 
-/** The dashboard's info opens the documents sheet, whose rules item opens the rules document the backend names. */
+/** The dashboard's info opens the documents sheet, whose rules and how-to-play items open the documents the backend names. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)
 class BetsDocumentsScreenTest {
@@ -30,6 +31,19 @@ class BetsDocumentsScreenTest {
 
     @Test
     fun infoSheetOpensTheRulesDocument() {
+        val navController = openFromInfoSheet(R.id.textViewRules)
+        assertEquals(R.id.documentFragment, navController.currentDestination?.id)
+        assertEquals("https://www.shop.example/bets/rules", navController.currentBackStackEntry?.arguments?.getString("url"))
+    }
+
+    @Test
+    fun infoSheetOpensTheHowToPlayDocument() {
+        val navController = openFromInfoSheet(R.id.textViewHowToPlay)
+        assertEquals(R.id.documentFragment, navController.currentDestination?.id)
+        assertEquals("https://www.shop.example/bets/guide", navController.currentBackStackEntry?.arguments?.getString("url"))
+    }
+
+    private fun openFromInfoSheet(item: Int): NavController {
         val app = ApplicationProvider.getApplicationContext<ComponentTestApp>()
         app.useBackend(backend.baseUrl())
         app.component.profilePreferencesProvider.get().regularStorage.edit().putBoolean("profile_is_signed_in", true).apply()
@@ -50,10 +64,9 @@ class BetsDocumentsScreenTest {
         ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.betsDocumentsBottomSheetFragment }
         val sheet = ScreenTestApp.screen()!!.parentFragmentManager.fragments.last { it.javaClass.simpleName == "BetsDocumentsBottomSheetFragment" }
         ScreenTestApp.idleUntil { sheet.view?.findViewById<View>(R.id.textViewRules) != null }
-        sheet.requireView().findViewById<View>(R.id.textViewRules).performClick()
+        sheet.requireView().findViewById<View>(item).performClick()
 
         ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.documentFragment }
-        assertEquals(R.id.documentFragment, navController.currentDestination?.id)
-        assertEquals("https://www.shop.example/bets/rules", navController.currentBackStackEntry?.arguments?.getString("url"))
+        return navController
     }
 }

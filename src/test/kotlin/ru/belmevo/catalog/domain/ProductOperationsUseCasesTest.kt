@@ -21,7 +21,9 @@ import catalog.productstate.ProductStateFactory
 import catalogmapper.GetGuideUseCase
 import geo.mapper.LocationMapper
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.yield
 import norvabex.NorvabexTagsHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -124,6 +126,26 @@ class ProductOperationsUseCasesTest {
             .execute(RemoveSingleProductFromComparisonUseCase.Params("2001", AppearItemModel.AppearItemModelProduct(jacket)))
         assertFalse(states.createProductState("2001").comparisonState.inComparisonList)
         assertTrue(catalog.getComparisonList().isEmpty())
+    }
+
+    @Test
+    fun aCollectorThatRunsAfterTheOperationStillGetsTheProductId() = runBlocking {
+        val jacket = product("2001")
+        val favouriteEvents = mutableListOf<String?>()
+        val comparisonEvents = mutableListOf<String?>()
+        // like the product cells' combine, the collectors get to run only after the id and its reset are sent
+        val collectors = listOf(
+            launch { favourites.eventFlow.collect { favouriteEvents += it } },
+            launch { comparison.eventFlow.collect { comparisonEvents += it } },
+        )
+        yield()
+        favourites.removeFavorite(FavouriteListType.WISHLIST, "1001", true)
+        AddProductToComparisonUseCase(tracker, comparison, catalog).execute(AddProductToComparisonUseCase.Params(jacket))
+        yield()
+        collectors.forEach { it.cancel() }
+
+        assertEquals(listOf(null, "1001", null), favouriteEvents)
+        assertEquals(listOf(null, "2001", null), comparisonEvents)
     }
 
     @Test

@@ -1,16 +1,18 @@
 package ru.belmevo.catalog.data.memory
 
 import app.catalog.CompareProduct
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
 
 class ComparisonListStorage {
     val items = mutableListOf<CompareProduct>()
 
     val itemsState = MutableStateFlow(listOf<CompareProduct>())
     val itemsFlow = itemsState
-    val eventState = MutableStateFlow<String?>(null)
-    val eventFlow = eventState.asStateFlow()
+    val eventState = MutableSharedFlow<String?>(replay = 1, extraBufferCapacity = Channel.UNLIMITED).apply { tryEmit(null) }
+    val eventFlow = eventState.asSharedFlow()
 
     fun getProductIds(): List<String> {
         return items.map { it.productId }

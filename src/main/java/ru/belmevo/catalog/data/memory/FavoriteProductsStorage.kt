@@ -1,8 +1,10 @@
 package ru.belmevo.catalog.data.memory
 
 import app.catalog.FavoriteProduct
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import ru.belmevo.catalog.data.model.FavouriteListType
 
 class FavoriteProductsStorage {
@@ -11,8 +13,8 @@ class FavoriteProductsStorage {
 
     val itemsState = MutableStateFlow(listOf<FavoriteProduct>())
     val itemsFlow = itemsState
-    val eventState = MutableStateFlow<String?>(null)
-    val eventFlow = eventState.asStateFlow()
+    val eventState = MutableSharedFlow<String?>(replay = 1, extraBufferCapacity = Channel.UNLIMITED).apply { tryEmit(null) }
+    val eventFlow = eventState.asSharedFlow()
 
     /**
      * productId is compared against colorModelId. Returns the skuId of the first match, or null if
@@ -45,10 +47,10 @@ class FavoriteProductsStorage {
         // Without sendEvent the item is removed, but itemsState keeps the old list until the next
         // publish.
         if (sendEvent) {
-            // Reset to null right away, so removing the same colorModelId later still changes the
-            // value and emits again.
-            eventState.value = colorModelId
-            eventState.value = null
+            // Reset to null right away, so later events of the other storages don't carry this
+            // colorModelId again.
+            eventState.tryEmit(colorModelId)
+            eventState.tryEmit(null)
             publishItems()
         }
     }

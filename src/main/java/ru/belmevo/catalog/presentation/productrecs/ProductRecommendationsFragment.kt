@@ -246,13 +246,13 @@ class ProductRecommendationsFragment :
     /**
      * Always false.
      */
-    override fun isFavouriteInProgress(): Boolean = false
+    override fun isComparisonInProgress(): Boolean = false
 
     /**
      * Each read of this property shows a snackbar and posts a fragment result under the request
      * key. It always returns true.
      */
-    override fun isComparisonInProgress(): Boolean
+    override fun isCartInProgress(): Boolean
         {
             infoSnackbar(
                 view = view,
@@ -271,7 +271,7 @@ class ProductRecommendationsFragment :
      * Each read of this property shows a snackbar and posts a fragment result under the same
      * request key. It always returns true.
      */
-    override fun isCartInProgress(): Boolean
+    override fun isFavouriteInProgress(): Boolean
         {
             infoSnackbar(
                 view = view,

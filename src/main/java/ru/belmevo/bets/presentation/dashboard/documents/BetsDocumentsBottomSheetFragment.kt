@@ -21,7 +21,7 @@ internal class BetsDocumentsBottomSheetFragment :
     override fun setupWithBundle(savedInstanceState: Bundle?) {
         with(binding) {
             textViewRules.setOnClickListener { viewModel.onUserInformedAgreement() }
-            textViewHowToPlay.setOnClickListener { dismiss() }
+            textViewHowToPlay.setOnClickListener { viewModel.onHowToPlay() }
         }
     }
 
