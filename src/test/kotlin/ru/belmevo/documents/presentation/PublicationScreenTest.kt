@@ -55,4 +55,20 @@ class PublicationScreenTest {
         val toolbar = screen()!!.requireView().findViewById<Toolbar>(R.id.toolbar)
         assertTrue(toolbar.menu.findItem(R.id.share) != null)
     }
+
+    @Test
+    fun scrollingThePublicationsPageRecordsItsScrollPosition() {
+        val navController = ScreenTestApp.host(R.navigation.content_graph)
+        navController.navigate(android.net.Uri.parse("belmevo://documents/publication?publicationId=101"))
+
+        fun screen() = ScreenTestApp.screen() as? PublicationFragment
+        fun page() = screen()?.view?.findViewById<ViewGroup>(R.id.webView)
+            ?.let { (0 until it.childCount).map(it::getChildAt).filterIsInstance<WebView>().firstOrNull() }
+        ScreenTestApp.idleUntil { page()?.let { shadowOf(it).lastLoadDataWithBaseURL } != null }
+
+        // the user scrolls the page down
+        page()!!.scrollTo(0, 300)
+        val fragment = screen()!!
+        assertEquals(300, fragment.viewModel.scrollPositionsByUrl.getOrDefault(page()!!.url, 0))
+    }
 }

@@ -72,9 +72,9 @@ class QuestionsViewModel(
         mutablePagedQuestions.launchPagingData { GetQuestionsAction(this, productId, sortType)() }
     }
 
-    /** Reports a question for the chosen reason; the outcome goes to sendReportResult. */
+    /** Reports a question for the chosen reason; the outcome comes once through askQuestionCommand. */
     fun sendReport(questionId: String, reason: String) {
-        launchLoadData(mutableSendReportResult, sendQuestionReportUseCase.executeFlow(SendQuestionReportUseCase.Params(questionId, reason)))
+        launchLoadData(mutableAskQuestionCommand, sendQuestionReportUseCase.executeFlow(SendQuestionReportUseCase.Params(questionId, reason)))
     }
 
     fun navigateToSignIn() = navigate(questionsOutDestinations.getSignInScreen())

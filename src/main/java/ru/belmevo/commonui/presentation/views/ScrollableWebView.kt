@@ -11,6 +11,10 @@ class ScrollableWebView(
 
     var onWebViewScrollChangeListener: ((WebView, Int, Int, Int, Int) -> Unit)? = null
 
+    // The inner web view is the one that scrolls, so its scroll changes are reported here.
+    init {
+        webView?.setOnScrollChangeListener { _, l, t, oldl, oldt -> onScrollChanged(l, t, oldl, oldt) }
+    }
 
     override fun onScrollChanged(l: Int, t: Int, oldl: Int, oldt: Int) {
         super.onScrollChanged(l, t, oldl, oldt)

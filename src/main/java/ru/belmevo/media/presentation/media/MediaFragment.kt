@@ -247,7 +247,7 @@ class MediaFragment : BaseFragment(R.layout.fragment_media), CommonWebViewPlugin
                     // view check skips scrolling after the fragment's view is gone.
                     medialLoadEndpoint.postDelayed({
                         if (view != null) {
-                            medialLoadEndpoint.scrollTo(0, it)
+                            medialLoadEndpoint.webView?.scrollTo(0, it)
                         }
                         customViewScrollY = null
                     }, 500)

@@ -19,6 +19,7 @@ import kotlinx.coroutines.runBlocking
 import navigation.QuestionsInDestinations
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -87,10 +88,12 @@ class QuestionsViewModelTest {
     fun aQuestionIsReportedOnceForAnOfferedReason() {
         ErrorMapper.DEFAULT_ERROR_MESSAGE = "Something went wrong"
         val results = mutableListOf<Result2<Unit>>()
-        viewModel.sendReportResult.observeForever { results += it }
+        viewModel.askQuestionCommand.observeForever { results += it }
         viewModel.sendReport("q1", "Other")
         idleUntil { results.lastOrNull() is Result2.Success }
         viewModel.sendReport("q1", "Other")
         idleUntil { results.lastOrNull() is Result2.Failure }
+        // the list's screen state (its first page) is left to the list
+        assertNull(viewModel.sendReportResult.value)
     }
 }
