@@ -899,6 +899,8 @@ public final class CatalogHandler implements BackendServer.Part {
         api.add("rating", product.get("rating"));
         api.addProperty("reviews", productReviewCount(id));
         api.add("markers", product.has("markers") ? product.get("markers") : new JsonArray());
+        // The seconds left of the product's daily offer (the data file's "dailyOfferExpiresIn"), when it has one.
+        if (product.has("dailyOfferExpiresIn")) api.add("dailyOfferExpiresIn", product.get("dailyOfferExpiresIn"));
         api.addProperty("primaryPhotoUrl", "https://images.example/products/" + id + ".png");
         // The product's photos (the data file's "photos") as one 2D-photo media entry.
         JsonArray medias = new JsonArray();

@@ -478,6 +478,8 @@ class ProductFragment : BaseCatalogAnalyticsFragment(
                 .map { MediaContentItem.Video(product.primaryPhotoUrl.orEmpty(), it) })
 
         val secondsSinceLoad = 0L
+        content.variantView.bind(product)
+        bindSizesAndPrices(secondsSinceLoad)
         // A countdown is started only while the promotion timer view is shown.
         if (content.headerContentView.binding.promotionTimerView.isVisible) {
             // A null timer counts as zero seconds. For example, timerSeconds 3600 and 120 seconds
@@ -490,9 +492,6 @@ class ProductFragment : BaseCatalogAnalyticsFragment(
             countDownTimerPlugin.timer = timer
             timer.start()
         }
-
-        content.variantView.bind(product)
-        bindSizesAndPrices(secondsSinceLoad)
 
         val operationsListener = productOperationsPlugin.operationsListener
         binding.toolbar.menu.findItem(R.id.favorite)?.setOnMenuItemClickListener {

@@ -1,14 +1,19 @@
 package ru.belmevo.catalog.presentation.filter
 
+import android.view.ContextThemeWrapper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.EditText
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.di5.ComponentTestApp
+import app.factory2.ValviNixFilterManager
 import backend.BackendServer
+import diffutil.DiffUtilItemCallbackFactory
 import kz.belmevo.android.app.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,6 +22,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import ru.belmevo.catalog.data.model.FacetDisplayType
+import ru.belmevo.catalog.data.model.FacetGroup
+import ru.belmevo.catalog.data.model.FacetItem
+import ru.belmevo.catalog.presentation.filter.adapter.FilterGroupsAdapter
+import ru.belmevo.catalog.presentation.filter.adapter.FilterInputValueGroupViewHolder
 import ru.belmevo.catalog.presentation.filter.list.FilterNestedFragment
 import ru.belmevo.catalog.presentation.products.ProductListItem
 import ru.belmevo.catalog.presentation.products.ProductsFragment
@@ -112,5 +122,23 @@ class FilterScreenTest {
         filters()!!.view!!.findViewById<Button>(R.id.buttonApply).performClick()
         ScreenTestApp.idleUntil { products() != null && listed() == listOf("Northpeak rain jacket") }
         assertEquals(listOf("Northpeak rain jacket"), listed())
+    }
+
+    /** An INPUT_VALUE group's field, once focused, marks its group as the one being edited, as a range group's field does. */
+    @Test
+    fun focusedInputValueFieldMarksItsGroup() {
+        val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext<ComponentTestApp>(), R.style.AppTheme)
+        val adapter = FilterGroupsAdapter(DiffUtilItemCallbackFactory(), ValviNixFilterManager())
+        var focusChanges = 0
+        adapter.onInputFocusChange = { focusChanges++ }
+        val value = FacetItem("", true, false, "catalog/bikes", 2, null, null, null, null, "Up to")
+        val group = FacetGroup("maxweight", "Max weight", arrayListOf(value), FacetDisplayType.INPUT_VALUE, "catalog/bikes", null)
+        val holder = adapter.createViewHolder(FrameLayout(context), R.layout.item_filter_input_value) as FilterInputValueGroupViewHolder
+        holder.bind(group)
+
+        holder.itemView.findViewById<EditText>(R.id.editTextValue).requestFocus()
+        assertEquals("maxweight", adapter.endValue)
+        assertEquals(null, adapter.startValue)
+        assertEquals(1, focusChanges)
     }
 }

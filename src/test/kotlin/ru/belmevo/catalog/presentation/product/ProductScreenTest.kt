@@ -1,11 +1,13 @@
 package ru.belmevo.catalog.presentation.product
 
 import android.content.pm.PackageInfo
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.di5.ComponentTestApp
@@ -33,6 +35,7 @@ import ru.belmevo.catalog.presentation.product.information.description.ProductTa
 import ru.belmevo.catalog.presentation.product.productbarcode.ProductBarcodeFragment
 import ru.belmevo.catalog.presentation.technologies.ProductTechnologiesFragment
 import ru.belmevo.services.ScreenTestApp
+import java.time.Duration
 
 /** The product card, opened by product id through product_graph and the app's component, shows the product (badges, name, prices)
  *  and its description/properties/documents tabs. */
@@ -344,5 +347,22 @@ class ProductScreenTest {
         val events = backend.part(HomeHandler::class.java).events
         ScreenTestApp.idleUntil { synchronized(events) { events.any { it.get("type")?.asString == "pg_product_click_slot" } } }
         assertTrue(synchronized(events) { events.any { it.get("type")?.asString == "pg_product_click_slot" } })
+    }
+
+    /** A product with a daily offer (the blue colour's, 3600 s left) shows the offer's timer, which counts down. */
+    @Test
+    fun theDailyOfferTimerCountsDown() {
+        val navController = ScreenTestApp.host(R.navigation.product_graph, ProductBarcodeArgs("4600000010012").toBundle())
+        navController.navigate(R.id.productFragment, bundleOf("productId" to "1001-blue"))
+        fun card() = ScreenTestApp.screen() as? ProductFragment
+        fun timer() = card()?.binding?.content?.headerContentView?.binding?.promotionTimerView
+        // The additional info (reviews, questions, recommendations) binds the prices again, so it is awaited first.
+        ScreenTestApp.idleUntil { timer()?.isVisible == true && card()?.viewModel?.additionalInfoResult?.value?.valueOrNull != null }
+        fun shown() = timer()!!.findViewById<TextView>(R.id.subtitleView).text.toString()
+        val before = shown()
+
+        // Five seconds later the timer shows less time left (00 : 59 : 5x, in whole seconds).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5500))
+        assertTrue("$before, then ${shown()}", shown() != before && shown().startsWith("00 : 59 :"))
     }
 }

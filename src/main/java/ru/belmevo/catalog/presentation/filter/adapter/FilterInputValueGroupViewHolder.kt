@@ -58,6 +58,7 @@ class FilterInputValueGroupViewHolder(
         binding.editTextValue.setOnImeAction(EditorInfo.IME_ACTION_DONE) { applyInputValue(facetGroup) }
         binding.editTextValue.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
+                onChangeEditState(facetGroup.facetId)
                 editing = true
             } else if (editing) {
                 applyInputValue(facetGroup)

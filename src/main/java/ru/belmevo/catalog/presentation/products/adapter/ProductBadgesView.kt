@@ -48,10 +48,10 @@ class ProductBadgesView(context: Context, attrs: AttributeSet?) : LinearLayout(c
                 color = badge.textColor
                     ?: getColorFromAttr(R.attr.colorOnPrimary, context),
             )
-            // A null or empty icon URL sets no icon; otherwise the URL is encoded first.
-            badge.icon?.takeIf { it.isNotEmpty() }?.let { iconUrl ->
-                setBadgeIcon(UrlHelper.encodeUrl(iconUrl))
-            }
+            // A null or empty icon URL hides the icon; otherwise the URL is encoded first.
+            setBadgeIcon(badge.icon?.takeIf { it.isNotEmpty() }?.let { iconUrl ->
+                UrlHelper.encodeUrl(iconUrl)
+            }.orEmpty())
         }
     }
 }

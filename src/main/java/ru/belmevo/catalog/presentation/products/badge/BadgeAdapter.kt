@@ -34,6 +34,7 @@ class BadgeAdapter : BaseListAdapter<ProductBadge, RecyclerView.ViewHolder>() {
             }
         )
         viewHolder.binding.root.setBadgeTextColor(badge.textColor ?: context.getColorFromAttr(R.attr.colorOnPrimary))
-        badge.icon?.takeIf { it.isNotEmpty() }?.let { viewHolder.binding.root.setBadgeIcon(it) }
+        // A null or empty icon hides the icon a recycled holder may still show.
+        viewHolder.binding.root.setBadgeIcon(badge.icon.orEmpty())
     }
 }

@@ -2,6 +2,7 @@ package ru.belmevo.catalog.presentation.products.adapter
 
 import android.app.Application
 import android.view.ContextThemeWrapper
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.view.isVisible
@@ -27,7 +28,9 @@ import ru.belmevo.catalog.data.memory.ComparisonListStorage
 import ru.belmevo.catalog.data.memory.FavoriteProductsStorage
 import ru.belmevo.catalog.data.model.Product
 import ru.belmevo.catalog.data.model.ProductAvailability
+import ru.belmevo.catalog.data.model.ProductBadge
 import ru.belmevo.catalog.presentation.ProductCardTestNetwork
+import ru.belmevo.catalog.presentation.products.badge.BadgeAdapter
 import ru.belmevo.catalog.presentation.productoperations.ProductOperationsClickListener
 import ru.belmevo.catalog.presentation.productoperations.ProductState
 
@@ -90,5 +93,35 @@ class ProductGridAdapterTest {
 
         fullPrice.itemView.performClick()
         assertEquals(listOf("1002"), clicked.map { it.id })
+    }
+
+    private val iconBadge = ProductBadge.Simple("Eco", null, null, "https://img.invalid/eco.png", null, null, null)
+    private val plainBadge = ProductBadge.Simple("Bestseller", null, null, null, null, null, null)
+
+    /** A cell's badge that showed an icon, bound again to a badge without one, shows no icon. */
+    @Test
+    fun badgeWithoutIconHidesTheIconTheCellShowedBefore() {
+        val badges = cells("1001").single().itemView.findViewById<ProductBadgesView>(R.id.productBadgesBelowImage)
+        fun icon() = badges.binding.badgeSecond.findViewById<View>(R.id.imageViewBadgeIcon)
+        badges.bindBadges(listOf(null, iconBadge))
+        assertTrue(icon().isVisible)
+
+        badges.bindBadges(listOf(null, plainBadge))
+        assertFalse(icon().isVisible)
+    }
+
+    /** The card's badge row (BadgeAdapter): a holder that showed a badge's icon shows none for a badge without one. */
+    @Test
+    fun recycledBadgeHolderDropsTheIconOfItsPreviousBadge() {
+        val adapter = BadgeAdapter()
+        val holder = adapter.createViewHolder(FrameLayout(context), 0)
+        fun icon() = holder.itemView.findViewById<View>(R.id.imageViewBadgeIcon)
+        adapter.submitList(listOf(iconBadge))
+        adapter.bindViewHolder(holder, 0)
+        assertTrue(icon().isVisible)
+
+        adapter.submitList(listOf(plainBadge))
+        adapter.bindViewHolder(holder, 0)
+        assertFalse(icon().isVisible)
     }
 }

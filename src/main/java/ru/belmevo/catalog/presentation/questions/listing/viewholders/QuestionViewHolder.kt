@@ -31,8 +31,8 @@ class QuestionViewHolder(
     override var scrollStateKey: String? = null
 
     val scrollStateKeyProvider = object : ScrollStateRestorer.ScrollKeyProvider {
-        override val scrollStateKey: String
-            get() = binding.recyclerViewAnswers.id.toString()
+        override val scrollStateKey: String?
+            get() = this@QuestionViewHolder.scrollStateKey
     }
 
     fun bind(question: Question) {

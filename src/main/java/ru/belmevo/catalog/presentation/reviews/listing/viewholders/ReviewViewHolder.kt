@@ -45,7 +45,7 @@ class ReviewViewHolder(
     override var scrollStateKey: String = ""
 
     val scrollStateKeyProvider = object : ScrollStateRestorer.ScrollKeyProvider {
-        override val scrollStateKey get() = binding.recyclerViewProductDetails.id.toString()
+        override val scrollStateKey get() = this@ReviewViewHolder.scrollStateKey
     }
 
     private val photoAdapter = ReviewPhotoAdapter()
