@@ -34,12 +34,14 @@ class BrandsScreenTest {
     @After
     fun tearDown() = backend.close()
 
+    /** The catalog dashboard's first tab's sections. */
+    private fun sections() = (ScreenTestApp.screen() as? CatalogDashboardFragment)?.childFragmentManager?.fragments.orEmpty()
+        .filterIsInstance<CategoriesTabFragment>().minByOrNull { it.arguments?.getSerializable("tab_extra") as CatalogTab }
+        ?.view?.findViewById<RecyclerView>(R.id.recyclerView)
+
     @Test
     fun theMenusBrandsListsTheBrandsAndABrandOpensItsProducts() {
         val navController = ScreenTestApp.host(R.navigation.catalog_graph)
-        fun sections() = (ScreenTestApp.screen() as? CatalogDashboardFragment)?.childFragmentManager?.fragments.orEmpty()
-            .filterIsInstance<CategoriesTabFragment>().minByOrNull { it.arguments?.getSerializable("tab_extra") as CatalogTab }
-            ?.view?.findViewById<RecyclerView>(R.id.recyclerView)
         ScreenTestApp.idleUntil { (sections()?.childCount ?: 0) > 1 }
         assertEquals("Brands", sections()!!.getChildAt(1).findViewById<TextView>(R.id.textViewName).text.toString())
         sections()!!.getChildAt(1).performClick()
@@ -61,9 +63,6 @@ class BrandsScreenTest {
     @Test
     fun aBrandWithNoPageToOpenShowsItsErrorAndTheBrandsStay() {
         ScreenTestApp.host(R.navigation.catalog_graph)
-        fun sections() = (ScreenTestApp.screen() as? CatalogDashboardFragment)?.childFragmentManager?.fragments.orEmpty()
-            .filterIsInstance<CategoriesTabFragment>().minByOrNull { it.arguments?.getSerializable("tab_extra") as CatalogTab }
-            ?.view?.findViewById<RecyclerView>(R.id.recyclerView)
         ScreenTestApp.idleUntil { (sections()?.childCount ?: 0) > 1 }
         sections()!!.getChildAt(1).performClick()
         ScreenTestApp.idleUntil { (ScreenTestApp.screen() as? BrandsFragment)?.view != null }

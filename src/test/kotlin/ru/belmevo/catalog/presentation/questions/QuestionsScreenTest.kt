@@ -40,11 +40,13 @@ class QuestionsScreenTest {
     private fun questions(): RecyclerView? =
         (ScreenTestApp.screen() as? QuestionsFragment)?.view?.findViewById(R.id.recyclerViewQuestions)
 
+    /** The product card's questions block. */
+    private fun card(): View? = (ScreenTestApp.screen() as? ProductFragment)?.view?.findViewById(R.id.questionsView)
+
     @Test
     fun theCardOpensTheProductsQuestionsWithTheirAnswers() {
         val navController = ScreenTestApp.host(R.navigation.product_graph, ProductBarcodeArgs("4600000010012").toBundle())
         navController.navigate(R.id.productFragment, bundleOf("productId" to "1001"))
-        fun card() = (ScreenTestApp.screen() as? ProductFragment)?.view?.findViewById<View>(R.id.questionsView)
         ScreenTestApp.idleUntil { !card()?.findViewById<TextView>(R.id.textViewQuestionsCount)?.text.isNullOrEmpty() }
         assertEquals("1 question", card()!!.findViewById<TextView>(R.id.textViewQuestionsCount).text.toString())
 
@@ -61,7 +63,6 @@ class QuestionsScreenTest {
     fun aRecycledQuestionKeepsItsPhotoStripPosition() {
         val navController = ScreenTestApp.host(R.navigation.product_graph, ProductBarcodeArgs("4600000010012").toBundle())
         navController.navigate(R.id.productFragment, bundleOf("productId" to "1001"))
-        fun card() = (ScreenTestApp.screen() as? ProductFragment)?.view?.findViewById<View>(R.id.questionsView)
         ScreenTestApp.idleUntil { !card()?.findViewById<TextView>(R.id.textViewQuestionsCount)?.text.isNullOrEmpty() }
         card()!!.performClick()
         ScreenTestApp.idleUntil { (questions()?.childCount ?: 0) > 0 }
