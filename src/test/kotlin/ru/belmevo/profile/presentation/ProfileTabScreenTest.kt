@@ -82,7 +82,8 @@ class ProfileTabScreenTest {
         ScreenTestApp.idleUntil {
             ScreenTestApp.screen()?.childFragmentManager?.fragments?.any { it is UserProfileFragment } == true
         }
-        assertTrue(ScreenTestApp.screen()!!.childFragmentManager.fragments.last() is UserProfileFragment)
+        // the user profile takes the guest screen's place, not a place on top of it
+        assertTrue(ScreenTestApp.screen()!!.childFragmentManager.fragments.single() is UserProfileFragment)
     }
 
     @Test

@@ -1,6 +1,8 @@
 package ru.belmevo.renlatra.presentation
 
 import android.content.ComponentName
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Binder
 import android.os.Looper
 import android.widget.TextView
@@ -19,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import ru.belmevo.renlatra.playerservice.RenlatraPlayerService
+import ru.belmevo.renlatra.presentation.views.StaticAudioAmplitudeView
 import ru.belmevo.services.ScreenTestApp
 
 /** The audio-episodes start screen sends a signed-in user on to the dashboard, which lists the backend's episodes. */
@@ -43,8 +46,8 @@ class RenlatraStartScreenTest {
         }
     }
 
-    @Test
-    fun signedInUserGoesOnToTheDashboardOfEpisodes() {
+    /** The dashboard's list once it shows the backend's three episodes. */
+    private fun showEpisodes(): () -> RecyclerView? {
         // the screens and their view models come from the app's component; the stored flag says who is signed in
         val app = ApplicationProvider.getApplicationContext<ComponentTestApp>()
         app.useBackend(backend.baseUrl())
@@ -60,8 +63,23 @@ class RenlatraStartScreenTest {
 
         val episodes = { ScreenTestApp.screen()?.view?.findViewById<RecyclerView>(R.id.recyclerViewAudioEpisodes) }
         runUntil { (episodes()?.childCount ?: 0) == 3 }
+        return episodes
+    }
+
+    @Test
+    fun signedInUserGoesOnToTheDashboardOfEpisodes() {
+        val episodes = showEpisodes()
         val names = (0 until 3).map { episodes()!!.getChildAt(it).findViewById<TextView>(R.id.textViewEpisodeName).text.toString() }
         assertEquals(listOf("Why we run", "The first kilometre", "Breathing"), names)
         assertEquals("05:00", episodes()!!.getChildAt(0).findViewById<TextView>(R.id.textViewDuration).text.toString())
+    }
+
+    @Test
+    fun aRowGivenAShorterAmplitudeListStillDrawsIt() {
+        val amplitudes = showEpisodes()()!!.getChildAt(0).findViewById<StaticAudioAmplitudeView>(R.id.viewTrackAmplitudes)
+        // the row was measured with its episode's four samples; a rebind hands it one
+        amplitudes.setAmplitudes(listOf(0.5f))
+        runUntil { !amplitudes.isLayoutRequested }
+        amplitudes.draw(Canvas(Bitmap.createBitmap(amplitudes.width, amplitudes.height, Bitmap.Config.ARGB_8888)))
     }
 }

@@ -26,8 +26,8 @@ internal class ProfileTabFragmentFragment : BaseFragment(R.layout.fragment_profi
 
     override fun onViewReady() = Unit
     /**
-     * Each state emission passes null, so the saved-state guard never blocks it and a child
-     * fragment is added on every emission, picked from the stored sign-in flag.
+     * Each state emission passes null, so the saved-state guard never blocks it and the child
+     * fragment is replaced on every emission, picked from the stored sign-in flag.
      */
     override fun onBindViewModel() {
         observe(viewModel.state) {
@@ -54,7 +54,7 @@ internal class ProfileTabFragmentFragment : BaseFragment(R.layout.fragment_profi
                 } else {
                     GuestProfileFragment()
                 }
-                add(R.id.fragmentContainerProfile, fragment)
+                replace(R.id.fragmentContainerProfile, fragment)
             }
         }
     }

@@ -89,6 +89,8 @@ class StaticAudioAmplitudeView(
         } else {
             maxAmplitude
         }
+        // Measured again, so columnCount and amplitudeStep follow the new list.
+        requestLayout()
         invalidate()
     }
 }

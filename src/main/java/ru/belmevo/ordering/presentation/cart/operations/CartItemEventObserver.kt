@@ -8,7 +8,8 @@ class CartItemEventObserver(
 
     override fun invoke(event: CartItemEvent) {
         val state = event.state
-        // Loading while any operation on the item is still running
+        // Loading while any operation on the item but a count change is still running; the
+        // counter shows its own progress for that.
         plugin.snackBarHelper?.applyLoadState(
             when {
                 state.removeState.inProgress -> Result.Loading(Unit)
