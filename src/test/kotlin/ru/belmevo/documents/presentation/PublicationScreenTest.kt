@@ -4,6 +4,7 @@ import android.content.pm.PackageInfo
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.appcompat.widget.Toolbar
+import androidx.navigation.NavController
 import androidx.test.core.app.ApplicationProvider
 import app.di5.ComponentTestApp
 import backend.BackendServer
@@ -39,16 +40,25 @@ class PublicationScreenTest {
     @After
     fun tearDown() = backend.close()
 
-    @Test
-    fun aNewsLinkShowsThePublicationsBodyAndItsShareAction() {
+    private fun screen() = ScreenTestApp.screen() as? PublicationFragment
+
+    /** The web view inside the screen's ScrollableWebView. */
+    private fun page() = screen()?.view?.findViewById<ViewGroup>(R.id.webView)
+        ?.let { (0 until it.childCount).map(it::getChildAt).filterIsInstance<WebView>().firstOrNull() }
+
+    private fun shownHtml() = page()?.let { shadowOf(it).lastLoadDataWithBaseURL?.data }
+
+    /** Opens publication 101 by its news link and waits until its page is loaded. */
+    private fun openPublication(): NavController {
         val navController = ScreenTestApp.host(R.navigation.content_graph)
         navController.navigate(android.net.Uri.parse("belmevo://documents/publication?publicationId=101"))
-
-        fun screen() = ScreenTestApp.screen() as? PublicationFragment
-        fun shownHtml() = screen()?.view?.findViewById<ViewGroup>(R.id.webView)
-            ?.let { (0 until it.childCount).map(it::getChildAt).filterIsInstance<WebView>().firstOrNull() }
-            ?.let { shadowOf(it).lastLoadDataWithBaseURL?.data }
         ScreenTestApp.idleUntil { shownHtml() != null }
+        return navController
+    }
+
+    @Test
+    fun aNewsLinkShowsThePublicationsBodyAndItsShareAction() {
+        val navController = openPublication()
 
         assertEquals(R.id.publicationFragment, navController.currentDestination?.id)
         assertTrue(shownHtml()!!.contains("Skis, boards and jackets at winter prices."))
@@ -58,13 +68,7 @@ class PublicationScreenTest {
 
     @Test
     fun scrollingThePublicationsPageRecordsItsScrollPosition() {
-        val navController = ScreenTestApp.host(R.navigation.content_graph)
-        navController.navigate(android.net.Uri.parse("belmevo://documents/publication?publicationId=101"))
-
-        fun screen() = ScreenTestApp.screen() as? PublicationFragment
-        fun page() = screen()?.view?.findViewById<ViewGroup>(R.id.webView)
-            ?.let { (0 until it.childCount).map(it::getChildAt).filterIsInstance<WebView>().firstOrNull() }
-        ScreenTestApp.idleUntil { page()?.let { shadowOf(it).lastLoadDataWithBaseURL } != null }
+        openPublication()
 
         // the user scrolls the page down
         page()!!.scrollTo(0, 300)
