@@ -165,6 +165,8 @@ class ProductFromStartTest {
 
         ScreenTestApp.idleUntil { main.nav().currentDestination?.id == R.id.bestPriceFragment && FromStart.screen(main)?.view != null }
         val form = FromStart.screen(main)!!.requireView()
+        // The send button waits for the form's product; the profile's phone replaces what is typed before it comes.
+        ScreenTestApp.idleUntil { form.findViewById<TextView>(R.id.textViewProductName).text.isNotEmpty() && form.findViewById<TextView>(R.id.editTextPhone).text.isNotEmpty() }
         form.findViewById<TextInputLayout>(R.id.textInputLayoutPrice).editText!!.setText("5500")
         form.findViewById<TextInputLayout>(R.id.textInputLayoutProductLink).editText!!.setText("https://other.example/swiftfoot-run-2")
         form.findViewById<TextInputLayout>(R.id.textInputLayoutPhone).editText!!.setText("+7 701 123 4567")
